@@ -1,0 +1,13 @@
+package com.alberio.muf.net;
+
+public class Request {
+    /**
+     * Enumeration to specify the HTTP request method.
+     */
+    public enum Method {
+        /**
+         * Only these five methods exist; any other HTTP verb has no constant.
+         */
+        GET, POST, DELETE, PUT, HEAD
+    }
+}

@@ -1,0 +1,81 @@
+package com.qualatix.yqd_shoppingmall.CMR.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.cjj.MaterialRefreshLayout;
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.View.WaveSideBar;
+import com.qualatix.yqd_shoppingmall.View.XEditText;
+
+public class Activity_Member_List$$ViewBinder<T extends Activity_Member_List>
+        implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // findRequiredView fails when the id is absent from the layout. The quoted text names the
+        // field in that error.
+        view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+        target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+        view = finder.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+        target.tvBack = finder.castView(view, R.id.tv_back, "field 'tvBack'");
+        // A debouncing listener ignores further clicks until the main thread has run its posted
+        // re-enable. This way a quick double tap does not open two screens.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
+        target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = finder.findRequiredView(source, R.id.xet_crm_customers_search, "field 'xetCrmCustomersSearch'");
+        target.xetCrmCustomersSearch = finder.castView(view, R.id.xet_crm_customers_search, "field 'xetCrmCustomersSearch'");
+        view = finder.findRequiredView(source, R.id.tv_crm_customers_cancel, "field 'tvCrmCustomersCancel'");
+        target.tvCrmCustomersCancel = finder.castView(view, R.id.tv_crm_customers_cancel, "field 'tvCrmCustomersCancel'");
+        view = finder.findRequiredView(source, R.id.ll_crm_customer_search, "field 'llCrmCustomerSearch'");
+        target.llCrmCustomerSearch = finder.castView(view, R.id.ll_crm_customer_search, "field 'llCrmCustomerSearch'");
+        view = finder.findRequiredView(source, R.id.rv_crm_customer, "field 'rvCrmCustomer'");
+        target.rvCrmCustomer = finder.castView(view, R.id.rv_crm_customer, "field 'rvCrmCustomer'");
+        view = finder.findRequiredView(source, R.id.refresh_crm_customer, "field 'refreshCrmCustomer'");
+        target.refreshCrmCustomer = finder.castView(view, R.id.refresh_crm_customer, "field 'refreshCrmCustomer'");
+        view = finder.findRequiredView(source, R.id.sideBar_crm_customer, "field 'sideBarCrmCustomer'");
+        target.sideBarCrmCustomer = finder.castView(view, R.id.sideBar_crm_customer, "field 'sideBarCrmCustomer'");
+        view = finder.findRequiredView(source, R.id.iv_crm_add_customers, "field 'ivCrmAddCustomers' and method 'onViewClicked'");
+        target.ivCrmAddCustomers = finder.castView(view, R.id.iv_crm_add_customers, "field 'ivCrmAddCustomers'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+    }
+
+    @Override
+    public void unbind(T target) {
+        // After unbind every bound field is null, so nothing that runs later may use them. The
+        // click listeners stay attached to the views.
+        target.tvTitleName = null;
+        target.tvBack = null;
+        target.tvTitleRight = null;
+        target.xetCrmCustomersSearch = null;
+        target.tvCrmCustomersCancel = null;
+        target.llCrmCustomerSearch = null;
+        target.rvCrmCustomer = null;
+        target.refreshCrmCustomer = null;
+        target.sideBarCrmCustomer = null;
+        target.ivCrmAddCustomers = null;
+    }
+}

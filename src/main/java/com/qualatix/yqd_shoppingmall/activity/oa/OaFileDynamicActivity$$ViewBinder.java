@@ -1,0 +1,37 @@
+package com.qualatix.yqd_shoppingmall.activity.oa;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.qualatix.yqd_shoppingmall.R;
+
+public class OaFileDynamicActivity$$ViewBinder<T extends com.qualatix.yqd_shoppingmall.activity.oa.OaFileDynamicActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tv_title_name'");
+    // The cast fails if the view in the layout is not the field's declared type.
+    target.tv_title_name = finder.castView(view, R.id.tv_title_name, "field 'tv_title_name'");
+    view = finder.findRequiredView(source, R.id.tv_back, "field 'tv_back'");
+    target.tv_back = finder.castView(view, R.id.tv_back, "field 'tv_back'");
+    view = finder.findRequiredView(source, R.id.rv_data, "field 'rv_data'");
+    target.rv_data = finder.castView(view, R.id.rv_data, "field 'rv_data'");
+    view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tv_title_right'");
+    target.tv_title_right = finder.castView(view, R.id.tv_title_right, "field 'tv_title_right'");
+    view = finder.findRequiredView(source, R.id.rl_noDataMyRent, "field 'rl_noDataMyRent'");
+    target.rl_noDataMyRent = finder.castView(view, R.id.rl_noDataMyRent, "field 'rl_noDataMyRent'");
+    view = finder.findRequiredView(source, R.id.ll_all, "field 'll_all'");
+    target.ll_all = finder.castView(view, R.id.ll_all, "field 'll_all'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.tv_title_name = null;
+    target.tv_back = null;
+    target.rv_data = null;
+    target.tv_title_right = null;
+    target.rl_noDataMyRent = null;
+    target.ll_all = null;
+  }
+}

@@ -1,0 +1,39 @@
+package com.qualatix.yqd_shoppingmall.Fragment.DataStatisticsFragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.qualatix.yqd_shoppingmall.R;
+import com.alberio.muf.plugin.ModuleAnnotation;
+
+/**
+ * Copies the four bound views into the fragment's fields. findRequiredView fails when an id is
+ * absent, so monthvisitor_fragment must contain all four ids.
+ */
+@ModuleAnnotation("APP")
+public class ThreeMonthVisitorFragment$$ViewBinder<T extends ThreeMonthVisitorFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_number_liulan, "field 'tv_number_liulan'");
+    target.tv_number_liulan = finder.castView(view, R.id.tv_number_liulan, "field 'tv_number_liulan'");
+    view = finder.findRequiredView(source, R.id.tv_number_fangke, "field 'tv_number_fangke'");
+    target.tv_number_fangke = finder.castView(view, R.id.tv_number_fangke, "field 'tv_number_fangke'");
+    view = finder.findRequiredView(source, R.id.rv_visitList, "field 'rv_visitList'");
+    target.rv_visitList = finder.castView(view, R.id.rv_visitList, "field 'rv_visitList'");
+    view = finder.findRequiredView(source, R.id.tv_dateTime, "field 'tv_dateTime'");
+    target.tv_dateTime = finder.castView(view, R.id.tv_dateTime, "field 'tv_dateTime'");
+  }
+
+  /**
+   * Nulls every bound field, so the fragment must not touch these views after unbinding.
+   */
+  @Override public void unbind(T target) {
+    target.tv_number_liulan = null;
+    target.tv_number_fangke = null;
+    target.rv_visitList = null;
+    target.tv_dateTime = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.zalrerex.cloudlivepublish.http;
+
+/**
+ * Service interface that declares no request methods.
+ */
+public interface CloudLiveApi {
+}

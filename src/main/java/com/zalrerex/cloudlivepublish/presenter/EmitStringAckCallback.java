@@ -1,0 +1,27 @@
+package com.zalrerex.cloudlivepublish.presenter;
+
+import com.zalrerex.cloudlivepublish.interfaces.Callback;
+import com.zalrerex.common.utils.HandlerUtils;
+import com.alberio.muf.plugin.ModuleAnnotation;
+
+import io.socket.client.Ack;
+
+@ModuleAnnotation("tfcloudlivesdk.jar")
+class EmitStringAckCallback implements Ack {
+    final Callback callback;
+    EmitStringAckCallback(MemberCommendSendManager object, Callback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void call(Object... args) {
+        if (callback == null) {
+            return;
+        }
+        if (null == args || args.length == 0) {
+            return;
+        }
+
+        HandlerUtils.runOnUiThread(new EmitStringAckRunnable(this, args));
+    }
+}

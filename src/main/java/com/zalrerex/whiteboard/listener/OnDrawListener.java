@@ -1,0 +1,7 @@
+package com.zalrerex.whiteboard.listener;
+
+/**
+ * Empty interface: it declares no callbacks for implementers to handle.
+ */
+public interface OnDrawListener {
+}
