@@ -1,6 +1,10 @@
 package com.alberio.muf.net;
 
-public class Request {
+public abstract class Request {
+    abstract void perform();
+
+    abstract void cancel();
+
     /**
      * Enumeration to specify the HTTP request method.
      */

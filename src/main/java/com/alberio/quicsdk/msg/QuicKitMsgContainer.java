@@ -6,6 +6,7 @@ public class QuicKitMsgContainer<Data> {
     public final String fromKit;
     public final String toKit;
     private static long sMsgId = 0;
+    public Data data;
 
 
     /**
@@ -14,6 +15,11 @@ public class QuicKitMsgContainer<Data> {
     public QuicKitMsgContainer() {
         this.fromKit = "WSQuicKit";
         this.toKit = "MUFTUProxyKit";
+    }
+
+    public QuicKitMsgContainer(Data data) {
+        this();
+        this.data = data;
     }
 
     @Override

@@ -29,8 +29,8 @@ import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Verification_Li
 import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Verification_List_Prestore;
 import com.qualatix.yqd_shoppingmall.Marketing.bean.activitiesBean;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.ToastUtils;
-import com.qualatix.yqd_shoppingmall.Utils.Utils;
+import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
+import com.qualatix.yqd_shoppingmall.utils.Utils;
 import com.qualatix.yqd_shoppingmall.View.MyGridView;
 import com.qualatix.yqd_shoppingmall.fragment.BasePagerFragment;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;

@@ -14,10 +14,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.ActivityManager;
-import com.qualatix.yqd_shoppingmall.Utils.SPUtil;
-import com.qualatix.yqd_shoppingmall.Utils.SetStatusBarUtis;
-import com.qualatix.yqd_shoppingmall.Utils.ToastUtils;
+import com.qualatix.yqd_shoppingmall.utils.ActivityManager;
+import com.qualatix.yqd_shoppingmall.utils.SPUtil;
+import com.qualatix.yqd_shoppingmall.utils.SetStatusBarUtis;
+import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;
 import com.qualatix.yqd_shoppingmall.http.response.RawResponseHandler;
 

@@ -21,9 +21,9 @@ import cn.jzvd.Jzvd;
 
 import com.qualatix.yqd_shoppingmall.CustomMedia.JzvdStdAssert;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.ActivityManager;
-import com.qualatix.yqd_shoppingmall.Utils.SetStatusBarUtis;
-import com.qualatix.yqd_shoppingmall.Utils.ToastUtils;
+import com.qualatix.yqd_shoppingmall.utils.ActivityManager;
+import com.qualatix.yqd_shoppingmall.utils.SetStatusBarUtis;
+import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;
 import com.qualatix.yqd_shoppingmall.http.response.RawResponseHandler;
 

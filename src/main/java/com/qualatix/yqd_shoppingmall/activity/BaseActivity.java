@@ -19,8 +19,8 @@ import android.widget.EditText;
 import butterknife.ButterKnife;
 
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.LoadingDailogs;
-import com.qualatix.yqd_shoppingmall.Utils.ToastUtils;
+import com.qualatix.yqd_shoppingmall.utils.LoadingDailogs;
+import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;
 import com.qualatix.yqd_shoppingmall.http.response.IResponseHandler;
 import com.qualatix.yqd_shoppingmall.swipback.help.SwipeBackActivityHelper;

@@ -18,9 +18,9 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.ToastUtils;
-import com.qualatix.yqd_shoppingmall.Utils.Utils;
-import com.qualatix.yqd_shoppingmall.View.addpic.PictureSelectorConfig;
+import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
+import com.qualatix.yqd_shoppingmall.utils.Utils;
+import com.qualatix.yqd_shoppingmall.addpic.PictureSelectorConfig;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;
 import com.qualatix.yqd_shoppingmall.http.response.RawResponseHandler;
 

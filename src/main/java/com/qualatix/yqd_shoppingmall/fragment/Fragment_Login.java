@@ -22,8 +22,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.SPUtil;
-import com.qualatix.yqd_shoppingmall.Utils.ToastUtils;
+import com.qualatix.yqd_shoppingmall.utils.SPUtil;
+import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
 import com.qualatix.yqd_shoppingmall.activity.Activity_ForgetPassword;
 import com.qualatix.yqd_shoppingmall.activity.Activity_FranchiseAgreement;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;

@@ -3,7 +3,7 @@ package com.qualatix.yqd_shoppingmall.http;
 import android.content.Context;
 import android.os.Looper;
 
-import com.qualatix.yqd_shoppingmall.Utils.Util;
+import com.qualatix.yqd_shoppingmall.utils.Util;
 import com.qualatix.yqd_shoppingmall.http.builder.GetBuilder;
 import com.qualatix.yqd_shoppingmall.http.builder.PostBuilder;
 import com.qualatix.yqd_shoppingmall.http.builder.UploadBuilder;

@@ -3,7 +3,7 @@ package com.qualatix.yqd_shoppingmall.http;
 import android.content.Context;
 import android.os.Build;
 
-import com.qualatix.yqd_shoppingmall.Utils.NetWorkUtil;
+import com.qualatix.yqd_shoppingmall.utils.NetWorkUtil;
 
 import java.io.File;
 import java.util.UUID;

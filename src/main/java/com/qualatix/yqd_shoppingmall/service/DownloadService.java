@@ -18,7 +18,7 @@ import android.support.v4.content.FileProvider;
 
 import com.roshine.lspermission.utils.LogUtil;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.Util;
+import com.qualatix.yqd_shoppingmall.utils.Util;
 import com.qualatix.yqd_shoppingmall.api.DownLoadInterface;
 
 import java.io.File;

@@ -82,6 +82,40 @@ public class VODConfig {
         return builder.toString();
     }
 
+    /**
+     * 用户缓存文件夹
+     *
+     * @return {appStorageDir}/cache[/{bid}]
+     */
+    public static String getUserCachePath() {
+        StringBuilder builder = new StringBuilder(getAppStorageDirPath()).append(File.separatorChar).append("cache");
+        if (bid != Integer.MIN_VALUE) {
+            builder.append(File.separatorChar).append(bid);
+        }
+        return builder.toString();
+    }
+
+    /**
+     * 网络文件的本地缓存：用户缓存文件夹下，以url的hash加文件名命名
+     */
+    public static File getLocalCacheFile(String url) {
+        String name = url.substring(url.lastIndexOf('/') + 1);
+        int query = name.indexOf('?');
+        if (query >= 0) {
+            name = name.substring(0, query);
+        }
+        return new File(getUserCachePath(), Integer.toHexString(url.hashCode()) + "_" + name);
+    }
+
+    /**
+     * 直播命令记录文件
+     *
+     * @return {appStorageDir}/save[/{bid}]/{courseId}/{liveId}/cmd.txt
+     */
+    public static String getCmdFilePath(String courseId, String liveId) {
+        return getLiveVODResFoldPath(courseId, liveId) + File.separatorChar + "cmd.txt";
+    }
+
     public static void init(Context context) {
         setPackageName(context.getPackageName());
         // Without mounted, non-removable external storage, the app-specific directory is used.

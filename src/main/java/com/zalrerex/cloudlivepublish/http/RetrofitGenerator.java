@@ -2,7 +2,7 @@ package com.zalrerex.cloudlivepublish.http;
 
 import android.content.Context;
 
-import com.zalrerex.cloudlivepublish.utils.AvatarHelper;
+import com.zalrerex.cloudlivepublish.util.AvatarHelper;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -46,6 +46,10 @@ public class RetrofitGenerator {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
+    }
+
+    public static Retrofit getRetrofit(Context context, String host) {
+        return getRxRetrofit(context, host);
     }
 
     /**

@@ -4,10 +4,12 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
+import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
+import retrofit2.http.Body;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
@@ -26,4 +28,7 @@ public interface RxCloudLiveApi {
     @FormUrlEncoded
     @POST
     Observable<ResponseBody> postRequest(@Url String url, @FieldMap Map<String, String> maps);
+
+    @POST
+    Observable<ResponseBody> uploadFile(@Url String url, @Body MultipartBody body);
 }

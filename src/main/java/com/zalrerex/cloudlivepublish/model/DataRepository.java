@@ -3,11 +3,12 @@ package com.zalrerex.cloudlivepublish.model;
 import android.app.Application;
 import android.content.Context;
 
-import com.zalrerex.cloudlivepublish.cache.CacheStore;
 import com.zalrerex.cloudlivepublish.configs.VODConfig;
 import com.zalrerex.cloudlivepublish.model.bean.CourseBean;
 import com.zalrerex.cloudlivepublish.model.bean.DefaultAvatarBean;
+import com.zalrerex.cloudlivepublish.model.bean.StreamSetting;
 import com.zalrerex.cloudlivepublish.model.bean.UserBean;
+import com.zalrerex.cloudlivepublish.utils.KeyValueStore;
 
 /**
  * @brief 数据仓库
@@ -26,7 +27,9 @@ public class DataRepository {
     public static String avatarHost;//用户自定义头像host
     public static DefaultAvatarBean defaultAvatar;//默认头像
 
-    private static CacheStore cache;
+    private static KeyValueStore cache;
+    private static MediaConfig mediaConfig;
+    private static StreamSetting streamSetting;
 
     /**
      * Loads lazily on first access. This still returns null before init has run, or when nothing
@@ -43,7 +46,7 @@ public class DataRepository {
         // Keeps the application context rather than the caller's context, so an Activity passed in
         // is not held by this static field.
         mContext = (Application) context.getApplicationContext();
-        cache = CacheStore.getInstance(context);
+        cache = KeyValueStore.getInstance(context, "cloudLive_cache");
         // Clears the flag so that a repeated init reads the cache again instead of keeping values
         // from the earlier load.
         isLoad = false;
@@ -73,4 +76,52 @@ public class DataRepository {
         }
     }
 
+    /**
+     * Keeps the logged-in user for this and later launches.
+     */
+    public static void setUser(UserBean userBean) {
+        user = userBean;
+        VODConfig.bid = userBean.bid;
+        avatarHost = userBean.avatarHost;
+        defaultAvatar = userBean.defaultAvatar;
+        if (cache != null) {
+            cache.put("cloudLive_user", userBean);
+        }
+    }
+
+    /**
+     * The course being (or about to be) broadcast; null before one was chosen.
+     */
+    public static CourseBean getLiveCourse() {
+        if (liveCourse == null) {
+            loadFromCache();
+        }
+        return liveCourse;
+    }
+
+    public static void setLiveCourse(CourseBean course) {
+        liveCourse = course;
+        if (cache != null) {
+            cache.put("cloudLive_live_course", course);
+        }
+    }
+
+    /**
+     * Push addresses of the current live; null while not live.
+     */
+    public static MediaConfig getMediaConfig() {
+        return mediaConfig;
+    }
+
+    public static void setMediaConfig(MediaConfig config) {
+        mediaConfig = config;
+    }
+
+    public static StreamSetting getStreamSetting() {
+        return streamSetting;
+    }
+
+    public static void setStreamSetting(StreamSetting setting) {
+        streamSetting = setting;
+    }
 }

@@ -2,7 +2,7 @@ package com.zalrerex.cloudlivepublish.presenter;
 
 import android.text.TextUtils;
 
-import com.zalrerex.cloudlivepublish.helper.AvatarHelper;
+import com.zalrerex.cloudlivepublish.util.AvatarHelper;
 import com.zalrerex.cloudlivepublish.interfaces.IMember;
 import com.zalrerex.cloudlivepublish.model.DataRepository;
 import com.zalrerex.cloudlivepublish.model.bean.MemberInfoBean;
@@ -72,7 +72,7 @@ public abstract class BaseMemberPresenter {
         // A non-empty avatar from the server is never overwritten. Filling also needs the user's
         // defaultAvatar.
         if (user != null && user.defaultAvatar != null && TextUtils.isEmpty(memberInfo.avatar)) {
-            String avatar = AvatarHelper.buildAvatar(memberInfo.userType, memberInfo.xid, memberInfo.role, user.avatarHost, user.defaultAvatar);
+            String avatar = AvatarHelper.getAvatarUrl(memberInfo.a, memberInfo.xid, memberInfo.role, user.avatarHost, user.defaultAvatar);
             memberInfo.avatar = avatar;
         }
     }

@@ -6,15 +6,22 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
+import com.zalrerex.cloudlivepublish.common.PromptInfo;
+import com.zalrerex.cloudlivepublish.consts.ErrorConstants;
+import com.zalrerex.cloudlivepublish.interfaces.IChat;
 import com.zalrerex.cloudlivepublish.model.bean.ChatBean;
+import com.zalrerex.common.utils.HandlerUtils;
 
+import io.socket.client.Ack;
 import io.socket.emitter.Emitter;
 
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class ChatPresenterImpl {
+import org.json.JSONObject;
+
+public class ChatPresenterImpl implements IChat.ChatPresenter {
     private final static String TAG = ChatPresenterImpl.class.getName();
 
     private static int maxHistory = 100;//最大历史聊天记录数
@@ -23,6 +30,7 @@ public class ChatPresenterImpl {
     private Gson gson;
     private List<ChatBean> chatList;
     private int chatCount = 0; //聊天数量
+    private IChat.UpdateChatListener updateChatListener;
     public ChatPresenterImpl() {
         // Attr values go through the adapter below, so a bad attr becomes null and the rest of the
         // message still parses.
@@ -46,8 +54,61 @@ public class ChatPresenterImpl {
             if (chatList.size() - chatCount >= maxHistory) {
                 chatList.remove(0);
             }
+            HandlerUtils.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (updateChatListener != null) {
+                        updateChatListener.onUpdateChatList(chatList, 1);
+                    }
+                }
+            });
         }
     };
+
+    @Override
+    public void sendMessage(String message, final IChat.SendMessageCallback callback) {
+        if (message == null || message.trim().isEmpty()) {
+            callback.sendMessageFail(ErrorConstants.OTHER_ERROR_CODE, PromptInfo.CHAT_CONTENT_EMPTY);
+            return;
+        }
+        if (!socketManager.connected()) {
+            callback.sendMessageFail(ErrorConstants.SOCKET_NO_CONNECT, PromptInfo.SOCKET_NOT_CONNECT);
+            return;
+        }
+        try {
+            socketManager.emit("chat:send", new JSONObject().put("msg", message), new Ack() {
+                @Override
+                public void call(final Object... args) {
+                    // The server answers {code: 0} when the message was accepted.
+                    final JSONObject answer = args.length > 0 && args[0] instanceof JSONObject ? (JSONObject) args[0] : null;
+                    HandlerUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (answer != null && answer.optInt("code", -1) == 0) {
+                                callback.onSendMessageSuccess();
+                            } else {
+                                callback.sendMessageFail(answer == null ? ErrorConstants.OTHER_ERROR_CODE : answer.optInt("code", -1), PromptInfo.SEND_FAIL);
+                            }
+                        }
+                    });
+                }
+            });
+        } catch (Exception e) {
+            callback.sendMessageFail(ErrorConstants.EXCEPTION_CODE, PromptInfo.SEND_FAIL);
+        }
+    }
+
+    @Override
+    public void setUpdateChatListener(IChat.UpdateChatListener updateChatListener) {
+        this.updateChatListener = updateChatListener;
+    }
+
+    @Override
+    public void destroy() {
+        socketManager.off("chat:send", chatListener);
+        socketManager.off("flower:send", flowerListener);
+        updateChatListener = null;
+    }
 
 
     /**

@@ -53,13 +53,13 @@ public class QAPresenterImpl implements IQA.QAPresenter {
                 if (isQuestion) {
                     QABean qab = (QABean) bean;
                     if (TextUtils.isEmpty(qab.avatar)) {
-                        qab.avatar = AvatarHelper.getAvatarUrl(qab.userType, qab.xid, qab.role, user.avatarHost, user.defaultAvatar);
+                        qab.avatar = AvatarHelper.getAvatarUrl(qab.a, qab.xid, qab.role, user.avatarHost, user.defaultAvatar);
                     }
                     return;
                 }
                 ReplyBean re = (ReplyBean) bean;
                 if (TextUtils.isEmpty(re.avatar)) {
-                    re.avatar = AvatarHelper.getAvatarUrl(re.userType, re.xid, re.role, user.avatarHost, user.defaultAvatar);
+                    re.avatar = AvatarHelper.getAvatarUrl(re.a, re.xid, re.role, user.avatarHost, user.defaultAvatar);
                 }
             }
         }

@@ -124,6 +124,22 @@ public class VODResManager implements IUploadTask.OnUploadTaskFinishListener {
     }
 
     /**
+     * Uploads the course now when a slot is free, otherwise queues it. Unknown courses are
+     * ignored.
+     */
+    public synchronized void upload(String courseId) {
+        CourseUploadInfo info = courseInfoMap.get(courseId);
+        if (info == null || activeQueue.contains(info) || waitingQueue.contains(info)) {
+            return;
+        }
+        if (activeQueue.size() < poolSize) {
+            startUpload(info);
+        } else {
+            waitingQueue.add(info);
+        }
+    }
+
+    /**
      * The status is set first, so the broadcast below carries it whether or not the task was
      * running.
      */

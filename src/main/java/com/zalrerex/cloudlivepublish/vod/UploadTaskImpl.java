@@ -3,7 +3,7 @@ package com.zalrerex.cloudlivepublish.vod;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.zalrerex.cloudlivepublish.configs.Constants;
+import com.zalrerex.cloudlivepublish.consts.Constants;
 import com.zalrerex.cloudlivepublish.configs.VODConfig;
 import com.zalrerex.cloudlivepublish.http.ApiService;
 import com.zalrerex.cloudlivepublish.http.HttpResult;

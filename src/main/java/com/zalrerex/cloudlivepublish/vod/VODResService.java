@@ -57,6 +57,14 @@ public class VODResService extends Service{
             this.serviceRef = new WeakReference<>(service);
         }
 
+        /**
+         * Null once the service is gone.
+         */
+        VODResManager getResManager() {
+            VODResService service = serviceRef.get();
+            return service == null ? null : service.resManager;
+        }
+
     }
 
 }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import com.zalrerex.cloudlivepublish.presenter.VODResManager;
+
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
@@ -27,6 +29,31 @@ public class VODResServiceManager {
             return true;
         }
         return false;
+    }
+
+    private static VODResManager getResManager() {
+        return serviceStub == null ? null : serviceStub.getResManager();
+    }
+
+    /**
+     * Starts uploading the course's recorded resources; does nothing while the service is not
+     * bound or has no record of the course.
+     */
+    public static void upload(String courseId) {
+        VODResManager manager = getResManager();
+        if (manager != null) {
+            manager.upload(courseId);
+        }
+    }
+
+    /**
+     * Pauses every upload, e.g. so a live gets the bandwidth.
+     */
+    public static void pauseAll() {
+        VODResManager manager = getResManager();
+        if (manager != null) {
+            manager.pauseAll();
+        }
     }
 
     static class InnerServiceConnection implements ServiceConnection {

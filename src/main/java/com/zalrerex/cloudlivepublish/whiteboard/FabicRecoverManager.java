@@ -2,7 +2,7 @@ package com.zalrerex.cloudlivepublish.whiteboard;
 
 import android.content.Context;
 
-import com.zalrerex.cloudlivepublish.utils.AvatarHelper;
+import com.zalrerex.cloudlivepublish.util.AvatarHelper;
 import com.zalrerex.cloudlivepublish.utils.KeyValueStore;
 import com.zalrerex.cloudlivepublish.model.bean.DocDetailBean;
 import com.zalrerex.cloudlivepublish.model.bean.FabricDataRecoverBean;

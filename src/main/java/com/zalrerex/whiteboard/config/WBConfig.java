@@ -6,6 +6,14 @@ package com.zalrerex.whiteboard.config;
  */
 public class WBConfig {
     public static  String xid="";
+    /**
+     * 直播中（CmdSender 开始/结束直播时设置）
+     */
+    public static boolean isLiving = false;
+    /**
+     * 图片备用域名，主域名加载失败时依次替换重试
+     */
+    public static String[] hostGroup = new String[0];
     public static float cmdPPTRatio = 0.625f;
     public static float cmdDrawRatio = 1f;
     /**

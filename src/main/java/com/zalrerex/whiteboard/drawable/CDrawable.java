@@ -17,6 +17,16 @@ public abstract class CDrawable {
     public abstract void draw(Canvas canvas);
 
     /**
+     * 编码为白板命令数据，null 表示该绘图不发送
+     */
+    public String encode() {
+        return null;
+    }
+
+    public void decode(String code) throws IllegalArgumentException {
+    }
+
+    /**
      * 绘制数据
      */
     public List<String> drawList;

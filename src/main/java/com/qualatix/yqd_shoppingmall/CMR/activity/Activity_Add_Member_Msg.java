@@ -28,10 +28,10 @@ import com.google.gson.Gson;
 import com.qualatix.yqd_shoppingmall.CMR.bean.AddLableBean;
 import com.qualatix.yqd_shoppingmall.CMR.bean.MemberDesBean;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.Util;
-import com.qualatix.yqd_shoppingmall.Utils.Utils;
+import com.qualatix.yqd_shoppingmall.utils.Util;
+import com.qualatix.yqd_shoppingmall.utils.Utils;
 import com.qualatix.yqd_shoppingmall.activity.BaseActivity;
-import com.qualatix.yqd_shoppingmall.bean.AgencyDataEntity;
+import com.qualatix.yqd_shoppingmall.been.AgencyDataEntity;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;
 
 import java.util.ArrayList;
@@ -159,7 +159,7 @@ public class Activity_Add_Member_Msg extends BaseActivity {
             client_user_id = intent.getStringExtra("client_user_id");
             // The labels must be loaded before setUserData, which builds mTagId from this list.
             // ChooseLabelData runs later, so the adapter starts with these labels.
-            mChooseLableList.addAll(intent.<AddLableBean>getParcelableArrayListExtra("data"));
+            mChooseLableList.addAll((ArrayList<AddLableBean>) intent.getSerializableExtra("data"));
             setUserData(user_info);
         }
 
@@ -549,7 +549,7 @@ public class Activity_Add_Member_Msg extends BaseActivity {
         // "data" list.
         if (requestCode == 33 && resultCode == 44) {
             mChooseLableList.clear();
-            mChooseLableList.addAll(data.<AddLableBean>getParcelableArrayListExtra("data"));
+            mChooseLableList.addAll((ArrayList<AddLableBean>) data.getSerializableExtra("data"));
             // mTagId is rebuilt from scratch so that removed labels drop out of the next save.
             mTagId.clear();
             for (int i = 0; i < mChooseLableList.size(); i++) {

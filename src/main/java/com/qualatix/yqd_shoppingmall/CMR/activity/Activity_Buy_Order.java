@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import com.qualatix.yqd_shoppingmall.Home.adapter.Adapter_Buy_Order;
 import com.qualatix.yqd_shoppingmall.Home.bean.buyOrderBean;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.ToastUtils;
+import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
 import com.qualatix.yqd_shoppingmall.View.DefineLoadMoreView;
 import com.qualatix.yqd_shoppingmall.activity.BaseActivity;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;

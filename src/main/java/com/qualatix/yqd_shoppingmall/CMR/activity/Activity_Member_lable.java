@@ -84,7 +84,7 @@ public class Activity_Member_lable extends BaseActivity {
         type = intent.getIntExtra("type", 0);
         client_user_id = intent.getStringExtra("client_user_id");
         // The caller must supply the "data" list, because addAll throws when the extra is absent.
-        mChooseLableList.addAll(intent.<AddLableBean>getParcelableArrayListExtra("data"));
+        mChooseLableList.addAll((ArrayList<AddLableBean>) intent.getSerializableExtra("data"));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.qualatix.yqd_shoppingmall.CMR.bean;
 
-import com.qualatix.yqd_shoppingmall.Utils.PinyinUtils;
+import com.qualatix.yqd_shoppingmall.utils.PinyinUtils;
 
 import java.util.ArrayList;
 import java.util.List;

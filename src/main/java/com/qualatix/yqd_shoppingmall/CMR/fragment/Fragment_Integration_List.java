@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.qualatix.yqd_shoppingmall.CMR.adapter.AdapterIntegrationList;
 import com.qualatix.yqd_shoppingmall.CMR.bean.IntegrationBean;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.ToastUtils;
+import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
 import com.qualatix.yqd_shoppingmall.fragment.BasePagerFragment;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;

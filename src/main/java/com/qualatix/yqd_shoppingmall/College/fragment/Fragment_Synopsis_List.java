@@ -24,7 +24,7 @@ import com.qualatix.yqd_shoppingmall.College.activity.Activity_User_Details;
 import com.qualatix.yqd_shoppingmall.College.activity.Activity_Video_Details;
 import com.qualatix.yqd_shoppingmall.College.bean.VideoBean;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.ToastUtils;
+import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
 import com.qualatix.yqd_shoppingmall.View.CornerImageView;
 import com.qualatix.yqd_shoppingmall.View.DefineLoadMoreView;
 import com.qualatix.yqd_shoppingmall.fragment.BaseNestPagerFragment;

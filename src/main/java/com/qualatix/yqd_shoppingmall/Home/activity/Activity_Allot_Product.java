@@ -15,7 +15,7 @@ import com.qualatix.yqd_shoppingmall.Home.adapter.Adapter_Allot_Product;
 import com.qualatix.yqd_shoppingmall.Home.bean.allotProduct;
 import com.qualatix.yqd_shoppingmall.Home.eventBusMsg.inStorageMsg;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.ToastUtils;
+import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
 import com.qualatix.yqd_shoppingmall.View.DefineLoadMoreView;
 import com.qualatix.yqd_shoppingmall.View.SelfDialog3;
 import com.qualatix.yqd_shoppingmall.activity.BaseActivity;

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import com.qualatix.yqd_shoppingmall.Home.adapter.Adapter_Notice;
 import com.qualatix.yqd_shoppingmall.Home.bean.noticeBean;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.ToastUtils;
+import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
 import com.qualatix.yqd_shoppingmall.activity.BaseActivity;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;
 import com.qualatix.yqd_shoppingmall.http.response.RawResponseHandler;

@@ -30,7 +30,7 @@ import com.qualatix.yqd_shoppingmall.Home.bean.goodsType;
 import com.qualatix.yqd_shoppingmall.Home.bean.hierarchy;
 import com.qualatix.yqd_shoppingmall.Home.eventBusMsg.inStorageMsg;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.ToastUtils;
+import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
 import com.qualatix.yqd_shoppingmall.View.DefineLoadMoreView;
 import com.qualatix.yqd_shoppingmall.activity.BaseActivity;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;

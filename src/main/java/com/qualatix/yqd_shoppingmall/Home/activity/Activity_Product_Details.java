@@ -22,7 +22,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.Home.bean.productDetails;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.View.addpic.PictureSelectorConfig;
+import com.qualatix.yqd_shoppingmall.addpic.PictureSelectorConfig;
 import com.qualatix.yqd_shoppingmall.activity.BaseActivity;
 import com.qualatix.yqd_shoppingmall.activity.PhotoActitivity;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;

@@ -34,7 +34,7 @@ import com.qualatix.yqd_shoppingmall.Home.bean.employeeBean;
 import com.qualatix.yqd_shoppingmall.Home.bean.hierarchy;
 import com.qualatix.yqd_shoppingmall.Home.bean.recycleOrder;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.ToastUtils;
+import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
 import com.qualatix.yqd_shoppingmall.View.DefineLoadMoreView;
 import com.qualatix.yqd_shoppingmall.activity.BaseActivity;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.ToastUtils;
+import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
 import com.qualatix.yqd_shoppingmall.View.CornerImageView;
 import com.qualatix.yqd_shoppingmall.activity.BaseActivity;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;

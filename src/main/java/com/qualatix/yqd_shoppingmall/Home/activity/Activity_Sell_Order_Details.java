@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 import com.qualatix.yqd_shoppingmall.Home.bean.KeyValueBean;
 import com.qualatix.yqd_shoppingmall.Home.bean.orderProductData;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.ToastUtils;
+import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
 import com.qualatix.yqd_shoppingmall.View.CornerImageView;
 import com.qualatix.yqd_shoppingmall.View.MySwipeMenuRecyclerView;
 import com.qualatix.yqd_shoppingmall.activity.BaseActivity;

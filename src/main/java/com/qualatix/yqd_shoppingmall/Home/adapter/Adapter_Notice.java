@@ -14,7 +14,7 @@ import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Approval_Details;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Log_List;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Oa_Set;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.ToastUtils;
+import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 

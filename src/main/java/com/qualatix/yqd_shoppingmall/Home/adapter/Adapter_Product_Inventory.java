@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Product_Details;
 import com.qualatix.yqd_shoppingmall.Home.bean.productInventory;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.Utils;
+import com.qualatix.yqd_shoppingmall.utils.Utils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.DateUtils;
+import com.qualatix.yqd_shoppingmall.utils.DateUtils;
 import com.qualatix.yqd_shoppingmall.View.CircleImageView;
 import com.qualatix.yqd_shoppingmall.fragment.BaseNestPagerFragment;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;

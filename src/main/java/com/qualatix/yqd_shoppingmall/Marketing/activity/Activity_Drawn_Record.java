@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.qualatix.yqd_shoppingmall.Marketing.bean.drawRecord;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.ToastUtils;
+import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
 import com.qualatix.yqd_shoppingmall.View.DefineLoadMoreView;
 import com.qualatix.yqd_shoppingmall.activity.BaseActivity;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;

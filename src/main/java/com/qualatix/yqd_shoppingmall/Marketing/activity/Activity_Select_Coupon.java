@@ -21,7 +21,7 @@ import com.qualatix.yqd_shoppingmall.Marketing.adapter.Adapter_Select_Coupon;
 import com.qualatix.yqd_shoppingmall.Marketing.bean.couponBean;
 import com.qualatix.yqd_shoppingmall.Marketing.eventMsg.refresh;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.ToastUtils;
+import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
 import com.qualatix.yqd_shoppingmall.View.DefineLoadMoreView;
 import com.qualatix.yqd_shoppingmall.activity.BaseActivity;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;

@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 import com.qualatix.yqd_shoppingmall.Marketing.bean.pestoreBean;
 import com.qualatix.yqd_shoppingmall.Marketing.eventMsg.refresh;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.ToastUtils;
+import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
 import com.qualatix.yqd_shoppingmall.View.DefineLoadMoreView;
 import com.qualatix.yqd_shoppingmall.activity.BaseActivity;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.qualatix.yqd_shoppingmall.Marketing.bean.couponBean;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.Utils;
+import com.qualatix.yqd_shoppingmall.utils.Utils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 

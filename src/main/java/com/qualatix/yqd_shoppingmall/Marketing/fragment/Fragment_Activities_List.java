@@ -33,7 +33,7 @@ import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Information;
 import com.qualatix.yqd_shoppingmall.Marketing.bean.activitiesBean;
 import com.qualatix.yqd_shoppingmall.Marketing.eventMsg.activityRefresh;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.ToastUtils;
+import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
 import com.qualatix.yqd_shoppingmall.View.DefineLoadMoreView;
 import com.qualatix.yqd_shoppingmall.activity.YuLanActivity;
 import com.qualatix.yqd_shoppingmall.fragment.BasePagerFragment;

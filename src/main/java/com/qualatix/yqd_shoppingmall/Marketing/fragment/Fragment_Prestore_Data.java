@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Order_List;
 import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_VoteAndPrestore_Record;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.ToastUtils;
+import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
 import com.qualatix.yqd_shoppingmall.fragment.BasePagerFragment;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;
 import com.qualatix.yqd_shoppingmall.http.response.RawResponseHandler;

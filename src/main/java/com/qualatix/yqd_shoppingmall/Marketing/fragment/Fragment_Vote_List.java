@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import com.qualatix.yqd_shoppingmall.Marketing.bean.voteBean;
 import com.qualatix.yqd_shoppingmall.Marketing.eventMsg.refresh;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.ToastUtils;
+import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
 import com.qualatix.yqd_shoppingmall.View.DefineLoadMoreView;
 import com.qualatix.yqd_shoppingmall.View.SelfDialog3;
 import com.qualatix.yqd_shoppingmall.fragment.BasePagerFragment;

@@ -13,10 +13,10 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.ActivityManager;
-import com.qualatix.yqd_shoppingmall.Utils.SPUtil;
-import com.qualatix.yqd_shoppingmall.Utils.ToastUtils;
-import com.qualatix.yqd_shoppingmall.Utils.Utils;
+import com.qualatix.yqd_shoppingmall.utils.ActivityManager;
+import com.qualatix.yqd_shoppingmall.utils.SPUtil;
+import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
+import com.qualatix.yqd_shoppingmall.utils.Utils;
 import com.qualatix.yqd_shoppingmall.View.SelfDialog3;
 import com.qualatix.yqd_shoppingmall.activity.Activity_Verification;
 import com.qualatix.yqd_shoppingmall.activity.BaseActivity;

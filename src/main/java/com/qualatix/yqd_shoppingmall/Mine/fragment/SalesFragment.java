@@ -26,7 +26,7 @@ import com.qualatix.yqd_shoppingmall.View.DefineLoadMoreView;
 import com.qualatix.yqd_shoppingmall.View.MyToast;
 import com.qualatix.yqd_shoppingmall.base.BaseFragment;
 import com.qualatix.yqd_shoppingmall.engineimp.CrmRequestDataMp;
-import com.qualatix.yqd_shoppingmall.mine.activity.OderListBean;
+import com.qualatix.yqd_shoppingmall.been.OderListBean;
 import com.qualatix.yqd_shoppingmall.mine.activity.OrderDetailActivity;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 import com.qualatix.yqd_shoppingmall.yjs.QualityPolicyActivity;

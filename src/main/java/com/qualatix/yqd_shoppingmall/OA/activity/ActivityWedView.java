@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.Utils;
+import com.qualatix.yqd_shoppingmall.utils.Utils;
 import com.qualatix.yqd_shoppingmall.activity.BaseActivity;
 
 /**

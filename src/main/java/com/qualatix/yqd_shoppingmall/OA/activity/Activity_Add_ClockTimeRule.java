@@ -31,7 +31,7 @@ import com.qualatix.yqd_shoppingmall.OA.bean.ClockTimeBean;
 import com.qualatix.yqd_shoppingmall.OA.bean.OaStatisticsEntity;
 import com.qualatix.yqd_shoppingmall.OA.bean.TImeListEntity;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.Utils;
+import com.qualatix.yqd_shoppingmall.utils.Utils;
 import com.qualatix.yqd_shoppingmall.View.CustomLinearLayoutManager;
 import com.qualatix.yqd_shoppingmall.View.SlipButton;
 import com.qualatix.yqd_shoppingmall.activity.BaseActivity;

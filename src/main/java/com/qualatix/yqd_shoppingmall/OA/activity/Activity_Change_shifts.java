@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import com.qualatix.yqd_shoppingmall.OA.adapter.AdapterApprovalList;
 import com.qualatix.yqd_shoppingmall.OA.bean.ApprovalProcessBean;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.Utils;
+import com.qualatix.yqd_shoppingmall.utils.Utils;
 import com.qualatix.yqd_shoppingmall.View.CustomLinearLayoutManager;
 import com.qualatix.yqd_shoppingmall.activity.BaseActivity;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;

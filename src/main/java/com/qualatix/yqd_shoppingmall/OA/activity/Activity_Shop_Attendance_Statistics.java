@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import com.qualatix.yqd_shoppingmall.OA.bean.AddressBookEntity;
 import com.qualatix.yqd_shoppingmall.OA.bean.AttendanceStatisticsEntity;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.Util;
+import com.qualatix.yqd_shoppingmall.utils.Util;
 import com.qualatix.yqd_shoppingmall.activity.BaseActivity;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;
 import com.zhy.adapter.recyclerview.CommonAdapter;

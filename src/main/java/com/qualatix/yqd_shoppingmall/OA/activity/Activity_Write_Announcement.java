@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.qualatix.yqd_shoppingmall.OA.bean.LogUserListBean;
 import com.qualatix.yqd_shoppingmall.OA.bean.ShopEntity;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.Util;
+import com.qualatix.yqd_shoppingmall.utils.Util;
 import com.qualatix.yqd_shoppingmall.activity.BaseActivity;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;
 

@@ -19,7 +19,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.OA.adapter.OaWriteLogAdapter;
 import com.qualatix.yqd_shoppingmall.OA.bean.LogUserListBean;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.View.addpic.PictureSelectorConfig;
+import com.qualatix.yqd_shoppingmall.addpic.PictureSelectorConfig;
 import com.qualatix.yqd_shoppingmall.activity.BaseActivity;
 import com.qualatix.yqd_shoppingmall.adapter.Oa_adapter_pic;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;

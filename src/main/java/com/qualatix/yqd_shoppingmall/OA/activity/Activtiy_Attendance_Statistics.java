@@ -25,7 +25,7 @@ import com.qualatix.yqd_shoppingmall.OA.adapter.Adapter_Attendace_Exception;
 import com.qualatix.yqd_shoppingmall.OA.adapter.Adapter_Staistics_Holiday;
 import com.qualatix.yqd_shoppingmall.OA.bean.AttendaceStatisticsEntity;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.Util;
+import com.qualatix.yqd_shoppingmall.utils.Util;
 import com.qualatix.yqd_shoppingmall.View.CustomLinearLayoutManager;
 import com.qualatix.yqd_shoppingmall.View.HalfCircleProgressView;
 import com.qualatix.yqd_shoppingmall.View.MyGridLayoutManager;

@@ -22,7 +22,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.qualatix.yqd_shoppingmall.OA.adapter.AdapterShiftCycleRule;
 import com.qualatix.yqd_shoppingmall.OA.bean.ShiftCycekeEntity;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.Utils;
+import com.qualatix.yqd_shoppingmall.utils.Utils;
 import com.qualatix.yqd_shoppingmall.View.CustomLinearLayoutManager;
 import com.qualatix.yqd_shoppingmall.activity.BaseActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;

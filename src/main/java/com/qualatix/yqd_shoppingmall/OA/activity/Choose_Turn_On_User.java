@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.qualatix.yqd_shoppingmall.OA.adapter.Adapter_User_List;
 import com.qualatix.yqd_shoppingmall.OA.bean.AddressBoosUserEntity;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.Utils.Util;
+import com.qualatix.yqd_shoppingmall.utils.Util;
 import com.qualatix.yqd_shoppingmall.activity.BaseActivity;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;

@@ -18,8 +18,8 @@ import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Write_Preort;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activtiy_Attendance_Statistics;
 import com.qualatix.yqd_shoppingmall.OA.bean.AaSetEntity;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.View.badgeview.BGABadgeImageView;
-import com.qualatix.yqd_shoppingmall.View.badgeview.BGABadgeViewHelper;
+import com.qualatix.yqd_shoppingmall.badgeview.BGABadgeImageView;
+import com.qualatix.yqd_shoppingmall.badgeview.BGABadgeViewHelper;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 

@@ -129,9 +129,10 @@ public class OaLntoTheCollectionActivity extends BaseActivity implements View.On
                         public void onClick(Dialog dialog, boolean confirm) {
                             if (confirm) {
                                 dialog.dismiss();
-                                // Closed again in onSuccess.
+                                // Closed again in onSuccess. This screen has no remit-time
+                                // field, so the payment counts as arrived when it is entered.
                                 showNetProgessDialog("", true);
-                                engine.requestAddMakeCollections(requestAddMakeCollections, OaLntoTheCollectionActivity.this, project_id + "", money, beizhu, songDay);
+                                engine.requestAddMakeCollections(requestAddMakeCollections, OaLntoTheCollectionActivity.this, project_id + "", money, beizhu, songDay, System.currentTimeMillis() / 1000 + "");
                             } else {
                                 dialog.dismiss();
                             }

@@ -32,7 +32,7 @@ import com.qualatix.yqd_shoppingmall.View.MyToast;
 import com.qualatix.yqd_shoppingmall.adapter.OaLogSratisicsAdapter;
 import com.qualatix.yqd_shoppingmall.base.BaseActivity;
 import com.qualatix.yqd_shoppingmall.been.ChooseNameEntity;
-import com.qualatix.yqd_shoppingmall.been.OaStatisticsEntity;
+import com.qualatix.yqd_shoppingmall.OA.bean.OaStatisticsEntity;
 import com.qualatix.yqd_shoppingmall.engine.OaRequestData;
 import com.qualatix.yqd_shoppingmall.engineimp.OaRequestDataMp;
 import com.qualatix.yqd_shoppingmall.utils.CommomDialog;

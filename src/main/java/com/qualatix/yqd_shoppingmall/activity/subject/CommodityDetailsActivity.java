@@ -7,7 +7,6 @@ import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -1198,7 +1197,7 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                     Intent intent = new Intent(CommodityDetailsActivity.this,PictureMagnificationActivity.class);
                     // The cast succeeds only if getGoods_picture returns an ArrayList; any other
                     // List type throws ClassCastException when tapped.
-                    intent.putParcelableArrayListExtra("datas", (ArrayList<? extends Parcelable>) goodsEntity.getData().getGoods_picture());
+                    intent.putExtra("datas", (ArrayList<GoodsEntity.DataBean.GoodsPictureBean>) goodsEntity.getData().getGoods_picture());
                     intent.putExtra("type","0");
                     startActivity(intent);
                     overridePendingTransition(R.anim.shrink_fade_in,R.anim.shrink_fade_out);

@@ -2,7 +2,7 @@ package com.qualatix.yqd_shoppingmall.http.builder;
 
 import android.content.Context;
 
-import com.qualatix.yqd_shoppingmall.Utils.NetWorkUtil;
+import com.qualatix.yqd_shoppingmall.utils.NetWorkUtil;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;
 import com.qualatix.yqd_shoppingmall.http.HttpUtil;
 import com.qualatix.yqd_shoppingmall.http.callback.MyCallback;

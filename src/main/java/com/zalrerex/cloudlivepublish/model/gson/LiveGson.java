@@ -1,9 +1,29 @@
 package com.zalrerex.cloudlivepublish.model.gson;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Reply of the start-live command: {code, msg, data: {liveid, rtmpServers}}.
+ */
 public class LiveGson {
+    public int code;
+    public String msg;
+    public LiveData data;
+
+    /**
+     * Null when the text is not a JSON object.
+     */
+    public static LiveGson objectFromData(String str) {
+        try {
+            return new Gson().fromJson(str, LiveGson.class);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     public static class LiveData {
         public String liveid;
         public List<NewRtmpServerData> rtmpServers;

@@ -3,7 +3,7 @@ package com.zalrerex.cloudlivepublish.rtc.entity;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.zalrerex.cloudlivepublish.helper.AvatarHelper;
+import com.zalrerex.cloudlivepublish.util.AvatarHelper;
 import com.zalrerex.cloudlivepublish.model.DataRepository;
 
 import java.io.Serializable;

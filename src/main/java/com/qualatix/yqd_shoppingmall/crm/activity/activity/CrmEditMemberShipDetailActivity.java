@@ -229,9 +229,9 @@ public class CrmEditMemberShipDetailActivity extends BaseActivity {
      */
     private void initDialog(final String title) {
         CgModifyDataDialog dataDialog = new CgModifyDataDialog(this);
-        dataDialog.setTitle(title).setOnClickListener(new CgModifyDataDialog.OnChoiceClickListener() {
+        dataDialog.setTitle(title).setOnClickListener(new CgModifyDataDialog.OnOkClickListener() {
             @Override
-            public void onYesClicked(View view, String edittext, CgModifyDataDialog dialog) {
+            public void onOkClick(View view, String edittext, CgModifyDataDialog dialog) {
                 switch (title) {
                     case "修改名字":
                         // A name equal to the current one is rejected with a toast, and the dialog

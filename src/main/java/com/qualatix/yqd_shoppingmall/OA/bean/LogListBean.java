@@ -1,0 +1,7 @@
+package com.qualatix.yqd_shoppingmall.OA.bean;
+
+import com.alberio.muf.plugin.ModuleAnnotation;
+
+@ModuleAnnotation("APP")
+public class LogListBean {
+}

@@ -1,0 +1,20 @@
+package com.qualatix.yqd_shoppingmall.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import com.alberio.muf.plugin.ModuleAnnotation;
+
+import java.util.List;
+
+/**
+ * Tab pager of the home tabs: page i is fragments[i] under titles[i], as
+ * {@link OrderManagementAdapter}.
+ */
+@ModuleAnnotation("APP")
+public class HomeFragmentAdapter extends OrderManagementAdapter {
+
+    public HomeFragmentAdapter(FragmentManager fm, String[] titles, List<Fragment> fragments) {
+        super(fm, titles, fragments);
+    }
+}

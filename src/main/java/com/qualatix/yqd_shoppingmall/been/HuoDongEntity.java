@@ -1,0 +1,7 @@
+package com.qualatix.yqd_shoppingmall.been;
+
+import com.alberio.muf.plugin.ModuleAnnotation;
+
+@ModuleAnnotation("APP")
+public class HuoDongEntity {
+}

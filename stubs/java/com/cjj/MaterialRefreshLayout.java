@@ -1,0 +1,62 @@
+// Stand-in for com.cjj MaterialRefreshLayout: the support library's SwipeRefreshLayout around one
+// scrolling child, calling onRefresh on a pull down and, when load-more is on, onRefreshLoadMore on a
+// pull up once the child is scrolled to its end.
+package com.cjj;
+
+import android.content.Context;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+
+public class MaterialRefreshLayout extends SwipeRefreshLayout {
+    private MaterialRefreshListener mListener;
+    private boolean mLoadMore;
+    private boolean mLoadingMore;
+    private float mDownY;
+
+    public MaterialRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public MaterialRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                if (mListener != null) {
+                    mListener.onRefresh(MaterialRefreshLayout.this);
+                }
+            }
+        });
+    }
+
+    public void setMaterialRefreshListener(MaterialRefreshListener listener) {
+        mListener = listener;
+    }
+
+    public void setLoadMore(boolean loadMore) {
+        mLoadMore = loadMore;
+    }
+
+    public void finishRefresh() {
+        setRefreshing(false);
+    }
+
+    public void finishRefreshLoadMore() {
+        mLoadingMore = false;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && mLoadMore && !mLoadingMore && !isRefreshing()
+                && mListener != null && getChildCount() > 0 && !getChildAt(getChildCount() - 1).canScrollVertically(1)
+                && mDownY - ev.getY() > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            mLoadingMore = true;
+            mListener.onRefreshLoadMore(this);
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+}
