@@ -7,13 +7,14 @@ import com.qualatix.yqd_shoppingmall.activity.subject.MyApplication;
 import com.alberio.muf.plugin.ModuleAnnotation;
 
 /**
- * Typed values in the SharedPreferences file "token" (login token, shop, user name, flags). The
- * type written follows the value's class, and a read returns the default's type.
+ * Typed values in the SharedPreferences file "share_data": the login "token", the selected shop,
+ * the user name and app flags. The type written follows the value's class, and a read returns
+ * the default's type.
  */
 @ModuleAnnotation("APP")
 public class SPUtil {
 
-    private static final String FILE_NAME = "token";
+    private static final String FILE_NAME = "share_data";
 
     public static void setParam(Context context, String key, Object object) {
         SharedPreferences.Editor editor = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit();

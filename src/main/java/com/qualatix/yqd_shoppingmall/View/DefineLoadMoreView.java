@@ -87,6 +87,14 @@ public class DefineLoadMoreView extends LinearLayout implements View.OnClickList
         }
     }
 
+    @Override
+    public void onLoadError(int errorCode, String errorMessage) {
+        setVisibility(VISIBLE);
+        mLoadingView.setVisibility(GONE);
+        mTvMessage.setVisibility(VISIBLE);
+        mTvMessage.setText(errorMessage);
+    }
+
     public void setShowText(boolean showText){
         this.isShowText = showText;
     }

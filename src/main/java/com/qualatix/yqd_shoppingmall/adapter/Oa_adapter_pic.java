@@ -20,7 +20,7 @@ import java.util.List;
 public class Oa_adapter_pic extends CommonAdapter<String> {
 
     private OnItemClickListener mOnItemClickListener = null;
-    private final int type;
+    private int type;
 
     public Oa_adapter_pic(Context context, int layoutId, List<String> datas, int type) {
         super(context, layoutId, datas);
@@ -37,6 +37,13 @@ public class Oa_adapter_pic extends CommonAdapter<String> {
     @ModuleAnnotation("APP")
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
+    }
+
+    /**
+     * Switches between editing (0) and showing (any other type); takes effect on the next bind.
+     */
+    public void setType(int type) {
+        this.type = type;
     }
 
     public void setOnItemClickLitener(OnItemClickListener mOnItemClickListener) {

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,8 +29,8 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 public abstract class BaseFragment extends Fragment implements OnRequestCallBack, View.OnClickListener {
 
     protected Activity activity;
-    protected Context mContext;
     private LoadingDailogs loadingDailogs;
+    private Fragment showFragment;
 
     protected abstract int getContentId();
 
@@ -36,7 +38,6 @@ public abstract class BaseFragment extends Fragment implements OnRequestCallBack
     public void onAttach(Context context) {
         super.onAttach(context);
         activity = getActivity();
-        mContext = context;
     }
 
     @Override
@@ -76,6 +77,28 @@ public abstract class BaseFragment extends Fragment implements OnRequestCallBack
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+    }
+
+    /**
+     * Shows fragment in containerId among this fragment's children, hiding the one shown before.
+     * Children are tagged with their class name, so an existing child of that class is shown
+     * instead of the passed instance.
+     */
+    protected void showFragment(int containerId, Fragment fragment) {
+        FragmentManager manager = getChildFragmentManager();
+        FragmentTransaction ft = manager.beginTransaction();
+        if (showFragment != null) {
+            ft.hide(showFragment);
+        }
+        Fragment existing = manager.findFragmentByTag(fragment.getClass().getName());
+        if (existing != null) {
+            ft.show(existing);
+            fragment = existing;
+        } else {
+            ft.add(containerId, fragment, fragment.getClass().getName());
+        }
+        showFragment = fragment;
+        ft.commit();
     }
 
     /**

@@ -32,7 +32,7 @@ public interface MarketingRequesData {
     /** 活动详情 */
     void requestActivityDetails(int requestCode, OnRequestCallBack callBack, int id, int isverification);
 
-    /** 上下架 */
+    /** 更新活动状态 */
     void upstatus(int requestCode, OnRequestCallBack callBack, String mShopId);
 
     /** 查询核销码 */

@@ -20,8 +20,8 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 /**
- * Singleton wrapper around one shared OkHttpClient. initOkHttp must run before any request or
- * cancel, because mOkHttpClient stays null until then.
+ * Singleton wrapper around one shared OkHttpClient, built by initOkHttp when the instance is
+ * created.
  */
 public class EdbHttpClient {
 
@@ -66,6 +66,7 @@ public class EdbHttpClient {
             synchronized(EdbHttpClient.class) {
                 if (mDjtHttpClient==null){
                     mDjtHttpClient=new EdbHttpClient();
+                    mDjtHttpClient.initOkHttp();
                 }
             }
         }

@@ -92,7 +92,7 @@ public class Activity_Video_Details extends BaseActivity {
             myViewPager.setCurrentItem(1);
         }
         // 播放视频
-        std.setUp(video_url, "", Jzvd.SCREEN_WINDOW_NORMAL);
+        std.setUp(video_url, "", Jzvd.SCREEN_NORMAL);
         Glide.with(this).load(cover).into(std.posterImageView);
         // Playback starts at once, without waiting for a tap on the poster.
         std.startVideo();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import cn.jzvd.JZVideoPlayerStandard;
+import cn.jzvd.JzvdStd;
 
 import com.qualatix.yqd_shoppingmall.R;
 import com.alberio.muf.plugin.ModuleAnnotation;
@@ -20,7 +20,7 @@ public class InternetVideoActivity$$ViewBinder<T extends com.qualatix.yqd_shoppi
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // findRequiredView throws if the id is absent from activity_internetvideo. The field name
         // is given for the error message.
-        target.jzVideoPlayerStandard = (JZVideoPlayerStandard) finder.castView((View) finder.findRequiredView(source, R.id.videoplayer, "field 'jzVideoPlayerStandard'"), R.id.videoplayer, "field 'jzVideoPlayerStandard'");
+        target.jzVideoPlayerStandard = (JzvdStd) finder.castView((View) finder.findRequiredView(source, R.id.videoplayer, "field 'jzVideoPlayerStandard'"), R.id.videoplayer, "field 'jzVideoPlayerStandard'");
         target.tv_back = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.tv_back, "field 'tv_back'"), R.id.tv_back, "field 'tv_back'");
         target.tv_title_name = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title_name, "field 'tv_title_name'"), R.id.tv_title_name, "field 'tv_title_name'");
         target.rl_pro = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_pro, "field 'rl_pro'"), R.id.rl_pro, "field 'rl_pro'");

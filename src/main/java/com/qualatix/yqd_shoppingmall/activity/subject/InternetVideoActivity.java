@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cn.jzvd.JZVideoPlayer;
-import cn.jzvd.JZVideoPlayerStandard;
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.bumptech.glide.Glide;
@@ -34,7 +34,7 @@ public class InternetVideoActivity extends AppCompatActivity {
      * Online video player screen. The video link, title and cover come from Intent extras.
      */
     @Bind(R.id.videoplayer)
-    public JZVideoPlayerStandard jzVideoPlayerStandard;
+    public JzvdStd jzVideoPlayerStandard;
     @Bind(R.id.tv_back)
     public ImageView tv_back;
     @Bind(R.id.tv_title_name)
@@ -96,16 +96,16 @@ public class InternetVideoActivity extends AppCompatActivity {
         video_cover = intent.getStringExtra("video_cover");
         // The cover is loaded into the player's thumbnail before setUp, so it shows until playback
         // starts.
-        Glide.with(getApplicationContext()).load(video_cover).into(jzVideoPlayerStandard.thumbImageView) ; //加载视频封面图片;
+        Glide.with(getApplicationContext()).load(video_cover).into(jzVideoPlayerStandard.posterImageView) ; //加载视频封面图片;
         jzVideoPlayerStandard.setUp(url
-                , JZVideoPlayerStandard.SCREEN_WINDOW_NORMAL, title);
+                , title, Jzvd.SCREEN_NORMAL);
     }
 
     @Override
     public void onBackPressed() {
         // backPress returns true when the player itself handles back. The activity then stays
         // open.
-        if (JZVideoPlayer.backPress()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -115,7 +115,7 @@ public class InternetVideoActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         // Stops and releases all playback whenever the screen leaves the foreground.
-        JZVideoPlayer.releaseAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     private void showShare() {

@@ -26,8 +26,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.jzvd.JZVideoPlayer;
-import cn.jzvd.JZVideoPlayerStandard;
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.androidkun.xtablayout.XTabLayout;
@@ -55,7 +55,7 @@ import java.util.List;
 public class StudyDetailsActivity extends AppCompatActivity implements OnRequestCallBack{
 
     @Bind(R.id.videoplayer)
-    JZVideoPlayerStandard videoplayer;
+    JzvdStd videoplayer;
     @Bind(R.id.student_tab)
     XTabLayout studentTab;
     @Bind(R.id.student_pager)
@@ -109,7 +109,7 @@ public class StudyDetailsActivity extends AppCompatActivity implements OnRequest
     protected void onPause() {
         super.onPause();
         // Stops and releases every player so playback does not go on in the background.
-        JZVideoPlayer.releaseAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -233,7 +233,7 @@ public class StudyDetailsActivity extends AppCompatActivity implements OnRequest
     public void onBackPressed() {
         // Lets the player leave fullscreen first. The activity closes only when the player did not
         // use the back press.
-        if (JZVideoPlayer.backPress()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -262,9 +262,9 @@ public class StudyDetailsActivity extends AppCompatActivity implements OnRequest
                         cb_dz.setEnabled(false);
                     }
                     //加载网络图片
-                    Glide.with(this).load(data.getCover()).into(videoplayer.thumbImageView);
+                    Glide.with(this).load(data.getCover()).into(videoplayer.posterImageView);
                     // The content field is passed as the video source, with an empty title.
-                    videoplayer.setUp(data.getContent(), JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
+                    videoplayer.setUp(data.getContent(), "", Jzvd.SCREEN_NORMAL);
                     // A new adapter is built on every 10011 response, including each refresh after
                     // an action.
                     StudyDetailsAdapter studyAdapter = new StudyDetailsAdapter(getSupportFragmentManager(), mTiltle, mFragment, data);

@@ -1,0 +1,44 @@
+package com.qualatix.yqd_shoppingmall.adapter;
+
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alberio.muf.plugin.ModuleAnnotation;
+
+import java.util.List;
+
+/**
+ * Pages of the chat emoji panel: page i is the i-th given view (a face grid) of the pager.
+ */
+@ModuleAnnotation("APP")
+public class FacePageAdeapter extends PagerAdapter {
+
+    private final List<View> lv;
+
+    public FacePageAdeapter(List<View> lv, ViewPager viewPager) {
+        this.lv = lv;
+    }
+
+    @Override
+    public int getCount() {
+        return lv.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        container.addView(lv.get(position));
+        return lv.get(position);
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+}
