@@ -6,7 +6,9 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -62,14 +64,33 @@ public final class Backend {
     }
 
     /** Starts the server once per JVM (later calls return at once). */
+    @SuppressWarnings("unchecked")
     public static synchronized void start() {
         if (System.getProperties().get(STATE) != null) {
             return;
         }
         try {
             Map<String, Object> state = new LinkedHashMap<>();
-            state.put("routes", toJava(JsonParser.parseString(read("routes.json"))));
-            state.put("seed", read("seed.json"));
+            Map<String, Object> routes = (Map<String, Object>) toJava(JsonParser.parseString(read("routes.json")));
+            JsonObject seed = JsonParser.parseString(read("seed.json")).getAsJsonObject();
+            // each area adds its own routes-<area>.json and seed-<area>.json beside the two main files
+            File[] parts = new File("stubs/backend").listFiles();
+            Arrays.sort(parts);
+            for (File f : parts) {
+                String text = f.getName().matches("(routes|seed)-.+\\.json") ? read(f.getName()) : null;
+                if (text != null && f.getName().startsWith("routes")) {
+                    ((Map<String, Object>) routes.get("routes")).putAll((Map<String, Object>) ((Map<String, Object>) toJava(JsonParser.parseString(text))).get("routes"));
+                } else if (text != null) {
+                    for (Map.Entry<String, JsonElement> t : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                        if (!seed.has(t.getKey())) {
+                            seed.add(t.getKey(), new JsonArray());
+                        }
+                        seed.getAsJsonArray(t.getKey()).addAll(t.getValue().getAsJsonArray());
+                    }
+                }
+            }
+            state.put("routes", routes);
+            state.put("seed", seed.toString());
             state.put("tables", new LinkedHashMap<String, List<Map<String, Object>>>());
             Path dir = Files.createTempDirectory("backend");
             state.put("uploads", Files.createDirectories(dir.resolve("uploads")).toString());

@@ -1,6 +1,6 @@
 // Stand-in for com.cjj MaterialRefreshLayout: the support library's SwipeRefreshLayout around one
-// scrolling child, calling onRefresh on a pull down and, when load-more is on, onRefreshLoadMore on a
-// pull up once the child is scrolled to its end.
+// scrolling child, calling onRefresh when a pull down starts the spinner and, when load-more is on,
+// onRefreshLoadMore on a pull up once the child is scrolled to its end.
 package com.cjj;
 
 import android.content.Context;
@@ -16,19 +16,11 @@ public class MaterialRefreshLayout extends SwipeRefreshLayout {
     private float mDownY;
 
     public MaterialRefreshLayout(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public MaterialRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                if (mListener != null) {
-                    mListener.onRefresh(MaterialRefreshLayout.this);
-                }
-            }
-        });
     }
 
     public void setMaterialRefreshListener(MaterialRefreshListener listener) {
@@ -57,6 +49,12 @@ public class MaterialRefreshLayout extends SwipeRefreshLayout {
             mLoadingMore = true;
             mListener.onRefreshLoadMore(this);
         }
-        return super.dispatchTouchEvent(ev);
+        boolean wasRefreshing = isRefreshing();
+        boolean handled = super.dispatchTouchEvent(ev);
+        // The released pull has started the spinner.
+        if (!wasRefreshing && isRefreshing() && mListener != null) {
+            mListener.onRefresh(this);
+        }
+        return handled;
     }
 }

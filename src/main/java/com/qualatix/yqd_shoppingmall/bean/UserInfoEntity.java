@@ -4,4 +4,30 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 
 @ModuleAnnotation("APP")
 public class UserInfoEntity {
+
+    private int code;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    @ModuleAnnotation("APP")
+    public static class DataBean {
+
+        private String realname;
+        private zq.Q731 hierarchy_name;
+
+        public String getRealname() {
+            return realname;
+        }
+
+        public zq.Q731 getHierarchy_name() {
+            return hierarchy_name;
+        }
+    }
 }

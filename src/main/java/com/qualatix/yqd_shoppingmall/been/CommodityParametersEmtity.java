@@ -4,4 +4,120 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 
 @ModuleAnnotation("APP")
 public class CommodityParametersEmtity {
+
+    private String message;
+    private String prize;
+    private String stock;
+    private String commission;
+    private String ct;
+    private String assistantSize;
+    private String cut;
+    private String specification;
+    private String neatness;
+    private String color;
+    private int type;
+
+    public CommodityParametersEmtity(String p0, String p1, String p2, String p3, String p4, String p5, String p6, String p7, String p8, String p9) {
+        this.p0 = p0;
+        this.p1 = p1;
+        this.p2 = p2;
+        this.p3 = p3;
+        this.p4 = p4;
+        this.p5 = p5;
+        this.p6 = p6;
+        this.p7 = p7;
+        this.p8 = p8;
+        this.p9 = p9;
+    }
+
+    public CommodityParametersEmtity() {
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getPrize() {
+        return prize;
+    }
+
+    public void setPrize(String prize) {
+        this.prize = prize;
+    }
+
+    public String getStock() {
+        return stock;
+    }
+
+    public void setStock(String stock) {
+        this.stock = stock;
+    }
+
+    public String getCommission() {
+        return commission;
+    }
+
+    public void setCommission(String commission) {
+        this.commission = commission;
+    }
+
+    public String getCt() {
+        return ct;
+    }
+
+    public void setCt(String ct) {
+        this.ct = ct;
+    }
+
+    public String getAssistantSize() {
+        return assistantSize;
+    }
+
+    public void setAssistantSize(String assistantSize) {
+        this.assistantSize = assistantSize;
+    }
+
+    public String getCut() {
+        return cut;
+    }
+
+    public void setCut(String cut) {
+        this.cut = cut;
+    }
+
+    public String getSpecification() {
+        return specification;
+    }
+
+    public void setSpecification(String specification) {
+        this.specification = specification;
+    }
+
+    public String getNeatness() {
+        return neatness;
+    }
+
+    public void setNeatness(String neatness) {
+        this.neatness = neatness;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
 }

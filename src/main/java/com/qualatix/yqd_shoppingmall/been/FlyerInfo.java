@@ -2,6 +2,49 @@ package com.qualatix.yqd_shoppingmall.been;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
+import java.util.List;
+
 @ModuleAnnotation("APP")
 public class FlyerInfo {
+
+    private int code;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    @ModuleAnnotation("APP")
+    public static class DataBean {
+
+        private CharSequence) flyer_name;
+        private String start_time;
+        private String end_time;
+        private zq.Q1867 merchant_logo;
+        private List<String> flyer_desc;
+
+        public CharSequence) getFlyer_name() {
+            return flyer_name;
+        }
+
+        public String getStart_time() {
+            return start_time;
+        }
+
+        public String getEnd_time() {
+            return end_time;
+        }
+
+        public zq.Q1867 getMerchant_logo() {
+            return merchant_logo;
+        }
+
+        public List<String> getFlyer_desc() {
+            return flyer_desc;
+        }
+    }
 }

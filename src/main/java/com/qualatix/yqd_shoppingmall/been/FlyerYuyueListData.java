@@ -2,6 +2,39 @@ package com.qualatix.yqd_shoppingmall.been;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
+import java.util.List;
+
 @ModuleAnnotation("APP")
 public class FlyerYuyueListData {
+
+    private int code;
+    public List<? data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<? getData() {
+        return data;
+    }
+
+    @ModuleAnnotation("APP")
+    public static class DataBean {
+
+        private String name;
+        private String phone;
+        private String time;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getTime() {
+            return time;
+        }
+    }
 }

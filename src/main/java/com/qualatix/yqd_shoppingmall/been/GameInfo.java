@@ -4,4 +4,44 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 
 @ModuleAnnotation("APP")
 public class GameInfo {
+
+    private int code;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    @ModuleAnnotation("APP")
+    public static class DataBean {
+
+        private String) start_time;
+        private String) end_time;
+        private CharSequence) game_desc;
+        private DataBean.GameRulesBean game_rules;
+
+        public String) getStart_time() {
+            return start_time;
+        }
+
+        public String) getEnd_time() {
+            return end_time;
+        }
+
+        public CharSequence) getGame_desc() {
+            return game_desc;
+        }
+
+        public DataBean.GameRulesBean getGame_rules() {
+            return game_rules;
+        }
+
+        @ModuleAnnotation("APP")
+        public static class GameRulesBean {
+        }
+    }
 }

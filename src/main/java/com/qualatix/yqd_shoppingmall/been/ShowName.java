@@ -4,4 +4,24 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 
 @ModuleAnnotation("APP")
 public class ShowName {
+
+    private String merchant_name;
+    private boolean select;
+    private zq.Q190 merchant_id;
+
+    public String getMerchant_name() {
+        return merchant_name;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    public zq.Q190 getMerchant_id() {
+        return merchant_id;
+    }
 }

@@ -2,6 +2,93 @@ package com.qualatix.yqd_shoppingmall.been;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
+import java.util.List;
+
 @ModuleAnnotation("APP")
 public class StaffRewardD2 {
+
+    private int code;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    @ModuleAnnotation("APP")
+    public static class DataBean {
+
+        private String order_create_time;
+        private String order_sn;
+        private String user_nickname;
+        private zq.Q1162 user_phone;
+        private zq.Q1163 order_total_money;
+        private String baba_name;
+        private String baba_phone;
+        private zq.Q1166 baba_money;
+        private String yeye_user_nickname;
+        private String yeye_phone;
+        private zq.Q1169 yeye_money;
+        private zq.Q1170 status;
+        private boolean) order_guid_id;
+
+        public String getOrder_create_time() {
+            return order_create_time;
+        }
+
+        public String getOrder_sn() {
+            return order_sn;
+        }
+
+        public String getUser_nickname() {
+            return user_nickname;
+        }
+
+        public zq.Q1162 getUser_phone() {
+            return user_phone;
+        }
+
+        public zq.Q1163 getOrder_total_money() {
+            return order_total_money;
+        }
+
+        public String getBaba_name() {
+            return baba_name;
+        }
+
+        public String getBaba_phone() {
+            return baba_phone;
+        }
+
+        public zq.Q1166 getBaba_money() {
+            return baba_money;
+        }
+
+        public String getYeye_user_nickname() {
+            return yeye_user_nickname;
+        }
+
+        public String getYeye_phone() {
+            return yeye_phone;
+        }
+
+        public zq.Q1169 getYeye_money() {
+            return yeye_money;
+        }
+
+        public zq.Q1170 getStatus() {
+            return status;
+        }
+
+        public boolean) getOrder_guid_id() {
+            return order_guid_id;
+        }
+
+        @ModuleAnnotation("APP")
+        public static class order_guid_id {
+        }
+    }
 }

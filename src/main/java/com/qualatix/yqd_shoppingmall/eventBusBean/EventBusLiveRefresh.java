@@ -4,4 +4,14 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 
 @ModuleAnnotation("APP")
 public class EventBusLiveRefresh {
+
+    private boolean refresh;
+
+    public EventBusLiveRefresh(boolean p0) {
+        this.p0 = p0;
+    }
+
+    public boolean isRefresh() {
+        return refresh;
+    }
 }

@@ -4,4 +4,10 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 
 @ModuleAnnotation("APP")
 public class EventRechargeRefresh {
+
+    private boolean refresh;
+
+    public boolean isRefresh() {
+        return refresh;
+    }
 }

@@ -4,4 +4,48 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 
 @ModuleAnnotation("APP")
 public class replyBean {
+
+    private zq.Q17 avatar;
+    private String realname;
+    private int like;
+    private String content;
+    private zq.Q21 create_time;
+    private int is_like;
+    private zq.Q23 school_reply_id;
+
+    public zq.Q17 getAvatar() {
+        return avatar;
+    }
+
+    public String getRealname() {
+        return realname;
+    }
+
+    public int getLike() {
+        return like;
+    }
+
+    public void setLike(int like) {
+        this.like = like;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public zq.Q21 getCreate_time() {
+        return create_time;
+    }
+
+    public int getIs_like() {
+        return is_like;
+    }
+
+    public void setIs_like(int is_like) {
+        this.is_like = is_like;
+    }
+
+    public zq.Q23 getSchool_reply_id() {
+        return school_reply_id;
+    }
 }

@@ -4,4 +4,8 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 
 @ModuleAnnotation("APP")
 public class AddActivitiesShopListBean {
+
+    @ModuleAnnotation("APP")
+    public static class DataBean {
+    }
 }

@@ -4,4 +4,10 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 
 @ModuleAnnotation("APP")
 public class AddSafeguardBean {
+
+    private int code;
+
+    public int getCode() {
+        return code;
+    }
 }

@@ -2,6 +2,29 @@ package com.qualatix.yqd_shoppingmall.mine.bean;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
+import java.util.List;
+
 @ModuleAnnotation("APP")
 public class DistributeBean {
+
+    private int code;
+    private List<BodyBean> body;
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<BodyBean> getBody() {
+        return body;
+    }
+
+    @ModuleAnnotation("APP")
+    public static class BodyBean {
+
+        private zq.Q2162 name;
+
+        public zq.Q2162 getName() {
+            return name;
+        }
+    }
 }

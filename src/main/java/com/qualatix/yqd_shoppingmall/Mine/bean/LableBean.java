@@ -2,6 +2,72 @@ package com.qualatix.yqd_shoppingmall.mine.bean;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
+import java.util.List;
+
 @ModuleAnnotation("APP")
 public class LableBean {
+
+    private int code;
+    public List<? body;
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<? getBody() {
+        return body;
+    }
+
+    @ModuleAnnotation("APP")
+    public static class BodyBean {
+
+        private String title;
+        private List<BodyBean.SubBean> sub;
+        private int id;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public List<BodyBean.SubBean> getSub() {
+            return sub;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        @ModuleAnnotation("APP")
+        public static class SubBean {
+
+            private String title;
+            private boolean choose;
+            private zq.Q1588 id;
+            private int status;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public boolean isChoose() {
+                return choose;
+            }
+
+            public void setChoose(boolean choose) {
+                this.choose = choose;
+            }
+
+            public zq.Q1588 getId() {
+                return id;
+            }
+
+            public int getStatus() {
+                return status;
+            }
+
+            public void setStatus(int status) {
+                this.status = status;
+            }
+        }
+    }
 }

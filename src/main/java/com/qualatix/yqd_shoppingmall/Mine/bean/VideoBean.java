@@ -2,6 +2,64 @@ package com.qualatix.yqd_shoppingmall.mine.bean;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
+import java.util.List;
+
 @ModuleAnnotation("APP")
 public class VideoBean {
+
+    private int code;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    @ModuleAnnotation("APP")
+    public static class DataBean {
+
+        private List<? list;
+        private CharSequence) title;
+
+        public List<? getList() {
+            return list;
+        }
+
+        public CharSequence) getTitle() {
+            return title;
+        }
+
+        @ModuleAnnotation("APP")
+        public static class ListBean {
+
+            private String video_name;
+            private String author;
+            private String video_desc;
+            private boolean) video_cover;
+            private boolean) video_address;
+
+            public String getVideo_name() {
+                return video_name;
+            }
+
+            public String getAuthor() {
+                return author;
+            }
+
+            public String getVideo_desc() {
+                return video_desc;
+            }
+
+            public boolean) getVideo_cover() {
+                return video_cover;
+            }
+
+            public boolean) getVideo_address() {
+                return video_address;
+            }
+        }
+    }
 }

@@ -174,7 +174,7 @@ public class Activtiy_Attendance_Statistics extends BaseActivity {
                         tv_yichang.setText("异常"+dataBean.getException_count()+"人");
                         // Both counts must be positive, which keeps the divisor non-zero.
                         if (dataBean.getException_count()>0&&dataBean.getNormal_num()>0){
-                            hv_half.setProgress(dataBean.getNormal_num()/(dataBean.getException_count()+dataBean.getNormal_num()));
+                            hv_half.setProgress(100*dataBean.getNormal_num()/(dataBean.getException_count()+dataBean.getNormal_num()));
                         }
                     }
                 }

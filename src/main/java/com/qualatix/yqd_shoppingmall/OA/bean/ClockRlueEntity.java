@@ -2,6 +2,53 @@ package com.qualatix.yqd_shoppingmall.OA.bean;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
+import java.util.List;
+
 @ModuleAnnotation("APP")
 public class ClockRlueEntity {
+
+    private int code;
+    public List<? data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<? getData() {
+        return data;
+    }
+
+    @ModuleAnnotation("APP")
+    public static class DataBean {
+
+        private String rule_name;
+        private String time_text;
+        private String address;
+        private String shop_name;
+        private boolean) attendance_rule_id;
+
+        public String getRule_name() {
+            return rule_name;
+        }
+
+        public String getTime_text() {
+            return time_text;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getShop_name() {
+            return shop_name;
+        }
+
+        public boolean) getAttendance_rule_id() {
+            return attendance_rule_id;
+        }
+
+        @ModuleAnnotation("APP")
+        public static class attendance_rule_id {
+        }
+    }
 }

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 
 import butterknife.Bind;
 
-import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment.fragment_login;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.adapter.OrderManagementAdapter;
 import com.qualatix.yqd_shoppingmall.base.BaseActivity;
+import com.qualatix.yqd_shoppingmall.fragment.Fragment_Login;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 import com.alberio.muf.plugin.ModuleAnnotation;
 
@@ -65,7 +65,7 @@ public class Activity_register_login extends BaseActivity {
         // There is one tab now.
         String[] tag = new String[]{"登录"};
         List<Fragment> Frags = new ArrayList<Fragment>();
-        Frags.add(new fragment_login());
+        Frags.add(new Fragment_Login());
         // The "type" extra picks the first page shown, and it defaults to 0. With one fragment, 0
         // is the only existing page.
         int current = getIntent().getIntExtra("type", 0);

@@ -7,6 +7,7 @@ import android.widget.Button;
 import butterknife.Bind;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.MainActivity;
 import com.qualatix.yqd_shoppingmall.base.BaseActivity;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 import com.alberio.muf.plugin.ModuleAnnotation;
