@@ -79,7 +79,7 @@ public class Fragment_OA extends BasePagerFragment {
                 if (code==9000){
                     mDataList.clear();
                     mDataList.add(new AaSetEntity("打卡",R.mipmap.icon_clock_in,""));
-                    mDataList.add(new AaSetEntity("打卡统计",R.mipmap.icon_statistics,""));
+                    mDataList.add(new AaSetEntity("考勤统计",R.mipmap.icon_statistics,""));
                     mDataList.add(new AaSetEntity("公告",R.mipmap.icon_announcement,""));
                     mDataList.add(new AaSetEntity("通讯录",R.mipmap.icon_mail_list,""));
                     // The adapter is null until initData has run, so a reply arriving before then

@@ -131,7 +131,6 @@ public class Activity_Verification_Login extends BaseActivity implements Passwor
     private void Login(String allPassword)
     {
         String url = "https://api.shop.example/store/authority.user/login";
-        // Final because the response handler captures it and stores it under "username".
         final Map<String, String> params = new HashMap<>();
         params.put("phone", phone);
         params.put("code", allPassword);
@@ -152,7 +151,7 @@ public class Activity_Verification_Login extends BaseActivity implements Passwor
                         JSONObject data = jsonObject.getJSONObject("data");
                         String token = data.optString("token");
                         SPUtil.setParam(Activity_Verification_Login.this, "token", token);
-                        SPUtil.setParam(Activity_Verification_Login.this, "username", params);
+                        SPUtil.setParam(Activity_Verification_Login.this, "username", phone);
                         JSONArray jsonArray = data.getJSONArray("mult_shop");
                         // Zero or one shop goes straight to MainActivity. With several shops,
                         // MainActivity is used only if isAppOpened was set; otherwise

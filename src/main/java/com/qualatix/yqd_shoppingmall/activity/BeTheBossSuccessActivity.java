@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.base.BaseActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SelectPaymentWayActivity;
 import com.qualatix.yqd_shoppingmall.engine.WeartogetherEngine;
 import com.qualatix.yqd_shoppingmall.engineimp.WeartogetherEngineImp;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;

@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity implements DialogInterface.OnKeyL
         if (Build.VERSION.SDK_INT >= 23 && getApplicationInfo().targetSdkVersion >= 23 && isNeedCheck) {
             checkPermissions(needPermissions);
         }
-        if ((Boolean) SPUtil.getParam("isVersion", false)) {
+        if ((Boolean) SPUtil.getParam("isVersion", true)) {
             getVersion();
         }
         loadUserData();

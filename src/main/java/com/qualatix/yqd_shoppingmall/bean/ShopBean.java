@@ -5,13 +5,13 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 @ModuleAnnotation("APP")
 public class ShopBean {
 
-    private zq.Q153 merchant_logo;
+    private String merchant_logo;
     private String shop_name;
     private String role_name;
-    private zq.Q156 hierarchy_id;
-    private zq.Q157 store_user_id;
+    private String hierarchy_id;
+    private int store_user_id;
 
-    public zq.Q153 getMerchant_logo() {
+    public String getMerchant_logo() {
         return merchant_logo;
     }
 
@@ -23,11 +23,11 @@ public class ShopBean {
         return role_name;
     }
 
-    public zq.Q156 getHierarchy_id() {
+    public String getHierarchy_id() {
         return hierarchy_id;
     }
 
-    public zq.Q157 getStore_user_id() {
+    public int getStore_user_id() {
         return store_user_id;
     }
 }

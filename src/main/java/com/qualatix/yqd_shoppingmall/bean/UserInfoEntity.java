@@ -20,13 +20,13 @@ public class UserInfoEntity {
     public static class DataBean {
 
         private String realname;
-        private zq.Q731 hierarchy_name;
+        private String hierarchy_name;
 
         public String getRealname() {
             return realname;
         }
 
-        public zq.Q731 getHierarchy_name() {
+        public String getHierarchy_name() {
             return hierarchy_name;
         }
     }

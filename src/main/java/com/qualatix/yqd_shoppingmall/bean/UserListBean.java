@@ -8,13 +8,13 @@ import java.util.List;
 public class UserListBean {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -22,20 +22,20 @@ public class UserListBean {
     public static class DataBean {
 
         private String realname;
-        private zq.Q607 fans_num;
-        private zq.Q608 avatar;
+        private String fans_num;
+        private String avatar;
         private boolean click;
-        private zq.Q610 store_user_id;
+        private int store_user_id;
 
         public String getRealname() {
             return realname;
         }
 
-        public zq.Q607 getFans_num() {
+        public String getFans_num() {
             return fans_num;
         }
 
-        public zq.Q608 getAvatar() {
+        public String getAvatar() {
             return avatar;
         }
 
@@ -47,7 +47,7 @@ public class UserListBean {
             this.click = click;
         }
 
-        public zq.Q610 getStore_user_id() {
+        public int getStore_user_id() {
             return store_user_id;
         }
     }

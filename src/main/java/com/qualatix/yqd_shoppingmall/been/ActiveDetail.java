@@ -21,34 +21,45 @@ public class ActiveDetail {
     @ModuleAnnotation("APP")
     public static class BodyBean {
 
-        private CharSequence) name;
-        private zq.Q1808 start_time;
-        private zq.Q1809 end_time;
-        private List<BodyBean.GoodsNameListBean> goods_name_list;
-        private List<BodyBean.ListBean> list_;
+        private String name;
+        private String start_time;
+        private String end_time;
+        private List<GoodsNameListBean> goods_name_list;
+        private List<ListBean> list_;
 
-        public CharSequence) getName() {
+        public String getName() {
             return name;
         }
 
-        public zq.Q1808 getStart_time() {
+        public String getStart_time() {
             return start_time;
         }
 
-        public zq.Q1809 getEnd_time() {
+        public String getEnd_time() {
             return end_time;
         }
 
-        public List<BodyBean.GoodsNameListBean> getGoods_name_list() {
+        public List<GoodsNameListBean> getGoods_name_list() {
             return goods_name_list;
         }
 
-        public List<BodyBean.ListBean> getList_() {
+        public List<ListBean> getList_() {
             return list_;
         }
 
         @ModuleAnnotation("APP")
         public static class GoodsNameListBean {
+
+            private String goods_name;
+            private int goods_id;
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public int getGoods_id() {
+                return goods_id;
+            }
         }
 
         @ModuleAnnotation("APP")
@@ -57,6 +68,7 @@ public class ActiveDetail {
             private int id;
             private String max_money;
             private String min_money;
+            private String discount;
 
             public int getId() {
                 return id;
@@ -80,6 +92,10 @@ public class ActiveDetail {
 
             public void setMin_money(String min_money) {
                 this.min_money = min_money;
+            }
+
+            public String getDiscount() {
+                return discount;
             }
         }
     }

@@ -25,10 +25,10 @@ public class ActiveGoodsList {
         private boolean childSelected;
         private String goods_unique_id;
         private int shifoucanyuhuodong;
-        private zq.Q1006 goods_agent_price;
-        private CharSequence) goods_name;
-        private zq.Q1008 goods_thumb;
-        private zq.Q1009 goods_sell_price;
+        private String goods_agent_price;
+        private String goods_name;
+        private String goods_thumb;
+        private String goods_sell_price;
 
         public int getGoods_id() {
             return goods_id;
@@ -50,24 +50,20 @@ public class ActiveGoodsList {
             return shifoucanyuhuodong;
         }
 
-        public zq.Q1006 getGoods_agent_price() {
+        public String getGoods_agent_price() {
             return goods_agent_price;
         }
 
-        public CharSequence) getGoods_name() {
+        public String getGoods_name() {
             return goods_name;
         }
 
-        public zq.Q1008 getGoods_thumb() {
+        public String getGoods_thumb() {
             return goods_thumb;
         }
 
-        public zq.Q1009 getGoods_sell_price() {
+        public String getGoods_sell_price() {
             return goods_sell_price;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class goods_name {
         }
     }
 }

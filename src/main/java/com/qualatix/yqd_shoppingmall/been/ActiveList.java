@@ -21,25 +21,25 @@ public class ActiveList {
     @ModuleAnnotation("APP")
     public static class BodyBean {
 
-        private List<? active_1;
-        private List<? active_0;
+        private List<Active1Bean> active_1;
+        private List<Active0Bean> active_0;
 
-        public List<? getActive_1() {
+        public List<Active1Bean> getActive_1() {
             return active_1;
         }
 
-        public List<? getActive_0() {
+        public List<Active0Bean> getActive_0() {
             return active_0;
         }
 
         @ModuleAnnotation("APP")
         public static class Active1Bean {
 
-            private List<BodyBean.Active1Bean.ListBeanX> list_;
+            private List<ListBeanX> list_;
             private String name;
-            private zq.Q1968 id;
+            private int id;
 
-            public List<BodyBean.Active1Bean.ListBeanX> getList_() {
+            public List<ListBeanX> getList_() {
                 return list_;
             }
 
@@ -47,16 +47,16 @@ public class ActiveList {
                 return name;
             }
 
-            public zq.Q1968 getId() {
+            public int getId() {
                 return id;
             }
 
             @ModuleAnnotation("APP")
             public static class ListBeanX {
 
-                private zq.Q2128 discount;
+                private String discount;
 
-                public zq.Q2128 getDiscount() {
+                public String getDiscount() {
                     return discount;
                 }
             }
@@ -65,11 +65,11 @@ public class ActiveList {
         @ModuleAnnotation("APP")
         public static class Active0Bean {
 
-            private List<BodyBean.Active0Bean.ListBean> list_;
+            private List<ListBean> list_;
             private String name;
-            private zq.Q1972 id;
+            private int id;
 
-            public List<BodyBean.Active0Bean.ListBean> getList_() {
+            public List<ListBean> getList_() {
                 return list_;
             }
 
@@ -77,21 +77,21 @@ public class ActiveList {
                 return name;
             }
 
-            public zq.Q1972 getId() {
+            public int getId() {
                 return id;
             }
 
             @ModuleAnnotation("APP")
             public static class ListBean {
 
-                private zq.Q2130 max_money;
-                private zq.Q2131 min_money;
+                private String max_money;
+                private String min_money;
 
-                public zq.Q2130 getMax_money() {
+                public String getMax_money() {
                     return max_money;
                 }
 
-                public zq.Q2131 getMin_money() {
+                public String getMin_money() {
                     return min_money;
                 }
             }

@@ -21,29 +21,29 @@ public class AdreeEntity {
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private zq.Q2098 user_name;
-        private zq.Q2099 user_phone;
-        private zq.Q2100 province;
-        private zq.Q2101 region;
-        private zq.Q2102 detail_address;
+        private String user_name;
+        private String user_phone;
+        private String province;
+        private String region;
+        private String detail_address;
 
-        public zq.Q2098 getUser_name() {
+        public String getUser_name() {
             return user_name;
         }
 
-        public zq.Q2099 getUser_phone() {
+        public String getUser_phone() {
             return user_phone;
         }
 
-        public zq.Q2100 getProvince() {
+        public String getProvince() {
             return province;
         }
 
-        public zq.Q2101 getRegion() {
+        public String getRegion() {
             return region;
         }
 
-        public zq.Q2102 getDetail_address() {
+        public String getDetail_address() {
             return detail_address;
         }
     }

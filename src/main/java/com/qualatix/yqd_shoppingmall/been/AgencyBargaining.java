@@ -23,11 +23,11 @@ public class AgencyBargaining {
 
         private String goods_name;
         private String guige;
-        private zq.Q739 start_price;
-        private zq.Q740 min_price;
-        private zq.Q741 days;
-        private zq.Q742 hours;
-        private zq.Q743 mins;
+        private String start_price;
+        private String min_price;
+        private String days;
+        private String hours;
+        private String mins;
         private int bargain_id;
         private String goods_img;
 
@@ -39,23 +39,23 @@ public class AgencyBargaining {
             return guige;
         }
 
-        public zq.Q739 getStart_price() {
+        public String getStart_price() {
             return start_price;
         }
 
-        public zq.Q740 getMin_price() {
+        public String getMin_price() {
             return min_price;
         }
 
-        public zq.Q741 getDays() {
+        public String getDays() {
             return days;
         }
 
-        public zq.Q742 getHours() {
+        public String getHours() {
             return hours;
         }
 
-        public zq.Q743 getMins() {
+        public String getMins() {
             return mins;
         }
 

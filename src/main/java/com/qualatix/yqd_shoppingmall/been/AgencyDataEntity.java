@@ -2,16 +2,17 @@ package com.qualatix.yqd_shoppingmall.been;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
+import java.io.Serializable;
 import java.util.List;
 
 @ModuleAnnotation("APP")
 public class AgencyDataEntity {
 
-    private zq.Q370 message;
+    private String message;
     private int code;
-    public List<? data;
+    private List<DataEntity> data;
 
-    public zq.Q370 getMessage() {
+    public String getMessage() {
         return message;
     }
 
@@ -19,30 +20,30 @@ public class AgencyDataEntity {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataEntity> getData() {
         return data;
     }
 
     @ModuleAnnotation("APP")
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
 
         private String user_nickname;
-        private zq.Q976 boss_id;
-        private zq.Q977 totalMoney;
-        private zq.Q978 user_avatar;
-        public boolean) user_id;
-        private zq.Q980 user_phone;
+        private String boss_id;
+        private String totalMoney;
+        private String user_avatar;
+        private String user_id;
+        private String user_phone;
         private String letters;
         private boolean childSelected;
 
-        public DataEntity(zq.Q975 p0, zq.Q977 p1, zq.Q980 p2, zq.Q979 p3, zq.Q976 p4, String p5, zq.Q978 p6) {
-            this.p0 = p0;
-            this.p1 = p1;
-            this.p2 = p2;
-            this.p3 = p3;
-            this.p4 = p4;
-            this.p5 = p5;
-            this.p6 = p6;
+        public DataEntity(String user_nickname, String totalMoney, String user_phone, String user_id, String boss_id, String letters, String user_avatar) {
+            this.user_nickname = user_nickname;
+            this.totalMoney = totalMoney;
+            this.user_phone = user_phone;
+            this.user_id = user_id;
+            this.boss_id = boss_id;
+            this.letters = letters;
+            this.user_avatar = user_avatar;
         }
 
         public DataEntity() {
@@ -56,43 +57,43 @@ public class AgencyDataEntity {
             this.user_nickname = user_nickname;
         }
 
-        public zq.Q976 getBoss_id() {
+        public String getBoss_id() {
             return boss_id;
         }
 
-        public void setBoss_id(zq.Q976 boss_id) {
+        public void setBoss_id(String boss_id) {
             this.boss_id = boss_id;
         }
 
-        public zq.Q977 getTotalMoney() {
+        public String getTotalMoney() {
             return totalMoney;
         }
 
-        public void setTotalMoney(zq.Q977 totalMoney) {
+        public void setTotalMoney(String totalMoney) {
             this.totalMoney = totalMoney;
         }
 
-        public zq.Q978 getUser_avatar() {
+        public String getUser_avatar() {
             return user_avatar;
         }
 
-        public void setUser_avatar(zq.Q978 user_avatar) {
+        public void setUser_avatar(String user_avatar) {
             this.user_avatar = user_avatar;
         }
 
-        public boolean) getUser_id() {
+        public String getUser_id() {
             return user_id;
         }
 
-        public void setUser_id(boolean) user_id) {
+        public void setUser_id(String user_id) {
             this.user_id = user_id;
         }
 
-        public zq.Q980 getUser_phone() {
+        public String getUser_phone() {
             return user_phone;
         }
 
-        public void setUser_phone(zq.Q980 user_phone) {
+        public void setUser_phone(String user_phone) {
             this.user_phone = user_phone;
         }
 
@@ -110,10 +111,6 @@ public class AgencyDataEntity {
 
         public void setChildSelected(boolean childSelected) {
             this.childSelected = childSelected;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class user_id {
         }
     }
 }

@@ -21,9 +21,9 @@ public class AgencyGoodsEntity {
     @ModuleAnnotation("APP")
     public static class DataEntity {
 
-        public List<? goods;
+        private List<GoodsEntity> goods;
 
-        public List<? getGoods() {
+        public List<GoodsEntity> getGoods() {
             return goods;
         }
 
@@ -36,12 +36,12 @@ public class AgencyGoodsEntity {
             private int goods_is_up;
             private boolean editing;
             private int is_join;
-            private zq.Q1916 goods_thumb;
+            private String goods_thumb;
             private int goods_is_rq;
             private int goods_is_xp;
-            private CharSequence) goods_name;
+            private String goods_name;
             private String boss_sell_price;
-            private zq.Q1921 boss_sell_return;
+            private String boss_sell_return;
 
             public boolean isChildSelected() {
                 return childSelected;
@@ -79,7 +79,7 @@ public class AgencyGoodsEntity {
                 return is_join;
             }
 
-            public zq.Q1916 getGoods_thumb() {
+            public String getGoods_thumb() {
                 return goods_thumb;
             }
 
@@ -91,7 +91,7 @@ public class AgencyGoodsEntity {
                 return goods_is_xp;
             }
 
-            public CharSequence) getGoods_name() {
+            public String getGoods_name() {
                 return goods_name;
             }
 
@@ -99,7 +99,7 @@ public class AgencyGoodsEntity {
                 return boss_sell_price;
             }
 
-            public zq.Q1921 getBoss_sell_return() {
+            public String getBoss_sell_return() {
                 return boss_sell_return;
             }
         }

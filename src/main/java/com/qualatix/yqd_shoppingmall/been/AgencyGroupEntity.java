@@ -8,13 +8,13 @@ import java.util.List;
 public class AgencyGroupEntity {
 
     private int code;
-    public List<? data;
+    private List<DataEntity> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataEntity> getData() {
         return data;
     }
 
@@ -22,26 +22,26 @@ public class AgencyGroupEntity {
     public static class DataEntity {
 
         private String goods_price;
-        private zq.Q1342 goods_thumb;
-        private zq.Q1343 user_avatar;
+        private String goods_thumb;
+        private String user_avatar;
         private String group_money;
         private String goods_name;
         private String goods_ext_name;
-        private zq.Q1347 vacancy;
+        private int vacancy;
         private long final_time;
-        private boolean) group_id;
-        private boolean) goods_unique_id;
-        private zq.Q1351 group_sponsor_id;
+        private String group_id;
+        private String goods_unique_id;
+        private int group_sponsor_id;
 
         public String getGoods_price() {
             return goods_price;
         }
 
-        public zq.Q1342 getGoods_thumb() {
+        public String getGoods_thumb() {
             return goods_thumb;
         }
 
-        public zq.Q1343 getUser_avatar() {
+        public String getUser_avatar() {
             return user_avatar;
         }
 
@@ -57,7 +57,7 @@ public class AgencyGroupEntity {
             return goods_ext_name;
         }
 
-        public zq.Q1347 getVacancy() {
+        public int getVacancy() {
             return vacancy;
         }
 
@@ -65,24 +65,16 @@ public class AgencyGroupEntity {
             return final_time;
         }
 
-        public boolean) getGroup_id() {
+        public String getGroup_id() {
             return group_id;
         }
 
-        public boolean) getGoods_unique_id() {
+        public String getGoods_unique_id() {
             return goods_unique_id;
         }
 
-        public zq.Q1351 getGroup_sponsor_id() {
+        public int getGroup_sponsor_id() {
             return group_sponsor_id;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class group_id {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class goods_unique_id {
         }
     }
 }

@@ -24,16 +24,16 @@ public class AgencyShapeDataEntity {
         @ModuleAnnotation("APP")
         public static class ListEntity {
 
-            private zq.Q1987 user_avatar;
-            private zq.Q1988 user_phone;
+            private String user_avatar;
+            private String user_phone;
             private String user_nickname;
-            private zq.Q1990 user_number;
+            private String user_number;
 
-            public zq.Q1987 getUser_avatar() {
+            public String getUser_avatar() {
                 return user_avatar;
             }
 
-            public zq.Q1988 getUser_phone() {
+            public String getUser_phone() {
                 return user_phone;
             }
 
@@ -41,7 +41,7 @@ public class AgencyShapeDataEntity {
                 return user_nickname;
             }
 
-            public zq.Q1990 getUser_number() {
+            public String getUser_number() {
                 return user_number;
             }
         }
@@ -50,19 +50,19 @@ public class AgencyShapeDataEntity {
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private zq.Q1682 all_visitor;
-        private zq.Q1683 save_advertising;
-        private List<? list;
+        private String all_visitor;
+        private String save_advertising;
+        private List<DataEntity.ListEntity> list;
 
-        public zq.Q1682 getAll_visitor() {
+        public String getAll_visitor() {
             return all_visitor;
         }
 
-        public zq.Q1683 getSave_advertising() {
+        public String getSave_advertising() {
             return save_advertising;
         }
 
-        public List<? getList() {
+        public List<DataEntity.ListEntity> getList() {
             return list;
         }
     }

@@ -23,14 +23,14 @@ public class AgentBargainInfo implements Serializable {
     public static class BodyEntity {
 
         @ModuleAnnotation("APP")
-        public static class MoreGoodsEntity {
+        public static class MoreGoodsEntity implements Serializable {
 
             private String goods_name;
             private String goods_ext;
             private String start_price;
             private String min_price;
-            private zq.Q1779 goods_img;
-            private zq.Q1780 bargain_id;
+            private String goods_img;
+            private int bargain_id;
 
             public String getGoods_name() {
                 return goods_name;
@@ -48,23 +48,23 @@ public class AgentBargainInfo implements Serializable {
                 return min_price;
             }
 
-            public zq.Q1779 getGoods_img() {
+            public String getGoods_img() {
                 return goods_img;
             }
 
-            public zq.Q1780 getBargain_id() {
+            public int getBargain_id() {
                 return bargain_id;
             }
         }
 
         @ModuleAnnotation("APP")
-        public static class BargainAlreadyBuyEntity {
+        public static class BargainAlreadyBuyEntity implements Serializable {
 
-            private zq.Q1974 user_avatar;
+            private String user_avatar;
             private String user_phone;
             private String time;
 
-            public zq.Q1974 getUser_avatar() {
+            public String getUser_avatar() {
                 return user_avatar;
             }
 
@@ -78,14 +78,14 @@ public class AgentBargainInfo implements Serializable {
         }
 
         @ModuleAnnotation("APP")
-        public static class BargainMemberEntity {
+        public static class BargainMemberEntity implements Serializable {
 
-            private zq.Q1978 member_avatar;
+            private String member_avatar;
             private String member_phone;
             private String time;
-            private zq.Q1981 money;
+            private String money;
 
-            public zq.Q1978 getMember_avatar() {
+            public String getMember_avatar() {
                 return member_avatar;
             }
 
@@ -97,59 +97,59 @@ public class AgentBargainInfo implements Serializable {
                 return time;
             }
 
-            public zq.Q1981 getMoney() {
+            public String getMoney() {
                 return money;
             }
         }
     }
 
     @ModuleAnnotation("APP")
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
-        private zq.Q1781 days;
-        private zq.Q1782 hours;
-        private zq.Q1783 mins;
-        private zq.Q1784 member;
-        private zq.Q1785 visit_time;
+        private String days;
+        private String hours;
+        private String mins;
+        private String member;
+        private String visit_time;
         private String goods_img;
         private String start_price;
         private String min_price;
-        private CharSequence) goods_name;
-        private CharSequence) goods_ext;
+        private String goods_name;
+        private String goods_ext;
         private int left_stock;
-        private zq.Q1792 activeStatus;
+        private String activeStatus;
         private String goods_unique_id;
         private int ext_id;
         private int state;
-        private CharSequence) already_cut;
-        private zq.Q1797 need_bargain_money;
-        private List<zq.Q2096> degree;
-        private List<? more_goods;
+        private String already_cut;
+        private String need_bargain_money;
+        private List<String> degree;
+        private List<BodyEntity.MoreGoodsEntity> more_goods;
         private String bargain_music_address;
-        private zq.Q1801 end_time;
-        private CharSequence) cut_rules;
+        private String end_time;
+        private String cut_rules;
         private List<BodyEntity.BargainAlreadyBuyEntity> bargain_already_buy;
         private List<BodyEntity.BargainMemberEntity> bargain_member;
-        private List<zq.Q2134> goods_info;
-        private List<zq.Q2135> bargain_images;
+        private List<GoodsInfoBean> goods_info;
+        private List<String> bargain_images;
 
-        public zq.Q1781 getDays() {
+        public String getDays() {
             return days;
         }
 
-        public zq.Q1782 getHours() {
+        public String getHours() {
             return hours;
         }
 
-        public zq.Q1783 getMins() {
+        public String getMins() {
             return mins;
         }
 
-        public zq.Q1784 getMember() {
+        public String getMember() {
             return member;
         }
 
-        public zq.Q1785 getVisit_time() {
+        public String getVisit_time() {
             return visit_time;
         }
 
@@ -165,11 +165,11 @@ public class AgentBargainInfo implements Serializable {
             return min_price;
         }
 
-        public CharSequence) getGoods_name() {
+        public String getGoods_name() {
             return goods_name;
         }
 
-        public CharSequence) getGoods_ext() {
+        public String getGoods_ext() {
             return goods_ext;
         }
 
@@ -177,7 +177,7 @@ public class AgentBargainInfo implements Serializable {
             return left_stock;
         }
 
-        public zq.Q1792 getActiveStatus() {
+        public String getActiveStatus() {
             return activeStatus;
         }
 
@@ -193,19 +193,19 @@ public class AgentBargainInfo implements Serializable {
             return state;
         }
 
-        public CharSequence) getAlready_cut() {
+        public String getAlready_cut() {
             return already_cut;
         }
 
-        public zq.Q1797 getNeed_bargain_money() {
+        public String getNeed_bargain_money() {
             return need_bargain_money;
         }
 
-        public List<zq.Q2096> getDegree() {
+        public List<String> getDegree() {
             return degree;
         }
 
-        public List<? getMore_goods() {
+        public List<BodyEntity.MoreGoodsEntity> getMore_goods() {
             return more_goods;
         }
 
@@ -213,11 +213,11 @@ public class AgentBargainInfo implements Serializable {
             return bargain_music_address;
         }
 
-        public zq.Q1801 getEnd_time() {
+        public String getEnd_time() {
             return end_time;
         }
 
-        public CharSequence) getCut_rules() {
+        public String getCut_rules() {
             return cut_rules;
         }
 
@@ -229,12 +229,22 @@ public class AgentBargainInfo implements Serializable {
             return bargain_member;
         }
 
-        public List<zq.Q2134> getGoods_info() {
+        public List<GoodsInfoBean> getGoods_info() {
             return goods_info;
         }
 
-        public List<zq.Q2135> getBargain_images() {
+        public List<String> getBargain_images() {
             return bargain_images;
+        }
+
+        @ModuleAnnotation("APP")
+        public static class GoodsInfoBean implements Serializable {
+
+            private String goods_picture;
+
+            public String getGoods_picture() {
+                return goods_picture;
+            }
         }
     }
 }

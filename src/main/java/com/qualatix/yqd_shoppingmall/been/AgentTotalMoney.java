@@ -21,9 +21,9 @@ public class AgentTotalMoney {
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private List<DataBean.DataListBean> dataList;
+        private List<DataListBean> dataList;
 
-        public List<DataBean.DataListBean> getDataList() {
+        public List<DataListBean> getDataList() {
             return dataList;
         }
 

@@ -8,13 +8,13 @@ import java.util.List;
 public class AllGroupList {
 
     private int code;
-    public List<? data;
+    private List<DataEntity> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataEntity> getData() {
         return data;
     }
 
@@ -22,31 +22,31 @@ public class AllGroupList {
     public static class DataEntity {
 
         private String goods_price;
-        private List<DataEntity.GoodsBean> goods;
-        private zq.Q1065 goods_thumb;
-        private boolean) goods_unique_id;
-        private boolean) activity_guid;
+        private List<GoodsBean> goods;
+        private String goods_thumb;
+        private String goods_unique_id;
+        private String activity_guid;
         private String goods_name;
         private String goods_ext_name;
-        private zq.Q1070 already_buy;
+        private int already_buy;
 
         public String getGoods_price() {
             return goods_price;
         }
 
-        public List<DataEntity.GoodsBean> getGoods() {
+        public List<GoodsBean> getGoods() {
             return goods;
         }
 
-        public zq.Q1065 getGoods_thumb() {
+        public String getGoods_thumb() {
             return goods_thumb;
         }
 
-        public boolean) getGoods_unique_id() {
+        public String getGoods_unique_id() {
             return goods_unique_id;
         }
 
-        public boolean) getActivity_guid() {
+        public String getActivity_guid() {
             return activity_guid;
         }
 
@@ -58,35 +58,38 @@ public class AllGroupList {
             return goods_ext_name;
         }
 
-        public zq.Q1070 getAlready_buy() {
+        public int getAlready_buy() {
             return already_buy;
         }
 
         @ModuleAnnotation("APP")
         public static class GoodsEntity {
 
-            private zq.Q1906 group_money;
-            private zq.Q1907 member_total;
+            private String group_money;
+            private int member_total;
 
-            public zq.Q1906 getGroup_money() {
+            public String getGroup_money() {
                 return group_money;
             }
 
-            public zq.Q1907 getMember_total() {
+            public int getMember_total() {
                 return member_total;
             }
         }
 
         @ModuleAnnotation("APP")
-        public static class goods_unique_id {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class activity_guid {
-        }
-
-        @ModuleAnnotation("APP")
         public static class GoodsBean {
+
+            private String group_money;
+            private int member_total;
+
+            public String getGroup_money() {
+                return group_money;
+            }
+
+            public int getMember_total() {
+                return member_total;
+            }
         }
     }
 }

@@ -22,18 +22,18 @@ public class AllTingleadData {
     public static class DataEntity {
 
         private String start_time;
-        private zq.Q1057 end_time;
+        private String end_time;
         private int thumbup_time;
         private List<String> flyer_desc;
-        private CharSequence) flyer_name;
-        public List<? goods;
+        private String flyer_name;
+        private List<GoodsEntity> goods;
         private String flyer_music_address;
 
         public String getStart_time() {
             return start_time;
         }
 
-        public zq.Q1057 getEnd_time() {
+        public String getEnd_time() {
             return end_time;
         }
 
@@ -45,11 +45,11 @@ public class AllTingleadData {
             return flyer_desc;
         }
 
-        public CharSequence) getFlyer_name() {
+        public String getFlyer_name() {
             return flyer_name;
         }
 
-        public List<? getGoods() {
+        public List<GoodsEntity> getGoods() {
             return goods;
         }
 
@@ -60,17 +60,17 @@ public class AllTingleadData {
         @ModuleAnnotation("APP")
         public static class GoodsEntity {
 
-            private boolean) goods_unique_id;
-            private zq.Q1816 goods_thumb;
+            private String goods_unique_id;
+            private String goods_thumb;
             private String goods_name;
             private String ext;
-            private zq.Q1819 goods_sell_price;
+            private String goods_sell_price;
 
-            public boolean) getGoods_unique_id() {
+            public String getGoods_unique_id() {
                 return goods_unique_id;
             }
 
-            public zq.Q1816 getGoods_thumb() {
+            public String getGoods_thumb() {
                 return goods_thumb;
             }
 
@@ -82,13 +82,9 @@ public class AllTingleadData {
                 return ext;
             }
 
-            public zq.Q1819 getGoods_sell_price() {
+            public String getGoods_sell_price() {
                 return goods_sell_price;
             }
-        }
-
-        @ModuleAnnotation("APP")
-        public static class flyer_name {
         }
     }
 }

@@ -8,13 +8,13 @@ import java.util.List;
 public class AttendBargainList {
 
     private int code;
-    public List<? body;
+    private List<BodyBean> body;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyBean> getBody() {
         return body;
     }
 
@@ -25,8 +25,8 @@ public class AttendBargainList {
         private String phone;
         private String time;
         private int is_receive;
-        private zq.Q1077 headimgurl;
-        private zq.Q1078 bargain_id;
+        private String headimgurl;
+        private int bargain_id;
         private String user_id;
 
         public String getName() {
@@ -61,11 +61,11 @@ public class AttendBargainList {
             this.is_receive = is_receive;
         }
 
-        public zq.Q1077 getHeadimgurl() {
+        public String getHeadimgurl() {
             return headimgurl;
         }
 
-        public zq.Q1078 getBargain_id() {
+        public int getBargain_id() {
             return bargain_id;
         }
 

@@ -8,13 +8,13 @@ import java.util.List;
 public class BargainList {
 
     private int code;
-    public List<? body;
+    private List<BodyBean> body;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyBean> getBody() {
         return body;
     }
 
@@ -24,20 +24,20 @@ public class BargainList {
         private String goods_img;
         private String goods_name;
         private String guige;
-        private zq.Q1022 start_price;
-        private zq.Q1023 min_price;
+        private String start_price;
+        private String min_price;
         private long end_time;
         private int button;
         private int bargain_id;
         private String days;
         private String hours;
         private String mins;
-        private zq.Q1385 faqi;
-        private zq.Q1386 member;
-        private zq.Q1387 visit_time;
-        private zq.Q1388 already_buy;
+        private String faqi;
+        private String member;
+        private String visit_time;
+        private int already_buy;
         private int state;
-        private zq.Q1390 start_time;
+        private String start_time;
 
         public String getGoods_img() {
             return goods_img;
@@ -51,11 +51,11 @@ public class BargainList {
             return guige;
         }
 
-        public zq.Q1022 getStart_price() {
+        public String getStart_price() {
             return start_price;
         }
 
-        public zq.Q1023 getMin_price() {
+        public String getMin_price() {
             return min_price;
         }
 
@@ -87,19 +87,19 @@ public class BargainList {
             return mins;
         }
 
-        public zq.Q1385 getFaqi() {
+        public String getFaqi() {
             return faqi;
         }
 
-        public zq.Q1386 getMember() {
+        public String getMember() {
             return member;
         }
 
-        public zq.Q1387 getVisit_time() {
+        public String getVisit_time() {
             return visit_time;
         }
 
-        public zq.Q1388 getAlready_buy() {
+        public int getAlready_buy() {
             return already_buy;
         }
 
@@ -107,7 +107,7 @@ public class BargainList {
             return state;
         }
 
-        public zq.Q1390 getStart_time() {
+        public String getStart_time() {
             return start_time;
         }
     }

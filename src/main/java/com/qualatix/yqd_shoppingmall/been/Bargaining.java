@@ -9,18 +9,18 @@ import java.util.List;
 @ModuleAnnotation("APP")
 public class Bargaining implements Serializable {
 
-    private CharSequence) remark;
-    private CharSequence) title;
-    private CharSequence) goods_name;
-    private CharSequence) goods_number;
-    private zq.Q171 start_time;
-    private zq.Q172 end_time;
-    private CharSequence) goods_price;
-    private CharSequence) paymet_price;
-    private CharSequence) cut_number;
-    private CharSequence) cut_price;
-    private CharSequence) content;
-    private CharSequence) address;
+    private String remark;
+    private String title;
+    private String goods_name;
+    private String goods_number;
+    private String start_time;
+    private String end_time;
+    private String goods_price;
+    private String paymet_price;
+    private String cut_number;
+    private String cut_price;
+    private String content;
+    private String address;
     private ArrayList<String> picurl;
     private ArrayList<String> goods_picurl;
     private String thumb;
@@ -28,57 +28,57 @@ public class Bargaining implements Serializable {
     private String shop_ids;
     private int rotate_id;
     private String goods_id;
-    private zq.Q186 is_start;
-    private zq.Q187 is_false;
-    private CharSequence) virtual_number;
-    private zq.Q189 pay_type;
-    private zq.Q191 share_url;
+    private String is_start;
+    private String is_false;
+    private String virtual_number;
+    private int pay_type;
+    private String share_url;
 
-    public CharSequence) getRemark() {
+    public String getRemark() {
         return remark;
     }
 
-    public CharSequence) getTitle() {
+    public String getTitle() {
         return title;
     }
 
-    public CharSequence) getGoods_name() {
+    public String getGoods_name() {
         return goods_name;
     }
 
-    public CharSequence) getGoods_number() {
+    public String getGoods_number() {
         return goods_number;
     }
 
-    public zq.Q171 getStart_time() {
+    public String getStart_time() {
         return start_time;
     }
 
-    public zq.Q172 getEnd_time() {
+    public String getEnd_time() {
         return end_time;
     }
 
-    public CharSequence) getGoods_price() {
+    public String getGoods_price() {
         return goods_price;
     }
 
-    public CharSequence) getPaymet_price() {
+    public String getPaymet_price() {
         return paymet_price;
     }
 
-    public CharSequence) getCut_number() {
+    public String getCut_number() {
         return cut_number;
     }
 
-    public CharSequence) getCut_price() {
+    public String getCut_price() {
         return cut_price;
     }
 
-    public CharSequence) getContent() {
+    public String getContent() {
         return content;
     }
 
-    public CharSequence) getAddress() {
+    public String getAddress() {
         return address;
     }
 
@@ -110,67 +110,23 @@ public class Bargaining implements Serializable {
         return goods_id;
     }
 
-    public zq.Q186 getIs_start() {
+    public String getIs_start() {
         return is_start;
     }
 
-    public zq.Q187 getIs_false() {
+    public String getIs_false() {
         return is_false;
     }
 
-    public CharSequence) getVirtual_number() {
+    public String getVirtual_number() {
         return virtual_number;
     }
 
-    public zq.Q189 getPay_type() {
+    public int getPay_type() {
         return pay_type;
     }
 
-    public zq.Q191 getShare_url() {
+    public String getShare_url() {
         return share_url;
-    }
-
-    @ModuleAnnotation("APP")
-    public static class remark {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class title {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class goods_name {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class goods_number {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class goods_price {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class paymet_price {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class cut_number {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class cut_price {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class content {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class address {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class virtual_number {
     }
 }

@@ -22,48 +22,48 @@ public class CardExchangeEntity {
     public static class BodyBean {
 
         private String goods_material_id;
-        private zq.Q1508 deduction_money;
-        private CharSequence) activity_name;
-        private zq.Q1510 activity_num;
-        private zq.Q1511 delivery_mode;
-        private zq.Q1512 goods_material_name;
-        private zq.Q1513 full_money;
-        private zq.Q1514 end_time;
-        private List<? doing;
+        private String deduction_money;
+        private String activity_name;
+        private String activity_num;
+        private String delivery_mode;
+        private String goods_material_name;
+        private String full_money;
+        private String end_time;
+        private List<DoingBean> doing;
 
         public String getGoods_material_id() {
             return goods_material_id;
         }
 
-        public zq.Q1508 getDeduction_money() {
+        public String getDeduction_money() {
             return deduction_money;
         }
 
-        public CharSequence) getActivity_name() {
+        public String getActivity_name() {
             return activity_name;
         }
 
-        public zq.Q1510 getActivity_num() {
+        public String getActivity_num() {
             return activity_num;
         }
 
-        public zq.Q1511 getDelivery_mode() {
+        public String getDelivery_mode() {
             return delivery_mode;
         }
 
-        public zq.Q1512 getGoods_material_name() {
+        public String getGoods_material_name() {
             return goods_material_name;
         }
 
-        public zq.Q1513 getFull_money() {
+        public String getFull_money() {
             return full_money;
         }
 
-        public zq.Q1514 getEnd_time() {
+        public String getEnd_time() {
             return end_time;
         }
 
-        public List<? getDoing() {
+        public List<DoingBean> getDoing() {
             return doing;
         }
 
@@ -90,10 +90,6 @@ public class CardExchangeEntity {
             public String getExchange_name() {
                 return exchange_name;
             }
-        }
-
-        @ModuleAnnotation("APP")
-        public static class activity_name {
         }
     }
 }

@@ -19,43 +19,43 @@ public class CardVolumeDesEntity {
     @ModuleAnnotation("APP")
     public static class BodyBean {
 
-        private zq.Q1493 activity_num;
-        private CharSequence) activity_name;
-        private CharSequence) goods_material_name;
-        private zq.Q1496 full_money;
-        private zq.Q1497 deduction_money;
+        private String activity_num;
+        private String activity_name;
+        private String goods_material_name;
+        private String full_money;
+        private String deduction_money;
         private String delivery_mode;
-        private zq.Q1499 validity;
+        private String validity;
         private String start_time;
         private String end_time;
-        private CharSequence) remark;
-        private zq.Q1503 integral;
-        private CharSequence) custlever_name;
-        private zq.Q1505 returnall_money;
-        private zq.Q1515 getnum;
-        private zq.Q1516 usenum;
-        private CharSequence) merchant_name;
-        private CharSequence) merchant_phone;
-        private CharSequence) merchant_address;
-        private zq.Q1520 rebate_money;
+        private String remark;
+        private String integral;
+        private String custlever_name;
+        private String returnall_money;
+        private String getnum;
+        private int usenum;
+        private String merchant_name;
+        private String merchant_phone;
+        private String merchant_address;
+        private String rebate_money;
 
-        public zq.Q1493 getActivity_num() {
+        public String getActivity_num() {
             return activity_num;
         }
 
-        public CharSequence) getActivity_name() {
+        public String getActivity_name() {
             return activity_name;
         }
 
-        public CharSequence) getGoods_material_name() {
+        public String getGoods_material_name() {
             return goods_material_name;
         }
 
-        public zq.Q1496 getFull_money() {
+        public String getFull_money() {
             return full_money;
         }
 
-        public zq.Q1497 getDeduction_money() {
+        public String getDeduction_money() {
             return deduction_money;
         }
 
@@ -63,7 +63,7 @@ public class CardVolumeDesEntity {
             return delivery_mode;
         }
 
-        public zq.Q1499 getValidity() {
+        public String getValidity() {
             return validity;
         }
 
@@ -75,72 +75,44 @@ public class CardVolumeDesEntity {
             return end_time;
         }
 
-        public CharSequence) getRemark() {
+        public String getRemark() {
             return remark;
         }
 
-        public zq.Q1503 getIntegral() {
+        public String getIntegral() {
             return integral;
         }
 
-        public CharSequence) getCustlever_name() {
+        public String getCustlever_name() {
             return custlever_name;
         }
 
-        public zq.Q1505 getReturnall_money() {
+        public String getReturnall_money() {
             return returnall_money;
         }
 
-        public zq.Q1515 getGetnum() {
+        public String getGetnum() {
             return getnum;
         }
 
-        public zq.Q1516 getUsenum() {
+        public int getUsenum() {
             return usenum;
         }
 
-        public CharSequence) getMerchant_name() {
+        public String getMerchant_name() {
             return merchant_name;
         }
 
-        public CharSequence) getMerchant_phone() {
+        public String getMerchant_phone() {
             return merchant_phone;
         }
 
-        public CharSequence) getMerchant_address() {
+        public String getMerchant_address() {
             return merchant_address;
         }
 
-        public zq.Q1520 getRebate_money() {
+        public String getRebate_money() {
             return rebate_money;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class activity_name {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class goods_material_name {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class remark {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class custlever_name {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class merchant_name {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class merchant_phone {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class merchant_address {
         }
     }
 }

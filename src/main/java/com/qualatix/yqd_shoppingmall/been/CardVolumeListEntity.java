@@ -8,34 +8,34 @@ import java.util.List;
 public class CardVolumeListEntity {
 
     private int code;
-    public List<? body;
+    private List<BodyBean> body;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyBean> getBody() {
         return body;
     }
 
     @ModuleAnnotation("APP")
     public static class BodyBean {
 
-        private zq.Q1297 deduction_money;
+        private String deduction_money;
         private String activity_name;
-        private zq.Q1299 full_money;
+        private String full_money;
         private String end_time;
-        private zq.Q1301 getnum;
-        private zq.Q1302 usenum;
-        private zq.Q1303 activity_num;
-        private zq.Q1304 goods_material_name;
-        private CharSequence) delivery_mode;
+        private String getnum;
+        private int usenum;
+        private String activity_num;
+        private String goods_material_name;
+        private String delivery_mode;
         private int state;
         private String goods_material_id;
-        private zq.Q1308 returnall_money;
-        private boolean) activity_id;
+        private String returnall_money;
+        private int activity_id;
 
-        public zq.Q1297 getDeduction_money() {
+        public String getDeduction_money() {
             return deduction_money;
         }
 
@@ -43,7 +43,7 @@ public class CardVolumeListEntity {
             return activity_name;
         }
 
-        public zq.Q1299 getFull_money() {
+        public String getFull_money() {
             return full_money;
         }
 
@@ -51,23 +51,23 @@ public class CardVolumeListEntity {
             return end_time;
         }
 
-        public zq.Q1301 getGetnum() {
+        public String getGetnum() {
             return getnum;
         }
 
-        public zq.Q1302 getUsenum() {
+        public int getUsenum() {
             return usenum;
         }
 
-        public zq.Q1303 getActivity_num() {
+        public String getActivity_num() {
             return activity_num;
         }
 
-        public zq.Q1304 getGoods_material_name() {
+        public String getGoods_material_name() {
             return goods_material_name;
         }
 
-        public CharSequence) getDelivery_mode() {
+        public String getDelivery_mode() {
             return delivery_mode;
         }
 
@@ -79,20 +79,12 @@ public class CardVolumeListEntity {
             return goods_material_id;
         }
 
-        public zq.Q1308 getReturnall_money() {
+        public String getReturnall_money() {
             return returnall_money;
         }
 
-        public boolean) getActivity_id() {
+        public int getActivity_id() {
             return activity_id;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class delivery_mode {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class activity_id {
         }
     }
 }

@@ -24,85 +24,85 @@ public class CardVolumeSuccuesEntity implements Serializable {
     }
 
     @ModuleAnnotation("APP")
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
-        private BodyBean.ActivityInfoBean activityInfo;
-        private BodyBean.MerchantBean merchant;
+        private ActivityInfoBean activityInfo;
+        private MerchantBean merchant;
 
-        public BodyBean.ActivityInfoBean getActivityInfo() {
+        public ActivityInfoBean getActivityInfo() {
             return activityInfo;
         }
 
-        public BodyBean.MerchantBean getMerchant() {
+        public MerchantBean getMerchant() {
             return merchant;
         }
 
         @ModuleAnnotation("APP")
-        public static class ActivityInfoBean {
+        public static class ActivityInfoBean implements Serializable {
 
             private int activity_id;
-            private zq.Q2034 deduction_money;
-            private zq.Q2035 goods_material_name;
-            private zq.Q2036 activity_num;
-            private CharSequence) activity_name;
-            private zq.Q2038 full_money;
-            private zq.Q2039 end_time;
-            private CharSequence) remark;
+            private String deduction_money;
+            private String goods_material_name;
+            private String activity_num;
+            private String activity_name;
+            private String full_money;
+            private String end_time;
+            private String remark;
 
             public int getActivity_id() {
                 return activity_id;
             }
 
-            public zq.Q2034 getDeduction_money() {
+            public String getDeduction_money() {
                 return deduction_money;
             }
 
-            public zq.Q2035 getGoods_material_name() {
+            public String getGoods_material_name() {
                 return goods_material_name;
             }
 
-            public zq.Q2036 getActivity_num() {
+            public String getActivity_num() {
                 return activity_num;
             }
 
-            public CharSequence) getActivity_name() {
+            public String getActivity_name() {
                 return activity_name;
             }
 
-            public zq.Q2038 getFull_money() {
+            public String getFull_money() {
                 return full_money;
             }
 
-            public zq.Q2039 getEnd_time() {
+            public String getEnd_time() {
                 return end_time;
             }
 
-            public CharSequence) getRemark() {
+            public String getRemark() {
                 return remark;
             }
         }
 
         @ModuleAnnotation("APP")
-        public static class MerchantBean {
+        public static class MerchantBean implements Serializable {
 
-            private zq.Q2041 merchant_logo;
-            private CharSequence) merchant_name;
-            private zq.Q2043 merchant_phone;
-            private zq.Q2044 merchant_address;
+            private String merchant_logo;
+            private String merchant_name;
+            private String merchant_phone;
+            private String merchant_address;
 
-            public zq.Q2041 getMerchant_logo() {
+            public String getMerchant_logo() {
                 return merchant_logo;
             }
 
-            public CharSequence) getMerchant_name() {
+            public String getMerchant_name() {
                 return merchant_name;
             }
 
-            public zq.Q2043 getMerchant_phone() {
+            public String getMerchant_phone() {
                 return merchant_phone;
             }
 
-            public zq.Q2044 getMerchant_address() {
+            public String getMerchant_address() {
                 return merchant_address;
             }
         }

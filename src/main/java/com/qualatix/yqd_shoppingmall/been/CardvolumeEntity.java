@@ -27,18 +27,18 @@ public class CardvolumeEntity {
     public static class BodyBean {
 
         private int activity_num;
-        private List<? goodtype;
-        private List<zq.Q2161> custmer;
+        private List<GoodtypeBean> goodtype;
+        private List<CustmerBean> custmer;
 
         public int getActivity_num() {
             return activity_num;
         }
 
-        public List<? getGoodtype() {
+        public List<GoodtypeBean> getGoodtype() {
             return goodtype;
         }
 
-        public List<zq.Q2161> getCustmer() {
+        public List<CustmerBean> getCustmer() {
             return custmer;
         }
 
@@ -59,6 +59,21 @@ public class CardvolumeEntity {
 
             public void setClick(boolean click) {
                 this.click = click;
+            }
+
+            public int getId() {
+                return id;
+            }
+        }
+
+        @ModuleAnnotation("APP")
+        public static class CustmerBean {
+
+            private String level_name;
+            private int id;
+
+            public String getLevel_name() {
+                return level_name;
             }
 
             public int getId() {

@@ -21,20 +21,20 @@ public class ChatMessage {
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private List<? messageList;
+        private List<MessageListBean> messageList;
 
-        public List<? getMessageList() {
+        public List<MessageListBean> getMessageList() {
             return messageList;
         }
 
         @ModuleAnnotation("APP")
         public static class MessageListBean {
 
-            private zq.Q1803 user_id;
+            private String user_id;
             private String user_nickname;
             private String message;
 
-            public zq.Q1803 getUser_id() {
+            public String getUser_id() {
                 return user_id;
             }
 

@@ -8,13 +8,13 @@ import java.util.List;
 public class CheckRecordEntitiy {
 
     private int code;
-    public List<? data;
+    private List<DataEntity> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataEntity> getData() {
         return data;
     }
 
@@ -22,17 +22,18 @@ public class CheckRecordEntitiy {
     public static class DataEntity {
 
         private String staff_name;
-        private zq.Q997 staff_phone;
+        private String staff_phone;
         private String be_recommended_name;
-        private zq.Q999 user_phone;
+        private String user_phone;
         private String create_time;
-        private zq.Q1001 reward;
+        private String reward;
+        private int id;
 
         public String getStaff_name() {
             return staff_name;
         }
 
-        public zq.Q997 getStaff_phone() {
+        public String getStaff_phone() {
             return staff_phone;
         }
 
@@ -40,7 +41,7 @@ public class CheckRecordEntitiy {
             return be_recommended_name;
         }
 
-        public zq.Q999 getUser_phone() {
+        public String getUser_phone() {
             return user_phone;
         }
 
@@ -48,8 +49,12 @@ public class CheckRecordEntitiy {
             return create_time;
         }
 
-        public zq.Q1001 getReward() {
+        public String getReward() {
             return reward;
+        }
+
+        public int getId() {
+            return id;
         }
     }
 }

@@ -2,20 +2,22 @@ package com.qualatix.yqd_shoppingmall.been;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
+import java.io.Serializable;
+
 @ModuleAnnotation("APP")
-public class ChooseNameEntity {
+public class ChooseNameEntity implements Serializable {
 
-    private zq.Q312 department;
+    private String department;
     private int count;
-    private zq.Q322 departmentId;
+    private String departmentId;
 
-    public ChooseNameEntity(zq.Q816 p0, zq.Q819 p1, zq.Q817 p2) {
-        this.p0 = p0;
-        this.p1 = p1;
-        this.p2 = p2;
+    public ChooseNameEntity(String department, String departmentId, int count) {
+        this.department = department;
+        this.departmentId = departmentId;
+        this.count = count;
     }
 
-    public zq.Q312 getDepartment() {
+    public String getDepartment() {
         return department;
     }
 
@@ -23,7 +25,7 @@ public class ChooseNameEntity {
         return count;
     }
 
-    public zq.Q322 getDepartmentId() {
+    public String getDepartmentId() {
         return departmentId;
     }
 }

@@ -17,17 +17,17 @@ public class CommodityParametersEmtity {
     private String color;
     private int type;
 
-    public CommodityParametersEmtity(String p0, String p1, String p2, String p3, String p4, String p5, String p6, String p7, String p8, String p9) {
-        this.p0 = p0;
-        this.p1 = p1;
-        this.p2 = p2;
-        this.p3 = p3;
-        this.p4 = p4;
-        this.p5 = p5;
-        this.p6 = p6;
-        this.p7 = p7;
-        this.p8 = p8;
-        this.p9 = p9;
+    public CommodityParametersEmtity(String specification, String ct, String assistantSize, String neatness, String color, String cut, String prize, String commission, String message, String stock) {
+        this.specification = specification;
+        this.ct = ct;
+        this.assistantSize = assistantSize;
+        this.neatness = neatness;
+        this.color = color;
+        this.cut = cut;
+        this.prize = prize;
+        this.commission = commission;
+        this.message = message;
+        this.stock = stock;
     }
 
     public CommodityParametersEmtity() {

@@ -8,25 +8,25 @@ import java.util.List;
 public class CrmAnalysisEntity {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private zq.Q1270 rean_name;
+        private String rean_name;
         private String pay_price;
         private String tc_price;
-        private zq.Q1273 user_avatar;
+        private String user_avatar;
 
-        public zq.Q1270 getRean_name() {
+        public String getRean_name() {
             return rean_name;
         }
 
@@ -38,7 +38,7 @@ public class CrmAnalysisEntity {
             return tc_price;
         }
 
-        public zq.Q1273 getUser_avatar() {
+        public String getUser_avatar() {
             return user_avatar;
         }
     }

@@ -8,13 +8,13 @@ import java.util.List;
 public class CrmDisribuionRecordEntity {
 
     private int code;
-    public List<? body;
+    private List<BodyBean> body;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyBean> getBody() {
         return body;
     }
 
@@ -23,7 +23,7 @@ public class CrmDisribuionRecordEntity {
 
         private String date;
         private String oa_user_name;
-        private zq.Q1248 create_time;
+        private String create_time;
 
         public String getDate() {
             return date;
@@ -33,7 +33,7 @@ public class CrmDisribuionRecordEntity {
             return oa_user_name;
         }
 
-        public zq.Q1248 getCreate_time() {
+        public String getCreate_time() {
             return create_time;
         }
     }

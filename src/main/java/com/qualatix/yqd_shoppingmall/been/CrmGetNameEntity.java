@@ -8,13 +8,13 @@ import java.util.List;
 public class CrmGetNameEntity {
 
     private int code;
-    public List<? body;
+    private List<BodyEntity> body;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyEntity> getBody() {
         return body;
     }
 
@@ -25,7 +25,7 @@ public class CrmGetNameEntity {
         private String real_name;
         private boolean click;
         private String user_avatar;
-        private zq.Q1296 num;
+        private int num;
 
         public String getUser_id() {
             return user_id;
@@ -47,7 +47,7 @@ public class CrmGetNameEntity {
             return user_avatar;
         }
 
-        public zq.Q1296 getNum() {
+        public int getNum() {
             return num;
         }
     }

@@ -8,13 +8,13 @@ import java.util.List;
 public class CrmGoldEntity {
 
     private int code;
-    public List<? date;
+    private List<DateEntity> date;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getDate() {
+    public List<DateEntity> getDate() {
         return date;
     }
 
@@ -23,8 +23,8 @@ public class CrmGoldEntity {
 
         private String name;
         private String value;
-        private zq.Q1294 serialNum;
-        private boolean) id;
+        private String serialNum;
+        private String id;
 
         public String getName() {
             return name;
@@ -34,16 +34,12 @@ public class CrmGoldEntity {
             return value;
         }
 
-        public zq.Q1294 getSerialNum() {
+        public String getSerialNum() {
             return serialNum;
         }
 
-        public boolean) getId() {
+        public String getId() {
             return id;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class id {
         }
     }
 }

@@ -21,96 +21,60 @@ public class CrmMemberShipDetailEntity {
     @ModuleAnnotation("APP")
     public static class BodyBean implements Serializable {
 
-        private CharSequence) username;
-        private CharSequence) sex;
-        private CharSequence) bady;
-        private CharSequence) address;
-        private CharSequence) marry_day;
-        private CharSequence) remarks;
-        private zq.Q1255 id;
-        private CharSequence) oa_user_id;
-        private CharSequence) logon_source;
-        private CharSequence) create_time;
-        private zq.Q1269 last_time;
+        private String username;
+        private String sex;
+        private String bady;
+        private String address;
+        private String marry_day;
+        private String remarks;
+        private int id;
+        private String oa_user_id;
+        private String logon_source;
+        private String create_time;
+        private String last_time;
 
-        public CharSequence) getUsername() {
+        public String getUsername() {
             return username;
         }
 
-        public CharSequence) getSex() {
+        public String getSex() {
             return sex;
         }
 
-        public CharSequence) getBady() {
+        public String getBady() {
             return bady;
         }
 
-        public CharSequence) getAddress() {
+        public String getAddress() {
             return address;
         }
 
-        public CharSequence) getMarry_day() {
+        public String getMarry_day() {
             return marry_day;
         }
 
-        public CharSequence) getRemarks() {
+        public String getRemarks() {
             return remarks;
         }
 
-        public zq.Q1255 getId() {
+        public int getId() {
             return id;
         }
 
-        public CharSequence) getOa_user_id() {
+        public String getOa_user_id() {
             return oa_user_id;
         }
 
-        public CharSequence) getLogon_source() {
+        public String getLogon_source() {
             return logon_source;
         }
 
-        public CharSequence) getCreate_time() {
+        public String getCreate_time() {
             return create_time;
         }
 
-        public zq.Q1269 getLast_time() {
+        public String getLast_time() {
             return last_time;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class username {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class sex {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class bady {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class address {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class marry_day {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class remarks {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class oa_user_id {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class logon_source {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class create_time {
         }
     }
 }

@@ -19,25 +19,25 @@ public class CrmMemberShipEntity {
     @ModuleAnnotation("APP")
     public static class BodyBean {
 
-        private CharSequence) username;
-        private CharSequence) level_name;
-        private CharSequence) tel;
+        private String username;
+        private String level_name;
+        private String tel;
         private String user_pic;
-        private CharSequence) total_consume;
-        private zq.Q1262 total_num;
-        private zq.Q1263 total_present_integral;
-        private CharSequence) last_time;
-        private boolean) user_id;
+        private String total_consume;
+        private int total_num;
+        private String total_present_integral;
+        private String last_time;
+        private String user_id;
 
-        public CharSequence) getUsername() {
+        public String getUsername() {
             return username;
         }
 
-        public CharSequence) getLevel_name() {
+        public String getLevel_name() {
             return level_name;
         }
 
-        public CharSequence) getTel() {
+        public String getTel() {
             return tel;
         }
 
@@ -45,48 +45,24 @@ public class CrmMemberShipEntity {
             return user_pic;
         }
 
-        public CharSequence) getTotal_consume() {
+        public String getTotal_consume() {
             return total_consume;
         }
 
-        public zq.Q1262 getTotal_num() {
+        public int getTotal_num() {
             return total_num;
         }
 
-        public zq.Q1263 getTotal_present_integral() {
+        public String getTotal_present_integral() {
             return total_present_integral;
         }
 
-        public CharSequence) getLast_time() {
+        public String getLast_time() {
             return last_time;
         }
 
-        public boolean) getUser_id() {
+        public String getUser_id() {
             return user_id;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class username {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class level_name {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class tel {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class total_consume {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class last_time {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class user_id {
         }
     }
 }

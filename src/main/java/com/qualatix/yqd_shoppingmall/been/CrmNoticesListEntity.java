@@ -24,12 +24,12 @@ public class CrmNoticesListEntity {
         @ModuleAnnotation("APP")
         public static class InfoEntity {
 
-            private zq.Q1934 add_time;
+            private String add_time;
             private String title;
             private String content;
             private int store_notice_id;
 
-            public zq.Q1934 getAdd_time() {
+            public String getAdd_time() {
                 return add_time;
             }
 
@@ -50,9 +50,9 @@ public class CrmNoticesListEntity {
     @ModuleAnnotation("APP")
     public static class BodyBean {
 
-        private List<? info;
+        private List<BodyEntity.InfoEntity> info;
 
-        public List<? getInfo() {
+        public List<BodyEntity.InfoEntity> getInfo() {
             return info;
         }
     }

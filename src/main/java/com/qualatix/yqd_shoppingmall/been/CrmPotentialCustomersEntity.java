@@ -8,13 +8,13 @@ import java.util.List;
 public class CrmPotentialCustomersEntity {
 
     private int code;
-    public List<? body;
+    private List<BodyBean> body;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyBean> getBody() {
         return body;
     }
 
@@ -22,17 +22,17 @@ public class CrmPotentialCustomersEntity {
     public static class BodyBean {
 
         private int status;
-        public boolean) user_id;
+        private String user_id;
         private String username;
-        private zq.Q626 address;
-        private zq.Q627 customer_id;
+        private String address;
+        private String customer_id;
         private boolean click;
         private String letters;
-        private zq.Q630 customer_shop_id;
+        private String customer_shop_id;
         private String logon_source;
-        private zq.Q632 remarks;
-        private zq.Q633 tel;
-        private zq.Q634 user_pic;
+        private String remarks;
+        private String tel;
+        private String user_pic;
 
         public int getStatus() {
             return status;
@@ -42,11 +42,11 @@ public class CrmPotentialCustomersEntity {
             this.status = status;
         }
 
-        public boolean) getUser_id() {
+        public String getUser_id() {
             return user_id;
         }
 
-        public void setUser_id(boolean) user_id) {
+        public void setUser_id(String user_id) {
             this.user_id = user_id;
         }
 
@@ -58,19 +58,19 @@ public class CrmPotentialCustomersEntity {
             this.username = username;
         }
 
-        public zq.Q626 getAddress() {
+        public String getAddress() {
             return address;
         }
 
-        public void setAddress(zq.Q626 address) {
+        public void setAddress(String address) {
             this.address = address;
         }
 
-        public zq.Q627 getCustomer_id() {
+        public String getCustomer_id() {
             return customer_id;
         }
 
-        public void setCustomer_id(zq.Q627 customer_id) {
+        public void setCustomer_id(String customer_id) {
             this.customer_id = customer_id;
         }
 
@@ -90,11 +90,11 @@ public class CrmPotentialCustomersEntity {
             this.letters = letters;
         }
 
-        public zq.Q630 getCustomer_shop_id() {
+        public String getCustomer_shop_id() {
             return customer_shop_id;
         }
 
-        public void setCustomer_shop_id(zq.Q630 customer_shop_id) {
+        public void setCustomer_shop_id(String customer_shop_id) {
             this.customer_shop_id = customer_shop_id;
         }
 
@@ -106,32 +106,28 @@ public class CrmPotentialCustomersEntity {
             this.logon_source = logon_source;
         }
 
-        public zq.Q632 getRemarks() {
+        public String getRemarks() {
             return remarks;
         }
 
-        public void setRemarks(zq.Q632 remarks) {
+        public void setRemarks(String remarks) {
             this.remarks = remarks;
         }
 
-        public zq.Q633 getTel() {
+        public String getTel() {
             return tel;
         }
 
-        public void setTel(zq.Q633 tel) {
+        public void setTel(String tel) {
             this.tel = tel;
         }
 
-        public zq.Q634 getUser_pic() {
+        public String getUser_pic() {
             return user_pic;
         }
 
-        public void setUser_pic(zq.Q634 user_pic) {
+        public void setUser_pic(String user_pic) {
             this.user_pic = user_pic;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class user_id {
         }
     }
 }

@@ -26,14 +26,14 @@ public class CrmPotentialManagmentEntity {
 
             private String letters;
             private boolean click;
-            private zq.Q1945 user_id;
-            private zq.Q1946 user_nickname;
-            private zq.Q1947 customer_type;
-            private zq.Q1948 fenRemarks;
-            private zq.Q1949 user_avatar;
-            private zq.Q1950 user_real_name;
-            private zq.Q1951 user_phone;
-            private zq.Q1952 is_fen;
+            private String user_id;
+            private String user_nickname;
+            private String customer_type;
+            private String fenRemarks;
+            private String user_avatar;
+            private String user_real_name;
+            private String user_phone;
+            private String is_fen;
 
             public String getLetters() {
                 return letters;
@@ -51,67 +51,67 @@ public class CrmPotentialManagmentEntity {
                 this.click = click;
             }
 
-            public zq.Q1945 getUser_id() {
+            public String getUser_id() {
                 return user_id;
             }
 
-            public void setUser_id(zq.Q1945 user_id) {
+            public void setUser_id(String user_id) {
                 this.user_id = user_id;
             }
 
-            public zq.Q1946 getUser_nickname() {
+            public String getUser_nickname() {
                 return user_nickname;
             }
 
-            public void setUser_nickname(zq.Q1946 user_nickname) {
+            public void setUser_nickname(String user_nickname) {
                 this.user_nickname = user_nickname;
             }
 
-            public zq.Q1947 getCustomer_type() {
+            public String getCustomer_type() {
                 return customer_type;
             }
 
-            public void setCustomer_type(zq.Q1947 customer_type) {
+            public void setCustomer_type(String customer_type) {
                 this.customer_type = customer_type;
             }
 
-            public zq.Q1948 getFenRemarks() {
+            public String getFenRemarks() {
                 return fenRemarks;
             }
 
-            public void setFenRemarks(zq.Q1948 fenRemarks) {
+            public void setFenRemarks(String fenRemarks) {
                 this.fenRemarks = fenRemarks;
             }
 
-            public zq.Q1949 getUser_avatar() {
+            public String getUser_avatar() {
                 return user_avatar;
             }
 
-            public void setUser_avatar(zq.Q1949 user_avatar) {
+            public void setUser_avatar(String user_avatar) {
                 this.user_avatar = user_avatar;
             }
 
-            public zq.Q1950 getUser_real_name() {
+            public String getUser_real_name() {
                 return user_real_name;
             }
 
-            public void setUser_real_name(zq.Q1950 user_real_name) {
+            public void setUser_real_name(String user_real_name) {
                 this.user_real_name = user_real_name;
             }
 
-            public zq.Q1951 getUser_phone() {
+            public String getUser_phone() {
                 return user_phone;
             }
 
-            public void setUser_phone(zq.Q1951 user_phone) {
+            public void setUser_phone(String user_phone) {
                 this.user_phone = user_phone;
             }
 
-            public zq.Q1952 getIs_fen() {
+            public String getIs_fen() {
                 return is_fen;
             }
 
-            public void setIs_fen(zq.Q1952 is_fen) {
+            public void setIs_fen(String is_fen) {
                 this.is_fen = is_fen;
             }
         }
@@ -120,10 +120,10 @@ public class CrmPotentialManagmentEntity {
     @ModuleAnnotation("APP")
     public static class BodyBean {
 
-        private List<? info;
+        private List<BodyEntity.InfoEntity> info;
         private int num;
 
-        public List<? getInfo() {
+        public List<BodyEntity.InfoEntity> getInfo() {
             return info;
         }
 

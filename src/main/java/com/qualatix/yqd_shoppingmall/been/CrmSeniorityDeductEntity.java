@@ -8,41 +8,33 @@ import java.util.List;
 public class CrmSeniorityDeductEntity {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private zq.Q1313 user_avatar;
-        private CharSequence) rean_name;
-        private CharSequence) tc_price;
+        private String user_avatar;
+        private String rean_name;
+        private String tc_price;
 
-        public zq.Q1313 getUser_avatar() {
+        public String getUser_avatar() {
             return user_avatar;
         }
 
-        public CharSequence) getRean_name() {
+        public String getRean_name() {
             return rean_name;
         }
 
-        public CharSequence) getTc_price() {
+        public String getTc_price() {
             return tc_price;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class rean_name {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class tc_price {
         }
     }
 }

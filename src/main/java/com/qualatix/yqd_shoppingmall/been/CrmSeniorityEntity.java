@@ -8,42 +8,38 @@ import java.util.List;
 public class CrmSeniorityEntity {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private zq.Q1310 user_avatar;
-        private CharSequence) rean_name;
-        private zq.Q1312 pay_price;
-        private zq.Q1316 tc_price;
+        private String user_avatar;
+        private String rean_name;
+        private String pay_price;
+        private String tc_price;
 
-        public zq.Q1310 getUser_avatar() {
+        public String getUser_avatar() {
             return user_avatar;
         }
 
-        public CharSequence) getRean_name() {
+        public String getRean_name() {
             return rean_name;
         }
 
-        public zq.Q1312 getPay_price() {
+        public String getPay_price() {
             return pay_price;
         }
 
-        public zq.Q1316 getTc_price() {
+        public String getTc_price() {
             return tc_price;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class rean_name {
         }
     }
 }

@@ -8,32 +8,32 @@ import java.util.List;
 public class CrmTaskAllocationEntity {
 
     private int code;
-    public List<? data;
+    private List<DataEntity> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataEntity> getData() {
         return data;
     }
 
     @ModuleAnnotation("APP")
     public static class DataEntity {
 
-        private zq.Q1285 year;
-        private zq.Q1286 timeline;
+        private String year;
+        private String timeline;
         private String target_sum;
         private String target;
         private String target_other;
-        private List<zq.Q1938> staff_img;
-        private boolean) task_id;
+        private List<String> staff_img;
+        private String task_id;
 
-        public zq.Q1285 getYear() {
+        public String getYear() {
             return year;
         }
 
-        public zq.Q1286 getTimeline() {
+        public String getTimeline() {
             return timeline;
         }
 
@@ -49,16 +49,12 @@ public class CrmTaskAllocationEntity {
             return target_other;
         }
 
-        public List<zq.Q1938> getStaff_img() {
+        public List<String> getStaff_img() {
             return staff_img;
         }
 
-        public boolean) getTask_id() {
+        public String getTask_id() {
             return task_id;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class task_id {
         }
     }
 }

@@ -8,13 +8,13 @@ import java.util.List;
 public class DWTZBean {
 
     private int code;
-    public List<? body;
+    private List<BodyBean> body;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyBean> getBody() {
         return body;
     }
 
@@ -24,7 +24,7 @@ public class DWTZBean {
         private String title;
         private String content;
         private String real_name;
-        private zq.Q638 create_time;
+        private String create_time;
         private List<String> img;
 
         public String getTitle() {
@@ -39,7 +39,7 @@ public class DWTZBean {
             return real_name;
         }
 
-        public zq.Q638 getCreate_time() {
+        public String getCreate_time() {
             return create_time;
         }
 

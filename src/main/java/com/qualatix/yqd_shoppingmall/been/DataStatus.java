@@ -21,29 +21,29 @@ public class DataStatus {
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private DataBean.TodayBean today;
-        private DataBean.YesterdayBean yesterday;
-        private List<? order_list;
-        private zq.Q1883 total_user;
-        private DataBean.WeekBean week;
+        private TodayBean today;
+        private YesterdayBean yesterday;
+        private List<OrderListBean> order_list;
+        private String total_user;
+        private WeekBean week;
 
-        public DataBean.TodayBean getToday() {
+        public TodayBean getToday() {
             return today;
         }
 
-        public DataBean.YesterdayBean getYesterday() {
+        public YesterdayBean getYesterday() {
             return yesterday;
         }
 
-        public List<? getOrder_list() {
+        public List<OrderListBean> getOrder_list() {
             return order_list;
         }
 
-        public zq.Q1883 getTotal_user() {
+        public String getTotal_user() {
             return total_user;
         }
 
-        public DataBean.WeekBean getWeek() {
+        public WeekBean getWeek() {
             return week;
         }
 
@@ -51,42 +51,110 @@ public class DataStatus {
         public static class OrderListBean {
 
             private String goods_name;
-            private zq.Q1878 order_userphone;
-            private zq.Q1879 order_create_time;
-            private zq.Q1880 order_state;
-            private zq.Q1881 goods_thumb;
+            private long order_userphone;
+            private int order_create_time;
+            private String order_state;
+            private String goods_thumb;
 
             public String getGoods_name() {
                 return goods_name;
             }
 
-            public zq.Q1878 getOrder_userphone() {
+            public long getOrder_userphone() {
                 return order_userphone;
             }
 
-            public zq.Q1879 getOrder_create_time() {
+            public int getOrder_create_time() {
                 return order_create_time;
             }
 
-            public zq.Q1880 getOrder_state() {
+            public String getOrder_state() {
                 return order_state;
             }
 
-            public zq.Q1881 getGoods_thumb() {
+            public String getGoods_thumb() {
                 return goods_thumb;
             }
         }
 
         @ModuleAnnotation("APP")
         public static class TodayBean {
+
+            private double morning;
+            private double afternoon;
+            private double night;
+
+            public double getMorning() {
+                return morning;
+            }
+
+            public double getAfternoon() {
+                return afternoon;
+            }
+
+            public double getNight() {
+                return night;
+            }
         }
 
         @ModuleAnnotation("APP")
         public static class YesterdayBean {
+
+            private double morning;
+            private double afternoon;
+            private double night;
+
+            public double getMorning() {
+                return morning;
+            }
+
+            public double getAfternoon() {
+                return afternoon;
+            }
+
+            public double getNight() {
+                return night;
+            }
         }
 
         @ModuleAnnotation("APP")
         public static class WeekBean {
+
+            private int day_7;
+            private int day_1;
+            private int day_2;
+            private int day_3;
+            private int day_4;
+            private int day_5;
+            private int day_6;
+
+            public int getDay_7() {
+                return day_7;
+            }
+
+            public int getDay_1() {
+                return day_1;
+            }
+
+            public int getDay_2() {
+                return day_2;
+            }
+
+            public int getDay_3() {
+                return day_3;
+            }
+
+            public int getDay_4() {
+                return day_4;
+            }
+
+            public int getDay_5() {
+                return day_5;
+            }
+
+            public int getDay_6() {
+                return day_6;
+            }
         }
     }
 }

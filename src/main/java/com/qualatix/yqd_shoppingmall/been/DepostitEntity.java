@@ -21,14 +21,14 @@ public class DepostitEntity {
     @ModuleAnnotation("APP")
     public static class DataEntity {
 
-        private zq.Q1179 create_time;
-        private zq.Q1180 money;
+        private String create_time;
+        private String money;
 
-        public zq.Q1179 getCreate_time() {
+        public String getCreate_time() {
             return create_time;
         }
 
-        public zq.Q1180 getMoney() {
+        public String getMoney() {
             return money;
         }
     }

@@ -5,24 +5,16 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 @ModuleAnnotation("APP")
 public class DiamondEntity {
 
-    private int id;
-    private zq.Q538 size;
     private String cNmae;
     private String eName;
+    private int id;
+    private int size;
 
-    public DiamondEntity(int p0, String p1, String p2, int p3) {
-        this.p0 = p0;
-        this.p1 = p1;
-        this.p2 = p2;
-        this.p3 = p3;
-    }
-
-    public int getId() {
-        return id;
-    }
-
-    public zq.Q538 getSize() {
-        return size;
+    public DiamondEntity(int id, String cNmae, String eName, int size) {
+        this.id = id;
+        this.cNmae = cNmae;
+        this.eName = eName;
+        this.size = size;
     }
 
     public String getcNmae() {
@@ -31,5 +23,13 @@ public class DiamondEntity {
 
     public String geteName() {
         return eName;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getSize() {
+        return size;
     }
 }

@@ -8,13 +8,13 @@ import java.util.List;
 public class DisamondDisEntity {
 
     private int code;
-    public List<? data;
+    private List<DataEntity> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataEntity> getData() {
         return data;
     }
 
@@ -22,28 +22,24 @@ public class DisamondDisEntity {
     public static class DataEntity {
 
         private String goods_name;
-        private zq.Q1053 goods_price;
-        private zq.Q1054 goods_thumb;
-        private boolean) goods_unique_id;
+        private String goods_price;
+        private String goods_thumb;
+        private String goods_unique_id;
 
         public String getGoods_name() {
             return goods_name;
         }
 
-        public zq.Q1053 getGoods_price() {
+        public String getGoods_price() {
             return goods_price;
         }
 
-        public zq.Q1054 getGoods_thumb() {
+        public String getGoods_thumb() {
             return goods_thumb;
         }
 
-        public boolean) getGoods_unique_id() {
+        public String getGoods_unique_id() {
             return goods_unique_id;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class goods_unique_id {
         }
     }
 }

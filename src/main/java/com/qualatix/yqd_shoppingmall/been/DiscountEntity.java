@@ -2,6 +2,8 @@ package com.qualatix.yqd_shoppingmall.been;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
+import java.util.List;
+
 @ModuleAnnotation("APP")
 public class DiscountEntity {
 
@@ -25,14 +27,14 @@ public class DiscountEntity {
             @ModuleAnnotation("APP")
             public static class ListEntity {
 
-                private zq.Q2107 max_money;
-                private zq.Q2108 min_money;
+                private String max_money;
+                private String min_money;
 
-                public zq.Q2107 getMax_money() {
+                public String getMax_money() {
                     return max_money;
                 }
 
-                public zq.Q2108 getMin_money() {
+                public String getMin_money() {
                     return min_money;
                 }
             }
@@ -42,23 +44,65 @@ public class DiscountEntity {
     @ModuleAnnotation("APP")
     public static class BodyBean {
 
-        private BodyBean.HuodongBean huodong;
-        private BodyBean.ZhekouBean zhekou;
+        private HuodongBean huodong;
+        private ZhekouBean zhekou;
 
-        public BodyBean.HuodongBean getHuodong() {
+        public HuodongBean getHuodong() {
             return huodong;
         }
 
-        public BodyBean.ZhekouBean getZhekou() {
+        public ZhekouBean getZhekou() {
             return zhekou;
         }
 
         @ModuleAnnotation("APP")
         public static class HuodongBean {
+
+            private String name;
+            private List<BodyEntity.HuodongEntity.ListEntity> list_;
+
+            public String getName() {
+                return name;
+            }
+
+            public List<BodyEntity.HuodongEntity.ListEntity> getList_() {
+                return list_;
+            }
         }
 
         @ModuleAnnotation("APP")
         public static class ZhekouBean {
+
+            private String name;
+            private List<ListBean> list_;
+            private String start_time;
+            private String end_time;
+
+            public String getName() {
+                return name;
+            }
+
+            public List<ListBean> getList_() {
+                return list_;
+            }
+
+            public String getStart_time() {
+                return start_time;
+            }
+
+            public String getEnd_time() {
+                return end_time;
+            }
+
+            @ModuleAnnotation("APP")
+            public static class ListBean {
+
+                private String discount;
+
+                public String getDiscount() {
+                    return discount;
+                }
+            }
         }
     }
 }

@@ -2,10 +2,12 @@ package com.qualatix.yqd_shoppingmall.been;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
-@ModuleAnnotation("APP")
-public class DistGoods {
+import java.io.Serializable;
 
-    private zq.Q215 thumb;
+@ModuleAnnotation("APP")
+public class DistGoods implements Serializable {
+
+    private String thumb;
     private String goods_name;
     private String goods_number;
     private String goods_price;
@@ -14,11 +16,11 @@ public class DistGoods {
     private String sales_two;
     private String goods_id;
 
-    public zq.Q215 getThumb() {
+    public String getThumb() {
         return thumb;
     }
 
-    public void setThumb(zq.Q215 thumb) {
+    public void setThumb(String thumb) {
         this.thumb = thumb;
     }
 

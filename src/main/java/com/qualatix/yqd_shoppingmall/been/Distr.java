@@ -2,31 +2,32 @@ package com.qualatix.yqd_shoppingmall.been;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
+import java.io.Serializable;
 import java.util.List;
 
 @ModuleAnnotation("APP")
-public class Distr {
+public class Distr implements Serializable {
 
-    private zq.Q197 id;
+    private int id;
     private List<String> picurl;
-    private CharSequence) title;
-    private CharSequence) contents;
-    private CharSequence) address;
-    private zq.Q202 sales_type;
-    private zq.Q203 sales_rule;
-    private zq.Q204 pay_type;
-    private zq.Q205 start_time;
-    private zq.Q206 end_time;
-    private zq.Q207 is_start;
+    private String title;
+    private String contents;
+    private String address;
+    private String sales_type;
+    private String sales_rule;
+    private int pay_type;
+    private String start_time;
+    private String end_time;
+    private String is_start;
     private String shop_ids;
     private String music;
-    private CharSequence) remark;
-    private CharSequence) virtual_number;
+    private String remark;
+    private String virtual_number;
     private String is_false;
     private List<GoodsInfoBean> goods_info;
-    private zq.Q214 goods_picurl;
+    private String goods_picurl;
 
-    public zq.Q197 getId() {
+    public int getId() {
         return id;
     }
 
@@ -34,39 +35,39 @@ public class Distr {
         return picurl;
     }
 
-    public CharSequence) getTitle() {
+    public String getTitle() {
         return title;
     }
 
-    public CharSequence) getContents() {
+    public String getContents() {
         return contents;
     }
 
-    public CharSequence) getAddress() {
+    public String getAddress() {
         return address;
     }
 
-    public zq.Q202 getSales_type() {
+    public String getSales_type() {
         return sales_type;
     }
 
-    public zq.Q203 getSales_rule() {
+    public String getSales_rule() {
         return sales_rule;
     }
 
-    public zq.Q204 getPay_type() {
+    public int getPay_type() {
         return pay_type;
     }
 
-    public zq.Q205 getStart_time() {
+    public String getStart_time() {
         return start_time;
     }
 
-    public zq.Q206 getEnd_time() {
+    public String getEnd_time() {
         return end_time;
     }
 
-    public zq.Q207 getIs_start() {
+    public String getIs_start() {
         return is_start;
     }
 
@@ -78,11 +79,11 @@ public class Distr {
         return music;
     }
 
-    public CharSequence) getRemark() {
+    public String getRemark() {
         return remark;
     }
 
-    public CharSequence) getVirtual_number() {
+    public String getVirtual_number() {
         return virtual_number;
     }
 
@@ -94,23 +95,23 @@ public class Distr {
         return goods_info;
     }
 
-    public zq.Q214 getGoods_picurl() {
+    public String getGoods_picurl() {
         return goods_picurl;
     }
 
     @ModuleAnnotation("APP")
-    public static class GoodsInfoBean {
+    public static class GoodsInfoBean implements Serializable {
 
-        private zq.Q748 thumb;
+        private String thumb;
         private String sales_two;
         private String sales_one;
         private String paymet_price;
         private String goods_price;
-        private zq.Q753 goods_number;
+        private String goods_number;
         private String goods_name;
-        private zq.Q755 goods_id;
+        private int goods_id;
 
-        public zq.Q748 getThumb() {
+        public String getThumb() {
             return thumb;
         }
 
@@ -130,7 +131,7 @@ public class Distr {
             return goods_price;
         }
 
-        public zq.Q753 getGoods_number() {
+        public String getGoods_number() {
             return goods_number;
         }
 
@@ -138,28 +139,8 @@ public class Distr {
             return goods_name;
         }
 
-        public zq.Q755 getGoods_id() {
+        public int getGoods_id() {
             return goods_id;
         }
-    }
-
-    @ModuleAnnotation("APP")
-    public static class title {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class contents {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class address {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class remark {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class virtual_number {
     }
 }

@@ -21,13 +21,13 @@ public class FlyerInfo {
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private CharSequence) flyer_name;
+        private String flyer_name;
         private String start_time;
         private String end_time;
-        private zq.Q1867 merchant_logo;
+        private String merchant_logo;
         private List<String> flyer_desc;
 
-        public CharSequence) getFlyer_name() {
+        public String getFlyer_name() {
             return flyer_name;
         }
 
@@ -39,7 +39,7 @@ public class FlyerInfo {
             return end_time;
         }
 
-        public zq.Q1867 getMerchant_logo() {
+        public String getMerchant_logo() {
             return merchant_logo;
         }
 

@@ -8,13 +8,13 @@ import java.util.List;
 public class GameDataEntity {
 
     private int code;
-    public List<? data;
+    private List<DataEntity> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataEntity> getData() {
         return data;
     }
 
@@ -22,29 +22,29 @@ public class GameDataEntity {
     public static class DataEntity {
 
         private String end_time;
-        private zq.Q983 game_times;
-        private zq.Q984 receive;
-        private boolean) game_id;
-        private DataEntity.GameRulesEntity game_rules;
+        private String game_times;
+        private String receive;
+        private String game_id;
+        private GameRulesEntity game_rules;
         private String start_time;
 
         public String getEnd_time() {
             return end_time;
         }
 
-        public zq.Q983 getGame_times() {
+        public String getGame_times() {
             return game_times;
         }
 
-        public zq.Q984 getReceive() {
+        public String getReceive() {
             return receive;
         }
 
-        public boolean) getGame_id() {
+        public String getGame_id() {
             return game_id;
         }
 
-        public DataEntity.GameRulesEntity getGame_rules() {
+        public GameRulesEntity getGame_rules() {
             return game_rules;
         }
 
@@ -105,10 +105,6 @@ public class GameDataEntity {
             public String getA9() {
                 return a9;
             }
-        }
-
-        @ModuleAnnotation("APP")
-        public static class game_id {
         }
     }
 }

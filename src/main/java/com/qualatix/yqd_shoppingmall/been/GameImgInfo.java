@@ -11,15 +11,15 @@ public class GameImgInfo {
     public static class DataBean implements Serializable {
 
         private String pic_url;
-        private zq.Q1034 user_nickname;
-        private zq.Q1035 sex;
-        private zq.Q1036 age;
-        private zq.Q1037 expression;
-        private zq.Q1038 icon_name;
-        private zq.Q1039 beauty;
-        private CharSequence) desc;
+        private String user_nickname;
+        private int sex;
+        private String age;
+        private String expression;
+        private String icon_name;
+        private String beauty;
+        private String desc;
         private String game_rules;
-        private zq.Q1042 game_desc;
+        private String game_desc;
         private String end_time;
         private String key;
 
@@ -27,31 +27,31 @@ public class GameImgInfo {
             return pic_url;
         }
 
-        public zq.Q1034 getUser_nickname() {
+        public String getUser_nickname() {
             return user_nickname;
         }
 
-        public zq.Q1035 getSex() {
+        public int getSex() {
             return sex;
         }
 
-        public zq.Q1036 getAge() {
+        public String getAge() {
             return age;
         }
 
-        public zq.Q1037 getExpression() {
+        public String getExpression() {
             return expression;
         }
 
-        public zq.Q1038 getIcon_name() {
+        public String getIcon_name() {
             return icon_name;
         }
 
-        public zq.Q1039 getBeauty() {
+        public String getBeauty() {
             return beauty;
         }
 
-        public CharSequence) getDesc() {
+        public String getDesc() {
             return desc;
         }
 
@@ -59,7 +59,7 @@ public class GameImgInfo {
             return game_rules;
         }
 
-        public zq.Q1042 getGame_desc() {
+        public String getGame_desc() {
             return game_desc;
         }
 
@@ -69,10 +69,6 @@ public class GameImgInfo {
 
         public String getKey() {
             return key;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class desc {
         }
     }
 }

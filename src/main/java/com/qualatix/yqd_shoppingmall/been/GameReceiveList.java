@@ -8,24 +8,24 @@ import java.util.List;
 public class GameReceiveList {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private zq.Q1030 phone;
+        private String phone;
         private String game_rules;
-        private zq.Q1032 key;
+        private String key;
 
-        public zq.Q1030 getPhone() {
+        public String getPhone() {
             return phone;
         }
 
@@ -33,7 +33,7 @@ public class GameReceiveList {
             return game_rules;
         }
 
-        public zq.Q1032 getKey() {
+        public String getKey() {
             return key;
         }
     }

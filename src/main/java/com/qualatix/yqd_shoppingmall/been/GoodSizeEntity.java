@@ -8,13 +8,13 @@ import java.util.List;
 public class GoodSizeEntity {
 
     private int code;
-    public List<? body;
+    private List<BodyEntity> body;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyEntity> getBody() {
         return body;
     }
 
@@ -30,8 +30,8 @@ public class GoodSizeEntity {
         private String ext_size;
         private String ext_name;
         private int ext_price;
-        private zq.Q1121 stock;
-        private zq.Q1122 ext_profit_price;
+        private int stock;
+        private String ext_profit_price;
 
         public String getZhushidaxiao() {
             return zhushidaxiao;
@@ -69,11 +69,11 @@ public class GoodSizeEntity {
             return ext_price;
         }
 
-        public zq.Q1121 getStock() {
+        public int getStock() {
             return stock;
         }
 
-        public zq.Q1122 getExt_profit_price() {
+        public String getExt_profit_price() {
             return ext_profit_price;
         }
     }

@@ -8,92 +8,88 @@ import java.util.List;
 public class GroupBookEntity {
 
     private int code;
-    public List<? data;
+    private List<DataEntity> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataEntity> getData() {
         return data;
     }
 
     @ModuleAnnotation("APP")
     public static class DataEntity {
 
-        private zq.Q1373 start_time;
-        private zq.Q1374 end_time;
-        private zq.Q1375 member_desc;
-        private zq.Q1376 period;
-        private zq.Q1377 canyu;
-        private zq.Q1378 faqi;
-        private zq.Q1379 liulan;
-        private boolean) group_guid;
-        private zq.Q1381 group_state;
-        private List<DataEntity.GoodsEntity> goods;
+        private String start_time;
+        private String end_time;
+        private String member_desc;
+        private String period;
+        private String canyu;
+        private String faqi;
+        private String liulan;
+        private String group_guid;
+        private String group_state;
+        private List<GoodsEntity> goods;
 
-        public zq.Q1373 getStart_time() {
+        public String getStart_time() {
             return start_time;
         }
 
-        public zq.Q1374 getEnd_time() {
+        public String getEnd_time() {
             return end_time;
         }
 
-        public zq.Q1375 getMember_desc() {
+        public String getMember_desc() {
             return member_desc;
         }
 
-        public zq.Q1376 getPeriod() {
+        public String getPeriod() {
             return period;
         }
 
-        public zq.Q1377 getCanyu() {
+        public String getCanyu() {
             return canyu;
         }
 
-        public zq.Q1378 getFaqi() {
+        public String getFaqi() {
             return faqi;
         }
 
-        public zq.Q1379 getLiulan() {
+        public String getLiulan() {
             return liulan;
         }
 
-        public boolean) getGroup_guid() {
+        public String getGroup_guid() {
             return group_guid;
         }
 
-        public zq.Q1381 getGroup_state() {
+        public String getGroup_state() {
             return group_state;
         }
 
-        public List<DataEntity.GoodsEntity> getGoods() {
+        public List<GoodsEntity> getGoods() {
             return goods;
         }
 
         @ModuleAnnotation("APP")
         public static class GoodsEntity {
 
-            private zq.Q1984 member_total;
-            private zq.Q1985 count;
-            private zq.Q1986 goods;
+            private int member_total;
+            private int count;
+            private String goods;
 
-            public zq.Q1984 getMember_total() {
+            public int getMember_total() {
                 return member_total;
             }
 
-            public zq.Q1985 getCount() {
+            public int getCount() {
                 return count;
             }
 
-            public zq.Q1986 getGoods() {
+            public String getGoods() {
                 return goods;
             }
-        }
-
-        @ModuleAnnotation("APP")
-        public static class group_guid {
         }
     }
 }

@@ -22,14 +22,14 @@ public class GroupChatList {
     public static class DataBean {
 
         private String chat_name;
-        private zq.Q1132 chat_url;
+        private String chat_url;
         private String room_id;
 
         public String getChat_name() {
             return chat_name;
         }
 
-        public zq.Q1132 getChat_url() {
+        public String getChat_url() {
             return chat_url;
         }
 

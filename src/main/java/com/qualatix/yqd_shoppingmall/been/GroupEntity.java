@@ -21,87 +21,87 @@ public class GroupEntity {
     @ModuleAnnotation("APP")
     public static class BodyEntity {
 
-        private zq.Q957 start_time;
-        private zq.Q958 end_time;
-        private zq.Q959 period;
-        private zq.Q960 member_number;
-        private List<BodyEntity.GoodsEntityX> goods;
+        private String start_time;
+        private String end_time;
+        private String period;
+        private String member_number;
+        private List<GoodsEntityX> goods;
 
-        public zq.Q957 getStart_time() {
+        public String getStart_time() {
             return start_time;
         }
 
-        public zq.Q958 getEnd_time() {
+        public String getEnd_time() {
             return end_time;
         }
 
-        public zq.Q959 getPeriod() {
+        public String getPeriod() {
             return period;
         }
 
-        public zq.Q960 getMember_number() {
+        public String getMember_number() {
             return member_number;
         }
 
-        public List<BodyEntity.GoodsEntityX> getGoods() {
+        public List<GoodsEntityX> getGoods() {
             return goods;
         }
 
         @ModuleAnnotation("APP")
         public static class GoodsEntityX {
 
-            private zq.Q1758 member_total;
-            private List<zq.Q2087> goods;
+            private int member_total;
+            private List<GoodsEntity> goods;
 
-            public zq.Q1758 getMember_total() {
+            public int getMember_total() {
                 return member_total;
             }
 
-            public List<zq.Q2087> getGoods() {
+            public List<GoodsEntity> getGoods() {
                 return goods;
             }
 
             @ModuleAnnotation("APP")
             public static class GoodsEntity {
 
-                private zq.Q2088 goods_price;
-                private zq.Q2089 goods_unique_id;
-                private zq.Q2090 goods_name;
-                private zq.Q2091 goods_thumb;
-                private zq.Q2092 goods_ext_name;
-                private zq.Q2093 group_money;
-                private zq.Q2094 goods_id;
-                private zq.Q2095 goods_ext_id;
+                private String goods_price;
+                private String goods_unique_id;
+                private String goods_name;
+                private String goods_thumb;
+                private String goods_ext_name;
+                private String group_money;
+                private String goods_id;
+                private String goods_ext_id;
 
-                public zq.Q2088 getGoods_price() {
+                public String getGoods_price() {
                     return goods_price;
                 }
 
-                public zq.Q2089 getGoods_unique_id() {
+                public String getGoods_unique_id() {
                     return goods_unique_id;
                 }
 
-                public zq.Q2090 getGoods_name() {
+                public String getGoods_name() {
                     return goods_name;
                 }
 
-                public zq.Q2091 getGoods_thumb() {
+                public String getGoods_thumb() {
                     return goods_thumb;
                 }
 
-                public zq.Q2092 getGoods_ext_name() {
+                public String getGoods_ext_name() {
                     return goods_ext_name;
                 }
 
-                public zq.Q2093 getGroup_money() {
+                public String getGroup_money() {
                     return group_money;
                 }
 
-                public zq.Q2094 getGoods_id() {
+                public String getGoods_id() {
                     return goods_id;
                 }
 
-                public zq.Q2095 getGoods_ext_id() {
+                public String getGoods_ext_id() {
                     return goods_ext_id;
                 }
             }

@@ -22,31 +22,31 @@ public class GroupInfo {
     public static class DataBean {
 
         private String goods_price;
-        private zq.Q1823 merchant_logo;
-        private CharSequence) merchant_name;
+        private String merchant_logo;
+        private String merchant_name;
         private String goods_thumb;
-        private CharSequence) goods_name;
-        private CharSequence) goods_ext_name;
-        private zq.Q1828 alreadybuy;
-        private CharSequence) group_money;
-        private zq.Q1830 merchant_address;
+        private String goods_name;
+        private String goods_ext_name;
+        private String alreadybuy;
+        private String group_money;
+        private String merchant_address;
         private int final_time;
-        private zq.Q1832 state;
+        private String state;
         private int is_can_buy;
-        private zq.Q1834 member_total;
-        private zq.Q1835 vacancy;
+        private int member_total;
+        private int vacancy;
         private String goods_ext_id;
-        private List<? member;
+        private List<MemberBean> member;
 
         public String getGoods_price() {
             return goods_price;
         }
 
-        public zq.Q1823 getMerchant_logo() {
+        public String getMerchant_logo() {
             return merchant_logo;
         }
 
-        public CharSequence) getMerchant_name() {
+        public String getMerchant_name() {
             return merchant_name;
         }
 
@@ -54,23 +54,23 @@ public class GroupInfo {
             return goods_thumb;
         }
 
-        public CharSequence) getGoods_name() {
+        public String getGoods_name() {
             return goods_name;
         }
 
-        public CharSequence) getGoods_ext_name() {
+        public String getGoods_ext_name() {
             return goods_ext_name;
         }
 
-        public zq.Q1828 getAlreadybuy() {
+        public String getAlreadybuy() {
             return alreadybuy;
         }
 
-        public CharSequence) getGroup_money() {
+        public String getGroup_money() {
             return group_money;
         }
 
-        public zq.Q1830 getMerchant_address() {
+        public String getMerchant_address() {
             return merchant_address;
         }
 
@@ -78,7 +78,7 @@ public class GroupInfo {
             return final_time;
         }
 
-        public zq.Q1832 getState() {
+        public String getState() {
             return state;
         }
 
@@ -86,11 +86,11 @@ public class GroupInfo {
             return is_can_buy;
         }
 
-        public zq.Q1834 getMember_total() {
+        public int getMember_total() {
             return member_total;
         }
 
-        public zq.Q1835 getVacancy() {
+        public int getVacancy() {
             return vacancy;
         }
 
@@ -98,18 +98,18 @@ public class GroupInfo {
             return goods_ext_id;
         }
 
-        public List<? getMember() {
+        public List<MemberBean> getMember() {
             return member;
         }
 
         @ModuleAnnotation("APP")
         public static class MemberBean {
 
-            private zq.Q1836 user_avatar;
+            private String user_avatar;
             private String user_nickname;
-            private zq.Q1838 create_time;
+            private String create_time;
 
-            public zq.Q1836 getUser_avatar() {
+            public String getUser_avatar() {
                 return user_avatar;
             }
 
@@ -117,7 +117,7 @@ public class GroupInfo {
                 return user_nickname;
             }
 
-            public zq.Q1838 getCreate_time() {
+            public String getCreate_time() {
                 return create_time;
             }
         }

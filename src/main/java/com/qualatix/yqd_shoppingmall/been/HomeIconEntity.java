@@ -8,13 +8,13 @@ import java.util.List;
 public class HomeIconEntity {
 
     private int code;
-    public List<? data;
+    private List<DataEntity> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataEntity> getData() {
         return data;
     }
 
@@ -22,12 +22,12 @@ public class HomeIconEntity {
     public static class DataEntity {
 
         private boolean editing;
-        private zq.Q989 chose;
+        private String chose;
         private boolean childSelected;
-        private zq.Q991 id;
-        private CharSequence) name;
-        private CharSequence) desc;
-        private zq.Q994 icon;
+        private int id;
+        private String name;
+        private String desc;
+        private String icon;
 
         public boolean isEditing() {
             return editing;
@@ -37,7 +37,7 @@ public class HomeIconEntity {
             this.editing = editing;
         }
 
-        public zq.Q989 getChose() {
+        public String getChose() {
             return chose;
         }
 
@@ -49,28 +49,20 @@ public class HomeIconEntity {
             this.childSelected = childSelected;
         }
 
-        public zq.Q991 getId() {
+        public int getId() {
             return id;
         }
 
-        public CharSequence) getName() {
+        public String getName() {
             return name;
         }
 
-        public CharSequence) getDesc() {
+        public String getDesc() {
             return desc;
         }
 
-        public zq.Q994 getIcon() {
+        public String getIcon() {
             return icon;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class name {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class desc {
         }
     }
 }

@@ -8,35 +8,46 @@ import java.util.List;
 public class HomeVideoEntity {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     @ModuleAnnotation("APP")
     public static class DataBean {
 
+        private String type_name;
+        private List<ListBean> list;
+
+        public String getType_name() {
+            return type_name;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
         @ModuleAnnotation("APP")
         public static class ListBean {
 
             private String video_name;
-            private boolean) video_cover;
-            private boolean) video_address;
+            private String video_cover;
+            private String video_address;
 
             public String getVideo_name() {
                 return video_name;
             }
 
-            public boolean) getVideo_cover() {
+            public String getVideo_cover() {
                 return video_cover;
             }
 
-            public boolean) getVideo_address() {
+            public String getVideo_address() {
                 return video_address;
             }
         }

@@ -8,13 +8,13 @@ import java.util.List;
 public class HuoDongEntity {
 
     private int code;
-    public List<? body;
+    private List<BodyBean> body;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyBean> getBody() {
         return body;
     }
 
@@ -24,9 +24,9 @@ public class HuoDongEntity {
         private String goods_name;
         private int is_cut;
         private String goods_sell_price;
-        private zq.Q1049 goods_thumb;
-        private zq.Q1050 activity_id;
-        private boolean) goods_unique_id;
+        private String goods_thumb;
+        private String activity_id;
+        private String goods_unique_id;
 
         public String getGoods_name() {
             return goods_name;
@@ -40,20 +40,16 @@ public class HuoDongEntity {
             return goods_sell_price;
         }
 
-        public zq.Q1049 getGoods_thumb() {
+        public String getGoods_thumb() {
             return goods_thumb;
         }
 
-        public zq.Q1050 getActivity_id() {
+        public String getActivity_id() {
             return activity_id;
         }
 
-        public boolean) getGoods_unique_id() {
+        public String getGoods_unique_id() {
             return goods_unique_id;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class goods_unique_id {
         }
     }
 }

@@ -21,14 +21,14 @@ public class IconEntity {
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private zq.Q2105 icon_image;
-        private zq.Q2106 icon_name;
+        private String icon_image;
+        private String icon_name;
 
-        public zq.Q2105 getIcon_image() {
+        public String getIcon_image() {
             return icon_image;
         }
 
-        public zq.Q2106 getIcon_name() {
+        public String getIcon_name() {
             return icon_name;
         }
     }

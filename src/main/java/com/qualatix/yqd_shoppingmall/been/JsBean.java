@@ -8,13 +8,13 @@ import java.util.List;
 public class JsBean {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -23,11 +23,11 @@ public class JsBean {
 
         private String title;
         private String duration;
-        private DataBean.BelongsSchoolDataBean belongs_school_data;
+        private BelongsSchoolDataBean belongs_school_data;
         private String desc;
-        private zq.Q1456 cover;
-        private zq.Q1457 school_id;
-        private zq.Q1458 series_id;
+        private String cover;
+        private String school_id;
+        private String series_id;
 
         public String getTitle() {
             return title;
@@ -37,7 +37,7 @@ public class JsBean {
             return duration;
         }
 
-        public DataBean.BelongsSchoolDataBean getBelongs_school_data() {
+        public BelongsSchoolDataBean getBelongs_school_data() {
             return belongs_school_data;
         }
 
@@ -45,24 +45,24 @@ public class JsBean {
             return desc;
         }
 
-        public zq.Q1456 getCover() {
+        public String getCover() {
             return cover;
         }
 
-        public zq.Q1457 getSchool_id() {
+        public String getSchool_id() {
             return school_id;
         }
 
-        public zq.Q1458 getSeries_id() {
+        public String getSeries_id() {
             return series_id;
         }
 
         @ModuleAnnotation("APP")
         public static class BelongsSchoolDataBean {
 
-            private zq.Q2157 watch_num;
+            private String watch_num;
 
-            public zq.Q2157 getWatch_num() {
+            public String getWatch_num() {
                 return watch_num;
             }
         }

@@ -8,13 +8,13 @@ import java.util.List;
 public class LcShepPiEntity {
 
     private int code;
-    public List<? body;
+    private List<BodyEntity> body;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyEntity> getBody() {
         return body;
     }
 
@@ -22,13 +22,13 @@ public class LcShepPiEntity {
     public static class BodyEntity {
 
         private String real_name;
-        private zq.Q1234 set_type;
+        private String set_type;
 
         public String getReal_name() {
             return real_name;
         }
 
-        public zq.Q1234 getSet_type() {
+        public String getSet_type() {
             return set_type;
         }
     }

@@ -9,54 +9,54 @@ import java.util.List;
 public class ListSpecifvationEntity implements Serializable {
 
     private int code;
-    public List<? data;
+    private List<DataEntity> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataEntity> getData() {
         return data;
     }
 
     @ModuleAnnotation("APP")
     public static class DataEntity implements Serializable {
 
-        private CharSequence) goods_key;
-        private zq.Q1011 goods_size;
-        private CharSequence) goods_price;
-        private CharSequence) profit_price;
-        private CharSequence) rent_price;
-        private zq.Q1015 deposit_price;
-        private zq.Q1016 goods_rent_total_number;
+        private String goods_key;
+        private String goods_size;
+        private String goods_price;
+        private String profit_price;
+        private String rent_price;
+        private String deposit_price;
+        private int goods_rent_total_number;
         private int ext_id;
         private String goods_unique_id;
 
-        public CharSequence) getGoods_key() {
+        public String getGoods_key() {
             return goods_key;
         }
 
-        public zq.Q1011 getGoods_size() {
+        public String getGoods_size() {
             return goods_size;
         }
 
-        public CharSequence) getGoods_price() {
+        public String getGoods_price() {
             return goods_price;
         }
 
-        public CharSequence) getProfit_price() {
+        public String getProfit_price() {
             return profit_price;
         }
 
-        public CharSequence) getRent_price() {
+        public String getRent_price() {
             return rent_price;
         }
 
-        public zq.Q1015 getDeposit_price() {
+        public String getDeposit_price() {
             return deposit_price;
         }
 
-        public zq.Q1016 getGoods_rent_total_number() {
+        public int getGoods_rent_total_number() {
             return goods_rent_total_number;
         }
 
@@ -66,22 +66,6 @@ public class ListSpecifvationEntity implements Serializable {
 
         public String getGoods_unique_id() {
             return goods_unique_id;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class goods_key {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class goods_price {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class profit_price {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class rent_price {
         }
     }
 }

@@ -6,8 +6,8 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 public class LiveBankCardBean {
 
     private String order_price;
-    private zq.Q464 postal_price;
-    private zq.Q465 rate;
+    private String postal_price;
+    private float rate;
     private int settlement_status;
     private int id;
     private BankBean bank;
@@ -16,11 +16,11 @@ public class LiveBankCardBean {
         return order_price;
     }
 
-    public zq.Q464 getPostal_price() {
+    public String getPostal_price() {
         return postal_price;
     }
 
-    public zq.Q465 getRate() {
+    public float getRate() {
         return rate;
     }
 

@@ -6,27 +6,27 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 public class LiveGoodEntity {
 
     private int state;
-    private zq.Q471 id;
-    private zq.Q472 picpath;
-    private zq.Q473 liveprice;
+    private int id;
+    private String picpath;
+    private String liveprice;
     private String livename;
     private int goodstag;
     private boolean choose;
-    private zq.Q497 stock;
+    private int stock;
 
     public int getState() {
         return state;
     }
 
-    public zq.Q471 getId() {
+    public int getId() {
         return id;
     }
 
-    public zq.Q472 getPicpath() {
+    public String getPicpath() {
         return picpath;
     }
 
-    public zq.Q473 getLiveprice() {
+    public String getLiveprice() {
         return liveprice;
     }
 
@@ -46,7 +46,7 @@ public class LiveGoodEntity {
         this.choose = choose;
     }
 
-    public zq.Q497 getStock() {
+    public int getStock() {
         return stock;
     }
 }

@@ -8,14 +8,14 @@ import java.util.List;
 public class LiveMyOrderListEntity {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
     private String msg;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -26,15 +26,15 @@ public class LiveMyOrderListEntity {
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private zq.Q1202 ordersn;
+        private String ordersn;
         private String state;
         private String bill_date;
-        private zq.Q1205 price_total;
-        private zq.Q1206 price_discount;
-        private zq.Q1207 price_pay;
-        private List<DataBean.GoodsListBean> goodsList;
+        private String price_total;
+        private String price_discount;
+        private String price_pay;
+        private List<GoodsListBean> goodsList;
 
-        public zq.Q1202 getOrdersn() {
+        public String getOrdersn() {
             return ordersn;
         }
 
@@ -46,31 +46,31 @@ public class LiveMyOrderListEntity {
             return bill_date;
         }
 
-        public zq.Q1205 getPrice_total() {
+        public String getPrice_total() {
             return price_total;
         }
 
-        public zq.Q1206 getPrice_discount() {
+        public String getPrice_discount() {
             return price_discount;
         }
 
-        public zq.Q1207 getPrice_pay() {
+        public String getPrice_pay() {
             return price_pay;
         }
 
-        public List<DataBean.GoodsListBean> getGoodsList() {
+        public List<GoodsListBean> getGoodsList() {
             return goodsList;
         }
 
         @ModuleAnnotation("APP")
         public static class GoodsListBean {
 
-            private zq.Q1895 pic;
+            private String pic;
             private String goods_name;
             private String goods_size;
-            private zq.Q1898 price;
+            private String price;
 
-            public zq.Q1895 getPic() {
+            public String getPic() {
                 return pic;
             }
 
@@ -82,7 +82,7 @@ public class LiveMyOrderListEntity {
                 return goods_size;
             }
 
-            public zq.Q1898 getPrice() {
+            public String getPrice() {
                 return price;
             }
         }

@@ -8,13 +8,13 @@ import java.util.List;
 public class LogCommentEntity {
 
     private int code;
-    public List<? body;
+    private List<BodyEntity> body;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyEntity> getBody() {
         return body;
     }
 
@@ -22,33 +22,29 @@ public class LogCommentEntity {
     public static class BodyEntity {
 
         private String user_nickname;
-        private String) comment_text;
-        private zq.Q871 create_time;
-        private zq.Q872 user_id;
-        private zq.Q873 comment_id;
+        private String comment_text;
+        private String create_time;
+        private String user_id;
+        private String comment_id;
 
         public String getUser_nickname() {
             return user_nickname;
         }
 
-        public String) getComment_text() {
+        public String getComment_text() {
             return comment_text;
         }
 
-        public zq.Q871 getCreate_time() {
+        public String getCreate_time() {
             return create_time;
         }
 
-        public zq.Q872 getUser_id() {
+        public String getUser_id() {
             return user_id;
         }
 
-        public zq.Q873 getComment_id() {
+        public String getComment_id() {
             return comment_id;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class comment_text {
         }
     }
 }

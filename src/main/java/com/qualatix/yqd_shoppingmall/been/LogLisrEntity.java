@@ -9,7 +9,7 @@ public class LogLisrEntity {
 
     private int code;
     private String msg;
-    public List<? list;
+    private List<ListEntity> list;
 
     public int getCode() {
         return code;
@@ -19,28 +19,28 @@ public class LogLisrEntity {
         return msg;
     }
 
-    public List<? getList() {
+    public List<ListEntity> getList() {
         return list;
     }
 
     @ModuleAnnotation("APP")
     public static class ListEntity {
 
-        private zq.Q893 read_num;
+        private String read_num;
         private String title;
         private String add_time;
         private int type;
-        private boolean) log_type;
+        private String log_type;
         private String content;
-        private ListEntity.JsonInfoBean json_info;
+        private JsonInfoBean json_info;
         private int is_read;
         private int is_like;
         private String user_real_name;
-        private List<ListEntity.CommentListBean> comment_list;
-        private List<ListEntity.LikeBean> like;
-        private boolean) log_id;
+        private List<CommentListBean> comment_list;
+        private List<LikeBean> like;
+        private int log_id;
 
-        public zq.Q893 getRead_num() {
+        public String getRead_num() {
             return read_num;
         }
 
@@ -56,7 +56,7 @@ public class LogLisrEntity {
             return type;
         }
 
-        public boolean) getLog_type() {
+        public String getLog_type() {
             return log_type;
         }
 
@@ -64,7 +64,7 @@ public class LogLisrEntity {
             return content;
         }
 
-        public ListEntity.JsonInfoBean getJson_info() {
+        public JsonInfoBean getJson_info() {
             return json_info;
         }
 
@@ -80,42 +80,51 @@ public class LogLisrEntity {
             return user_real_name;
         }
 
-        public List<ListEntity.CommentListBean> getComment_list() {
+        public List<CommentListBean> getComment_list() {
             return comment_list;
         }
 
-        public List<ListEntity.LikeBean> getLike() {
+        public List<LikeBean> getLike() {
             return like;
         }
 
-        public boolean) getLog_id() {
+        public int getLog_id() {
             return log_id;
         }
 
         @ModuleAnnotation("APP")
         public static class JsonInfoBean {
 
-            private zq.Q2075 work_plan;
+            private String work_plan;
 
-            public zq.Q2075 getWork_plan() {
+            public String getWork_plan() {
                 return work_plan;
             }
         }
 
         @ModuleAnnotation("APP")
-        public static class log_type {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class log_id {
-        }
-
-        @ModuleAnnotation("APP")
         public static class LikeBean {
+
+            private String real_name;
+
+            public String getReal_name() {
+                return real_name;
+            }
         }
 
         @ModuleAnnotation("APP")
         public static class CommentListBean {
+
+            private String user_nickname;
+            private String comment_text;
+
+            public String getUser_nickname() {
+                return user_nickname;
+            }
+
+            public String getComment_text() {
+                return comment_text;
+            }
         }
     }
 }

@@ -23,7 +23,7 @@ public class MarketPoster {
 
         private int number;
         private int money;
-        private List<? list;
+        private List<ListBean> list;
 
         public int getNumber() {
             return number;
@@ -33,7 +33,7 @@ public class MarketPoster {
             return money;
         }
 
-        public List<? getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
@@ -41,29 +41,29 @@ public class MarketPoster {
         public static class ListBean {
 
             private int type;
-            private CharSequence) title;
-            private zq.Q1846 share_number;
-            private boolean) content_image;
-            private boolean) second_type;
+            private String title;
+            private String share_number;
+            private String content_image;
+            private int second_type;
             private int id;
 
             public int getType() {
                 return type;
             }
 
-            public CharSequence) getTitle() {
+            public String getTitle() {
                 return title;
             }
 
-            public zq.Q1846 getShare_number() {
+            public String getShare_number() {
                 return share_number;
             }
 
-            public boolean) getContent_image() {
+            public String getContent_image() {
                 return content_image;
             }
 
-            public boolean) getSecond_type() {
+            public int getSecond_type() {
                 return second_type;
             }
 

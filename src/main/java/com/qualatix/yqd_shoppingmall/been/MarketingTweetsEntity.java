@@ -23,7 +23,7 @@ public class MarketingTweetsEntity {
 
         private int count;
         private int money;
-        private List<? artical;
+        private List<ArticalBean> artical;
 
         public int getCount() {
             return count;
@@ -33,31 +33,31 @@ public class MarketingTweetsEntity {
             return money;
         }
 
-        public List<? getArtical() {
+        public List<ArticalBean> getArtical() {
             return artical;
         }
 
         @ModuleAnnotation("APP")
         public static class ArticalBean {
 
-            private zq.Q1853 artical_id;
-            private boolean) artical_name;
-            private boolean) artical_pic;
-            private zq.Q1856 repost_count;
+            private String artical_id;
+            private String artical_name;
+            private String artical_pic;
+            private String repost_count;
 
-            public zq.Q1853 getArtical_id() {
+            public String getArtical_id() {
                 return artical_id;
             }
 
-            public boolean) getArtical_name() {
+            public String getArtical_name() {
                 return artical_name;
             }
 
-            public boolean) getArtical_pic() {
+            public String getArtical_pic() {
                 return artical_pic;
             }
 
-            public zq.Q1856 getRepost_count() {
+            public String getRepost_count() {
                 return repost_count;
             }
         }

@@ -5,13 +5,9 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 @ModuleAnnotation("APP")
 public class MeassageEntity {
 
-    private CharSequence) massage;
+    private String massage;
 
-    public CharSequence) getMassage() {
+    public String getMassage() {
         return massage;
-    }
-
-    @ModuleAnnotation("APP")
-    public static class massage {
     }
 }

@@ -8,13 +8,13 @@ import java.util.List;
 public class MessageCenterListBean {
 
     private int code;
-    public List<? body;
+    private List<BodyBean> body;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyBean> getBody() {
         return body;
     }
 
@@ -24,7 +24,7 @@ public class MessageCenterListBean {
         private int notice_type;
         private String title;
         private String time_str;
-        private zq.Q655 num;
+        private int num;
 
         public int getNotice_type() {
             return notice_type;
@@ -38,7 +38,7 @@ public class MessageCenterListBean {
             return time_str;
         }
 
-        public zq.Q655 getNum() {
+        public int getNum() {
             return num;
         }
     }

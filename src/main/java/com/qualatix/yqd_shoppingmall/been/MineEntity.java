@@ -19,53 +19,45 @@ public class MineEntity {
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private CharSequence) real_name;
-        private CharSequence) position_name;
-        private zq.Q705 user_phone;
-        private zq.Q706 user_avatar;
-        private zq.Q707 my_sales_volume;
-        private zq.Q708 my_royalty;
-        private zq.Q709 my_order_num;
-        private zq.Q710 my_customer_num;
+        private String real_name;
+        private String position_name;
+        private String user_phone;
+        private String user_avatar;
+        private String my_sales_volume;
+        private String my_royalty;
+        private String my_order_num;
+        private String my_customer_num;
 
-        public CharSequence) getReal_name() {
+        public String getReal_name() {
             return real_name;
         }
 
-        public CharSequence) getPosition_name() {
+        public String getPosition_name() {
             return position_name;
         }
 
-        public zq.Q705 getUser_phone() {
+        public String getUser_phone() {
             return user_phone;
         }
 
-        public zq.Q706 getUser_avatar() {
+        public String getUser_avatar() {
             return user_avatar;
         }
 
-        public zq.Q707 getMy_sales_volume() {
+        public String getMy_sales_volume() {
             return my_sales_volume;
         }
 
-        public zq.Q708 getMy_royalty() {
+        public String getMy_royalty() {
             return my_royalty;
         }
 
-        public zq.Q709 getMy_order_num() {
+        public String getMy_order_num() {
             return my_order_num;
         }
 
-        public zq.Q710 getMy_customer_num() {
+        public String getMy_customer_num() {
             return my_customer_num;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class real_name {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class position_name {
         }
     }
 }

@@ -23,16 +23,16 @@ public class MyBargainList {
 
         private String goods_name;
         private String guige;
-        private zq.Q1099 start_price;
-        private zq.Q1100 end_price;
+        private String start_price;
+        private String end_price;
         private int state;
-        private zq.Q1102 days;
-        private zq.Q1103 hours;
-        private zq.Q1104 mins;
-        private zq.Q1105 members;
-        private zq.Q1106 visit_time;
-        private zq.Q1107 bargain_id;
-        private zq.Q1108 goods_img;
+        private String days;
+        private String hours;
+        private String mins;
+        private String members;
+        private String visit_time;
+        private int bargain_id;
+        private String goods_img;
 
         public String getGoods_name() {
             return goods_name;
@@ -42,11 +42,11 @@ public class MyBargainList {
             return guige;
         }
 
-        public zq.Q1099 getStart_price() {
+        public String getStart_price() {
             return start_price;
         }
 
-        public zq.Q1100 getEnd_price() {
+        public String getEnd_price() {
             return end_price;
         }
 
@@ -54,31 +54,31 @@ public class MyBargainList {
             return state;
         }
 
-        public zq.Q1102 getDays() {
+        public String getDays() {
             return days;
         }
 
-        public zq.Q1103 getHours() {
+        public String getHours() {
             return hours;
         }
 
-        public zq.Q1104 getMins() {
+        public String getMins() {
             return mins;
         }
 
-        public zq.Q1105 getMembers() {
+        public String getMembers() {
             return members;
         }
 
-        public zq.Q1106 getVisit_time() {
+        public String getVisit_time() {
             return visit_time;
         }
 
-        public zq.Q1107 getBargain_id() {
+        public int getBargain_id() {
             return bargain_id;
         }
 
-        public zq.Q1108 getGoods_img() {
+        public String getGoods_img() {
             return goods_img;
         }
     }

@@ -8,41 +8,58 @@ import java.util.List;
 public class MyCollectData {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private List<DataBean.SchoolListBean> school_list;
-        private zq.Q1477 school_id;
-        private boolean) series_id;
+        private List<SchoolListBean> school_list;
+        private String school_id;
+        private String series_id;
 
-        public List<DataBean.SchoolListBean> getSchool_list() {
+        public List<SchoolListBean> getSchool_list() {
             return school_list;
         }
 
-        public zq.Q1477 getSchool_id() {
+        public String getSchool_id() {
             return school_id;
         }
 
-        public boolean) getSeries_id() {
+        public String getSeries_id() {
             return series_id;
         }
 
         @ModuleAnnotation("APP")
-        public static class series_id {
-        }
-
-        @ModuleAnnotation("APP")
         public static class SchoolListBean {
+
+            private String title;
+            private String duration;
+            private String desc;
+            private String cover;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getDuration() {
+                return duration;
+            }
+
+            public String getDesc() {
+                return desc;
+            }
+
+            public String getCover() {
+                return cover;
+            }
         }
     }
 }

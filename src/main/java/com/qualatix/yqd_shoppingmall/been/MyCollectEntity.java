@@ -22,28 +22,24 @@ public class MyCollectEntity {
     public static class DataEntity {
 
         private String goods_name;
-        private zq.Q1110 goods_rent_price;
-        private zq.Q1111 goods_thumb;
-        private boolean) goods_unique_id;
+        private String goods_rent_price;
+        private String goods_thumb;
+        private String goods_unique_id;
 
         public String getGoods_name() {
             return goods_name;
         }
 
-        public zq.Q1110 getGoods_rent_price() {
+        public String getGoods_rent_price() {
             return goods_rent_price;
         }
 
-        public zq.Q1111 getGoods_thumb() {
+        public String getGoods_thumb() {
             return goods_thumb;
         }
 
-        public boolean) getGoods_unique_id() {
+        public String getGoods_unique_id() {
             return goods_unique_id;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class goods_unique_id {
         }
     }
 }

@@ -15,11 +15,11 @@ public class MyPerformanceEntity {
 
             private String create_time;
             private String merchant;
-            private DataBean.OrderListBean.MathsBean maths;
-            private List<DataBean.OrderListBean.UserListBean> user_list;
-            private zq.Q1926 order_id;
-            private List<DataBean.OrderListBean.GoodsListBean> goods_list;
-            private List<DataBean.OrderListBean.WornListBean> worn_list;
+            private MathsBean maths;
+            private List<UserListBean> user_list;
+            private String order_id;
+            private List<GoodsListBean> goods_list;
+            private List<WornListBean> worn_list;
 
             public String getCreate_time() {
                 return create_time;
@@ -29,32 +29,32 @@ public class MyPerformanceEntity {
                 return merchant;
             }
 
-            public DataBean.OrderListBean.MathsBean getMaths() {
+            public MathsBean getMaths() {
                 return maths;
             }
 
-            public List<DataBean.OrderListBean.UserListBean> getUser_list() {
+            public List<UserListBean> getUser_list() {
                 return user_list;
             }
 
-            public zq.Q1926 getOrder_id() {
+            public String getOrder_id() {
                 return order_id;
             }
 
-            public List<DataBean.OrderListBean.GoodsListBean> getGoods_list() {
+            public List<GoodsListBean> getGoods_list() {
                 return goods_list;
             }
 
-            public List<DataBean.OrderListBean.WornListBean> getWorn_list() {
+            public List<WornListBean> getWorn_list() {
                 return worn_list;
             }
 
             @ModuleAnnotation("APP")
             public static class UserListBean {
 
-                private zq.Q2110 user_name;
+                private String user_name;
 
-                public zq.Q2110 getUser_name() {
+                public String getUser_name() {
                     return user_name;
                 }
             }
@@ -62,24 +62,24 @@ public class MyPerformanceEntity {
             @ModuleAnnotation("APP")
             public static class GoodsListBean {
 
-                private zq.Q2111 goods_cover_img;
-                private zq.Q2112 goods_name;
-                private zq.Q2113 discount_price;
-                private zq.Q2114 goodscode;
+                private String goods_cover_img;
+                private String goods_name;
+                private String discount_price;
+                private String goodscode;
 
-                public zq.Q2111 getGoods_cover_img() {
+                public String getGoods_cover_img() {
                     return goods_cover_img;
                 }
 
-                public zq.Q2112 getGoods_name() {
+                public String getGoods_name() {
                     return goods_name;
                 }
 
-                public zq.Q2113 getDiscount_price() {
+                public String getDiscount_price() {
                     return discount_price;
                 }
 
-                public zq.Q2114 getGoodscode() {
+                public String getGoodscode() {
                     return goodscode;
                 }
             }
@@ -87,40 +87,66 @@ public class MyPerformanceEntity {
             @ModuleAnnotation("APP")
             public static class WornListBean {
 
-                private zq.Q2115 category;
-                private zq.Q2116 recovery;
-                private zq.Q2117 recovery_price;
-                private zq.Q2118 old_state;
-                private zq.Q2119 redeem_price;
-                private zq.Q2120 goods_code;
+                private String category;
+                private RecoveryBean recovery;
+                private String recovery_price;
+                private String old_state;
+                private String redeem_price;
+                private String goods_code;
 
-                public zq.Q2115 getCategory() {
+                public String getCategory() {
                     return category;
                 }
 
-                public zq.Q2116 getRecovery() {
+                public RecoveryBean getRecovery() {
                     return recovery;
                 }
 
-                public zq.Q2117 getRecovery_price() {
+                public String getRecovery_price() {
                     return recovery_price;
                 }
 
-                public zq.Q2118 getOld_state() {
+                public String getOld_state() {
                     return old_state;
                 }
 
-                public zq.Q2119 getRedeem_price() {
+                public String getRedeem_price() {
                     return redeem_price;
                 }
 
-                public zq.Q2120 getGoods_code() {
+                public String getGoods_code() {
                     return goods_code;
+                }
+
+                @ModuleAnnotation("APP")
+                public static class RecoveryBean {
+
+                    private String caizhi_name;
+
+                    public String getCaizhi_name() {
+                        return caizhi_name;
+                    }
                 }
             }
 
             @ModuleAnnotation("APP")
             public static class MathsBean {
+
+                private String tc_money;
+                private int count;
+                private String money;
+
+                public String getTc_money() {
+                    return tc_money;
+                }
+
+                public int getCount() {
+                    return count;
+                }
+
+                public String getMoney() {
+                    return money;
+                }
             }
         }
     }

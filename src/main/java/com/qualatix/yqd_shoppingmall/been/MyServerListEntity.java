@@ -8,36 +8,36 @@ import java.util.List;
 public class MyServerListEntity {
 
     private int code;
-    public List<? server;
+    private List<ServerEntity> server;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getServer() {
+    public List<ServerEntity> getServer() {
         return server;
     }
 
     @ModuleAnnotation("APP")
     public static class ServerEntity {
 
-        private zq.Q883 project_name;
+        private String project_name;
         private String project_address;
-        private zq.Q885 date;
-        private zq.Q886 score;
+        private String date;
+        private String score;
         private String comment_update_time;
         private String outside_end_time;
-        private zq.Q889 outside_start_time;
-        private boolean) project_service_id;
-        private zq.Q1405 service_name;
-        private zq.Q1406 project_user_name;
-        private zq.Q1407 service_start_time;
-        private zq.Q1408 service_end_time;
-        private zq.Q1409 project_code;
-        private zq.Q1410 comment_status;
+        private String outside_start_time;
+        private int project_service_id;
+        private String service_name;
+        private String project_user_name;
+        private String service_start_time;
+        private String service_end_time;
+        private String project_code;
+        private String comment_status;
         private int service_status;
 
-        public zq.Q883 getProject_name() {
+        public String getProject_name() {
             return project_name;
         }
 
@@ -45,11 +45,11 @@ public class MyServerListEntity {
             return project_address;
         }
 
-        public zq.Q885 getDate() {
+        public String getDate() {
             return date;
         }
 
-        public zq.Q886 getScore() {
+        public String getScore() {
             return score;
         }
 
@@ -61,44 +61,40 @@ public class MyServerListEntity {
             return outside_end_time;
         }
 
-        public zq.Q889 getOutside_start_time() {
+        public String getOutside_start_time() {
             return outside_start_time;
         }
 
-        public boolean) getProject_service_id() {
+        public int getProject_service_id() {
             return project_service_id;
         }
 
-        public zq.Q1405 getService_name() {
+        public String getService_name() {
             return service_name;
         }
 
-        public zq.Q1406 getProject_user_name() {
+        public String getProject_user_name() {
             return project_user_name;
         }
 
-        public zq.Q1407 getService_start_time() {
+        public String getService_start_time() {
             return service_start_time;
         }
 
-        public zq.Q1408 getService_end_time() {
+        public String getService_end_time() {
             return service_end_time;
         }
 
-        public zq.Q1409 getProject_code() {
+        public String getProject_code() {
             return project_code;
         }
 
-        public zq.Q1410 getComment_status() {
+        public String getComment_status() {
             return comment_status;
         }
 
         public int getService_status() {
             return service_status;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class project_service_id {
         }
     }
 }

@@ -8,13 +8,13 @@ import java.util.List;
 public class NewSraffEntity {
 
     private int code;
-    public List<? body;
+    private List<BodyEntity> body;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyEntity> getBody() {
         return body;
     }
 
@@ -23,13 +23,13 @@ public class NewSraffEntity {
 
         private String invite_name;
         private int invite_status;
-        private zq.Q1220 create_time;
-        private zq.Q1221 invite_user_name;
+        private String create_time;
+        private String invite_user_name;
         private int invite_sex;
-        private zq.Q1223 invite_phone;
-        private zq.Q1224 department_name;
-        private zq.Q1225 position_name;
-        private zq.Q1412 staff_invite_id;
+        private String invite_phone;
+        private String department_name;
+        private String position_name;
+        private String staff_invite_id;
 
         public String getInvite_name() {
             return invite_name;
@@ -39,11 +39,11 @@ public class NewSraffEntity {
             return invite_status;
         }
 
-        public zq.Q1220 getCreate_time() {
+        public String getCreate_time() {
             return create_time;
         }
 
-        public zq.Q1221 getInvite_user_name() {
+        public String getInvite_user_name() {
             return invite_user_name;
         }
 
@@ -51,19 +51,19 @@ public class NewSraffEntity {
             return invite_sex;
         }
 
-        public zq.Q1223 getInvite_phone() {
+        public String getInvite_phone() {
             return invite_phone;
         }
 
-        public zq.Q1224 getDepartment_name() {
+        public String getDepartment_name() {
             return department_name;
         }
 
-        public zq.Q1225 getPosition_name() {
+        public String getPosition_name() {
             return position_name;
         }
 
-        public zq.Q1412 getStaff_invite_id() {
+        public String getStaff_invite_id() {
             return staff_invite_id;
         }
     }

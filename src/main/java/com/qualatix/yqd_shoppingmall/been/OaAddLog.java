@@ -10,11 +10,11 @@ public class OaAddLog {
     private String work_plan;
     private String work_summary;
 
-    public OaAddLog(String p0, String p1, String p2, String p3) {
-        this.p0 = p0;
-        this.p1 = p1;
-        this.p2 = p2;
-        this.p3 = p3;
+    public OaAddLog(String start_time, String end_time, String work_summary, String work_plan) {
+        this.start_time = start_time;
+        this.end_time = end_time;
+        this.work_summary = work_summary;
+        this.work_plan = work_plan;
     }
 
     public String getStart_time() {

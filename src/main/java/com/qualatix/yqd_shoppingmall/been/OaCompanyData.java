@@ -2,35 +2,36 @@ package com.qualatix.yqd_shoppingmall.been;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
+import java.io.Serializable;
 import java.util.List;
 
 @ModuleAnnotation("APP")
 public class OaCompanyData {
 
     private int code;
-    public List<? body;
+    private List<BodyEntity> body;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyEntity> getBody() {
         return body;
     }
 
     @ModuleAnnotation("APP")
-    public static class BodyEntity {
+    public static class BodyEntity implements Serializable {
 
         private int position_id;
         private String department_name;
         private int department_level;
         private int department_id;
         private String position_name;
-        private boolean) position_level;
+        private String position_level;
         private String department_user_name;
-        private boolean) user_id;
-        private boolean) department_parent_name;
-        private boolean) parent_id;
+        private String user_id;
+        private String department_parent_name;
+        private String parent_id;
 
         public int getPosition_id() {
             return position_id;
@@ -52,7 +53,7 @@ public class OaCompanyData {
             return position_name;
         }
 
-        public boolean) getPosition_level() {
+        public String getPosition_level() {
             return position_level;
         }
 
@@ -60,32 +61,16 @@ public class OaCompanyData {
             return department_user_name;
         }
 
-        public boolean) getUser_id() {
+        public String getUser_id() {
             return user_id;
         }
 
-        public boolean) getDepartment_parent_name() {
+        public String getDepartment_parent_name() {
             return department_parent_name;
         }
 
-        public boolean) getParent_id() {
+        public String getParent_id() {
             return parent_id;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class position_level {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class user_id {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class department_parent_name {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class parent_id {
         }
     }
 }

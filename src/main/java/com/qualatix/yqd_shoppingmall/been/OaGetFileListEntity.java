@@ -8,13 +8,13 @@ import java.util.List;
 public class OaGetFileListEntity {
 
     private int code;
-    public List<? body;
+    private List<BodyEntity> body;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyEntity> getBody() {
         return body;
     }
 
@@ -22,13 +22,13 @@ public class OaGetFileListEntity {
     public static class BodyEntity {
 
         private String title;
-        private List<BodyEntity.InfoEntity> info;
+        private List<InfoEntity> info;
 
         public String getTitle() {
             return title;
         }
 
-        public List<BodyEntity.InfoEntity> getInfo() {
+        public List<InfoEntity> getInfo() {
             return info;
         }
 
@@ -36,25 +36,25 @@ public class OaGetFileListEntity {
         public static class InfoEntity {
 
             private String field_name;
-            private zq.Q1716 suffix;
-            private boolean) field_url;
-            private boolean) directory_id;
+            private String suffix;
+            private String field_url;
+            private String directory_id;
             private int create_time;
-            private zq.Q1720 author_user_name;
+            private String author_user_name;
 
             public String getField_name() {
                 return field_name;
             }
 
-            public zq.Q1716 getSuffix() {
+            public String getSuffix() {
                 return suffix;
             }
 
-            public boolean) getField_url() {
+            public String getField_url() {
                 return field_url;
             }
 
-            public boolean) getDirectory_id() {
+            public String getDirectory_id() {
                 return directory_id;
             }
 
@@ -62,7 +62,7 @@ public class OaGetFileListEntity {
                 return create_time;
             }
 
-            public zq.Q1720 getAuthor_user_name() {
+            public String getAuthor_user_name() {
                 return author_user_name;
             }
         }

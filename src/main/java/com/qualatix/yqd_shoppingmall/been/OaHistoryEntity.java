@@ -8,13 +8,13 @@ import java.util.List;
 public class OaHistoryEntity {
 
     private int code;
-    public List<? body;
+    private List<BodyEntity> body;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyEntity> getBody() {
         return body;
     }
 
@@ -24,19 +24,19 @@ public class OaHistoryEntity {
         private String real_name;
         private int type_value;
         private String title;
-        private zq.Q856 create_time;
-        private CharSequence) type_name;
-        private zq.Q858 remark;
-        private zq.Q859 patch_card_time;
-        private zq.Q860 type;
-        private zq.Q861 start_time;
-        private zq.Q862 end_time;
-        private zq.Q863 project_name;
-        private zq.Q864 address;
-        private zq.Q865 out_time;
-        private zq.Q866 long_time;
-        private boolean) approvalSettingsLog_id;
-        private boolean) user_id;
+        private String create_time;
+        private String type_name;
+        private String remark;
+        private String patch_card_time;
+        private int type;
+        private String start_time;
+        private String end_time;
+        private String project_name;
+        private String address;
+        private String out_time;
+        private String long_time;
+        private String approvalSettingsLog_id;
+        private String user_id;
 
         public String getReal_name() {
             return real_name;
@@ -50,68 +50,56 @@ public class OaHistoryEntity {
             return title;
         }
 
-        public zq.Q856 getCreate_time() {
+        public String getCreate_time() {
             return create_time;
         }
 
-        public CharSequence) getType_name() {
+        public String getType_name() {
             return type_name;
         }
 
-        public zq.Q858 getRemark() {
+        public String getRemark() {
             return remark;
         }
 
-        public zq.Q859 getPatch_card_time() {
+        public String getPatch_card_time() {
             return patch_card_time;
         }
 
-        public zq.Q860 getType() {
+        public int getType() {
             return type;
         }
 
-        public zq.Q861 getStart_time() {
+        public String getStart_time() {
             return start_time;
         }
 
-        public zq.Q862 getEnd_time() {
+        public String getEnd_time() {
             return end_time;
         }
 
-        public zq.Q863 getProject_name() {
+        public String getProject_name() {
             return project_name;
         }
 
-        public zq.Q864 getAddress() {
+        public String getAddress() {
             return address;
         }
 
-        public zq.Q865 getOut_time() {
+        public String getOut_time() {
             return out_time;
         }
 
-        public zq.Q866 getLong_time() {
+        public String getLong_time() {
             return long_time;
         }
 
-        public boolean) getApprovalSettingsLog_id() {
+        public String getApprovalSettingsLog_id() {
             return approvalSettingsLog_id;
         }
 
-        public boolean) getUser_id() {
+        public String getUser_id() {
             return user_id;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class type_name {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class approvalSettingsLog_id {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class user_id {
         }
     }
 }

@@ -8,14 +8,14 @@ import java.util.List;
 public class OaSecrchFileEntity {
 
     private int code;
-    public List<? body;
+    private List<BodyEntity> body;
     private String msg;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyEntity> getBody() {
         return body;
     }
 
@@ -29,7 +29,7 @@ public class OaSecrchFileEntity {
         private String field_name;
         private int size;
         private String suffix;
-        private boolean) field_url;
+        private String field_url;
 
         public String getField_name() {
             return field_name;
@@ -43,12 +43,8 @@ public class OaSecrchFileEntity {
             return suffix;
         }
 
-        public boolean) getField_url() {
+        public String getField_url() {
             return field_url;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class field_url {
         }
     }
 }

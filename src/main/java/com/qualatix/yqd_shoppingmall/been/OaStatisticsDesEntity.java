@@ -21,39 +21,39 @@ public class OaStatisticsDesEntity {
     @ModuleAnnotation("APP")
     public static class BodyBean {
 
-        private zq.Q876 sub_count;
-        private zq.Q877 overtime_count;
-        private zq.Q878 not_count;
-        private CharSequence) title;
-        private List<BodyBean.SubListBean> sub_list;
-        private List<BodyBean.OverTimeList> overtime_list;
-        private List<BodyBean.NotListBean> not_list;
+        private String sub_count;
+        private String overtime_count;
+        private String not_count;
+        private String title;
+        private List<SubListBean> sub_list;
+        private List<OverTimeList> overtime_list;
+        private List<NotListBean> not_list;
 
-        public zq.Q876 getSub_count() {
+        public String getSub_count() {
             return sub_count;
         }
 
-        public zq.Q877 getOvertime_count() {
+        public String getOvertime_count() {
             return overtime_count;
         }
 
-        public zq.Q878 getNot_count() {
+        public String getNot_count() {
             return not_count;
         }
 
-        public CharSequence) getTitle() {
+        public String getTitle() {
             return title;
         }
 
-        public List<BodyBean.SubListBean> getSub_list() {
+        public List<SubListBean> getSub_list() {
             return sub_list;
         }
 
-        public List<BodyBean.OverTimeList> getOvertime_list() {
+        public List<OverTimeList> getOvertime_list() {
             return overtime_list;
         }
 
-        public List<BodyBean.NotListBean> getNot_list() {
+        public List<NotListBean> getNot_list() {
             return not_list;
         }
 
@@ -62,8 +62,8 @@ public class OaStatisticsDesEntity {
 
             private String real_name;
             private String department_name;
-            private zq.Q1730 user_id;
-            private zq.Q1731 user_avatar;
+            private String user_id;
+            private String user_avatar;
 
             public String getReal_name() {
                 return real_name;
@@ -81,19 +81,19 @@ public class OaStatisticsDesEntity {
                 this.department_name = department_name;
             }
 
-            public zq.Q1730 getUser_id() {
+            public String getUser_id() {
                 return user_id;
             }
 
-            public void setUser_id(zq.Q1730 user_id) {
+            public void setUser_id(String user_id) {
                 this.user_id = user_id;
             }
 
-            public zq.Q1731 getUser_avatar() {
+            public String getUser_avatar() {
                 return user_avatar;
             }
 
-            public void setUser_avatar(zq.Q1731 user_avatar) {
+            public void setUser_avatar(String user_avatar) {
                 this.user_avatar = user_avatar;
             }
         }
@@ -103,8 +103,8 @@ public class OaStatisticsDesEntity {
 
             private String department_name;
             private String real_name;
-            private zq.Q1727 user_id;
-            private zq.Q1728 user_avatar;
+            private String user_id;
+            private String user_avatar;
 
             public String getDepartment_name() {
                 return department_name;
@@ -114,11 +114,11 @@ public class OaStatisticsDesEntity {
                 return real_name;
             }
 
-            public zq.Q1727 getUser_id() {
+            public String getUser_id() {
                 return user_id;
             }
 
-            public zq.Q1728 getUser_avatar() {
+            public String getUser_avatar() {
                 return user_avatar;
             }
         }
@@ -128,8 +128,8 @@ public class OaStatisticsDesEntity {
 
             private String department_name;
             private String real_name;
-            private zq.Q1735 user_id;
-            private zq.Q1736 user_avatar;
+            private String user_id;
+            private String user_avatar;
 
             public String getDepartment_name() {
                 return department_name;
@@ -139,17 +139,13 @@ public class OaStatisticsDesEntity {
                 return real_name;
             }
 
-            public zq.Q1735 getUser_id() {
+            public String getUser_id() {
                 return user_id;
             }
 
-            public zq.Q1736 getUser_avatar() {
+            public String getUser_avatar() {
                 return user_avatar;
             }
-        }
-
-        @ModuleAnnotation("APP")
-        public static class title {
         }
     }
 }

@@ -7,14 +7,14 @@ public class OaTimeData {
 
     private int is_check;
     private boolean click;
-    private zq.Q341 month;
-    private zq.Q342 years;
+    private String month;
+    private int years;
     private long time;
 
-    public OaTimeData(long p0, String p1, int p2) {
-        this.p0 = p0;
-        this.p1 = p1;
-        this.p2 = p2;
+    public OaTimeData(long time, String month, int years) {
+        this.time = time;
+        this.month = month;
+        this.years = years;
     }
 
     public int getIs_check() {
@@ -33,11 +33,11 @@ public class OaTimeData {
         this.click = click;
     }
 
-    public zq.Q341 getMonth() {
+    public String getMonth() {
         return month;
     }
 
-    public zq.Q342 getYears() {
+    public int getYears() {
         return years;
     }
 

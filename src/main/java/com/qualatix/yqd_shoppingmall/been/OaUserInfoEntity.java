@@ -22,41 +22,41 @@ public class OaUserInfoEntity {
     public static class DataBean {
 
         private String real_name;
-        private zq.Q938 user_phone;
-        private CharSequence) create_time;
-        private CharSequence) position_name;
-        private CharSequence) department_name;
-        private CharSequence) enterprise;
+        private String user_phone;
+        private String create_time;
+        private String position_name;
+        private String department_name;
+        private String enterprise;
         private int sex;
-        private CharSequence) address;
+        private String address;
         private String start_time;
         private String end_time;
-        private CharSequence) department_name_all;
-        private CharSequence) status;
-        private List<DataBean.WorkPlanBean> work_plan;
-        private List<DataBean.WorkStatusLoEntity> work_status_log;
+        private String department_name_all;
+        private String status;
+        private List<WorkPlanBean> work_plan;
+        private List<WorkStatusLoEntity> work_status_log;
 
         public String getReal_name() {
             return real_name;
         }
 
-        public zq.Q938 getUser_phone() {
+        public String getUser_phone() {
             return user_phone;
         }
 
-        public CharSequence) getCreate_time() {
+        public String getCreate_time() {
             return create_time;
         }
 
-        public CharSequence) getPosition_name() {
+        public String getPosition_name() {
             return position_name;
         }
 
-        public CharSequence) getDepartment_name() {
+        public String getDepartment_name() {
             return department_name;
         }
 
-        public CharSequence) getEnterprise() {
+        public String getEnterprise() {
             return enterprise;
         }
 
@@ -64,7 +64,7 @@ public class OaUserInfoEntity {
             return sex;
         }
 
-        public CharSequence) getAddress() {
+        public String getAddress() {
             return address;
         }
 
@@ -76,19 +76,19 @@ public class OaUserInfoEntity {
             return end_time;
         }
 
-        public CharSequence) getDepartment_name_all() {
+        public String getDepartment_name_all() {
             return department_name_all;
         }
 
-        public CharSequence) getStatus() {
+        public String getStatus() {
             return status;
         }
 
-        public List<DataBean.WorkPlanBean> getWork_plan() {
+        public List<WorkPlanBean> getWork_plan() {
             return work_plan;
         }
 
-        public List<DataBean.WorkStatusLoEntity> getWork_status_log() {
+        public List<WorkStatusLoEntity> getWork_status_log() {
             return work_status_log;
         }
 
@@ -96,8 +96,8 @@ public class OaUserInfoEntity {
         public static class WorkPlanBean {
 
             private String address;
-            private zq.Q1743 approvalSettingsLog_id;
-            private zq.Q1744 current;
+            private int approvalSettingsLog_id;
+            private String current;
             private String end_time;
             private String start_time;
             private int status;
@@ -107,11 +107,11 @@ public class OaUserInfoEntity {
                 return address;
             }
 
-            public zq.Q1743 getApprovalSettingsLog_id() {
+            public int getApprovalSettingsLog_id() {
                 return approvalSettingsLog_id;
             }
 
-            public zq.Q1744 getCurrent() {
+            public String getCurrent() {
                 return current;
             }
 
@@ -136,7 +136,7 @@ public class OaUserInfoEntity {
         public static class WorkStatusLoEntity {
 
             private String address;
-            private zq.Q1751 approvalSettingsLog_id;
+            private int approvalSettingsLog_id;
             private String end_time;
             private String start_time;
             private int status;
@@ -146,7 +146,7 @@ public class OaUserInfoEntity {
                 return address;
             }
 
-            public zq.Q1751 getApprovalSettingsLog_id() {
+            public int getApprovalSettingsLog_id() {
                 return approvalSettingsLog_id;
             }
 
@@ -165,34 +165,6 @@ public class OaUserInfoEntity {
             public String getTypename() {
                 return typename;
             }
-        }
-
-        @ModuleAnnotation("APP")
-        public static class create_time {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class position_name {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class department_name {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class enterprise {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class address {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class department_name_all {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class status {
         }
     }
 }

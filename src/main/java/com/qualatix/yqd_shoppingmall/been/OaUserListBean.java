@@ -7,11 +7,11 @@ import java.util.List;
 @ModuleAnnotation("APP")
 public class OaUserListBean {
 
-    public List<? body;
+    private List<BodyBean> body;
     private int code;
     private String msg;
 
-    public List<? getBody() {
+    public List<BodyBean> getBody() {
         return body;
     }
 
@@ -27,62 +27,54 @@ public class OaUserListBean {
     public static class BodyBean {
 
         private String real_name;
-        private CharSequence) position_name;
-        private BodyBean.WorkStatusBean work_status;
-        private boolean) user_id;
+        private String position_name;
+        private WorkStatusBean work_status;
+        private String user_id;
 
         public String getReal_name() {
             return real_name;
         }
 
-        public CharSequence) getPosition_name() {
+        public String getPosition_name() {
             return position_name;
         }
 
-        public BodyBean.WorkStatusBean getWork_status() {
+        public WorkStatusBean getWork_status() {
             return work_status;
         }
 
-        public boolean) getUser_id() {
+        public String getUser_id() {
             return user_id;
         }
 
         @ModuleAnnotation("APP")
         public static class WorkStatusBean {
 
-            private zq.Q1756 status;
-            private CharSequence) status_name;
-            private zq.Q2084 address;
-            private zq.Q2085 start_time;
-            private zq.Q2086 end_time;
+            private int status;
+            private String status_name;
+            private String address;
+            private String start_time;
+            private String end_time;
 
-            public zq.Q1756 getStatus() {
+            public int getStatus() {
                 return status;
             }
 
-            public CharSequence) getStatus_name() {
+            public String getStatus_name() {
                 return status_name;
             }
 
-            public zq.Q2084 getAddress() {
+            public String getAddress() {
                 return address;
             }
 
-            public zq.Q2085 getStart_time() {
+            public String getStart_time() {
                 return start_time;
             }
 
-            public zq.Q2086 getEnd_time() {
+            public String getEnd_time() {
                 return end_time;
             }
-        }
-
-        @ModuleAnnotation("APP")
-        public static class position_name {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class user_id {
         }
     }
 }

@@ -8,35 +8,35 @@ import java.util.List;
 @ModuleAnnotation("APP")
 public class OderGift implements Serializable {
 
-    private CharSequence) shop_name;
-    private CharSequence) oa_main_name;
-    private CharSequence) oa_minor_name;
-    private zq.Q70 order_sn;
-    private zq.Q71 create_time;
-    private CharSequence) user_name;
+    private String shop_name;
+    private String oa_main_name;
+    private String oa_minor_name;
+    private String order_sn;
+    private String create_time;
+    private String user_name;
     private List<GiftGoodsBean> gift_goods;
 
-    public CharSequence) getShop_name() {
+    public String getShop_name() {
         return shop_name;
     }
 
-    public CharSequence) getOa_main_name() {
+    public String getOa_main_name() {
         return oa_main_name;
     }
 
-    public CharSequence) getOa_minor_name() {
+    public String getOa_minor_name() {
         return oa_minor_name;
     }
 
-    public zq.Q70 getOrder_sn() {
+    public String getOrder_sn() {
         return order_sn;
     }
 
-    public zq.Q71 getCreate_time() {
+    public String getCreate_time() {
         return create_time;
     }
 
-    public CharSequence) getUser_name() {
+    public String getUser_name() {
         return user_name;
     }
 
@@ -45,24 +45,24 @@ public class OderGift implements Serializable {
     }
 
     @ModuleAnnotation("APP")
-    public static class GiftGoodsBean {
+    public static class GiftGoodsBean implements Serializable {
 
         private String name;
-        private zq.Q614 gift_goods_exchange_amount;
-        private zq.Q615 gift_goods_exchange_intval;
+        private String gift_goods_exchange_amount;
+        private String gift_goods_exchange_intval;
         private String goodscode;
-        private zq.Q617 buy_count;
-        private zq.Q618 picpath;
+        private String buy_count;
+        private String picpath;
 
         public String getName() {
             return name;
         }
 
-        public zq.Q614 getGift_goods_exchange_amount() {
+        public String getGift_goods_exchange_amount() {
             return gift_goods_exchange_amount;
         }
 
-        public zq.Q615 getGift_goods_exchange_intval() {
+        public String getGift_goods_exchange_intval() {
             return gift_goods_exchange_intval;
         }
 
@@ -70,28 +70,12 @@ public class OderGift implements Serializable {
             return goodscode;
         }
 
-        public zq.Q617 getBuy_count() {
+        public String getBuy_count() {
             return buy_count;
         }
 
-        public zq.Q618 getPicpath() {
+        public String getPicpath() {
             return picpath;
         }
-    }
-
-    @ModuleAnnotation("APP")
-    public static class shop_name {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class oa_main_name {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class oa_minor_name {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class user_name {
     }
 }

@@ -2,20 +2,21 @@ package com.qualatix.yqd_shoppingmall.been;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
+import java.io.Serializable;
 import java.util.List;
 
 @ModuleAnnotation("APP")
 public class OderListBean {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
     private String msg;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -24,24 +25,24 @@ public class OderListBean {
     }
 
     @ModuleAnnotation("APP")
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
-        private boolean) order_id;
-        private List<DataBean.GiftListBean> gift_list;
+        private String order_id;
+        private List<GiftListBean> gift_list;
         private String status_msg;
         private String status;
         private String create_time;
         private String merchant;
-        private DataBean.MathsBean maths;
-        private List<DataBean.UserListBean> user_list;
-        private List<DataBean.WornListBean> worn_list;
-        private String goods_list;
+        private MathsBean maths;
+        private List<UserListBean> user_list;
+        private List<WornListBean> worn_list;
+        private List<GoodsListBean> goods_list;
 
-        public boolean) getOrder_id() {
+        public String getOrder_id() {
             return order_id;
         }
 
-        public List<DataBean.GiftListBean> getGift_list() {
+        public List<GiftListBean> getGift_list() {
             return gift_list;
         }
 
@@ -61,41 +62,41 @@ public class OderListBean {
             return merchant;
         }
 
-        public DataBean.MathsBean getMaths() {
+        public MathsBean getMaths() {
             return maths;
         }
 
-        public List<DataBean.UserListBean> getUser_list() {
+        public List<UserListBean> getUser_list() {
             return user_list;
         }
 
-        public List<DataBean.WornListBean> getWorn_list() {
+        public List<WornListBean> getWorn_list() {
             return worn_list;
         }
 
-        public String getGoods_list() {
+        public List<GoodsListBean> getGoods_list() {
             return goods_list;
         }
 
         @ModuleAnnotation("APP")
-        public static class GiftListBean {
+        public static class GiftListBean implements Serializable {
 
             private String name;
-            private zq.Q1590 gift_goods_exchange_amount;
-            private zq.Q1591 gift_goods_exchange_intval;
+            private String gift_goods_exchange_amount;
+            private String gift_goods_exchange_intval;
             private String goodscode;
-            private zq.Q1593 buy_count;
-            private zq.Q1594 picpath;
+            private String buy_count;
+            private String picpath;
 
             public String getName() {
                 return name;
             }
 
-            public zq.Q1590 getGift_goods_exchange_amount() {
+            public String getGift_goods_exchange_amount() {
                 return gift_goods_exchange_amount;
             }
 
-            public zq.Q1591 getGift_goods_exchange_intval() {
+            public String getGift_goods_exchange_intval() {
                 return gift_goods_exchange_intval;
             }
 
@@ -103,30 +104,30 @@ public class OderListBean {
                 return goodscode;
             }
 
-            public zq.Q1593 getBuy_count() {
+            public String getBuy_count() {
                 return buy_count;
             }
 
-            public zq.Q1594 getPicpath() {
+            public String getPicpath() {
                 return picpath;
             }
         }
 
         @ModuleAnnotation("APP")
-        public static class WornListBean {
+        public static class WornListBean implements Serializable {
 
             private String category;
-            private DataBean.WornListBean.RecoveryBean recovery;
+            private RecoveryBean recovery;
             private String recovery_price;
             private String old_state;
             private String redeem_price;
-            private zq.Q1636 goods_code;
+            private String goods_code;
 
             public String getCategory() {
                 return category;
             }
 
-            public DataBean.WornListBean.RecoveryBean getRecovery() {
+            public RecoveryBean getRecovery() {
                 return recovery;
             }
 
@@ -142,29 +143,35 @@ public class OderListBean {
                 return redeem_price;
             }
 
-            public zq.Q1636 getGoods_code() {
+            public String getGoods_code() {
                 return goods_code;
             }
 
             @ModuleAnnotation("APP")
-            public static class RecoveryBean {
+            public static class RecoveryBean implements Serializable {
+
+                private String caizhi_name;
+
+                public String getCaizhi_name() {
+                    return caizhi_name;
+                }
             }
         }
 
         @ModuleAnnotation("APP")
-        public static class GoodsListBean {
+        public static class GoodsListBean implements Serializable {
 
             private String goods_name;
             private String real_price;
-            private zq.Q1640 goods_cover_img;
+            private String goods_cover_img;
             private String member_price;
             private String single_price;
-            private zq.Q1643 profit_money;
+            private String profit_money;
             private String zb_status;
             private String queue;
-            private boolean) policy_id;
-            private boolean) policy;
-            private zq.Q1648 goodscode;
+            private String policy_id;
+            private String policy;
+            private String goodscode;
             private String refund_time;
             private String retreat_price;
             private String data_time;
@@ -178,7 +185,7 @@ public class OderListBean {
                 return real_price;
             }
 
-            public zq.Q1640 getGoods_cover_img() {
+            public String getGoods_cover_img() {
                 return goods_cover_img;
             }
 
@@ -190,7 +197,7 @@ public class OderListBean {
                 return single_price;
             }
 
-            public zq.Q1643 getProfit_money() {
+            public String getProfit_money() {
                 return profit_money;
             }
 
@@ -202,15 +209,15 @@ public class OderListBean {
                 return queue;
             }
 
-            public boolean) getPolicy_id() {
+            public String getPolicy_id() {
                 return policy_id;
             }
 
-            public boolean) getPolicy() {
+            public String getPolicy() {
                 return policy;
             }
 
-            public zq.Q1648 getGoodscode() {
+            public String getGoodscode() {
                 return goodscode;
             }
 
@@ -232,41 +239,48 @@ public class OderListBean {
         }
 
         @ModuleAnnotation("APP")
-        public static class MathsBean {
+        public static class MathsBean implements Serializable {
 
-            private zq.Q2067 profit_money;
-            private zq.Q2068 tc_my_money;
-            private zq.Q2069 tc_money;
-            private zq.Q2070 money;
-            private zq.Q2071 count;
+            private String profit_money;
+            private String tc_my_money;
+            private String tc_money;
+            private String money;
+            private int count;
 
-            public zq.Q2067 getProfit_money() {
+            public String getProfit_money() {
                 return profit_money;
             }
 
-            public zq.Q2068 getTc_my_money() {
+            public String getTc_my_money() {
                 return tc_my_money;
             }
 
-            public zq.Q2069 getTc_money() {
+            public String getTc_money() {
                 return tc_money;
             }
 
-            public zq.Q2070 getMoney() {
+            public String getMoney() {
                 return money;
             }
 
-            public zq.Q2071 getCount() {
+            public int getCount() {
                 return count;
             }
         }
 
         @ModuleAnnotation("APP")
-        public static class order_id {
-        }
+        public static class UserListBean implements Serializable {
 
-        @ModuleAnnotation("APP")
-        public static class UserListBean {
+            private String user_type;
+            private String user_name;
+
+            public String getUser_type() {
+                return user_type;
+            }
+
+            public String getUser_name() {
+                return user_name;
+            }
         }
     }
 }

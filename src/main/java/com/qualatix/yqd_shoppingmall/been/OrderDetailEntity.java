@@ -21,22 +21,22 @@ public class OrderDetailEntity {
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        public List<? goods_list;
-        public List<? worn_list;
-        private DataBean.CountBean count;
+        private List<GoodsListBean> goods_list;
+        private List<WornListBean> worn_list;
+        private CountBean count;
         private String merchant;
-        private DataBean.UserInfoBean user_info;
-        private DataBean.OrderInfoBean order_info;
+        private UserInfoBean user_info;
+        private OrderInfoBean order_info;
 
-        public List<? getGoods_list() {
+        public List<GoodsListBean> getGoods_list() {
             return goods_list;
         }
 
-        public List<? getWorn_list() {
+        public List<WornListBean> getWorn_list() {
             return worn_list;
         }
 
-        public DataBean.CountBean getCount() {
+        public CountBean getCount() {
             return count;
         }
 
@@ -44,11 +44,11 @@ public class OrderDetailEntity {
             return merchant;
         }
 
-        public DataBean.UserInfoBean getUser_info() {
+        public UserInfoBean getUser_info() {
             return user_info;
         }
 
-        public DataBean.OrderInfoBean getOrder_info() {
+        public OrderInfoBean getOrder_info() {
             return order_info;
         }
 
@@ -57,8 +57,8 @@ public class OrderDetailEntity {
 
             private String goods_name;
             private String real_price;
-            private zq.Q1603 goods_cover_img;
-            private zq.Q1604 goodscode;
+            private String goods_cover_img;
+            private String goodscode;
             private String refund_time;
             private String retreat_price;
             private String status;
@@ -73,11 +73,11 @@ public class OrderDetailEntity {
                 return real_price;
             }
 
-            public zq.Q1603 getGoods_cover_img() {
+            public String getGoods_cover_img() {
                 return goods_cover_img;
             }
 
-            public zq.Q1604 getGoodscode() {
+            public String getGoodscode() {
                 return goodscode;
             }
 
@@ -106,17 +106,17 @@ public class OrderDetailEntity {
         public static class WornListBean {
 
             private String category;
-            private DataBean.WornListBean.RecoveryBean recovery;
+            private RecoveryBean recovery;
             private String recovery_price;
             private String old_state;
             private String redeem_price;
-            private zq.Q1600 goods_code;
+            private String goods_code;
 
             public String getCategory() {
                 return category;
             }
 
-            public DataBean.WornListBean.RecoveryBean getRecovery() {
+            public RecoveryBean getRecovery() {
                 return recovery;
             }
 
@@ -132,71 +132,77 @@ public class OrderDetailEntity {
                 return redeem_price;
             }
 
-            public zq.Q1600 getGoods_code() {
+            public String getGoods_code() {
                 return goods_code;
             }
 
             @ModuleAnnotation("APP")
             public static class RecoveryBean {
+
+                private String caizhi_name;
+
+                public String getCaizhi_name() {
+                    return caizhi_name;
+                }
             }
         }
 
         @ModuleAnnotation("APP")
         public static class CountBean {
 
-            private CharSequence) old_money;
-            private CharSequence) card_money;
-            private CharSequence) discount_money;
-            private CharSequence) ml_money;
-            private CharSequence) yh_money;
-            private CharSequence) money;
-            private zq.Q2053 prestore_money;
-            private zq.Q2054 integral_money;
-            private zq.Q2055 tc_my_money;
-            private zq.Q2056 tc_total_money;
-            private zq.Q2062 profit_money;
+            private String old_money;
+            private String card_money;
+            private String discount_money;
+            private String ml_money;
+            private String yh_money;
+            private String money;
+            private String prestore_money;
+            private String integral_money;
+            private String tc_my_money;
+            private String tc_total_money;
+            private String profit_money;
 
-            public CharSequence) getOld_money() {
+            public String getOld_money() {
                 return old_money;
             }
 
-            public CharSequence) getCard_money() {
+            public String getCard_money() {
                 return card_money;
             }
 
-            public CharSequence) getDiscount_money() {
+            public String getDiscount_money() {
                 return discount_money;
             }
 
-            public CharSequence) getMl_money() {
+            public String getMl_money() {
                 return ml_money;
             }
 
-            public CharSequence) getYh_money() {
+            public String getYh_money() {
                 return yh_money;
             }
 
-            public CharSequence) getMoney() {
+            public String getMoney() {
                 return money;
             }
 
-            public zq.Q2053 getPrestore_money() {
+            public String getPrestore_money() {
                 return prestore_money;
             }
 
-            public zq.Q2054 getIntegral_money() {
+            public String getIntegral_money() {
                 return integral_money;
             }
 
-            public zq.Q2055 getTc_my_money() {
+            public String getTc_my_money() {
                 return tc_my_money;
             }
 
-            public zq.Q2056 getTc_total_money() {
+            public String getTc_total_money() {
                 return tc_total_money;
             }
 
-            public zq.Q2062 getProfit_money() {
+            public String getProfit_money() {
                 return profit_money;
             }
         }
@@ -204,57 +210,79 @@ public class OrderDetailEntity {
         @ModuleAnnotation("APP")
         public static class UserInfoBean {
 
-            private DataBean.UserInfoBean.MainBean main;
-            private DataBean.UserInfoBean.MinorBean minor;
-            private zq.Q2060 client;
+            private MainBean main;
+            private MinorBean minor;
+            private ClientBean client;
 
-            public DataBean.UserInfoBean.MainBean getMain() {
+            public MainBean getMain() {
                 return main;
             }
 
-            public DataBean.UserInfoBean.MinorBean getMinor() {
+            public MinorBean getMinor() {
                 return minor;
             }
 
-            public zq.Q2060 getClient() {
+            public ClientBean getClient() {
                 return client;
             }
 
             @ModuleAnnotation("APP")
             public static class MainBean {
+
+                private String user_name;
+
+                public String getUser_name() {
+                    return user_name;
+                }
             }
 
             @ModuleAnnotation("APP")
             public static class MinorBean {
+
+                private String user_name;
+
+                public String getUser_name() {
+                    return user_name;
+                }
+            }
+
+            @ModuleAnnotation("APP")
+            public static class ClientBean {
+
+                private String user_name;
+
+                public String getUser_name() {
+                    return user_name;
+                }
             }
         }
 
         @ModuleAnnotation("APP")
         public static class OrderInfoBean {
 
-            private zq.Q2057 ordersn;
-            private zq.Q2058 create_time;
-            private zq.Q2059 credit_add;
-            private zq.Q2061 pay_str;
-            private zq.Q2063 content;
+            private String ordersn;
+            private String create_time;
+            private String credit_add;
+            private String pay_str;
+            private String content;
 
-            public zq.Q2057 getOrdersn() {
+            public String getOrdersn() {
                 return ordersn;
             }
 
-            public zq.Q2058 getCreate_time() {
+            public String getCreate_time() {
                 return create_time;
             }
 
-            public zq.Q2059 getCredit_add() {
+            public String getCredit_add() {
                 return credit_add;
             }
 
-            public zq.Q2061 getPay_str() {
+            public String getPay_str() {
                 return pay_str;
             }
 
-            public zq.Q2063 getContent() {
+            public String getContent() {
                 return content;
             }
         }

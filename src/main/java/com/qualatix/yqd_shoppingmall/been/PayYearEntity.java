@@ -8,13 +8,13 @@ import java.util.List;
 public class PayYearEntity {
 
     private int code;
-    public List<? data;
+    private List<DataEntity> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataEntity> getData() {
         return data;
     }
 
@@ -23,11 +23,11 @@ public class PayYearEntity {
 
         private String timedesc;
         private String gift_content;
-        private zq.Q1336 start_time;
-        private zq.Q1337 end_time;
-        private zq.Q1338 look_times;
-        private zq.Q1339 yuyue;
-        private boolean) congrats_id;
+        private String start_time;
+        private String end_time;
+        private String look_times;
+        private String yuyue;
+        private int congrats_id;
 
         public String getTimedesc() {
             return timedesc;
@@ -37,28 +37,24 @@ public class PayYearEntity {
             return gift_content;
         }
 
-        public zq.Q1336 getStart_time() {
+        public String getStart_time() {
             return start_time;
         }
 
-        public zq.Q1337 getEnd_time() {
+        public String getEnd_time() {
             return end_time;
         }
 
-        public zq.Q1338 getLook_times() {
+        public String getLook_times() {
             return look_times;
         }
 
-        public zq.Q1339 getYuyue() {
+        public String getYuyue() {
             return yuyue;
         }
 
-        public boolean) getCongrats_id() {
+        public int getCongrats_id() {
             return congrats_id;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class congrats_id {
         }
     }
 }

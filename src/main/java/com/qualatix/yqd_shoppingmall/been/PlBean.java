@@ -21,20 +21,20 @@ public class PlBean {
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private CharSequence) zan;
+        private String zan;
         private int is_zan;
-        private zq.Q1429 school_id;
-        private zq.Q1430 id;
+        private String school_id;
+        private int id;
         private String users_name;
         private String user_name_text;
         private String create_time;
         private String content;
-        private List<DataBean.NextCommentBean> next_comment;
-        private zq.Q1436 reply_id;
-        private zq.Q1437 users_id;
-        private zq.Q1438 cover_user_id;
+        private List<NextCommentBean> next_comment;
+        private String reply_id;
+        private String users_id;
+        private String cover_user_id;
 
-        public CharSequence) getZan() {
+        public String getZan() {
             return zan;
         }
 
@@ -42,11 +42,11 @@ public class PlBean {
             return is_zan;
         }
 
-        public zq.Q1429 getSchool_id() {
+        public String getSchool_id() {
             return school_id;
         }
 
-        public zq.Q1430 getId() {
+        public int getId() {
             return id;
         }
 
@@ -66,19 +66,19 @@ public class PlBean {
             return content;
         }
 
-        public List<DataBean.NextCommentBean> getNext_comment() {
+        public List<NextCommentBean> getNext_comment() {
             return next_comment;
         }
 
-        public zq.Q1436 getReply_id() {
+        public String getReply_id() {
             return reply_id;
         }
 
-        public zq.Q1437 getUsers_id() {
+        public String getUsers_id() {
             return users_id;
         }
 
-        public zq.Q1438 getCover_user_id() {
+        public String getCover_user_id() {
             return cover_user_id;
         }
 
@@ -105,10 +105,6 @@ public class PlBean {
             public String getCover_user_name() {
                 return cover_user_name;
             }
-        }
-
-        @ModuleAnnotation("APP")
-        public static class zan {
         }
     }
 }

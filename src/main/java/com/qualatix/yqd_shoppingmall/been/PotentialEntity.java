@@ -19,22 +19,22 @@ public class PotentialEntity {
     @ModuleAnnotation("APP")
     public static class BodyBean {
 
-        private zq.Q1279 category;
-        private zq.Q1280 style;
-        private zq.Q1281 money;
+        private String category;
+        private String style;
+        private String money;
         private int desire;
-        private CharSequence) purpose;
-        private CharSequence) remarks;
+        private String purpose;
+        private String remarks;
 
-        public zq.Q1279 getCategory() {
+        public String getCategory() {
             return category;
         }
 
-        public zq.Q1280 getStyle() {
+        public String getStyle() {
             return style;
         }
 
-        public zq.Q1281 getMoney() {
+        public String getMoney() {
             return money;
         }
 
@@ -42,20 +42,12 @@ public class PotentialEntity {
             return desire;
         }
 
-        public CharSequence) getPurpose() {
+        public String getPurpose() {
             return purpose;
         }
 
-        public CharSequence) getRemarks() {
+        public String getRemarks() {
             return remarks;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class purpose {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class remarks {
         }
     }
 }

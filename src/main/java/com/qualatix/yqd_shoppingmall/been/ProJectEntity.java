@@ -8,13 +8,13 @@ import java.util.List;
 public class ProJectEntity {
 
     private int code;
-    public List<? project;
+    private List<ProjectEntity> project;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getProject() {
+    public List<ProjectEntity> getProject() {
         return project;
     }
 

@@ -7,8 +7,8 @@ public class Prodet {
 
     private String nickname;
     private String tel;
-    private zq.Q195 create_time;
-    private zq.Q196 user_pic;
+    private String create_time;
+    private String user_pic;
 
     public String getNickname() {
         return nickname;
@@ -18,11 +18,11 @@ public class Prodet {
         return tel;
     }
 
-    public zq.Q195 getCreate_time() {
+    public String getCreate_time() {
         return create_time;
     }
 
-    public zq.Q196 getUser_pic() {
+    public String getUser_pic() {
         return user_pic;
     }
 }

@@ -8,9 +8,9 @@ public class ProduectEntity {
     private String left;
     private String right;
 
-    public ProduectEntity(String p0, String p1) {
-        this.p0 = p0;
-        this.p1 = p1;
+    public ProduectEntity(String left, String right) {
+        this.left = left;
+        this.right = right;
     }
 
     public String getLeft() {

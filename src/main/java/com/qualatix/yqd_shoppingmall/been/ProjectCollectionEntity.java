@@ -8,20 +8,20 @@ import java.util.List;
 public class ProjectCollectionEntity {
 
     private int code;
-    public List<? body;
+    private List<BodyEntity> body;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyEntity> getBody() {
         return body;
     }
 
     @ModuleAnnotation("APP")
     public static class BodyEntity {
 
-        private zq.Q826 create_time;
+        private String create_time;
         private String amount_collected;
         private String record_staff_name;
         private String remark;
@@ -31,7 +31,7 @@ public class ProjectCollectionEntity {
         private int status;
         private int approver_time;
 
-        public zq.Q826 getCreate_time() {
+        public String getCreate_time() {
             return create_time;
         }
 

@@ -9,7 +9,7 @@ public class ProjectListEntity {
 
     private int code;
     private String msg;
-    public List<? body;
+    private List<BodyEntity> body;
 
     public int getCode() {
         return code;
@@ -19,43 +19,43 @@ public class ProjectListEntity {
         return msg;
     }
 
-    public List<? getBody() {
+    public List<BodyEntity> getBody() {
         return body;
     }
 
     @ModuleAnnotation("APP")
     public static class BodyEntity {
 
-        private zq.Q789 contract_real_name;
-        private zq.Q790 project_number;
-        private zq.Q791 project_code;
-        private zq.Q792 project_name;
-        private zq.Q793 cooperate_day;
-        private zq.Q794 real_name;
+        private String contract_real_name;
+        private String project_number;
+        private String project_code;
+        private String project_name;
+        private int cooperate_day;
+        private String real_name;
         private String service_type;
-        private boolean) project_id;
+        private String project_id;
 
-        public zq.Q789 getContract_real_name() {
+        public String getContract_real_name() {
             return contract_real_name;
         }
 
-        public zq.Q790 getProject_number() {
+        public String getProject_number() {
             return project_number;
         }
 
-        public zq.Q791 getProject_code() {
+        public String getProject_code() {
             return project_code;
         }
 
-        public zq.Q792 getProject_name() {
+        public String getProject_name() {
             return project_name;
         }
 
-        public zq.Q793 getCooperate_day() {
+        public int getCooperate_day() {
             return cooperate_day;
         }
 
-        public zq.Q794 getReal_name() {
+        public String getReal_name() {
             return real_name;
         }
 
@@ -63,12 +63,8 @@ public class ProjectListEntity {
             return service_type;
         }
 
-        public boolean) getProject_id() {
+        public String getProject_id() {
             return project_id;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class project_id {
         }
     }
 }

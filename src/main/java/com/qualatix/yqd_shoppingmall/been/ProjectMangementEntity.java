@@ -8,11 +8,11 @@ import java.util.List;
 @ModuleAnnotation("APP")
 public class ProjectMangementEntity implements Serializable {
 
-    public List<? body;
+    private List<BodyBean> body;
     private int code;
     private String msg;
 
-    public List<? getBody() {
+    public List<BodyBean> getBody() {
         return body;
     }
 
@@ -25,17 +25,17 @@ public class ProjectMangementEntity implements Serializable {
     }
 
     @ModuleAnnotation("APP")
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         private int cooperate_day;
         private int leave_cooperate_day;
         private int project_id;
         private String project_name;
-        private zq.Q1226 create_time;
-        private zq.Q1227 project_user_name;
-        private BodyBean.ContractStaffInfoBean contract_staff_info;
-        private zq.Q1229 project_number;
-        private zq.Q1230 project_code;
+        private String create_time;
+        private String project_user_name;
+        private ContractStaffInfoBean contract_staff_info;
+        private String project_number;
+        private String project_code;
         private int project_status;
         private String service_type;
 
@@ -55,23 +55,23 @@ public class ProjectMangementEntity implements Serializable {
             return project_name;
         }
 
-        public zq.Q1226 getCreate_time() {
+        public String getCreate_time() {
             return create_time;
         }
 
-        public zq.Q1227 getProject_user_name() {
+        public String getProject_user_name() {
             return project_user_name;
         }
 
-        public BodyBean.ContractStaffInfoBean getContract_staff_info() {
+        public ContractStaffInfoBean getContract_staff_info() {
             return contract_staff_info;
         }
 
-        public zq.Q1229 getProject_number() {
+        public String getProject_number() {
             return project_number;
         }
 
-        public zq.Q1230 getProject_code() {
+        public String getProject_code() {
             return project_code;
         }
 
@@ -84,11 +84,11 @@ public class ProjectMangementEntity implements Serializable {
         }
 
         @ModuleAnnotation("APP")
-        public static class ContractStaffInfoBean {
+        public static class ContractStaffInfoBean implements Serializable {
 
-            private zq.Q2122 real_name;
+            private String real_name;
 
-            public zq.Q2122 getReal_name() {
+            public String getReal_name() {
                 return real_name;
             }
         }

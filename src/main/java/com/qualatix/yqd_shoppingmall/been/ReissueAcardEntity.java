@@ -24,43 +24,43 @@ public class ReissueAcardEntity {
         @ModuleAnnotation("APP")
         public static class LogEntity {
 
-            private zq.Q2000 timestamp;
-            private zq.Q2001 num;
-            private List<BodyEntity.LogEntity.LogsEntity> logs;
+            private String timestamp;
+            private int num;
+            private List<LogsEntity> logs;
 
-            public zq.Q2000 getTimestamp() {
+            public String getTimestamp() {
                 return timestamp;
             }
 
-            public zq.Q2001 getNum() {
+            public int getNum() {
                 return num;
             }
 
-            public List<BodyEntity.LogEntity.LogsEntity> getLogs() {
+            public List<LogsEntity> getLogs() {
                 return logs;
             }
 
             @ModuleAnnotation("APP")
             public static class LogsEntity {
 
-                private zq.Q2121 desc;
-                private zq.Q2136 attendlog_id;
-                private zq.Q2137 punch_time;
-                private zq.Q2138 punch_timestamp;
+                private String desc;
+                private int attendlog_id;
+                private String punch_time;
+                private String punch_timestamp;
 
-                public zq.Q2121 getDesc() {
+                public String getDesc() {
                     return desc;
                 }
 
-                public zq.Q2136 getAttendlog_id() {
+                public int getAttendlog_id() {
                     return attendlog_id;
                 }
 
-                public zq.Q2137 getPunch_time() {
+                public String getPunch_time() {
                     return punch_time;
                 }
 
-                public zq.Q2138 getPunch_timestamp() {
+                public String getPunch_timestamp() {
                     return punch_timestamp;
                 }
             }
@@ -70,12 +70,12 @@ public class ReissueAcardEntity {
     @ModuleAnnotation("APP")
     public static class BodyBean {
 
-        private List<? log;
+        private List<BodyEntity.LogEntity> log;
         private int exceptional_count;
         private int left_times;
-        private zq.Q2006 attendCount;
+        private String attendCount;
 
-        public List<? getLog() {
+        public List<BodyEntity.LogEntity> getLog() {
             return log;
         }
 
@@ -87,7 +87,7 @@ public class ReissueAcardEntity {
             return left_times;
         }
 
-        public zq.Q2006 getAttendCount() {
+        public String getAttendCount() {
             return attendCount;
         }
     }

@@ -24,61 +24,45 @@ public class ScanGoodInfoEntity {
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private CharSequence) name;
-        private CharSequence) goodscode;
-        private CharSequence) gkuanhao;
-        private CharSequence) discount;
-        private zq.Q1527 discount_price;
-        private zq.Q1528 outprice;
-        private zq.Q1529 yh_price;
-        private zq.Q1530 picpath;
+        private String name;
+        private String goodscode;
+        private String gkuanhao;
+        private String discount;
+        private String discount_price;
+        private String outprice;
+        private String yh_price;
+        private String picpath;
 
-        public CharSequence) getName() {
+        public String getName() {
             return name;
         }
 
-        public CharSequence) getGoodscode() {
+        public String getGoodscode() {
             return goodscode;
         }
 
-        public CharSequence) getGkuanhao() {
+        public String getGkuanhao() {
             return gkuanhao;
         }
 
-        public CharSequence) getDiscount() {
+        public String getDiscount() {
             return discount;
         }
 
-        public zq.Q1527 getDiscount_price() {
+        public String getDiscount_price() {
             return discount_price;
         }
 
-        public zq.Q1528 getOutprice() {
+        public String getOutprice() {
             return outprice;
         }
 
-        public zq.Q1529 getYh_price() {
+        public String getYh_price() {
             return yh_price;
         }
 
-        public zq.Q1530 getPicpath() {
+        public String getPicpath() {
             return picpath;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class name {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class goodscode {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class gkuanhao {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class discount {
         }
     }
 }

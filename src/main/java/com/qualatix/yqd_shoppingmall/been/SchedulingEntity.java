@@ -8,40 +8,40 @@ import java.util.List;
 public class SchedulingEntity {
 
     private int code;
-    public List<? server;
+    private List<ServerEntity> server;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getServer() {
+    public List<ServerEntity> getServer() {
         return server;
     }
 
     @ModuleAnnotation("APP")
     public static class ServerEntity {
 
-        private zq.Q1394 project_name;
-        private zq.Q1395 project_address;
-        private zq.Q1396 service_name;
+        private String project_name;
+        private String project_address;
+        private String service_name;
         private String project_user_name;
         private String outside_end_time;
-        private zq.Q1399 outside_start_time;
-        private zq.Q1400 service_start_time;
-        private zq.Q1401 service_end_time;
-        private zq.Q1402 department;
-        private zq.Q1403 position;
-        private boolean) project_id;
+        private String outside_start_time;
+        private String service_start_time;
+        private String service_end_time;
+        private String department;
+        private String position;
+        private String project_id;
 
-        public zq.Q1394 getProject_name() {
+        public String getProject_name() {
             return project_name;
         }
 
-        public zq.Q1395 getProject_address() {
+        public String getProject_address() {
             return project_address;
         }
 
-        public zq.Q1396 getService_name() {
+        public String getService_name() {
             return service_name;
         }
 
@@ -53,32 +53,28 @@ public class SchedulingEntity {
             return outside_end_time;
         }
 
-        public zq.Q1399 getOutside_start_time() {
+        public String getOutside_start_time() {
             return outside_start_time;
         }
 
-        public zq.Q1400 getService_start_time() {
+        public String getService_start_time() {
             return service_start_time;
         }
 
-        public zq.Q1401 getService_end_time() {
+        public String getService_end_time() {
             return service_end_time;
         }
 
-        public zq.Q1402 getDepartment() {
+        public String getDepartment() {
             return department;
         }
 
-        public zq.Q1403 getPosition() {
+        public String getPosition() {
             return position;
         }
 
-        public boolean) getProject_id() {
+        public String getProject_id() {
             return project_id;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class project_id {
         }
     }
 }

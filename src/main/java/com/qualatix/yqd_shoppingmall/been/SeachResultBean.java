@@ -8,13 +8,13 @@ import java.util.List;
 public class SeachResultBean {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -24,8 +24,8 @@ public class SeachResultBean {
         private String title;
         private String duration;
         private String desc;
-        private zq.Q1474 cover;
-        private zq.Q1475 school_id;
+        private String cover;
+        private String school_id;
 
         public String getTitle() {
             return title;
@@ -39,11 +39,11 @@ public class SeachResultBean {
             return desc;
         }
 
-        public zq.Q1474 getCover() {
+        public String getCover() {
             return cover;
         }
 
-        public zq.Q1475 getSchool_id() {
+        public String getSchool_id() {
             return school_id;
         }
     }

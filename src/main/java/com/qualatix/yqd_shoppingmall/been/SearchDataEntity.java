@@ -21,14 +21,10 @@ public class SearchDataEntity {
     @ModuleAnnotation("APP")
     public static class DataEntity {
 
-        private CharSequence) content;
+        private String content;
 
-        public CharSequence) getContent() {
+        public String getContent() {
             return content;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class content {
         }
     }
 }

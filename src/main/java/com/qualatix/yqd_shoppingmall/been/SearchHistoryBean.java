@@ -8,31 +8,31 @@ import java.util.List;
 public class SearchHistoryBean {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private DataBean.SchoolBean school;
+        private SchoolBean school;
 
-        public DataBean.SchoolBean getSchool() {
+        public SchoolBean getSchool() {
             return school;
         }
 
         @ModuleAnnotation("APP")
         public static class SchoolBean {
 
-            private zq.Q2159 title;
+            private String title;
 
-            public zq.Q2159 getTitle() {
+            public String getTitle() {
                 return title;
             }
         }

@@ -8,14 +8,14 @@ import java.util.List;
 public class SearchNameLists {
 
     private int code;
-    public List<? body;
+    private List<BodyBean> body;
     private String msg;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyBean> getBody() {
         return body;
     }
 

@@ -8,13 +8,13 @@ import java.util.List;
 public class ServerCleanEntity {
 
     private int code;
-    public List<? body;
+    private List<BodyEntity> body;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyEntity> getBody() {
         return body;
     }
 
@@ -23,11 +23,11 @@ public class ServerCleanEntity {
 
         private String real_name;
         private String project_name;
-        private zq.Q908 service_day;
-        private zq.Q909 department;
-        private zq.Q910 position;
-        private boolean) project_service_id;
-        private boolean) user_id;
+        private String service_day;
+        private String department;
+        private String position;
+        private String project_service_id;
+        private String user_id;
 
         public String getReal_name() {
             return real_name;
@@ -37,32 +37,24 @@ public class ServerCleanEntity {
             return project_name;
         }
 
-        public zq.Q908 getService_day() {
+        public String getService_day() {
             return service_day;
         }
 
-        public zq.Q909 getDepartment() {
+        public String getDepartment() {
             return department;
         }
 
-        public zq.Q910 getPosition() {
+        public String getPosition() {
             return position;
         }
 
-        public boolean) getProject_service_id() {
+        public String getProject_service_id() {
             return project_service_id;
         }
 
-        public boolean) getUser_id() {
+        public String getUser_id() {
             return user_id;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class project_service_id {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class user_id {
         }
     }
 }

@@ -21,37 +21,37 @@ public class ShenPIDesEntity {
     @ModuleAnnotation("APP")
     public static class BodyEntity {
 
-        private CharSequence) approvalSettings_title;
-        private CharSequence) approvalSettings_department_name;
-        private CharSequence) title;
-        private CharSequence) approvalSettingsNumber;
-        private CharSequence) approvalSettingsExplain;
+        private String approvalSettings_title;
+        private String approvalSettings_department_name;
+        private String title;
+        private String approvalSettingsNumber;
+        private String approvalSettingsExplain;
         private String user_id;
         private String user_name;
         private int approvalSettingsState;
-        private BodyEntity.TimeListEntity time_list;
-        private zq.Q934 approvalSettingsSmallType;
+        private TimeListEntity time_list;
+        private int approvalSettingsSmallType;
         private List<String> picutureLists;
         private String project_name;
-        private List<? ruleViewList;
+        private List<RuleViewListEntity> ruleViewList;
 
-        public CharSequence) getApprovalSettings_title() {
+        public String getApprovalSettings_title() {
             return approvalSettings_title;
         }
 
-        public CharSequence) getApprovalSettings_department_name() {
+        public String getApprovalSettings_department_name() {
             return approvalSettings_department_name;
         }
 
-        public CharSequence) getTitle() {
+        public String getTitle() {
             return title;
         }
 
-        public CharSequence) getApprovalSettingsNumber() {
+        public String getApprovalSettingsNumber() {
             return approvalSettingsNumber;
         }
 
-        public CharSequence) getApprovalSettingsExplain() {
+        public String getApprovalSettingsExplain() {
             return approvalSettingsExplain;
         }
 
@@ -67,11 +67,11 @@ public class ShenPIDesEntity {
             return approvalSettingsState;
         }
 
-        public BodyEntity.TimeListEntity getTime_list() {
+        public TimeListEntity getTime_list() {
             return time_list;
         }
 
-        public zq.Q934 getApprovalSettingsSmallType() {
+        public int getApprovalSettingsSmallType() {
             return approvalSettingsSmallType;
         }
 
@@ -83,7 +83,7 @@ public class ShenPIDesEntity {
             return project_name;
         }
 
-        public List<? getRuleViewList() {
+        public List<RuleViewListEntity> getRuleViewList() {
             return ruleViewList;
         }
 
@@ -132,56 +132,36 @@ public class ShenPIDesEntity {
         @ModuleAnnotation("APP")
         public static class TimeListEntity {
 
-            private zq.Q1739 time;
-            private List<zq.Q2080> list;
+            private String time;
+            private List<ListEntity> list;
 
-            public zq.Q1739 getTime() {
+            public String getTime() {
                 return time;
             }
 
-            public List<zq.Q2080> getList() {
+            public List<ListEntity> getList() {
                 return list;
             }
 
             @ModuleAnnotation("APP")
             public static class ListEntity {
 
-                private zq.Q2081 place_size;
-                private zq.Q2082 end_time;
-                private zq.Q2083 start_time;
+                private String place_size;
+                private String end_time;
+                private String start_time;
 
-                public zq.Q2081 getPlace_size() {
+                public String getPlace_size() {
                     return place_size;
                 }
 
-                public zq.Q2082 getEnd_time() {
+                public String getEnd_time() {
                     return end_time;
                 }
 
-                public zq.Q2083 getStart_time() {
+                public String getStart_time() {
                     return start_time;
                 }
             }
-        }
-
-        @ModuleAnnotation("APP")
-        public static class approvalSettings_title {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class approvalSettings_department_name {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class title {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class approvalSettingsNumber {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class approvalSettingsExplain {
         }
     }
 

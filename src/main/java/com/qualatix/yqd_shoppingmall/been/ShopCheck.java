@@ -22,25 +22,25 @@ public class ShopCheck {
     public static class DataBean {
 
         private String be_recommended_name;
-        private zq.Q1146 user_phone;
-        private zq.Q1147 reward;
-        private zq.Q1148 create_time;
+        private String user_phone;
+        private String reward;
+        private String create_time;
         private int reward_states;
-        private boolean) order_guid_id;
+        private String order_guid_id;
 
         public String getBe_recommended_name() {
             return be_recommended_name;
         }
 
-        public zq.Q1146 getUser_phone() {
+        public String getUser_phone() {
             return user_phone;
         }
 
-        public zq.Q1147 getReward() {
+        public String getReward() {
             return reward;
         }
 
-        public zq.Q1148 getCreate_time() {
+        public String getCreate_time() {
             return create_time;
         }
 
@@ -48,12 +48,8 @@ public class ShopCheck {
             return reward_states;
         }
 
-        public boolean) getOrder_guid_id() {
+        public String getOrder_guid_id() {
             return order_guid_id;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class order_guid_id {
         }
     }
 }

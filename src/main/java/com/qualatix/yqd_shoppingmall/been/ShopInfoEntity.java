@@ -19,57 +19,45 @@ public class ShopInfoEntity {
     @ModuleAnnotation("APP")
     public static class DataEntity {
 
-        private CharSequence) merchant_name;
-        private CharSequence) merchant_address;
-        private boolean) merchant_logo;
-        private CharSequence) merchant_phone;
-        private CharSequence) manager_phone;
-        private CharSequence) merchant_desc;
-        private CharSequence) merchant_weixin;
+        private String merchant_name;
+        private String merchant_address;
+        private String merchant_logo;
+        private String merchant_phone;
+        private String manager_phone;
+        private String merchant_desc;
+        private String merchant_weixin;
         private String store_image;
 
-        public CharSequence) getMerchant_name() {
+        public String getMerchant_name() {
             return merchant_name;
         }
 
-        public CharSequence) getMerchant_address() {
+        public String getMerchant_address() {
             return merchant_address;
         }
 
-        public boolean) getMerchant_logo() {
+        public String getMerchant_logo() {
             return merchant_logo;
         }
 
-        public CharSequence) getMerchant_phone() {
+        public String getMerchant_phone() {
             return merchant_phone;
         }
 
-        public CharSequence) getManager_phone() {
+        public String getManager_phone() {
             return manager_phone;
         }
 
-        public CharSequence) getMerchant_desc() {
+        public String getMerchant_desc() {
             return merchant_desc;
         }
 
-        public CharSequence) getMerchant_weixin() {
+        public String getMerchant_weixin() {
             return merchant_weixin;
         }
 
         public String getStore_image() {
             return store_image;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class merchant_name {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class merchant_address {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class merchant_logo {
         }
     }
 

@@ -8,28 +8,28 @@ import java.util.List;
 public class ShopWithdrawEntity {
 
     private int code;
-    public List<? data;
+    private List<DataEntity> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataEntity> getData() {
         return data;
     }
 
     @ModuleAnnotation("APP")
     public static class DataEntity {
 
-        private zq.Q1182 user_phone;
+        private String user_phone;
         private String user_nickname;
-        private zq.Q1184 money;
+        private String money;
         private String create_time;
-        private boolean) staff_id;
+        private String staff_id;
         private int id;
         private int tx_state;
 
-        public zq.Q1182 getUser_phone() {
+        public String getUser_phone() {
             return user_phone;
         }
 
@@ -37,7 +37,7 @@ public class ShopWithdrawEntity {
             return user_nickname;
         }
 
-        public zq.Q1184 getMoney() {
+        public String getMoney() {
             return money;
         }
 
@@ -45,7 +45,7 @@ public class ShopWithdrawEntity {
             return create_time;
         }
 
-        public boolean) getStaff_id() {
+        public String getStaff_id() {
             return staff_id;
         }
 
@@ -55,10 +55,6 @@ public class ShopWithdrawEntity {
 
         public int getTx_state() {
             return tx_state;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class staff_id {
         }
     }
 }

@@ -7,7 +7,7 @@ public class ShowName {
 
     private String merchant_name;
     private boolean select;
-    private zq.Q190 merchant_id;
+    private String merchant_id;
 
     public String getMerchant_name() {
         return merchant_name;
@@ -21,7 +21,7 @@ public class ShowName {
         this.select = select;
     }
 
-    public zq.Q190 getMerchant_id() {
+    public String getMerchant_id() {
         return merchant_id;
     }
 }

@@ -2,6 +2,7 @@ package com.qualatix.yqd_shoppingmall.been;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
+import java.io.Serializable;
 import java.util.List;
 
 @ModuleAnnotation("APP")
@@ -21,12 +22,12 @@ public class SignRules {
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private List<? coin_goods;
+        private List<CoinGoodsBean> coin_goods;
         private String activity_rules;
-        private List<? sign_rules;
+        private List<SignRulesBean> sign_rules;
         private int is_open;
 
-        public List<? getCoin_goods() {
+        public List<CoinGoodsBean> getCoin_goods() {
             return coin_goods;
         }
 
@@ -34,7 +35,7 @@ public class SignRules {
             return activity_rules;
         }
 
-        public List<? getSign_rules() {
+        public List<SignRulesBean> getSign_rules() {
             return sign_rules;
         }
 
@@ -43,7 +44,7 @@ public class SignRules {
         }
 
         @ModuleAnnotation("APP")
-        public static class SignRulesBean {
+        public static class SignRulesBean implements Serializable {
 
             private String day;
             private String coins;
@@ -66,7 +67,7 @@ public class SignRules {
         }
 
         @ModuleAnnotation("APP")
-        public static class CoinGoodsBean {
+        public static class CoinGoodsBean implements Serializable {
 
             private String consume_coins;
             private String consume_money;

@@ -8,34 +8,38 @@ import java.util.List;
 public class SignedContractEntity {
 
     private int code;
-    public List<? body;
+    private List<BodyEntity> body;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyEntity> getBody() {
         return body;
     }
 
     @ModuleAnnotation("APP")
     public static class BodyEntity {
 
+        private String payment_arrival_time;
         private String project_name;
         private String amount_collected;
         private String real_name;
         private String remark;
         private String create_time;
-        private zq.Q840 project_number;
+        private String project_number;
         private int receivables_id;
-        private boolean) project_id;
-        private zq.Q1413 contract_real_name;
-        private zq.Q1414 project_code;
-        private zq.Q1415 service_realname;
-        private zq.Q1416 leave_cooperate_day;
-        private zq.Q1417 cooperate_day;
+        private String project_id;
+        private String contract_real_name;
+        private String project_code;
+        private String service_realname;
+        private String leave_cooperate_day;
+        private int cooperate_day;
         private String service_type;
-        private String payment_arrival_time;
+
+        public String getpayment_arrival_time() {
+            return payment_arrival_time;
+        }
 
         public String getProject_name() {
             return project_name;
@@ -61,7 +65,7 @@ public class SignedContractEntity {
             this.create_time = create_time;
         }
 
-        public zq.Q840 getProject_number() {
+        public String getProject_number() {
             return project_number;
         }
 
@@ -69,40 +73,32 @@ public class SignedContractEntity {
             return receivables_id;
         }
 
-        public boolean) getProject_id() {
+        public String getProject_id() {
             return project_id;
         }
 
-        public zq.Q1413 getContract_real_name() {
+        public String getContract_real_name() {
             return contract_real_name;
         }
 
-        public zq.Q1414 getProject_code() {
+        public String getProject_code() {
             return project_code;
         }
 
-        public zq.Q1415 getService_realname() {
+        public String getService_realname() {
             return service_realname;
         }
 
-        public zq.Q1416 getLeave_cooperate_day() {
+        public String getLeave_cooperate_day() {
             return leave_cooperate_day;
         }
 
-        public zq.Q1417 getCooperate_day() {
+        public int getCooperate_day() {
             return cooperate_day;
         }
 
         public String getService_type() {
             return service_type;
-        }
-
-        public String getpayment_arrival_time() {
-            return payment_arrival_time;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class project_id {
         }
     }
 }

@@ -8,33 +8,33 @@ import java.util.List;
 public class SponsorEntity {
 
     private int code;
-    public List<? body;
+    private List<BodyEntity> body;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyEntity> getBody() {
         return body;
     }
 
     @ModuleAnnotation("APP")
     public static class BodyEntity {
 
-        private zq.Q913 create_time;
+        private String create_time;
         private String user_name;
         private String approvalSettings_title;
-        private BodyEntity.TimeListBean time_list;
+        private TimeListBean time_list;
         private int approvalSettingsType;
-        private zq.Q918 approvalSettingsExplain;
-        private zq.Q919 title;
-        private zq.Q920 approvalSettingsSmallType;
-        private zq.Q921 project_name;
+        private String approvalSettingsExplain;
+        private String title;
+        private int approvalSettingsSmallType;
+        private String project_name;
         private int approvalSettingsState;
-        private boolean) approvalSettingsLog_id;
-        private boolean) user_id;
+        private int approvalSettingsLog_id;
+        private String user_id;
 
-        public zq.Q913 getCreate_time() {
+        public String getCreate_time() {
             return create_time;
         }
 
@@ -46,7 +46,7 @@ public class SponsorEntity {
             return approvalSettings_title;
         }
 
-        public BodyEntity.TimeListBean getTime_list() {
+        public TimeListBean getTime_list() {
             return time_list;
         }
 
@@ -54,19 +54,19 @@ public class SponsorEntity {
             return approvalSettingsType;
         }
 
-        public zq.Q918 getApprovalSettingsExplain() {
+        public String getApprovalSettingsExplain() {
             return approvalSettingsExplain;
         }
 
-        public zq.Q919 getTitle() {
+        public String getTitle() {
             return title;
         }
 
-        public zq.Q920 getApprovalSettingsSmallType() {
+        public int getApprovalSettingsSmallType() {
             return approvalSettingsSmallType;
         }
 
-        public zq.Q921 getProject_name() {
+        public String getProject_name() {
             return project_name;
         }
 
@@ -74,11 +74,11 @@ public class SponsorEntity {
             return approvalSettingsState;
         }
 
-        public boolean) getApprovalSettingsLog_id() {
+        public int getApprovalSettingsLog_id() {
             return approvalSettingsLog_id;
         }
 
-        public boolean) getUser_id() {
+        public String getUser_id() {
             return user_id;
         }
 
@@ -88,19 +88,19 @@ public class SponsorEntity {
             @ModuleAnnotation("APP")
             public static class ListEntity {
 
-                private zq.Q2077 start_time;
-                private zq.Q2078 end_time;
-                private zq.Q2079 place_size;
+                private String start_time;
+                private String end_time;
+                private String place_size;
 
-                public zq.Q2077 getStart_time() {
+                public String getStart_time() {
                     return start_time;
                 }
 
-                public zq.Q2078 getEnd_time() {
+                public String getEnd_time() {
                     return end_time;
                 }
 
-                public zq.Q2079 getPlace_size() {
+                public String getPlace_size() {
                     return place_size;
                 }
             }
@@ -109,19 +109,11 @@ public class SponsorEntity {
         @ModuleAnnotation("APP")
         public static class TimeListBean {
 
-            private zq.Q2076 list;
+            private List<TimeListEntity.ListEntity> list;
 
-            public zq.Q2076 getList() {
+            public List<TimeListEntity.ListEntity> getList() {
                 return list;
             }
-        }
-
-        @ModuleAnnotation("APP")
-        public static class approvalSettingsLog_id {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class user_id {
         }
     }
 }

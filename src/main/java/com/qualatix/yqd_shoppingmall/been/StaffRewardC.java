@@ -8,13 +8,13 @@ import java.util.List;
 public class StaffRewardC {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -24,9 +24,9 @@ public class StaffRewardC {
         private long create_time;
         private String be_recommended_name;
         private String reward_money;
-        private zq.Q1175 user_phone;
+        private String user_phone;
         private int reward_states;
-        private zq.Q1177 total_reward;
+        private String total_reward;
 
         public long getCreate_time() {
             return create_time;
@@ -40,7 +40,7 @@ public class StaffRewardC {
             return reward_money;
         }
 
-        public zq.Q1175 getUser_phone() {
+        public String getUser_phone() {
             return user_phone;
         }
 
@@ -48,7 +48,7 @@ public class StaffRewardC {
             return reward_states;
         }
 
-        public zq.Q1177 getTotal_reward() {
+        public String getTotal_reward() {
             return total_reward;
         }
     }

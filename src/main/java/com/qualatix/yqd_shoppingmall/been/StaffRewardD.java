@@ -23,12 +23,12 @@ public class StaffRewardD {
 
         private String created_at;
         private String user_nickname;
-        private zq.Q1153 user_phone;
-        private zq.Q1154 order_total_money;
-        private zq.Q1155 order_sn;
-        private zq.Q1156 yongjin;
-        private zq.Q1157 status;
-        private boolean) order_guid_id;
+        private String user_phone;
+        private String order_total_money;
+        private String order_sn;
+        private String yongjin;
+        private String status;
+        private String order_guid_id;
 
         public String getCreated_at() {
             return created_at;
@@ -38,32 +38,28 @@ public class StaffRewardD {
             return user_nickname;
         }
 
-        public zq.Q1153 getUser_phone() {
+        public String getUser_phone() {
             return user_phone;
         }
 
-        public zq.Q1154 getOrder_total_money() {
+        public String getOrder_total_money() {
             return order_total_money;
         }
 
-        public zq.Q1155 getOrder_sn() {
+        public String getOrder_sn() {
             return order_sn;
         }
 
-        public zq.Q1156 getYongjin() {
+        public String getYongjin() {
             return yongjin;
         }
 
-        public zq.Q1157 getStatus() {
+        public String getStatus() {
             return status;
         }
 
-        public boolean) getOrder_guid_id() {
+        public String getOrder_guid_id() {
             return order_guid_id;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class order_guid_id {
         }
     }
 }

@@ -24,16 +24,16 @@ public class StaffRewardD2 {
         private String order_create_time;
         private String order_sn;
         private String user_nickname;
-        private zq.Q1162 user_phone;
-        private zq.Q1163 order_total_money;
+        private String user_phone;
+        private String order_total_money;
         private String baba_name;
         private String baba_phone;
-        private zq.Q1166 baba_money;
+        private String baba_money;
         private String yeye_user_nickname;
         private String yeye_phone;
-        private zq.Q1169 yeye_money;
-        private zq.Q1170 status;
-        private boolean) order_guid_id;
+        private String yeye_money;
+        private String status;
+        private String order_guid_id;
 
         public String getOrder_create_time() {
             return order_create_time;
@@ -47,11 +47,11 @@ public class StaffRewardD2 {
             return user_nickname;
         }
 
-        public zq.Q1162 getUser_phone() {
+        public String getUser_phone() {
             return user_phone;
         }
 
-        public zq.Q1163 getOrder_total_money() {
+        public String getOrder_total_money() {
             return order_total_money;
         }
 
@@ -63,7 +63,7 @@ public class StaffRewardD2 {
             return baba_phone;
         }
 
-        public zq.Q1166 getBaba_money() {
+        public String getBaba_money() {
             return baba_money;
         }
 
@@ -75,20 +75,16 @@ public class StaffRewardD2 {
             return yeye_phone;
         }
 
-        public zq.Q1169 getYeye_money() {
+        public String getYeye_money() {
             return yeye_money;
         }
 
-        public zq.Q1170 getStatus() {
+        public String getStatus() {
             return status;
         }
 
-        public boolean) getOrder_guid_id() {
+        public String getOrder_guid_id() {
             return order_guid_id;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class order_guid_id {
         }
     }
 }

@@ -7,10 +7,10 @@ public class StatisticsBean {
 
     private String title;
     private String live_time;
-    private zq.Q485 live_look_time;
-    private zq.Q486 people_num;
-    private zq.Q487 orderPrice;
-    private zq.Q488 photo;
+    private String live_look_time;
+    private int people_num;
+    private String orderPrice;
+    private String photo;
 
     public String getTitle() {
         return title;
@@ -20,19 +20,19 @@ public class StatisticsBean {
         return live_time;
     }
 
-    public zq.Q485 getLive_look_time() {
+    public String getLive_look_time() {
         return live_look_time;
     }
 
-    public zq.Q486 getPeople_num() {
+    public int getPeople_num() {
         return people_num;
     }
 
-    public zq.Q487 getOrderPrice() {
+    public String getOrderPrice() {
         return orderPrice;
     }
 
-    public zq.Q488 getPhoto() {
+    public String getPhoto() {
         return photo;
     }
 }

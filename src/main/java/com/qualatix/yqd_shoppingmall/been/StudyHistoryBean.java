@@ -8,13 +8,13 @@ import java.util.List;
 public class StudyHistoryBean {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -22,47 +22,47 @@ public class StudyHistoryBean {
     public static class DataBean {
 
         private int series_id;
-        private DataBean.SchoolListBean school_list;
-        private DataBean.SchoolSeriesBean school_series;
-        private zq.Q1442 school_id;
+        private SchoolListBean school_list;
+        private SchoolSeriesBean school_series;
+        private String school_id;
 
         public int getSeries_id() {
             return series_id;
         }
 
-        public DataBean.SchoolListBean getSchool_list() {
+        public SchoolListBean getSchool_list() {
             return school_list;
         }
 
-        public DataBean.SchoolSeriesBean getSchool_series() {
+        public SchoolSeriesBean getSchool_series() {
             return school_series;
         }
 
-        public zq.Q1442 getSchool_id() {
+        public String getSchool_id() {
             return school_id;
         }
 
         @ModuleAnnotation("APP")
         public static class SchoolListBean {
 
-            private zq.Q2144 duration;
-            private zq.Q2145 title;
-            private zq.Q2146 desc;
-            private zq.Q2147 img;
+            private String duration;
+            private String title;
+            private String desc;
+            private String img;
 
-            public zq.Q2144 getDuration() {
+            public String getDuration() {
                 return duration;
             }
 
-            public zq.Q2145 getTitle() {
+            public String getTitle() {
                 return title;
             }
 
-            public zq.Q2146 getDesc() {
+            public String getDesc() {
                 return desc;
             }
 
-            public zq.Q2147 getImg() {
+            public String getImg() {
                 return img;
             }
         }
@@ -70,24 +70,24 @@ public class StudyHistoryBean {
         @ModuleAnnotation("APP")
         public static class SchoolSeriesBean {
 
-            private zq.Q2148 num;
-            private zq.Q2149 name;
-            private zq.Q2150 desc;
-            private zq.Q2151 img;
+            private int num;
+            private String name;
+            private String desc;
+            private String img;
 
-            public zq.Q2148 getNum() {
+            public int getNum() {
                 return num;
             }
 
-            public zq.Q2149 getName() {
+            public String getName() {
                 return name;
             }
 
-            public zq.Q2150 getDesc() {
+            public String getDesc() {
                 return desc;
             }
 
-            public zq.Q2151 getImg() {
+            public String getImg() {
                 return img;
             }
         }

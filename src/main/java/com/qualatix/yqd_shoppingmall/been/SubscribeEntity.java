@@ -8,41 +8,41 @@ import java.util.List;
 public class SubscribeEntity {
 
     private int code;
-    public List<? data;
+    private List<DataEntity> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataEntity> getData() {
         return data;
     }
 
     @ModuleAnnotation("APP")
     public static class DataEntity {
 
-        private zq.Q1352 appoint_time;
+        private String appoint_time;
         private String user_nickname;
         private String merchant_address;
         private String merchant_phone;
         private String user_phone;
         private String goods_name;
-        private zq.Q1358 goods_key;
-        private zq.Q1359 goods_size;
-        private zq.Q1360 deposit_price;
-        private zq.Q1361 create_time;
+        private String goods_key;
+        private String goods_size;
+        private String deposit_price;
+        private String create_time;
         private int can_appoint;
-        private zq.Q1363 id;
+        private int id;
         private int sex;
-        private boolean) goods_id;
+        private String goods_id;
         private int appoint_state;
-        private zq.Q1367 user_avatar;
-        private zq.Q1368 goods_thumb;
+        private String user_avatar;
+        private String goods_thumb;
         private boolean choose;
         private String manager_phone;
         private String merchant_name;
 
-        public zq.Q1352 getAppoint_time() {
+        public String getAppoint_time() {
             return appoint_time;
         }
 
@@ -74,19 +74,19 @@ public class SubscribeEntity {
             return goods_name;
         }
 
-        public zq.Q1358 getGoods_key() {
+        public String getGoods_key() {
             return goods_key;
         }
 
-        public zq.Q1359 getGoods_size() {
+        public String getGoods_size() {
             return goods_size;
         }
 
-        public zq.Q1360 getDeposit_price() {
+        public String getDeposit_price() {
             return deposit_price;
         }
 
-        public zq.Q1361 getCreate_time() {
+        public String getCreate_time() {
             return create_time;
         }
 
@@ -98,7 +98,7 @@ public class SubscribeEntity {
             this.can_appoint = can_appoint;
         }
 
-        public zq.Q1363 getId() {
+        public int getId() {
             return id;
         }
 
@@ -106,7 +106,7 @@ public class SubscribeEntity {
             return sex;
         }
 
-        public boolean) getGoods_id() {
+        public String getGoods_id() {
             return goods_id;
         }
 
@@ -114,11 +114,11 @@ public class SubscribeEntity {
             return appoint_state;
         }
 
-        public zq.Q1367 getUser_avatar() {
+        public String getUser_avatar() {
             return user_avatar;
         }
 
-        public zq.Q1368 getGoods_thumb() {
+        public String getGoods_thumb() {
             return goods_thumb;
         }
 
@@ -144,10 +144,6 @@ public class SubscribeEntity {
 
         public void setMerchant_name(String merchant_name) {
             this.merchant_name = merchant_name;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class goods_id {
         }
     }
 }

@@ -2,18 +2,20 @@ package com.qualatix.yqd_shoppingmall.been;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
+import java.io.Serializable;
+
 @ModuleAnnotation("APP")
 public class SwordImgInfo {
 
     private int code;
-    private boolean) data;
+    private String data;
     private String message;
 
     public int getCode() {
         return code;
     }
 
-    public boolean) getData() {
+    public String getData() {
         return data;
     }
 
@@ -22,116 +24,72 @@ public class SwordImgInfo {
     }
 
     @ModuleAnnotation("APP")
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
-        private zq.Q1084 desc;
-        private int) name;
-        private String) conghui;
-        private String) jiaohua;
-        private String) moulue;
-        private String) yanzhi;
-        private String) lengku;
-        private String) zhengyi;
-        private String) yonggan;
-        private String) wuyi;
-        private zq.Q1094 merchant_logo;
-        private CharSequence) merchant_name;
-        private zq.Q1096 img;
+        private String desc;
+        private String name;
+        private String conghui;
+        private String jiaohua;
+        private String moulue;
+        private String yanzhi;
+        private String lengku;
+        private String zhengyi;
+        private String yonggan;
+        private String wuyi;
+        private String merchant_logo;
+        private String merchant_name;
+        private String img;
 
-        public zq.Q1084 getDesc() {
+        public String getDesc() {
             return desc;
         }
 
-        public int) getName() {
+        public String getName() {
             return name;
         }
 
-        public String) getConghui() {
+        public String getConghui() {
             return conghui;
         }
 
-        public String) getJiaohua() {
+        public String getJiaohua() {
             return jiaohua;
         }
 
-        public String) getMoulue() {
+        public String getMoulue() {
             return moulue;
         }
 
-        public String) getYanzhi() {
+        public String getYanzhi() {
             return yanzhi;
         }
 
-        public String) getLengku() {
+        public String getLengku() {
             return lengku;
         }
 
-        public String) getZhengyi() {
+        public String getZhengyi() {
             return zhengyi;
         }
 
-        public String) getYonggan() {
+        public String getYonggan() {
             return yonggan;
         }
 
-        public String) getWuyi() {
+        public String getWuyi() {
             return wuyi;
         }
 
-        public zq.Q1094 getMerchant_logo() {
+        public String getMerchant_logo() {
             return merchant_logo;
         }
 
-        public CharSequence) getMerchant_name() {
+        public String getMerchant_name() {
             return merchant_name;
         }
 
-        public zq.Q1096 getImg() {
+        public String getImg() {
             return img;
         }
-
-        @ModuleAnnotation("APP")
-        public static class name {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class conghui {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class jiaohua {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class moulue {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class yanzhi {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class lengku {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class zhengyi {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class yonggan {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class wuyi {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class merchant_name {
-        }
-    }
-
-    @ModuleAnnotation("APP")
-    public static class data {
     }
 }

@@ -9,23 +9,19 @@ public class TinglaetDataEntity {
     public static class DataEntity {
 
         private boolean click;
-        private CharSequence) templet_name;
-        private zq.Q1243 templet_pic;
+        private String templet_name;
+        private String templet_pic;
 
         public boolean isClick() {
             return click;
         }
 
-        public CharSequence) getTemplet_name() {
+        public String getTemplet_name() {
             return templet_name;
         }
 
-        public zq.Q1243 getTemplet_pic() {
+        public String getTemplet_pic() {
             return templet_pic;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class templet_name {
         }
     }
 }

@@ -8,13 +8,13 @@ import java.util.List;
 public class TjEditBean {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -22,20 +22,20 @@ public class TjEditBean {
     public static class DataBean {
 
         private String title;
-        private zq.Q1444 duration;
-        private DataBean.BelongsSchoolDataBean belongs_school_data;
+        private String duration;
+        private BelongsSchoolDataBean belongs_school_data;
         private String desc;
-        private zq.Q1447 cover;
+        private String cover;
 
         public String getTitle() {
             return title;
         }
 
-        public zq.Q1444 getDuration() {
+        public String getDuration() {
             return duration;
         }
 
-        public DataBean.BelongsSchoolDataBean getBelongs_school_data() {
+        public BelongsSchoolDataBean getBelongs_school_data() {
             return belongs_school_data;
         }
 
@@ -43,21 +43,21 @@ public class TjEditBean {
             return desc;
         }
 
-        public zq.Q1447 getCover() {
+        public String getCover() {
             return cover;
         }
 
         @ModuleAnnotation("APP")
         public static class BelongsSchoolDataBean {
 
-            private zq.Q2152 watch_num;
-            private zq.Q2153 school_id;
+            private String watch_num;
+            private String school_id;
 
-            public zq.Q2152 getWatch_num() {
+            public String getWatch_num() {
                 return watch_num;
             }
 
-            public zq.Q2153 getSchool_id() {
+            public String getSchool_id() {
                 return school_id;
             }
         }

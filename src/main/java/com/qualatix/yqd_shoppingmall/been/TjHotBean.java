@@ -8,26 +8,26 @@ import java.util.List;
 public class TjHotBean {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private DataBean.BelongsSchoolDataBean belongs_school_data;
+        private BelongsSchoolDataBean belongs_school_data;
         private String title;
-        private zq.Q1450 cover;
+        private String cover;
         private String duration;
-        private zq.Q1479 school_id;
+        private String school_id;
 
-        public DataBean.BelongsSchoolDataBean getBelongs_school_data() {
+        public BelongsSchoolDataBean getBelongs_school_data() {
             return belongs_school_data;
         }
 
@@ -35,7 +35,7 @@ public class TjHotBean {
             return title;
         }
 
-        public zq.Q1450 getCover() {
+        public String getCover() {
             return cover;
         }
 
@@ -43,26 +43,26 @@ public class TjHotBean {
             return duration;
         }
 
-        public zq.Q1479 getSchool_id() {
+        public String getSchool_id() {
             return school_id;
         }
 
         @ModuleAnnotation("APP")
         public static class BelongsSchoolDataBean {
 
-            private zq.Q2154 collect_num;
-            private zq.Q2155 school_id;
-            private zq.Q2156 watch_num;
+            private String collect_num;
+            private String school_id;
+            private String watch_num;
 
-            public zq.Q2154 getCollect_num() {
+            public String getCollect_num() {
                 return collect_num;
             }
 
-            public zq.Q2155 getSchool_id() {
+            public String getSchool_id() {
                 return school_id;
             }
 
-            public zq.Q2156 getWatch_num() {
+            public String getWatch_num() {
                 return watch_num;
             }
         }

@@ -23,7 +23,7 @@ public class UserMessageList {
 
         private String message_title;
         private String message_time;
-        private zq.Q1115 message_type;
+        private String message_type;
         private String message_content;
 
         public String getMessage_title() {
@@ -34,7 +34,7 @@ public class UserMessageList {
             return message_time;
         }
 
-        public zq.Q1115 getMessage_type() {
+        public String getMessage_type() {
             return message_type;
         }
 

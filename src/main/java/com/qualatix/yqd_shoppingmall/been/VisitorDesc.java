@@ -16,48 +16,48 @@ public class VisitorDesc {
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private zq.Q1955 number_liulan;
-        private zq.Q1956 number_fangke;
-        private List<zq.Q2125> line_liulan;
-        private List<zq.Q2126> line_fangke;
-        private List<DataBean.RankFangkeBean> rank_fangke;
+        private String number_liulan;
+        private String number_fangke;
+        private List<Integer> line_liulan;
+        private List<Integer> line_fangke;
+        private List<RankFangkeBean> rank_fangke;
 
-        public zq.Q1955 getNumber_liulan() {
+        public String getNumber_liulan() {
             return number_liulan;
         }
 
-        public zq.Q1956 getNumber_fangke() {
+        public String getNumber_fangke() {
             return number_fangke;
         }
 
-        public List<zq.Q2125> getLine_liulan() {
+        public List<Integer> getLine_liulan() {
             return line_liulan;
         }
 
-        public List<zq.Q2126> getLine_fangke() {
+        public List<Integer> getLine_fangke() {
             return line_fangke;
         }
 
-        public List<DataBean.RankFangkeBean> getRank_fangke() {
+        public List<RankFangkeBean> getRank_fangke() {
             return rank_fangke;
         }
 
         @ModuleAnnotation("APP")
         public static class RankFangkeBean {
 
-            private zq.Q1959 rank;
-            private zq.Q1960 goods_name;
-            private zq.Q1961 goods_number;
+            private String rank;
+            private String goods_name;
+            private String goods_number;
 
-            public zq.Q1959 getRank() {
+            public String getRank() {
                 return rank;
             }
 
-            public zq.Q1960 getGoods_name() {
+            public String getGoods_name() {
                 return goods_name;
             }
 
-            public zq.Q1961 getGoods_number() {
+            public String getGoods_number() {
                 return goods_number;
             }
         }

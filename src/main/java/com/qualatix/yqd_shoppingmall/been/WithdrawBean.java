@@ -16,53 +16,95 @@ public class WithdrawBean {
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private DataBean.BillPriceBean bill_price;
-        private DataBean.LockPriceBean lock_price;
-        private List<zq.Q2109> total_data;
-        private String bill_info;
+        private BillPriceBean bill_price;
+        private LockPriceBean lock_price;
+        private List<TotalDataBean> total_data;
+        private List<BillInfoBean> bill_info;
 
-        public DataBean.BillPriceBean getBill_price() {
+        public BillPriceBean getBill_price() {
             return bill_price;
         }
 
-        public DataBean.LockPriceBean getLock_price() {
+        public LockPriceBean getLock_price() {
             return lock_price;
         }
 
-        public List<zq.Q2109> getTotal_data() {
+        public List<TotalDataBean> getTotal_data() {
             return total_data;
         }
 
-        public String getBill_info() {
+        public List<BillInfoBean> getBill_info() {
             return bill_info;
         }
 
         @ModuleAnnotation("APP")
         public static class BillInfoBean {
 
-            private zq.Q1899 order_price;
-            private zq.Q1900 check_time;
-            private zq.Q1901 rate;
+            private String order_price;
+            private String check_time;
+            private float rate;
 
-            public zq.Q1899 getOrder_price() {
+            public String getOrder_price() {
                 return order_price;
             }
 
-            public zq.Q1900 getCheck_time() {
+            public String getCheck_time() {
                 return check_time;
             }
 
-            public zq.Q1901 getRate() {
+            public float getRate() {
                 return rate;
             }
         }
 
         @ModuleAnnotation("APP")
         public static class BillPriceBean {
+
+            private String postal_price;
+            private float rate;
+            private String is_cash;
+            private int id;
+
+            public String getPostal_price() {
+                return postal_price;
+            }
+
+            public float getRate() {
+                return rate;
+            }
+
+            public String getIs_cash() {
+                return is_cash;
+            }
+
+            public int getId() {
+                return id;
+            }
         }
 
         @ModuleAnnotation("APP")
         public static class LockPriceBean {
+
+            private String price;
+
+            public String getPrice() {
+                return price;
+            }
+        }
+
+        @ModuleAnnotation("APP")
+        public static class TotalDataBean {
+
+            private String order_price;
+            private String servchar;
+
+            public String getOrder_price() {
+                return order_price;
+            }
+
+            public String getServchar() {
+                return servchar;
+            }
         }
     }
 }

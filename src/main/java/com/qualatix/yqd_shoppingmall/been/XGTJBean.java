@@ -8,13 +8,13 @@ import java.util.List;
 public class XGTJBean {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -23,9 +23,9 @@ public class XGTJBean {
 
         private String title;
         private String duration;
-        private DataBean.SchoolDataBean school_data;
-        private zq.Q1425 cover;
-        private zq.Q1426 series_id;
+        private SchoolDataBean school_data;
+        private String cover;
+        private String series_id;
 
         public String getTitle() {
             return title;
@@ -35,29 +35,29 @@ public class XGTJBean {
             return duration;
         }
 
-        public DataBean.SchoolDataBean getSchool_data() {
+        public SchoolDataBean getSchool_data() {
             return school_data;
         }
 
-        public zq.Q1425 getCover() {
+        public String getCover() {
             return cover;
         }
 
-        public zq.Q1426 getSeries_id() {
+        public String getSeries_id() {
             return series_id;
         }
 
         @ModuleAnnotation("APP")
         public static class SchoolDataBean {
 
-            private zq.Q2142 watch_num;
-            private zq.Q2143 school_id;
+            private String watch_num;
+            private String school_id;
 
-            public zq.Q2142 getWatch_num() {
+            public String getWatch_num() {
                 return watch_num;
             }
 
-            public zq.Q2143 getSchool_id() {
+            public String getSchool_id() {
                 return school_id;
             }
         }

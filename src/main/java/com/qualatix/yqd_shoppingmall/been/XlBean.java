@@ -8,13 +8,13 @@ import java.util.List;
 public class XlBean {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -23,12 +23,12 @@ public class XlBean {
 
         private String name;
         private String desc;
-        private zq.Q1482 school_count;
-        private zq.Q1483 create_time;
-        private zq.Q1484 watch_num;
-        private zq.Q1485 status;
-        private zq.Q1486 img;
-        private zq.Q1487 id;
+        private String school_count;
+        private String create_time;
+        private String watch_num;
+        private String status;
+        private String img;
+        private int id;
 
         public String getName() {
             return name;
@@ -38,27 +38,27 @@ public class XlBean {
             return desc;
         }
 
-        public zq.Q1482 getSchool_count() {
+        public String getSchool_count() {
             return school_count;
         }
 
-        public zq.Q1483 getCreate_time() {
+        public String getCreate_time() {
             return create_time;
         }
 
-        public zq.Q1484 getWatch_num() {
+        public String getWatch_num() {
             return watch_num;
         }
 
-        public zq.Q1485 getStatus() {
+        public String getStatus() {
             return status;
         }
 
-        public zq.Q1486 getImg() {
+        public String getImg() {
             return img;
         }
 
-        public zq.Q1487 getId() {
+        public int getId() {
             return id;
         }
     }

@@ -8,13 +8,13 @@ import java.util.List;
 public class XlListBean {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -23,10 +23,10 @@ public class XlListBean {
 
         private String title;
         private String duration;
-        private DataBean.SchoolData1Bean school_data1;
-        private zq.Q1462 series_id;
-        private zq.Q1463 school_id;
-        private zq.Q1464 cover;
+        private SchoolData1Bean school_data1;
+        private String series_id;
+        private String school_id;
+        private String cover;
 
         public String getTitle() {
             return title;
@@ -36,28 +36,28 @@ public class XlListBean {
             return duration;
         }
 
-        public DataBean.SchoolData1Bean getSchool_data1() {
+        public SchoolData1Bean getSchool_data1() {
             return school_data1;
         }
 
-        public zq.Q1462 getSeries_id() {
+        public String getSeries_id() {
             return series_id;
         }
 
-        public zq.Q1463 getSchool_id() {
+        public String getSchool_id() {
             return school_id;
         }
 
-        public zq.Q1464 getCover() {
+        public String getCover() {
             return cover;
         }
 
         @ModuleAnnotation("APP")
         public static class SchoolData1Bean {
 
-            private zq.Q2158 watch_num;
+            private String watch_num;
 
-            public zq.Q2158 getWatch_num() {
+            public String getWatch_num() {
                 return watch_num;
             }
         }

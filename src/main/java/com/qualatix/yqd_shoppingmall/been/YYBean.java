@@ -8,13 +8,13 @@ import java.util.List;
 public class YYBean {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -23,9 +23,9 @@ public class YYBean {
 
         private String title;
         private String duration;
-        private DataBean.BelongsSchoolDataBean belongs_school_data;
-        private zq.Q1491 cover;
-        private zq.Q1492 school_id;
+        private BelongsSchoolDataBean belongs_school_data;
+        private String cover;
+        private String school_id;
 
         public String getTitle() {
             return title;
@@ -35,24 +35,24 @@ public class YYBean {
             return duration;
         }
 
-        public DataBean.BelongsSchoolDataBean getBelongs_school_data() {
+        public BelongsSchoolDataBean getBelongs_school_data() {
             return belongs_school_data;
         }
 
-        public zq.Q1491 getCover() {
+        public String getCover() {
             return cover;
         }
 
-        public zq.Q1492 getSchool_id() {
+        public String getSchool_id() {
             return school_id;
         }
 
         @ModuleAnnotation("APP")
         public static class BelongsSchoolDataBean {
 
-            private zq.Q2160 watch_num;
+            private String watch_num;
 
-            public zq.Q2160 getWatch_num() {
+            public String getWatch_num() {
                 return watch_num;
             }
         }

@@ -23,10 +23,10 @@ public class YongJinEntity {
 
         private String created_at;
         private String user_name;
-        private zq.Q1126 user_phone;
+        private String user_phone;
         private String yongJMoney;
-        private zq.Q1128 order_sn;
-        private boolean) order_guid_id;
+        private String order_sn;
+        private String order_guid_id;
 
         public String getCreated_at() {
             return created_at;
@@ -36,7 +36,7 @@ public class YongJinEntity {
             return user_name;
         }
 
-        public zq.Q1126 getUser_phone() {
+        public String getUser_phone() {
             return user_phone;
         }
 
@@ -44,16 +44,12 @@ public class YongJinEntity {
             return yongJMoney;
         }
 
-        public zq.Q1128 getOrder_sn() {
+        public String getOrder_sn() {
             return order_sn;
         }
 
-        public boolean) getOrder_guid_id() {
+        public String getOrder_guid_id() {
             return order_guid_id;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class order_guid_id {
         }
     }
 }

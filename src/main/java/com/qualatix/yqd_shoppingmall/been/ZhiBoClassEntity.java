@@ -9,35 +9,35 @@ import java.util.List;
 public class ZhiBoClassEntity implements Serializable {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     @ModuleAnnotation("APP")
     public static class DataBean implements Serializable {
 
-        private boolean) course_id;
+        private int course_id;
         private String course_name;
         private String guest_url;
         private String intro;
         private String img;
         private String liveStatus;
-        private boolean) playbackUrl;
-        private boolean) new_start_time;
-        private boolean) new_end_time;
-        private CharSequence) admin_url;
-        private CharSequence) admin_key;
+        private String playbackUrl;
+        private String new_start_time;
+        private String new_end_time;
+        private String admin_url;
+        private String admin_key;
         private String states_name;
-        private CharSequence) start_time;
-        private CharSequence) end_time;
+        private String start_time;
+        private String end_time;
 
-        public boolean) getCourse_id() {
+        public int getCourse_id() {
             return course_id;
         }
 
@@ -61,23 +61,23 @@ public class ZhiBoClassEntity implements Serializable {
             return liveStatus;
         }
 
-        public boolean) getPlaybackUrl() {
+        public String getPlaybackUrl() {
             return playbackUrl;
         }
 
-        public boolean) getNew_start_time() {
+        public String getNew_start_time() {
             return new_start_time;
         }
 
-        public boolean) getNew_end_time() {
+        public String getNew_end_time() {
             return new_end_time;
         }
 
-        public CharSequence) getAdmin_url() {
+        public String getAdmin_url() {
             return admin_url;
         }
 
-        public CharSequence) getAdmin_key() {
+        public String getAdmin_key() {
             return admin_key;
         }
 
@@ -85,44 +85,12 @@ public class ZhiBoClassEntity implements Serializable {
             return states_name;
         }
 
-        public CharSequence) getStart_time() {
+        public String getStart_time() {
             return start_time;
         }
 
-        public CharSequence) getEnd_time() {
+        public String getEnd_time() {
             return end_time;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class course_id {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class playbackUrl {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class new_start_time {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class new_end_time {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class admin_url {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class admin_key {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class start_time {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class end_time {
         }
     }
 }

@@ -8,39 +8,39 @@ import java.util.List;
 public class ZuzhiEntity {
 
     private int code;
-    public List<? list;
-    public List<? user_list;
-    public List<? count;
+    private List<ListBean> list;
+    private List<UserListBean> user_list;
+    private List<CountBean> count;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public List<? getUser_list() {
+    public List<UserListBean> getUser_list() {
         return user_list;
     }
 
-    public List<? getCount() {
+    public List<CountBean> getCount() {
         return count;
     }
 
     @ModuleAnnotation("APP")
     public static class ListBean {
 
-        private boolean) department_name;
-        private zq.Q817 user_num;
+        private String department_name;
+        private int user_num;
         private boolean click;
-        private boolean) department_id;
+        private String department_id;
 
-        public boolean) getDepartment_name() {
+        public String getDepartment_name() {
             return department_name;
         }
 
-        public zq.Q817 getUser_num() {
+        public int getUser_num() {
             return user_num;
         }
 
@@ -52,16 +52,8 @@ public class ZuzhiEntity {
             this.click = click;
         }
 
-        public boolean) getDepartment_id() {
+        public String getDepartment_id() {
             return department_id;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class department_name {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class department_id {
         }
     }
 
@@ -69,11 +61,11 @@ public class ZuzhiEntity {
     public static class UserListBean {
 
         private String real_name;
-        private UserListBean.WorkStatusBean work_status;
+        private WorkStatusBean work_status;
         private String department_name;
         private String position_name;
         private boolean click;
-        public boolean) user_id;
+        private String user_id;
 
         public String getReal_name() {
             return real_name;
@@ -83,7 +75,7 @@ public class ZuzhiEntity {
             this.real_name = real_name;
         }
 
-        public UserListBean.WorkStatusBean getWork_status() {
+        public WorkStatusBean getWork_status() {
             return work_status;
         }
 
@@ -111,11 +103,11 @@ public class ZuzhiEntity {
             this.click = click;
         }
 
-        public boolean) getUser_id() {
+        public String getUser_id() {
             return user_id;
         }
 
-        public void setUser_id(boolean) user_id) {
+        public void setUser_id(String user_id) {
             this.user_id = user_id;
         }
 
@@ -123,34 +115,30 @@ public class ZuzhiEntity {
         public static class WorkStatusBean {
 
             private int status;
-            private CharSequence) status_name;
-            private zq.Q2072 address;
-            private zq.Q2073 start_time;
-            private zq.Q2074 end_time;
+            private String status_name;
+            private String address;
+            private String start_time;
+            private String end_time;
 
             public int getStatus() {
                 return status;
             }
 
-            public CharSequence) getStatus_name() {
+            public String getStatus_name() {
                 return status_name;
             }
 
-            public zq.Q2072 getAddress() {
+            public String getAddress() {
                 return address;
             }
 
-            public zq.Q2073 getStart_time() {
+            public String getStart_time() {
                 return start_time;
             }
 
-            public zq.Q2074 getEnd_time() {
+            public String getEnd_time() {
                 return end_time;
             }
-        }
-
-        @ModuleAnnotation("APP")
-        public static class user_id {
         }
     }
 
@@ -158,23 +146,19 @@ public class ZuzhiEntity {
     public static class CountBean {
 
         private int status;
-        private zq.Q814 num;
-        private CharSequence) status_name;
+        private int num;
+        private String status_name;
 
         public int getStatus() {
             return status;
         }
 
-        public zq.Q814 getNum() {
+        public int getNum() {
             return num;
         }
 
-        public CharSequence) getStatus_name() {
+        public String getStatus_name() {
             return status_name;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class status_name {
         }
     }
 }

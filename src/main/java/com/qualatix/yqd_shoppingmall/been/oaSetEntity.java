@@ -9,10 +9,10 @@ public class oaSetEntity {
     private String info;
     private String count;
 
-    public oaSetEntity(String p0, int p1, String p2) {
-        this.p0 = p0;
-        this.p1 = p1;
-        this.p2 = p2;
+    public oaSetEntity(String info, int id, String count) {
+        this.info = info;
+        this.id = id;
+        this.count = count;
     }
 
     public int getId() {

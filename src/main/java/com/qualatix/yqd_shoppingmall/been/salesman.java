@@ -24,10 +24,10 @@ public class salesman {
     @ModuleAnnotation("APP")
     public static class IndexBean {
 
-        private zq.Q1531 sale_count;
+        private String sale_count;
         private String sale_rate;
 
-        public zq.Q1531 getSale_count() {
+        public String getSale_count() {
             return sale_count;
         }
 
@@ -39,34 +39,34 @@ public class salesman {
     @ModuleAnnotation("APP")
     public static class SaleRateBean {
 
-        private CharSequence) glod_count;
-        private CharSequence) glod_money;
-        private CharSequence) glod_rate;
-        private CharSequence) no_glod_count;
-        private CharSequence) no_glod_money;
-        private CharSequence) no_glod_rate;
+        private String glod_count;
+        private String glod_money;
+        private String glod_rate;
+        private String no_glod_count;
+        private String no_glod_money;
+        private String no_glod_rate;
 
-        public CharSequence) getGlod_count() {
+        public String getGlod_count() {
             return glod_count;
         }
 
-        public CharSequence) getGlod_money() {
+        public String getGlod_money() {
             return glod_money;
         }
 
-        public CharSequence) getGlod_rate() {
+        public String getGlod_rate() {
             return glod_rate;
         }
 
-        public CharSequence) getNo_glod_count() {
+        public String getNo_glod_count() {
             return no_glod_count;
         }
 
-        public CharSequence) getNo_glod_money() {
+        public String getNo_glod_money() {
             return no_glod_money;
         }
 
-        public CharSequence) getNo_glod_rate() {
+        public String getNo_glod_rate() {
             return no_glod_rate;
         }
     }
@@ -74,44 +74,44 @@ public class salesman {
     @ModuleAnnotation("APP")
     public static class CensusBean {
 
-        private CharSequence) my_customer_count;
-        private CharSequence) customer_recover_count;
-        private CharSequence) add_new_customer;
-        private CharSequence) add_rate;
-        private CharSequence) sleep_customer;
-        private CharSequence) activity_customer;
-        private CharSequence) birthday_customer;
-        private CharSequence) anniversary_customer;
+        private String my_customer_count;
+        private String customer_recover_count;
+        private String add_new_customer;
+        private String add_rate;
+        private String sleep_customer;
+        private String activity_customer;
+        private String birthday_customer;
+        private String anniversary_customer;
 
-        public CharSequence) getMy_customer_count() {
+        public String getMy_customer_count() {
             return my_customer_count;
         }
 
-        public CharSequence) getCustomer_recover_count() {
+        public String getCustomer_recover_count() {
             return customer_recover_count;
         }
 
-        public CharSequence) getAdd_new_customer() {
+        public String getAdd_new_customer() {
             return add_new_customer;
         }
 
-        public CharSequence) getAdd_rate() {
+        public String getAdd_rate() {
             return add_rate;
         }
 
-        public CharSequence) getSleep_customer() {
+        public String getSleep_customer() {
             return sleep_customer;
         }
 
-        public CharSequence) getActivity_customer() {
+        public String getActivity_customer() {
             return activity_customer;
         }
 
-        public CharSequence) getBirthday_customer() {
+        public String getBirthday_customer() {
             return birthday_customer;
         }
 
-        public CharSequence) getAnniversary_customer() {
+        public String getAnniversary_customer() {
             return anniversary_customer;
         }
     }

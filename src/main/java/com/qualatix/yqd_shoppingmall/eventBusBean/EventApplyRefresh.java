@@ -7,8 +7,8 @@ public class EventApplyRefresh {
 
     private boolean refresh;
 
-    public EventApplyRefresh(boolean p0) {
-        this.p0 = p0;
+    public EventApplyRefresh(boolean refresh) {
+        this.refresh = refresh;
     }
 
     public boolean isRefresh() {

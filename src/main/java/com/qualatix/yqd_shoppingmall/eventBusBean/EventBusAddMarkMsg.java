@@ -7,8 +7,8 @@ public class EventBusAddMarkMsg {
 
     private int status;
 
-    public EventBusAddMarkMsg(int p0) {
-        this.p0 = p0;
+    public EventBusAddMarkMsg(int status) {
+        this.status = status;
     }
 
     public int getStatus() {

@@ -7,8 +7,8 @@ public class EventBusLiveRefresh {
 
     private boolean refresh;
 
-    public EventBusLiveRefresh(boolean p0) {
-        this.p0 = p0;
+    public EventBusLiveRefresh(boolean refresh) {
+        this.refresh = refresh;
     }
 
     public boolean isRefresh() {

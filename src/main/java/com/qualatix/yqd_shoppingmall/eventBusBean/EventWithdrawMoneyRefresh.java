@@ -7,8 +7,8 @@ public class EventWithdrawMoneyRefresh {
 
     private boolean refresh;
 
-    public EventWithdrawMoneyRefresh(boolean p0) {
-        this.p0 = p0;
+    public EventWithdrawMoneyRefresh(boolean refresh) {
+        this.refresh = refresh;
     }
 
     public boolean isRefresh() {

@@ -27,6 +27,7 @@ import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
 import com.qualatix.yqd_shoppingmall.activity.Activity_ForgetPassword;
 import com.qualatix.yqd_shoppingmall.activity.Activity_FranchiseAgreement;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.TouristsLoginActivity;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;
 import com.qualatix.yqd_shoppingmall.http.response.RawResponseHandler;
 
@@ -233,6 +234,9 @@ public class Fragment_Login extends Fragment implements View.OnClickListener {
                 startActivity(intent);
                 break;
 
+            case R.id.btn_tourists://游客登陆
+                startActivity(new Intent(getActivity(), TouristsLoginActivity.class));
+                break;
             case R.id.tv_loginXieyi:
                 Intent intentJiamian = new Intent(getActivity(), Activity_FranchiseAgreement.class);
                 startActivity(intentJiamian);

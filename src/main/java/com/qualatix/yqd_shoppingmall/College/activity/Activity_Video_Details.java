@@ -69,7 +69,7 @@ public class Activity_Video_Details extends BaseActivity {
         video_url = intent.getStringExtra("video_url");
         cover = intent.getStringExtra("cover");
         type = intent.getStringExtra("type");
-        status = intent.getStringExtra("status");
+        status = "" + intent.getIntExtra("status", 0);
         school_teacher_id = intent.getStringExtra("school_teacher_id");
         school_teacher_video_count = intent.getStringExtra("school_teacher_video_count");
         desc = intent.getStringExtra("desc");

@@ -6,17 +6,17 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 public class VideoBean {
 
     private String title;
-    private boolean) cover;
-    private zq.Q4 history_count;
-    private boolean) video_url;
-    private boolean) school_teacher_pic;
-    private boolean) school_teacher_name;
-    private boolean) desc;
-    private zq.Q9 school_teacher_video_count;
-    private zq.Q10 school_teacher_id;
-    private zq.Q11 school_course_id;
+    private String cover;
+    private String history_count;
+    private String video_url;
+    private String school_teacher_pic;
+    private String school_teacher_name;
+    private String desc;
+    private String school_teacher_video_count;
+    private String school_teacher_id;
+    private String school_course_id;
     private int collect_count;
-    private zq.Q13 reply_count;
+    private String reply_count;
     private int like_count;
     private int is_like;
     private int is_collect;
@@ -25,39 +25,39 @@ public class VideoBean {
         return title;
     }
 
-    public boolean) getCover() {
+    public String getCover() {
         return cover;
     }
 
-    public zq.Q4 getHistory_count() {
+    public String getHistory_count() {
         return history_count;
     }
 
-    public boolean) getVideo_url() {
+    public String getVideo_url() {
         return video_url;
     }
 
-    public boolean) getSchool_teacher_pic() {
+    public String getSchool_teacher_pic() {
         return school_teacher_pic;
     }
 
-    public boolean) getSchool_teacher_name() {
+    public String getSchool_teacher_name() {
         return school_teacher_name;
     }
 
-    public boolean) getDesc() {
+    public String getDesc() {
         return desc;
     }
 
-    public zq.Q9 getSchool_teacher_video_count() {
+    public String getSchool_teacher_video_count() {
         return school_teacher_video_count;
     }
 
-    public zq.Q10 getSchool_teacher_id() {
+    public String getSchool_teacher_id() {
         return school_teacher_id;
     }
 
-    public zq.Q11 getSchool_course_id() {
+    public String getSchool_course_id() {
         return school_course_id;
     }
 
@@ -69,7 +69,7 @@ public class VideoBean {
         this.collect_count = collect_count;
     }
 
-    public zq.Q13 getReply_count() {
+    public String getReply_count() {
         return reply_count;
     }
 
@@ -95,25 +95,5 @@ public class VideoBean {
 
     public void setIs_collect(int is_collect) {
         this.is_collect = is_collect;
-    }
-
-    @ModuleAnnotation("APP")
-    public static class cover {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class video_url {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class school_teacher_pic {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class school_teacher_name {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class desc {
     }
 }

@@ -5,15 +5,15 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 @ModuleAnnotation("APP")
 public class replyBean {
 
-    private zq.Q17 avatar;
+    private String avatar;
     private String realname;
     private int like;
     private String content;
-    private zq.Q21 create_time;
+    private String create_time;
     private int is_like;
-    private zq.Q23 school_reply_id;
+    private String school_reply_id;
 
-    public zq.Q17 getAvatar() {
+    public String getAvatar() {
         return avatar;
     }
 
@@ -33,7 +33,7 @@ public class replyBean {
         return content;
     }
 
-    public zq.Q21 getCreate_time() {
+    public String getCreate_time() {
         return create_time;
     }
 
@@ -45,7 +45,7 @@ public class replyBean {
         this.is_like = is_like;
     }
 
-    public zq.Q23 getSchool_reply_id() {
+    public String getSchool_reply_id() {
         return school_reply_id;
     }
 }

@@ -158,7 +158,6 @@ public class Activity_Verification_List_Bargain extends BaseActivity {
             }
         });
 
-        getDataList();
 
     }
 

@@ -150,7 +150,6 @@ public class Activity_Verification_List_LuckyDraw extends BaseActivity {
             }
         });
 
-        getDataList();
 
     }
 

@@ -59,8 +59,7 @@ public class Activity_Verification_List_Prestore extends BaseActivity {
     @Bind(R.id.m_swipe)
     SwipeRefreshLayout mSwipe;
     /**
-     * Page index sent as "page". It starts at 0, and only the load-more callback changes it, by
-     * incrementing it.
+     * Page index sent as "page". onResume sets it to 1, and each load-more raises it by one.
      */
     private int page;
 
@@ -150,7 +149,6 @@ public class Activity_Verification_List_Prestore extends BaseActivity {
             }
         });
 
-        getDataList();
 
 
     }
@@ -158,6 +156,7 @@ public class Activity_Verification_List_Prestore extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         // This runs on every return to the foreground. Clearing first keeps the reload from being
         // appended to the old rows.
         if (!listData.isEmpty()) {

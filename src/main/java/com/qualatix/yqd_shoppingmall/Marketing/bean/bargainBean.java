@@ -2,19 +2,21 @@ package com.qualatix.yqd_shoppingmall.Marketing.bean;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
+import java.io.Serializable;
+
 @ModuleAnnotation("APP")
-public class bargainBean {
+public class bargainBean implements Serializable {
 
-    private zq.Q33 store_bargain_id;
+    private String store_bargain_id;
     private boolean select;
-    private zq.Q38 goods_pic;
+    private String goods_pic;
     private String goods_name;
-    private zq.Q40 original_price;
-    private zq.Q41 floor_price;
-    private zq.Q42 brargain_num;
-    private zq.Q51 hierarchy_id;
+    private String original_price;
+    private String floor_price;
+    private String brargain_num;
+    private String hierarchy_id;
 
-    public zq.Q33 getStore_bargain_id() {
+    public String getStore_bargain_id() {
         return store_bargain_id;
     }
 
@@ -26,7 +28,7 @@ public class bargainBean {
         this.select = select;
     }
 
-    public zq.Q38 getGoods_pic() {
+    public String getGoods_pic() {
         return goods_pic;
     }
 
@@ -34,19 +36,19 @@ public class bargainBean {
         return goods_name;
     }
 
-    public zq.Q40 getOriginal_price() {
+    public String getOriginal_price() {
         return original_price;
     }
 
-    public zq.Q41 getFloor_price() {
+    public String getFloor_price() {
         return floor_price;
     }
 
-    public zq.Q42 getBrargain_num() {
+    public String getBrargain_num() {
         return brargain_num;
     }
 
-    public zq.Q51 getHierarchy_id() {
+    public String getHierarchy_id() {
         return hierarchy_id;
     }
 }

@@ -2,8 +2,10 @@ package com.qualatix.yqd_shoppingmall.Marketing.bean;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
+import java.io.Serializable;
+
 @ModuleAnnotation("APP")
-public class votePeopleBean {
+public class votePeopleBean implements Serializable {
 
     private String details;
     private String username;

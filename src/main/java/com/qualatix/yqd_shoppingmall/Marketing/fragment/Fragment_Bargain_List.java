@@ -156,9 +156,9 @@ public class Fragment_Bargain_List extends BasePagerFragment {
         dialog = new SelfDialog3(getActivity(), false);
         dialog.setTitle("提示");
         String msg = "";
-        if ("10".equals(status)) {
+        if ("20".equals(status)) {
             msg = "一旦禁用，这个砍价类型将不用使用，您确定要禁用？";
-        } else if ("20".equals(status)) {
+        } else if ("10".equals(status)) {
             msg = "启用该砍价类型？";
         } else {
             msg = "确定删除该砍价类型？";

@@ -146,7 +146,7 @@ public class Fragment_Prestore_Data extends BasePagerFragment {
                         tv1.setText(infoObject.getString("paid_in_amount"));
                         tv2.setText(infoObject.getString("rake_back_price"));
                         tv3.setText(infoObject.getString("rake_back_num"));
-                        tv4.setText(infoObject.getString(" pay_num"));
+                        tv4.setText(infoObject.getString("pay_num"));
                         tv5.setText(infoObject.getString("veriff_num"));
                         tv6.setText(infoObject.getString("not_veriff_num"));
 

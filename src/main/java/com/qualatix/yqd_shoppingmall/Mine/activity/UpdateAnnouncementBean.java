@@ -8,13 +8,13 @@ import java.util.List;
 public class UpdateAnnouncementBean {
 
     private int code;
-    public List<? body;
+    private List<BodyBean> body;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyBean> getBody() {
         return body;
     }
 
@@ -24,7 +24,7 @@ public class UpdateAnnouncementBean {
         private String title;
         private String content;
         private String version;
-        private zq.Q685 create_time;
+        private String create_time;
 
         public String getTitle() {
             return title;
@@ -38,7 +38,7 @@ public class UpdateAnnouncementBean {
             return version;
         }
 
-        public zq.Q685 getCreate_time() {
+        public String getCreate_time() {
             return create_time;
         }
     }

@@ -8,13 +8,13 @@ import java.util.List;
 public class BankBean {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -22,18 +22,14 @@ public class BankBean {
     public static class DataBean {
 
         private String bank_name;
-        private boolean) bank_id;
+        private String bank_id;
 
         public String getBank_name() {
             return bank_name;
         }
 
-        public boolean) getBank_id() {
+        public String getBank_id() {
             return bank_id;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class bank_id {
         }
     }
 }

@@ -24,25 +24,25 @@ public class BankInfoBean {
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private CharSequence) real_name;
-        private CharSequence) bank_card_number;
-        private CharSequence) branch_name;
-        private CharSequence) bank_name;
+        private String real_name;
+        private String bank_card_number;
+        private String branch_name;
+        private String bank_name;
         private String bank_id;
 
-        public CharSequence) getReal_name() {
+        public String getReal_name() {
             return real_name;
         }
 
-        public CharSequence) getBank_card_number() {
+        public String getBank_card_number() {
             return bank_card_number;
         }
 
-        public CharSequence) getBranch_name() {
+        public String getBranch_name() {
             return branch_name;
         }
 
-        public CharSequence) getBank_name() {
+        public String getBank_name() {
             return bank_name;
         }
 

@@ -1,5 +1,6 @@
 package com.qualatix.yqd_shoppingmall.mine.bean;
 
+import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
@@ -23,43 +24,95 @@ public class CollegeTitleBean {
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private List<DataBean.NavigationDataBean> navigation_data;
-        private zq.Q1318 recommended_data;
-        public List<? type_data;
-        public List<? img_info;
+        private List<NavigationDataBean> navigation_data;
+        private String recommended_data;
+        private List<TypeDataBean> type_data;
+        private List<ImgInfoBean> img_info;
 
-        public List<DataBean.NavigationDataBean> getNavigation_data() {
+        public List<NavigationDataBean> getNavigation_data() {
             return navigation_data;
         }
 
-        public zq.Q1318 getRecommended_data() {
+        public String getRecommended_data() {
             return recommended_data;
         }
 
-        public List<? getType_data() {
+        public List<TypeDataBean> getType_data() {
             return type_data;
         }
 
-        public List<? getImg_info() {
+        public List<ImgInfoBean> getImg_info() {
             return img_info;
         }
 
         @ModuleAnnotation("APP")
-        public static class TypeDataBean {
+        public static class TypeDataBean implements Parcelable {
+
+            protected TypeDataBean(Parcel in) {
+            }
+
+            public static final Creator<TypeDataBean> CREATOR = new Creator<TypeDataBean>() {
+                @Override
+                public TypeDataBean createFromParcel(Parcel in) {
+                    return new TypeDataBean(in);
+                }
+
+                @Override
+                public TypeDataBean[] newArray(int size) {
+                    return new TypeDataBean[size];
+                }
+            };
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+            }
         }
 
         @ModuleAnnotation("APP")
         public static class ImgInfoBean implements Parcelable {
 
-            private zq.Q2012 img;
-            private zq.Q2013 school_id;
+            private String img;
+            private String school_id;
 
-            public zq.Q2012 getImg() {
+            public String getImg() {
                 return img;
             }
 
-            public zq.Q2013 getSchool_id() {
+            public String getSchool_id() {
                 return school_id;
+            }
+
+            protected ImgInfoBean(Parcel in) {
+                img = in.readString();
+                school_id = in.readString();
+            }
+
+            public static final Creator<ImgInfoBean> CREATOR = new Creator<ImgInfoBean>() {
+                @Override
+                public ImgInfoBean createFromParcel(Parcel in) {
+                    return new ImgInfoBean(in);
+                }
+
+                @Override
+                public ImgInfoBean[] newArray(int size) {
+                    return new ImgInfoBean[size];
+                }
+            };
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(img);
+                dest.writeString(school_id);
             }
         }
 

@@ -21,9 +21,9 @@ public class DistributeBean {
     @ModuleAnnotation("APP")
     public static class BodyBean {
 
-        private zq.Q2162 name;
+        private String name;
 
-        public zq.Q2162 getName() {
+        public String getName() {
             return name;
         }
     }

@@ -26,14 +26,14 @@ public class DuiZhangDetailsBean {
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private List<? list;
-        private zq.Q1567 count_num;
+        private List<ListBean> list;
+        private String count_num;
 
-        public List<? getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
-        public zq.Q1567 getCount_num() {
+        public String getCount_num() {
             return count_num;
         }
 
@@ -41,7 +41,7 @@ public class DuiZhangDetailsBean {
         public static class ListBean {
 
             private int prestore_status;
-            private zq.Q1560 user_pic;
+            private String user_pic;
             private String user_name;
             private String tel;
             private String pay_time;
@@ -52,7 +52,7 @@ public class DuiZhangDetailsBean {
                 return prestore_status;
             }
 
-            public zq.Q1560 getUser_pic() {
+            public String getUser_pic() {
                 return user_pic;
             }
 

@@ -2,6 +2,7 @@ package com.qualatix.yqd_shoppingmall.mine.bean;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
+import java.io.Serializable;
 import java.util.List;
 
 @ModuleAnnotation("APP")
@@ -26,26 +27,26 @@ public class FYListBean {
     @ModuleAnnotation("APP")
     public static class BodyBean {
 
-        private List<? list;
-        private zq.Q1575 num;
+        private List<ListBean> list;
+        private int num;
 
-        public List<? getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
-        public zq.Q1575 getNum() {
+        public int getNum() {
             return num;
         }
 
         @ModuleAnnotation("APP")
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private String username;
             private String tel;
-            private zq.Q1570 ret_price;
-            private zq.Q1571 user_pic;
+            private String ret_price;
+            private String user_pic;
             private String nickname;
-            private zq.Q1573 read_count;
+            private int read_count;
 
             public String getUsername() {
                 return username;
@@ -55,11 +56,11 @@ public class FYListBean {
                 return tel;
             }
 
-            public zq.Q1570 getRet_price() {
+            public String getRet_price() {
                 return ret_price;
             }
 
-            public zq.Q1571 getUser_pic() {
+            public String getUser_pic() {
                 return user_pic;
             }
 
@@ -67,7 +68,7 @@ public class FYListBean {
                 return nickname;
             }
 
-            public zq.Q1573 getRead_count() {
+            public int getRead_count() {
                 return read_count;
             }
         }

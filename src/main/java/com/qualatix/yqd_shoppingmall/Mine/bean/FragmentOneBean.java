@@ -22,23 +22,23 @@ public class FragmentOneBean {
     public static class DataBean {
 
         private String url;
-        private List<DataBean.MarketBean> market;
-        private DataBean.IncomeBean income;
-        private DataBean.SortBean sort;
+        private List<MarketBean> market;
+        private IncomeBean income;
+        private SortBean sort;
 
         public String getUrl() {
             return url;
         }
 
-        public List<DataBean.MarketBean> getMarket() {
+        public List<MarketBean> getMarket() {
             return market;
         }
 
-        public DataBean.IncomeBean getIncome() {
+        public IncomeBean getIncome() {
             return income;
         }
 
-        public DataBean.SortBean getSort() {
+        public SortBean getSort() {
             return sort;
         }
 
@@ -46,23 +46,23 @@ public class FragmentOneBean {
         public static class MarketBean {
 
             private String tag;
-            private zq.Q1620 count;
-            private zq.Q1621 money;
-            private zq.Q1622 percentage;
+            private int count;
+            private String money;
+            private String percentage;
 
             public String getTag() {
                 return tag;
             }
 
-            public zq.Q1620 getCount() {
+            public int getCount() {
                 return count;
             }
 
-            public zq.Q1621 getMoney() {
+            public String getMoney() {
                 return money;
             }
 
-            public zq.Q1622 getPercentage() {
+            public String getPercentage() {
                 return percentage;
             }
         }
@@ -70,19 +70,19 @@ public class FragmentOneBean {
         @ModuleAnnotation("APP")
         public static class IncomeBean {
 
-            private CharSequence) income;
-            private CharSequence) expend;
-            private zq.Q1626 expend_percentage;
+            private String income;
+            private String expend;
+            private String expend_percentage;
 
-            public CharSequence) getIncome() {
+            public String getIncome() {
                 return income;
             }
 
-            public CharSequence) getExpend() {
+            public String getExpend() {
                 return expend;
             }
 
-            public zq.Q1626 getExpend_percentage() {
+            public String getExpend_percentage() {
                 return expend_percentage;
             }
         }
@@ -90,39 +90,45 @@ public class FragmentOneBean {
         @ModuleAnnotation("APP")
         public static class SortBean {
 
-            private List<DataBean.SortBean.ListBean> list;
-            private DataBean.SortBean.MathBean math;
+            private List<ListBean> list;
+            private MathBean math;
 
-            public List<DataBean.SortBean.ListBean> getList() {
+            public List<ListBean> getList() {
                 return list;
             }
 
-            public DataBean.SortBean.MathBean getMath() {
+            public MathBean getMath() {
                 return math;
             }
 
             @ModuleAnnotation("APP")
             public static class ListBean {
 
-                private zq.Q2064 count;
-                private zq.Q2065 title;
-                private zq.Q2066 count_percentage;
+                private String count;
+                private String title;
+                private String count_percentage;
 
-                public zq.Q2064 getCount() {
+                public String getCount() {
                     return count;
                 }
 
-                public zq.Q2065 getTitle() {
+                public String getTitle() {
                     return title;
                 }
 
-                public zq.Q2066 getCount_percentage() {
+                public String getCount_percentage() {
                     return count_percentage;
                 }
             }
 
             @ModuleAnnotation("APP")
             public static class MathBean {
+
+                private String count;
+
+                public String getCount() {
+                    return count;
+                }
             }
         }
     }

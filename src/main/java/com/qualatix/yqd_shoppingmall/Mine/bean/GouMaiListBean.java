@@ -22,29 +22,29 @@ public class GouMaiListBean {
     public static class DataBean {
 
         private int count;
-        private List<DataBean.ListBean> list;
+        private List<ListBean> list;
 
         public int getCount() {
             return count;
         }
 
-        public List<DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         @ModuleAnnotation("APP")
         public static class ListBean {
 
-            private DataBean.ListBean.UserBean user;
+            private UserBean user;
             private String create_time;
             private String prepaid_amoun;
             private String content;
-            private boolean) id;
+            private String id;
             private int prestore_status;
-            private CharSequence) refund_time;
-            private CharSequence) exchange_time;
+            private String refund_time;
+            private String exchange_time;
 
-            public DataBean.ListBean.UserBean getUser() {
+            public UserBean getUser() {
                 return user;
             }
 
@@ -60,7 +60,7 @@ public class GouMaiListBean {
                 return content;
             }
 
-            public boolean) getId() {
+            public String getId() {
                 return id;
             }
 
@@ -68,16 +68,32 @@ public class GouMaiListBean {
                 return prestore_status;
             }
 
-            public CharSequence) getRefund_time() {
+            public String getRefund_time() {
                 return refund_time;
             }
 
-            public CharSequence) getExchange_time() {
+            public String getExchange_time() {
                 return exchange_time;
             }
 
             @ModuleAnnotation("APP")
             public static class UserBean {
+
+                private String nickname;
+                private String tel;
+                private String user_pic;
+
+                public String getNickname() {
+                    return nickname;
+                }
+
+                public String getTel() {
+                    return tel;
+                }
+
+                public String getUser_pic() {
+                    return user_pic;
+                }
             }
         }
     }

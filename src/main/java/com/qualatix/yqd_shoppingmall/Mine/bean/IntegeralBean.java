@@ -8,20 +8,20 @@ import java.util.List;
 public class IntegeralBean {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private zq.Q642 table_id;
+        private String table_id;
         private String integral;
         private int type;
         private String create_time;
@@ -29,7 +29,7 @@ public class IntegeralBean {
         private String oa_user_name;
         private String remarks;
 
-        public zq.Q642 getTable_id() {
+        public String getTable_id() {
             return table_id;
         }
 

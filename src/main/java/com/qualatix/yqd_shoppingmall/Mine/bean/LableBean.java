@@ -8,13 +8,13 @@ import java.util.List;
 public class LableBean {
 
     private int code;
-    public List<? body;
+    private List<BodyBean> body;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyBean> getBody() {
         return body;
     }
 
@@ -22,14 +22,14 @@ public class LableBean {
     public static class BodyBean {
 
         private String title;
-        private List<BodyBean.SubBean> sub;
+        private List<SubBean> sub;
         private int id;
 
         public String getTitle() {
             return title;
         }
 
-        public List<BodyBean.SubBean> getSub() {
+        public List<SubBean> getSub() {
             return sub;
         }
 
@@ -42,7 +42,7 @@ public class LableBean {
 
             private String title;
             private boolean choose;
-            private zq.Q1588 id;
+            private int id;
             private int status;
 
             public String getTitle() {
@@ -57,7 +57,7 @@ public class LableBean {
                 this.choose = choose;
             }
 
-            public zq.Q1588 getId() {
+            public int getId() {
                 return id;
             }
 

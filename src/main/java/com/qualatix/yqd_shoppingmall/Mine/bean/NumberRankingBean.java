@@ -5,7 +5,9 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 @ModuleAnnotation("APP")
 public class NumberRankingBean {
 
-    public NumberRankingBean(int p0) {
-        this.p0 = p0;
+    private int number;
+
+    public NumberRankingBean(int number) {
+        this.number = number;
     }
 }

@@ -21,33 +21,33 @@ public class PotentialBean {
     @ModuleAnnotation("APP")
     public static class BodyBean {
 
-        public List<? category;
-        public List<? money;
-        public List<? style;
+        private List<CategoryBean> category;
+        private List<MoneyBean> money;
+        private List<StyleBean> style;
 
-        public List<? getCategory() {
+        public List<CategoryBean> getCategory() {
             return category;
         }
 
-        public List<? getMoney() {
+        public List<MoneyBean> getMoney() {
             return money;
         }
 
-        public List<? getStyle() {
+        public List<StyleBean> getStyle() {
             return style;
         }
 
         @ModuleAnnotation("APP")
         public static class CategoryBean {
 
-            private zq.Q1553 name;
-            private zq.Q1554 id;
+            private String name;
+            private int id;
 
-            public zq.Q1553 getName() {
+            public String getName() {
                 return name;
             }
 
-            public zq.Q1554 getId() {
+            public int getId() {
                 return id;
             }
         }
@@ -55,14 +55,14 @@ public class PotentialBean {
         @ModuleAnnotation("APP")
         public static class MoneyBean {
 
-            private zq.Q1557 name;
-            private zq.Q1558 id;
+            private String name;
+            private int id;
 
-            public zq.Q1557 getName() {
+            public String getName() {
                 return name;
             }
 
-            public zq.Q1558 getId() {
+            public int getId() {
                 return id;
             }
         }
@@ -70,14 +70,14 @@ public class PotentialBean {
         @ModuleAnnotation("APP")
         public static class StyleBean {
 
-            private zq.Q1555 name;
-            private zq.Q1556 id;
+            private String name;
+            private int id;
 
-            public zq.Q1555 getName() {
+            public String getName() {
                 return name;
             }
 
-            public zq.Q1556 getId() {
+            public int getId() {
                 return id;
             }
         }

@@ -19,29 +19,29 @@ public class QKZLBean {
     @ModuleAnnotation("APP")
     public static class BodyBean {
 
-        private zq.Q1274 username;
-        private zq.Q1275 address;
-        private zq.Q1276 bady;
-        private zq.Q1277 marry_day;
-        private zq.Q1278 sex;
+        private String username;
+        private String address;
+        private String bady;
+        private String marry_day;
+        private int sex;
 
-        public zq.Q1274 getUsername() {
+        public String getUsername() {
             return username;
         }
 
-        public zq.Q1275 getAddress() {
+        public String getAddress() {
             return address;
         }
 
-        public zq.Q1276 getBady() {
+        public String getBady() {
             return bady;
         }
 
-        public zq.Q1277 getMarry_day() {
+        public String getMarry_day() {
             return marry_day;
         }
 
-        public zq.Q1278 getSex() {
+        public int getSex() {
             return sex;
         }
     }

@@ -8,35 +8,35 @@ import java.util.List;
 public class SafeguardBean {
 
     private int code;
-    public List<? body;
+    private List<BodyBean> body;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyBean> getBody() {
         return body;
     }
 
     @ModuleAnnotation("APP")
     public static class BodyBean {
 
-        private CharSequence) create_time;
-        private zq.Q676 shop_name;
-        private zq.Q677 id;
+        private String create_time;
+        private String shop_name;
+        private int id;
         private int status;
-        private CharSequence) content;
+        private String content;
         private List<String> pic;
 
-        public CharSequence) getCreate_time() {
+        public String getCreate_time() {
             return create_time;
         }
 
-        public zq.Q676 getShop_name() {
+        public String getShop_name() {
             return shop_name;
         }
 
-        public zq.Q677 getId() {
+        public int getId() {
             return id;
         }
 
@@ -44,20 +44,12 @@ public class SafeguardBean {
             return status;
         }
 
-        public CharSequence) getContent() {
+        public String getContent() {
             return content;
         }
 
         public List<String> getPic() {
             return pic;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class create_time {
-        }
-
-        @ModuleAnnotation("APP")
-        public static class content {
         }
     }
 }

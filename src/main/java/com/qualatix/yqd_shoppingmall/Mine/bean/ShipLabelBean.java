@@ -8,13 +8,13 @@ import java.util.List;
 public class ShipLabelBean {
 
     private int code;
-    public List<? body;
+    private List<BodyBean> body;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getBody() {
+    public List<BodyBean> getBody() {
         return body;
     }
 

@@ -21,14 +21,14 @@ public class VideoBean {
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private List<? list;
-        private CharSequence) title;
+        private List<ListBean> list;
+        private String title;
 
-        public List<? getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
-        public CharSequence) getTitle() {
+        public String getTitle() {
             return title;
         }
 
@@ -38,8 +38,8 @@ public class VideoBean {
             private String video_name;
             private String author;
             private String video_desc;
-            private boolean) video_cover;
-            private boolean) video_address;
+            private String video_cover;
+            private String video_address;
 
             public String getVideo_name() {
                 return video_name;
@@ -53,11 +53,11 @@ public class VideoBean {
                 return video_desc;
             }
 
-            public boolean) getVideo_cover() {
+            public String getVideo_cover() {
                 return video_cover;
             }
 
-            public boolean) getVideo_address() {
+            public String getVideo_address() {
                 return video_address;
             }
         }

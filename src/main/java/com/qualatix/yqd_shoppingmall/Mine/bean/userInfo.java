@@ -2,48 +2,34 @@ package com.qualatix.yqd_shoppingmall.Mine.bean;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
+import java.io.Serializable;
+
 @ModuleAnnotation("APP")
-public class userInfo {
+public class userInfo implements Serializable {
 
-    private zq.Q52 avatar;
-    private CharSequence) realname;
-    private CharSequence) username;
-    private CharSequence) hierarchy_name;
-    private CharSequence) hiredate;
+    private String avatar;
+    private String realname;
+    private String username;
+    private String hierarchy_name;
+    private String hiredate;
 
-    public zq.Q52 getAvatar() {
+    public String getAvatar() {
         return avatar;
     }
 
-    public CharSequence) getRealname() {
+    public String getRealname() {
         return realname;
     }
 
-    public CharSequence) getUsername() {
+    public String getUsername() {
         return username;
     }
 
-    public CharSequence) getHierarchy_name() {
+    public String getHierarchy_name() {
         return hierarchy_name;
     }
 
-    public CharSequence) getHiredate() {
+    public String getHiredate() {
         return hiredate;
-    }
-
-    @ModuleAnnotation("APP")
-    public static class realname {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class username {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class hierarchy_name {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class hiredate {
     }
 }

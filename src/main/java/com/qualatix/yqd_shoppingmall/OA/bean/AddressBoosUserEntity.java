@@ -22,9 +22,9 @@ public class AddressBoosUserEntity implements Serializable {
     @ModuleAnnotation("APP")
     public static class DataBean implements Serializable {
 
-        private List<DataBean.UserListBean> user_list;
+        private List<UserListBean> user_list;
 
-        public List<DataBean.UserListBean> getUser_list() {
+        public List<UserListBean> getUser_list() {
             return user_list;
         }
 

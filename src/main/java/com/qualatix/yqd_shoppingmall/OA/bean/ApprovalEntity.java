@@ -8,9 +8,9 @@ public class ApprovalEntity {
     private String title;
     private String context;
 
-    public ApprovalEntity(String p0, String p1) {
-        this.p0 = p0;
-        this.p1 = p1;
+    public ApprovalEntity(String title, String context) {
+        this.title = title;
+        this.context = context;
     }
 
     public String getTitle() {

@@ -8,13 +8,13 @@ import java.util.List;
 public class ClockRlueEntity {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -25,7 +25,7 @@ public class ClockRlueEntity {
         private String time_text;
         private String address;
         private String shop_name;
-        private boolean) attendance_rule_id;
+        private String attendance_rule_id;
 
         public String getRule_name() {
             return rule_name;
@@ -43,12 +43,8 @@ public class ClockRlueEntity {
             return shop_name;
         }
 
-        public boolean) getAttendance_rule_id() {
+        public String getAttendance_rule_id() {
             return attendance_rule_id;
-        }
-
-        @ModuleAnnotation("APP")
-        public static class attendance_rule_id {
         }
     }
 }

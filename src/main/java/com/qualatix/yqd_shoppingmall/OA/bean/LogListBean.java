@@ -22,9 +22,9 @@ public class LogListBean implements Serializable {
     @ModuleAnnotation("APP")
     public static class DataBean implements Serializable {
 
-        public List<? list;
+        private List<ListBean> list;
 
-        public List<? getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
@@ -33,13 +33,13 @@ public class LogListBean implements Serializable {
 
             private String notice_title;
             private String content;
-            private CharSequence) create_time;
-            private zq.Q1662 author;
-            private boolean) notice_id;
+            private String create_time;
+            private String author;
+            private String notice_id;
             private int notice_type;
             private String plan;
             private String remark;
-            private zq.Q1668 from_avatar;
+            private String from_avatar;
             private String from_realname;
             private String images;
 
@@ -51,15 +51,15 @@ public class LogListBean implements Serializable {
                 return content;
             }
 
-            public CharSequence) getCreate_time() {
+            public String getCreate_time() {
                 return create_time;
             }
 
-            public zq.Q1662 getAuthor() {
+            public String getAuthor() {
                 return author;
             }
 
-            public boolean) getNotice_id() {
+            public String getNotice_id() {
                 return notice_id;
             }
 
@@ -75,7 +75,7 @@ public class LogListBean implements Serializable {
                 return remark;
             }
 
-            public zq.Q1668 getFrom_avatar() {
+            public String getFrom_avatar() {
                 return from_avatar;
             }
 

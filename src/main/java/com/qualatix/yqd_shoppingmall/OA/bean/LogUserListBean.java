@@ -1,5 +1,6 @@
 package com.qualatix.yqd_shoppingmall.OA.bean;
 
+import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
@@ -11,10 +12,13 @@ public class LogUserListBean implements Parcelable {
     private String avatar;
     private String realname;
 
-    public LogUserListBean(String p0, String p1, String p2) {
-        this.p0 = p0;
-        this.p1 = p1;
-        this.p2 = p2;
+    public LogUserListBean() {
+    }
+
+    public LogUserListBean(String avatar, String realname, String store_user_id) {
+        this.avatar = avatar;
+        this.realname = realname;
+        this.store_user_id = store_user_id;
     }
 
     public String getStore_user_id() {
@@ -39,5 +43,35 @@ public class LogUserListBean implements Parcelable {
 
     public void setRealname(String realname) {
         this.realname = realname;
+    }
+
+    protected LogUserListBean(Parcel in) {
+        store_user_id = in.readString();
+        avatar = in.readString();
+        realname = in.readString();
+    }
+
+    public static final Creator<LogUserListBean> CREATOR = new Creator<LogUserListBean>() {
+        @Override
+        public LogUserListBean createFromParcel(Parcel in) {
+            return new LogUserListBean(in);
+        }
+
+        @Override
+        public LogUserListBean[] newArray(int size) {
+            return new LogUserListBean[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(store_user_id);
+        dest.writeString(avatar);
+        dest.writeString(realname);
     }
 }

@@ -7,11 +7,11 @@ public class OaStatisticsEntity {
 
     private boolean click;
     private String day;
-    private zq.Q36 date;
+    private int date;
 
-    public OaStatisticsEntity(String p0, int p1) {
-        this.p0 = p0;
-        this.p1 = p1;
+    public OaStatisticsEntity(String day, int date) {
+        this.day = day;
+        this.date = date;
     }
 
     public boolean isClick() {
@@ -26,7 +26,7 @@ public class OaStatisticsEntity {
         return day;
     }
 
-    public zq.Q36 getDate() {
+    public int getDate() {
         return date;
     }
 }

@@ -2,17 +2,19 @@ package com.qualatix.yqd_shoppingmall.OA.bean;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
+import java.io.Serializable;
+
 @ModuleAnnotation("APP")
-public class ShiftCycekeEntity {
+public class ShiftCycekeEntity implements Serializable {
 
     private int id;
     private int type;
     private String typeName;
 
-    public ShiftCycekeEntity(int p0, String p1, int p2) {
-        this.p0 = p0;
-        this.p1 = p1;
-        this.p2 = p2;
+    public ShiftCycekeEntity(int id, String typeName, int type) {
+        this.id = id;
+        this.typeName = typeName;
+        this.type = type;
     }
 
     public void setId(int id) {

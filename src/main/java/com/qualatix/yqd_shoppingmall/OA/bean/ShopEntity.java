@@ -2,20 +2,22 @@ package com.qualatix.yqd_shoppingmall.OA.bean;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
+import java.io.Serializable;
+
 @ModuleAnnotation("APP")
-public class ShopEntity {
+public class ShopEntity implements Serializable {
 
-    private zq.Q134 hierarchy_id;
+    private String hierarchy_id;
     private int count;
-    private zq.Q149 shopName;
+    private String shopName;
 
-    public ShopEntity(String p0, String p1, int p2) {
-        this.p0 = p0;
-        this.p1 = p1;
-        this.p2 = p2;
+    public ShopEntity(String shopName, String hierarchy_id, int count) {
+        this.shopName = shopName;
+        this.hierarchy_id = hierarchy_id;
+        this.count = count;
     }
 
-    public zq.Q134 getHierarchy_id() {
+    public String getHierarchy_id() {
         return hierarchy_id;
     }
 
@@ -23,7 +25,7 @@ public class ShopEntity {
         return count;
     }
 
-    public zq.Q149 getShopName() {
+    public String getShopName() {
         return shopName;
     }
 }

@@ -17,7 +17,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.View.MyToast;
-import com.qualatix.yqd_shoppingmall.activity.SelectAddressActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SelectAddressActivity;
 import com.qualatix.yqd_shoppingmall.base.BaseActivity;
 import com.qualatix.yqd_shoppingmall.engine.OaRequestData;
 import com.qualatix.yqd_shoppingmall.engineimp.OaRequestDataMp;

@@ -34,7 +34,7 @@ import com.bumptech.glide.request.FutureTarget;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.qualatix.yqd_shoppingmall.Fragment.RichEditorFragment;
+import com.qualatix.yqd_shoppingmall.activity.subject.RichEditorActivity;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.View.CustomLinearLayoutManager;
 import com.qualatix.yqd_shoppingmall.View.MyToast;
@@ -1241,7 +1241,7 @@ public class AddNewsGoodsActivity extends BaseActivity implements View.OnClickLi
                 finish();
                 break;
             case R.id.tv_good_describe:
-                Intent intent = new Intent(AddNewsGoodsActivity.this, RichEditorFragment.class);
+                Intent intent = new Intent(AddNewsGoodsActivity.this, RichEditorActivity.class);
                 if (type == 1) {
                     intent.putExtra("goods_information", dataEntity.getData().get(0).getGoods_information());
                     intent.putExtra("type", 1);

@@ -19,7 +19,7 @@ import com.qualatix.yqd_shoppingmall.View.MyToast;
 import com.qualatix.yqd_shoppingmall.activity.subject.CommonProblemActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.CustomerServiceHTTPActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MyCollectActivity;
-import com.qualatix.yqd_shoppingmall.activity.subject.PersonalInfoActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.AccountNumberActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.PrivateOrderActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.QunLiaoActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ReceivingAddressActivity;
@@ -203,7 +203,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                 startActivity(intentGroup);
                 break;
             case R.id.rl_goUserinfo:
-                startActivity(new Intent(activity, PersonalInfoActivity.class));
+                startActivity(new Intent(activity, AccountNumberActivity.class));
                 break;
             case R.id.recyclerView_callme:
                 Intent intentcallme = new Intent(activity, CustomerServiceHTTPActivity.class);

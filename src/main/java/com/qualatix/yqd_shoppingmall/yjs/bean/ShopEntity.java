@@ -2,26 +2,24 @@ package com.qualatix.yqd_shoppingmall.yjs.bean;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
-@ModuleAnnotation("APP")
-public class ShopEntity {
+import java.io.Serializable;
 
-    private CharSequence) shop_name;
+@ModuleAnnotation("APP")
+public class ShopEntity implements Serializable {
+
+    private String shop_name;
     private String shop_id;
 
-    public ShopEntity(String p0, String p1) {
-        this.p0 = p0;
-        this.p1 = p1;
+    public ShopEntity(String shop_id, String shop_name) {
+        this.shop_id = shop_id;
+        this.shop_name = shop_name;
     }
 
-    public CharSequence) getShop_name() {
+    public String getShop_name() {
         return shop_name;
     }
 
     public String getShop_id() {
         return shop_id;
-    }
-
-    @ModuleAnnotation("APP")
-    public static class shop_name {
     }
 }

@@ -21,15 +21,15 @@ public class StatisticsEntity {
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private List<? list;
-        private DataBean.MathBean math;
+        private List<ListBean> list;
+        private MathBean math;
         private String url;
 
-        public List<? getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
-        public DataBean.MathBean getMath() {
+        public MathBean getMath() {
             return math;
         }
 
@@ -41,27 +41,27 @@ public class StatisticsEntity {
         public static class ListBean {
 
             private String title;
-            private zq.Q2024 old_price;
-            private zq.Q2025 count;
-            private zq.Q2026 goldweight;
+            private String old_price;
+            private int count;
+            private String goldweight;
             private String price;
-            private zq.Q2045 weight;
-            private zq.Q2046 count_percentage;
-            private zq.Q2047 profit_money;
+            private String weight;
+            private String count_percentage;
+            private String profit_money;
 
             public String getTitle() {
                 return title;
             }
 
-            public zq.Q2024 getOld_price() {
+            public String getOld_price() {
                 return old_price;
             }
 
-            public zq.Q2025 getCount() {
+            public int getCount() {
                 return count;
             }
 
-            public zq.Q2026 getGoldweight() {
+            public String getGoldweight() {
                 return goldweight;
             }
 
@@ -69,15 +69,15 @@ public class StatisticsEntity {
                 return price;
             }
 
-            public zq.Q2045 getWeight() {
+            public String getWeight() {
                 return weight;
             }
 
-            public zq.Q2046 getCount_percentage() {
+            public String getCount_percentage() {
                 return count_percentage;
             }
 
-            public zq.Q2047 getProfit_money() {
+            public String getProfit_money() {
                 return profit_money;
             }
         }
@@ -85,19 +85,19 @@ public class StatisticsEntity {
         @ModuleAnnotation("APP")
         public static class MathBean {
 
-            private CharSequence) total_money;
-            private zq.Q2031 count;
-            private CharSequence) profit_money;
+            private String total_money;
+            private int count;
+            private String profit_money;
 
-            public CharSequence) getTotal_money() {
+            public String getTotal_money() {
                 return total_money;
             }
 
-            public zq.Q2031 getCount() {
+            public int getCount() {
                 return count;
             }
 
-            public CharSequence) getProfit_money() {
+            public String getProfit_money() {
                 return profit_money;
             }
         }

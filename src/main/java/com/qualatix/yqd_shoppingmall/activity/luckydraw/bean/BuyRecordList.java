@@ -5,15 +5,15 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 @ModuleAnnotation("APP")
 public class BuyRecordList {
 
-    private zq.Q226 user_pic;
+    private String user_pic;
     private UserInfoTextBean user_info_text;
     private GoodsBean goods;
-    private zq.Q229 order_no;
-    private zq.Q230 create_time;
-    private zq.Q231 verification_time;
-    private zq.Q232 catul_price;
+    private String order_no;
+    private String create_time;
+    private String verification_time;
+    private String catul_price;
 
-    public zq.Q226 getUser_pic() {
+    public String getUser_pic() {
         return user_pic;
     }
 
@@ -25,30 +25,30 @@ public class BuyRecordList {
         return goods;
     }
 
-    public zq.Q229 getOrder_no() {
+    public String getOrder_no() {
         return order_no;
     }
 
-    public zq.Q230 getCreate_time() {
+    public String getCreate_time() {
         return create_time;
     }
 
-    public zq.Q231 getVerification_time() {
+    public String getVerification_time() {
         return verification_time;
     }
 
-    public zq.Q232 getCatul_price() {
+    public String getCatul_price() {
         return catul_price;
     }
 
     @ModuleAnnotation("APP")
     public static class UserInfoTextBean {
 
-        private zq.Q1685 user_pic;
+        private String user_pic;
         private String username;
         private String tel;
 
-        public zq.Q1685 getUser_pic() {
+        public String getUser_pic() {
             return user_pic;
         }
 
@@ -64,11 +64,11 @@ public class BuyRecordList {
     @ModuleAnnotation("APP")
     public static class GoodsBean {
 
-        private zq.Q1686 picurl;
+        private String picurl;
         private String goods_name;
-        private zq.Q1690 goods_type;
+        private int goods_type;
 
-        public zq.Q1686 getPicurl() {
+        public String getPicurl() {
             return picurl;
         }
 
@@ -76,7 +76,7 @@ public class BuyRecordList {
             return goods_name;
         }
 
-        public zq.Q1690 getGoods_type() {
+        public int getGoods_type() {
             return goods_type;
         }
     }

@@ -5,14 +5,14 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 @ModuleAnnotation("APP")
 public class LotteryBean {
 
-    private zq.Q233 user_pic;
+    private String user_pic;
     private String realname;
     private String tel;
     private String prize_name;
-    private zq.Q237 create_time;
-    private zq.Q238 prize_time;
+    private String create_time;
+    private String prize_time;
 
-    public zq.Q233 getUser_pic() {
+    public String getUser_pic() {
         return user_pic;
     }
 
@@ -28,11 +28,11 @@ public class LotteryBean {
         return prize_name;
     }
 
-    public zq.Q237 getCreate_time() {
+    public String getCreate_time() {
         return create_time;
     }
 
-    public zq.Q238 getPrize_time() {
+    public String getPrize_time() {
         return prize_time;
     }
 }

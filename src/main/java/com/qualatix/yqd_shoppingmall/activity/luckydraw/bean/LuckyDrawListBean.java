@@ -8,13 +8,13 @@ public class LuckyDrawListBean {
     private String poster;
     private String title;
     private String content;
-    private zq.Q242 start_time;
-    private zq.Q243 end_time;
+    private String start_time;
+    private String end_time;
     private int handle_int;
     private int rotate_id;
     private String activity_route;
     private String share_url;
-    private zq.Q248 stati_view_route;
+    private String stati_view_route;
 
     public String getPoster() {
         return poster;
@@ -28,11 +28,11 @@ public class LuckyDrawListBean {
         return content;
     }
 
-    public zq.Q242 getStart_time() {
+    public String getStart_time() {
         return start_time;
     }
 
-    public zq.Q243 getEnd_time() {
+    public String getEnd_time() {
         return end_time;
     }
 
@@ -52,7 +52,7 @@ public class LuckyDrawListBean {
         return share_url;
     }
 
-    public zq.Q248 getStati_view_route() {
+    public String getStati_view_route() {
         return stati_view_route;
     }
 }

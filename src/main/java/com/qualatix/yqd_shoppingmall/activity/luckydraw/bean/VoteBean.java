@@ -5,12 +5,12 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 @ModuleAnnotation("APP")
 public class VoteBean {
 
-    private zq.Q222 user_pic;
+    private String user_pic;
     private String username;
     private String tel;
-    private zq.Q225 create_time;
+    private String create_time;
 
-    public zq.Q222 getUser_pic() {
+    public String getUser_pic() {
         return user_pic;
     }
 
@@ -22,7 +22,7 @@ public class VoteBean {
         return tel;
     }
 
-    public zq.Q225 getCreate_time() {
+    public String getCreate_time() {
         return create_time;
     }
 }

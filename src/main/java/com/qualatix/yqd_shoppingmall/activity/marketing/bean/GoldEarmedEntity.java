@@ -9,38 +9,38 @@ import java.util.List;
 @ModuleAnnotation("APP")
 public class GoldEarmedEntity implements Serializable {
 
-    private zq.Q249 activity_number;
+    private String activity_number;
     private String company_logo;
     private String background_img;
-    private CharSequence) title;
-    private CharSequence) share_explain;
-    private zq.Q254 start_time;
-    private zq.Q255 end_time;
+    private String title;
+    private String share_explain;
+    private String start_time;
+    private String end_time;
     private String music_id;
     private List<Texture> category;
     private String type;
-    private CharSequence) reclaim_price;
-    private CharSequence) paymet_price;
-    private CharSequence) share_price;
-    private CharSequence) shop_name;
-    private CharSequence) phone;
-    private CharSequence) shop_address;
-    private CharSequence) custom_title;
-    private CharSequence) content_vali;
+    private String reclaim_price;
+    private String paymet_price;
+    private String share_price;
+    private String shop_name;
+    private String phone;
+    private String shop_address;
+    private String custom_title;
+    private String content_vali;
     private ArrayList<String> custom_content;
-    private zq.Q269 pay_number;
-    private zq.Q270 view_number;
-    private zq.Q271 count_payment;
-    private zq.Q272 verification_number;
-    private zq.Q273 palorder_number;
-    private boolean) activity_url;
+    private String pay_number;
+    private String view_number;
+    private String count_payment;
+    private String verification_number;
+    private String palorder_number;
+    private String activity_url;
     private int id;
     private String status_msg;
-    private zq.Q277 user_id;
-    private zq.Q278 examine_remarks;
-    private zq.Q279 share_url;
+    private String user_id;
+    private String examine_remarks;
+    private String share_url;
 
-    public zq.Q249 getActivity_number() {
+    public String getActivity_number() {
         return activity_number;
     }
 
@@ -52,19 +52,19 @@ public class GoldEarmedEntity implements Serializable {
         return background_img;
     }
 
-    public CharSequence) getTitle() {
+    public String getTitle() {
         return title;
     }
 
-    public CharSequence) getShare_explain() {
+    public String getShare_explain() {
         return share_explain;
     }
 
-    public zq.Q254 getStart_time() {
+    public String getStart_time() {
         return start_time;
     }
 
-    public zq.Q255 getEnd_time() {
+    public String getEnd_time() {
         return end_time;
     }
 
@@ -80,35 +80,35 @@ public class GoldEarmedEntity implements Serializable {
         return type;
     }
 
-    public CharSequence) getReclaim_price() {
+    public String getReclaim_price() {
         return reclaim_price;
     }
 
-    public CharSequence) getPaymet_price() {
+    public String getPaymet_price() {
         return paymet_price;
     }
 
-    public CharSequence) getShare_price() {
+    public String getShare_price() {
         return share_price;
     }
 
-    public CharSequence) getShop_name() {
+    public String getShop_name() {
         return shop_name;
     }
 
-    public CharSequence) getPhone() {
+    public String getPhone() {
         return phone;
     }
 
-    public CharSequence) getShop_address() {
+    public String getShop_address() {
         return shop_address;
     }
 
-    public CharSequence) getCustom_title() {
+    public String getCustom_title() {
         return custom_title;
     }
 
-    public CharSequence) getContent_vali() {
+    public String getContent_vali() {
         return content_vali;
     }
 
@@ -116,27 +116,27 @@ public class GoldEarmedEntity implements Serializable {
         return custom_content;
     }
 
-    public zq.Q269 getPay_number() {
+    public String getPay_number() {
         return pay_number;
     }
 
-    public zq.Q270 getView_number() {
+    public String getView_number() {
         return view_number;
     }
 
-    public zq.Q271 getCount_payment() {
+    public String getCount_payment() {
         return count_payment;
     }
 
-    public zq.Q272 getVerification_number() {
+    public String getVerification_number() {
         return verification_number;
     }
 
-    public zq.Q273 getPalorder_number() {
+    public String getPalorder_number() {
         return palorder_number;
     }
 
-    public boolean) getActivity_url() {
+    public String getActivity_url() {
         return activity_url;
     }
 
@@ -152,59 +152,15 @@ public class GoldEarmedEntity implements Serializable {
         this.status_msg = status_msg;
     }
 
-    public zq.Q277 getUser_id() {
+    public String getUser_id() {
         return user_id;
     }
 
-    public zq.Q278 getExamine_remarks() {
+    public String getExamine_remarks() {
         return examine_remarks;
     }
 
-    public zq.Q279 getShare_url() {
+    public String getShare_url() {
         return share_url;
-    }
-
-    @ModuleAnnotation("APP")
-    public static class title {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class share_explain {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class reclaim_price {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class paymet_price {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class share_price {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class shop_name {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class phone {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class shop_address {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class custom_title {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class content_vali {
-    }
-
-    @ModuleAnnotation("APP")
-    public static class activity_url {
     }
 }

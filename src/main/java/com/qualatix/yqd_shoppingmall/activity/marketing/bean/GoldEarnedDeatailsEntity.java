@@ -8,20 +8,20 @@ import java.util.List;
 public class GoldEarnedDeatailsEntity {
 
     private int code;
-    public List<? data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public List<? getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     @ModuleAnnotation("APP")
     public static class DataBean {
 
-        private zq.Q768 user_pic;
+        private String user_pic;
         private String nickname;
         private String create_time;
         private int buyback_type;
@@ -30,9 +30,9 @@ public class GoldEarnedDeatailsEntity {
         private String address;
         private boolean click;
         private List<String> goods_pics;
-        private List<DataBean.GoodsinfoBean> goodsinfo;
+        private List<GoodsinfoBean> goodsinfo;
 
-        public zq.Q768 getUser_pic() {
+        public String getUser_pic() {
             return user_pic;
         }
 
@@ -72,7 +72,7 @@ public class GoldEarnedDeatailsEntity {
             return goods_pics;
         }
 
-        public List<DataBean.GoodsinfoBean> getGoodsinfo() {
+        public List<GoodsinfoBean> getGoodsinfo() {
             return goodsinfo;
         }
 
@@ -81,9 +81,9 @@ public class GoldEarnedDeatailsEntity {
 
             private String category_name;
             private int sign;
-            private zq.Q1704 goods_weight;
-            private zq.Q1705 gold_weight;
-            private zq.Q1706 total_price;
+            private String goods_weight;
+            private String gold_weight;
+            private String total_price;
 
             public String getCategory_name() {
                 return category_name;
@@ -93,15 +93,15 @@ public class GoldEarnedDeatailsEntity {
                 return sign;
             }
 
-            public zq.Q1704 getGoods_weight() {
+            public String getGoods_weight() {
                 return goods_weight;
             }
 
-            public zq.Q1705 getGold_weight() {
+            public String getGold_weight() {
                 return gold_weight;
             }
 
-            public zq.Q1706 getTotal_price() {
+            public String getTotal_price() {
                 return total_price;
             }
         }

@@ -25,20 +25,20 @@ public class GoldTomerDesEntity implements Serializable {
     }
 
     @ModuleAnnotation("APP")
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
-        private zq.Q757 user_pic;
+        private String user_pic;
         private String create_time;
-        private CharSequence) nickname;
+        private String nickname;
         private String verification_no;
         private int buyback_type;
         private int is_invoice;
         private String phone;
         private String address;
         private List<String> goods_pics;
-        public List<? goodsinfo;
+        private List<GoodsinfoBean> goodsinfo;
 
-        public zq.Q757 getUser_pic() {
+        public String getUser_pic() {
             return user_pic;
         }
 
@@ -46,7 +46,7 @@ public class GoldTomerDesEntity implements Serializable {
             return create_time;
         }
 
-        public CharSequence) getNickname() {
+        public String getNickname() {
             return nickname;
         }
 
@@ -74,12 +74,12 @@ public class GoldTomerDesEntity implements Serializable {
             return goods_pics;
         }
 
-        public List<? getGoodsinfo() {
+        public List<GoodsinfoBean> getGoodsinfo() {
             return goodsinfo;
         }
 
         @ModuleAnnotation("APP")
-        public static class GoodsinfoBean {
+        public static class GoodsinfoBean implements Serializable {
 
             private String category_name;
             private String goods_weight;
@@ -128,10 +128,6 @@ public class GoldTomerDesEntity implements Serializable {
             public String getGold_price() {
                 return gold_price;
             }
-        }
-
-        @ModuleAnnotation("APP")
-        public static class nickname {
         }
     }
 }

@@ -1,0 +1,131 @@
+package com.qualatix.yqd_shoppingmall.marketing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.utils.SPUtil;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** What a user does on the newer main screens: sign in, wait for replies, tap by text. */
+public final class Steps {
+
+    private Steps() {
+    }
+
+    /** The boss (13800000001) is signed in on his flagship shop, as after login. */
+    public static void signIn(Context context) {
+        Map<String, Object> boss = Backend.rows("users").get(0);
+        boss.put("token", "token-boss");
+        SPUtil.setParam(context, "token", "token-boss");
+        SPUtil.setParam(context, "hierarchy_id", "10");
+        SPUtil.setParam(context, "store_user_id", "101");
+    }
+
+    /** Runs the main looper until the condition holds (HTTP replies come from other threads). */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    public static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The first view under root showing this text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the button with this text in the dialog shown last. */
+    public static void tapInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        findText(dialog.getWindow().getDecorView(), text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog shown last holds a view with this text. */
+    public static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && findText(dialog.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Answers the picture picker the screen opened with one compressed image file. */
+    public static void pickImage(Activity screen) throws Exception {
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        java.io.File file = java.io.File.createTempFile("pick", ".jpg");
+        java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia(file.getPath(), 1, 1);
+        media.setCompressPath(file.getPath());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("picture.result", picked));
+    }
+
+    /** Rows of a table whose field has this value. */
+    public static List<Map<String, Object>> where(String table, String field, Object value) {
+        List<Map<String, Object>> out = new java.util.ArrayList<>();
+        for (Map<String, Object> r : Backend.rows(table)) {
+            if (String.valueOf(value).equals(String.valueOf(r.get(field)))) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** Stands in for the main screen's pager: shows one tab fragment, as the tab bar does. */
+    public static class Tab extends AppCompatActivity {
+        public static Fragment shown;
+
+        @Override
+        protected void onCreate(android.os.Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+            FrameLayout box = new FrameLayout(this);
+            box.setId(View.generateViewId());
+            setContentView(box);
+            getSupportFragmentManager().beginTransaction().add(box.getId(), shown).commitNow();
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.qualatix.yqd_shoppingmall.oa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import com.qualatix.yqd_shoppingmall.OA.Fragment_OA;
+import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Address_Book;
+import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Address_Book_UserList;
+import com.qualatix.yqd_shoppingmall.OA.activity.Activity_User_Info;
+import com.qualatix.yqd_shoppingmall.OA.activity.Activtiy_Attendance_Statistics;
+import com.qualatix.yqd_shoppingmall.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddressBookTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+    }
+
+    /** 通讯录: the shops, a shop's staff and a staff card with the phone number. */
+    @Test
+    public void browseToAStaffCard() throws Exception {
+        OaSteps.signIn(true);
+        Intent open = OaSteps.tap(OaSteps.oaTab(), "通讯录");
+        Activity_Address_Book book = Robolectric.buildActivity(Activity_Address_Book.class, open).setup().get();
+        View root = book.getWindow().getDecorView();
+        OaSteps.waitForText(root, "旗舰店");
+        OaSteps.tapRow(root, "旗舰店");
+        Activity_Address_Book_UserList staff = Robolectric.buildActivity(Activity_Address_Book_UserList.class,
+                shadowOf(book).getNextStartedActivity()).setup().get();
+        View staffRoot = staff.getWindow().getDecorView();
+        OaSteps.waitForText(staffRoot, "赵导购");
+        OaSteps.tapRow(staffRoot, "赵导购");
+        Activity_User_Info card = Robolectric.buildActivity(Activity_User_Info.class,
+                shadowOf(staff).getNextStartedActivity()).setup().get();
+        assertEquals("13800000004", ((TextView) card.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("导购", ((TextView) card.findViewById(R.id.tv_position_name)).getText().toString());
+    }
+
+    /** Staff have no 打卡设置 entry (the tab's rights check answers 9000 for them); their 考勤统计 still opens. */
+    @Test
+    public void staffSeeNoRuleSettings() throws Exception {
+        OaSteps.signIn(false);
+        Fragment_OA oa = OaSteps.oaTab();
+        OaSteps.waitFor(() -> {
+            OaSteps.layout(oa.getView());
+            return OaSteps.find(oa.getView(), "打卡设置") == null;
+        });
+        OaSteps.waitForText(oa.getView(), "通讯录");
+        assertEquals(Activtiy_Attendance_Statistics.class.getName(), OaSteps.tap(oa, "考勤统计").getComponent().getClassName());
+    }
+}

@@ -1,0 +1,81 @@
+package com.qualatix.yqd_shoppingmall.start;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.qualatix.yqd_shoppingmall.utils.SPEngine;
+
+import backend.Backend;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** What the start tests do as a user: type, click, and wait for the backend's reply on the main looper. */
+final class Flow {
+
+    private Flow() {
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive from background threads). */
+    static void await(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Waits until the activity starts another one and returns that intent. */
+    static Intent awaitStarted(Activity from, Class<?> target) {
+        Intent[] next = new Intent[1];
+        await(target.getSimpleName() + " to start", () -> {
+            next[0] = shadowOf(from).peekNextStartedActivity();
+            return next[0] != null && next[0].getComponent().getClassName().equals(target.getName());
+        });
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    static void type(Activity a, int id, String text) {
+        TextView v = a.findViewById(id);
+        assertNotNull(v);
+        v.setText(text);
+    }
+
+    static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull(v);
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user store is a process-wide singleton: each test starts logged out. */
+    static void loggedOut() {
+        SPEngine.getSPEngine().getUserInfo().clear();
+        SPEngine.getSPEngine().getUserInfo().setUser_id("");
+        SPEngine.getSPEngine().getUserInfo().setShop_id("");
+        SPEngine.getSPEngine().getUserInfo().setBoss_id("");
+    }
+
+    /** The backend's user row with this phone, or null. */
+    static Map<String, Object> user(String phone) {
+        for (Map<String, Object> u : Backend.rows("users")) {
+            if (phone.equals(u.get("user_phone"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+}
