@@ -35,6 +35,7 @@ import com.bumptech.glide.request.FutureTarget;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.subject.ChooseRangeActivity;
 import com.qualatix.yqd_shoppingmall.View.MyToast;
 import com.qualatix.yqd_shoppingmall.View.SlipButton;
 import com.qualatix.yqd_shoppingmall.adapter.AdapterBargain;

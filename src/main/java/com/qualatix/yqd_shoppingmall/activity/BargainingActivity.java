@@ -10,6 +10,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.subject.AddGroupBookingActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.AddPayNewYearsActivity;
 import com.qualatix.yqd_shoppingmall.adapter.Bararining_adapter;
 import com.qualatix.yqd_shoppingmall.base.BaseActivity;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;

@@ -36,6 +36,9 @@ public class AgencyDataEntity {
         private String letters;
         private boolean childSelected;
 
+        public DataEntity() {
+        }
+
         public DataEntity(String user_nickname, String totalMoney, String user_phone, String user_id, String boss_id, String letters, String user_avatar) {
             this.user_nickname = user_nickname;
             this.totalMoney = totalMoney;
@@ -44,9 +47,6 @@ public class AgencyDataEntity {
             this.boss_id = boss_id;
             this.letters = letters;
             this.user_avatar = user_avatar;
-        }
-
-        public DataEntity() {
         }
 
         public String getUser_nickname() {

@@ -104,8 +104,4 @@ public class AgencyGoodsEntity {
             }
         }
     }
-
-    @ModuleAnnotation("APP")
-    public static class DataBean {
-    }
 }

@@ -8,18 +8,34 @@ import java.util.List;
 public class AgencyShapeDataEntity {
 
     private int code;
-    private DataBean data;
+    private DataEntity data;
 
     public int getCode() {
         return code;
     }
 
-    public DataBean getData() {
+    public DataEntity getData() {
         return data;
     }
 
     @ModuleAnnotation("APP")
     public static class DataEntity {
+
+        private String all_visitor;
+        private String save_advertising;
+        private List<ListEntity> list;
+
+        public String getAll_visitor() {
+            return all_visitor;
+        }
+
+        public String getSave_advertising() {
+            return save_advertising;
+        }
+
+        public List<ListEntity> getList() {
+            return list;
+        }
 
         @ModuleAnnotation("APP")
         public static class ListEntity {
@@ -44,26 +60,6 @@ public class AgencyShapeDataEntity {
             public String getUser_number() {
                 return user_number;
             }
-        }
-    }
-
-    @ModuleAnnotation("APP")
-    public static class DataBean {
-
-        private String all_visitor;
-        private String save_advertising;
-        private List<DataEntity.ListEntity> list;
-
-        public String getAll_visitor() {
-            return all_visitor;
-        }
-
-        public String getSave_advertising() {
-            return save_advertising;
-        }
-
-        public List<DataEntity.ListEntity> getList() {
-            return list;
         }
     }
 }

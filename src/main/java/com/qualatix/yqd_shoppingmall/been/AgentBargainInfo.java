@@ -9,18 +9,149 @@ import java.util.List;
 public class AgentBargainInfo implements Serializable {
 
     private int code;
-    private BodyBean body;
+    private BodyEntity body;
 
     public int getCode() {
         return code;
     }
 
-    public BodyBean getBody() {
+    public BodyEntity getBody() {
         return body;
     }
 
     @ModuleAnnotation("APP")
-    public static class BodyEntity {
+    public static class BodyEntity implements Serializable {
+
+        private String days;
+        private String hours;
+        private String mins;
+        private String member;
+        private String visit_time;
+        private String goods_img;
+        private String start_price;
+        private String min_price;
+        private String goods_name;
+        private String goods_ext;
+        private int left_stock;
+        private String activeStatus;
+        private String goods_unique_id;
+        private int ext_id;
+        private int state;
+        private String already_cut;
+        private String need_bargain_money;
+        private List<String> degree;
+        private List<MoreGoodsEntity> more_goods;
+        private String bargain_music_address;
+        private String end_time;
+        private String cut_rules;
+        private List<BargainAlreadyBuyEntity> bargain_already_buy;
+        private List<BargainMemberEntity> bargain_member;
+        private List<GoodsInfoEntity> goods_info;
+        private List<String> bargain_images;
+
+        public String getDays() {
+            return days;
+        }
+
+        public String getHours() {
+            return hours;
+        }
+
+        public String getMins() {
+            return mins;
+        }
+
+        public String getMember() {
+            return member;
+        }
+
+        public String getVisit_time() {
+            return visit_time;
+        }
+
+        public String getGoods_img() {
+            return goods_img;
+        }
+
+        public String getStart_price() {
+            return start_price;
+        }
+
+        public String getMin_price() {
+            return min_price;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public String getGoods_ext() {
+            return goods_ext;
+        }
+
+        public int getLeft_stock() {
+            return left_stock;
+        }
+
+        public String getActiveStatus() {
+            return activeStatus;
+        }
+
+        public String getGoods_unique_id() {
+            return goods_unique_id;
+        }
+
+        public int getExt_id() {
+            return ext_id;
+        }
+
+        public int getState() {
+            return state;
+        }
+
+        public String getAlready_cut() {
+            return already_cut;
+        }
+
+        public String getNeed_bargain_money() {
+            return need_bargain_money;
+        }
+
+        public List<String> getDegree() {
+            return degree;
+        }
+
+        public List<MoreGoodsEntity> getMore_goods() {
+            return more_goods;
+        }
+
+        public String getBargain_music_address() {
+            return bargain_music_address;
+        }
+
+        public String getEnd_time() {
+            return end_time;
+        }
+
+        public String getCut_rules() {
+            return cut_rules;
+        }
+
+        public List<BargainAlreadyBuyEntity> getBargain_already_buy() {
+            return bargain_already_buy;
+        }
+
+        public List<BargainMemberEntity> getBargain_member() {
+            return bargain_member;
+        }
+
+        public List<GoodsInfoEntity> getGoods_info() {
+            return goods_info;
+        }
+
+        public List<String> getBargain_images() {
+            return bargain_images;
+        }
 
         @ModuleAnnotation("APP")
         public static class MoreGoodsEntity implements Serializable {
@@ -101,144 +232,9 @@ public class AgentBargainInfo implements Serializable {
                 return money;
             }
         }
-    }
-
-    @ModuleAnnotation("APP")
-    public static class BodyBean implements Serializable {
-
-        private String days;
-        private String hours;
-        private String mins;
-        private String member;
-        private String visit_time;
-        private String goods_img;
-        private String start_price;
-        private String min_price;
-        private String goods_name;
-        private String goods_ext;
-        private int left_stock;
-        private String activeStatus;
-        private String goods_unique_id;
-        private int ext_id;
-        private int state;
-        private String already_cut;
-        private String need_bargain_money;
-        private List<String> degree;
-        private List<BodyEntity.MoreGoodsEntity> more_goods;
-        private String bargain_music_address;
-        private String end_time;
-        private String cut_rules;
-        private List<BodyEntity.BargainAlreadyBuyEntity> bargain_already_buy;
-        private List<BodyEntity.BargainMemberEntity> bargain_member;
-        private List<GoodsInfoBean> goods_info;
-        private List<String> bargain_images;
-
-        public String getDays() {
-            return days;
-        }
-
-        public String getHours() {
-            return hours;
-        }
-
-        public String getMins() {
-            return mins;
-        }
-
-        public String getMember() {
-            return member;
-        }
-
-        public String getVisit_time() {
-            return visit_time;
-        }
-
-        public String getGoods_img() {
-            return goods_img;
-        }
-
-        public String getStart_price() {
-            return start_price;
-        }
-
-        public String getMin_price() {
-            return min_price;
-        }
-
-        public String getGoods_name() {
-            return goods_name;
-        }
-
-        public String getGoods_ext() {
-            return goods_ext;
-        }
-
-        public int getLeft_stock() {
-            return left_stock;
-        }
-
-        public String getActiveStatus() {
-            return activeStatus;
-        }
-
-        public String getGoods_unique_id() {
-            return goods_unique_id;
-        }
-
-        public int getExt_id() {
-            return ext_id;
-        }
-
-        public int getState() {
-            return state;
-        }
-
-        public String getAlready_cut() {
-            return already_cut;
-        }
-
-        public String getNeed_bargain_money() {
-            return need_bargain_money;
-        }
-
-        public List<String> getDegree() {
-            return degree;
-        }
-
-        public List<BodyEntity.MoreGoodsEntity> getMore_goods() {
-            return more_goods;
-        }
-
-        public String getBargain_music_address() {
-            return bargain_music_address;
-        }
-
-        public String getEnd_time() {
-            return end_time;
-        }
-
-        public String getCut_rules() {
-            return cut_rules;
-        }
-
-        public List<BodyEntity.BargainAlreadyBuyEntity> getBargain_already_buy() {
-            return bargain_already_buy;
-        }
-
-        public List<BodyEntity.BargainMemberEntity> getBargain_member() {
-            return bargain_member;
-        }
-
-        public List<GoodsInfoBean> getGoods_info() {
-            return goods_info;
-        }
-
-        public List<String> getBargain_images() {
-            return bargain_images;
-        }
 
         @ModuleAnnotation("APP")
-        public static class GoodsInfoBean implements Serializable {
+        public static class GoodsInfoEntity implements Serializable {
 
             private String goods_picture;
 

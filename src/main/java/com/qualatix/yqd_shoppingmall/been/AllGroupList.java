@@ -22,7 +22,7 @@ public class AllGroupList {
     public static class DataEntity {
 
         private String goods_price;
-        private List<GoodsBean> goods;
+        private List<GoodsEntity> goods;
         private String goods_thumb;
         private String goods_unique_id;
         private String activity_guid;
@@ -34,7 +34,7 @@ public class AllGroupList {
             return goods_price;
         }
 
-        public List<GoodsBean> getGoods() {
+        public List<GoodsEntity> getGoods() {
             return goods;
         }
 
@@ -64,21 +64,6 @@ public class AllGroupList {
 
         @ModuleAnnotation("APP")
         public static class GoodsEntity {
-
-            private String group_money;
-            private int member_total;
-
-            public String getGroup_money() {
-                return group_money;
-            }
-
-            public int getMember_total() {
-                return member_total;
-            }
-        }
-
-        @ModuleAnnotation("APP")
-        public static class GoodsBean {
 
             private String group_money;
             private int member_total;

@@ -17,6 +17,9 @@ public class CommodityParametersEmtity {
     private String color;
     private int type;
 
+    public CommodityParametersEmtity() {
+    }
+
     public CommodityParametersEmtity(String specification, String ct, String assistantSize, String neatness, String color, String cut, String prize, String commission, String message, String stock) {
         this.specification = specification;
         this.ct = ct;
@@ -28,9 +31,6 @@ public class CommodityParametersEmtity {
         this.commission = commission;
         this.message = message;
         this.stock = stock;
-    }
-
-    public CommodityParametersEmtity() {
     }
 
     public String getMessage() {

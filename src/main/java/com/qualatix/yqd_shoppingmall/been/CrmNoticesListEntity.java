@@ -8,18 +8,24 @@ import java.util.List;
 public class CrmNoticesListEntity {
 
     private int code;
-    private BodyBean body;
+    private BodyEntity body;
 
     public int getCode() {
         return code;
     }
 
-    public BodyBean getBody() {
+    public BodyEntity getBody() {
         return body;
     }
 
     @ModuleAnnotation("APP")
     public static class BodyEntity {
+
+        private List<InfoEntity> info;
+
+        public List<InfoEntity> getInfo() {
+            return info;
+        }
 
         @ModuleAnnotation("APP")
         public static class InfoEntity {
@@ -44,16 +50,6 @@ public class CrmNoticesListEntity {
             public int getStore_notice_id() {
                 return store_notice_id;
             }
-        }
-    }
-
-    @ModuleAnnotation("APP")
-    public static class BodyBean {
-
-        private List<BodyEntity.InfoEntity> info;
-
-        public List<BodyEntity.InfoEntity> getInfo() {
-            return info;
         }
     }
 }

@@ -8,18 +8,29 @@ import java.util.List;
 public class CrmPotentialManagmentEntity {
 
     private int code;
-    private BodyBean body;
+    private BodyEntity body;
 
     public int getCode() {
         return code;
     }
 
-    public BodyBean getBody() {
+    public BodyEntity getBody() {
         return body;
     }
 
     @ModuleAnnotation("APP")
     public static class BodyEntity {
+
+        private List<InfoEntity> info;
+        private int num;
+
+        public List<InfoEntity> getInfo() {
+            return info;
+        }
+
+        public int getNum() {
+            return num;
+        }
 
         @ModuleAnnotation("APP")
         public static class InfoEntity {
@@ -114,21 +125,6 @@ public class CrmPotentialManagmentEntity {
             public void setIs_fen(String is_fen) {
                 this.is_fen = is_fen;
             }
-        }
-    }
-
-    @ModuleAnnotation("APP")
-    public static class BodyBean {
-
-        private List<BodyEntity.InfoEntity> info;
-        private int num;
-
-        public List<BodyEntity.InfoEntity> getInfo() {
-            return info;
-        }
-
-        public int getNum() {
-            return num;
         }
     }
 }

@@ -8,21 +8,43 @@ import java.util.List;
 public class DiscountEntity {
 
     private int code;
-    private BodyBean body;
+    private BodyEntity body;
 
     public int getCode() {
         return code;
     }
 
-    public BodyBean getBody() {
+    public BodyEntity getBody() {
         return body;
     }
 
     @ModuleAnnotation("APP")
     public static class BodyEntity {
 
+        private HuodongEntity huodong;
+        private ZhekouEntity zhekou;
+
+        public HuodongEntity getHuodong() {
+            return huodong;
+        }
+
+        public ZhekouEntity getZhekou() {
+            return zhekou;
+        }
+
         @ModuleAnnotation("APP")
         public static class HuodongEntity {
+
+            private String name;
+            private List<ListEntity> list_;
+
+            public String getName() {
+                return name;
+            }
+
+            public List<ListEntity> getList_() {
+                return list_;
+            }
 
             @ModuleAnnotation("APP")
             public static class ListEntity {
@@ -39,42 +61,12 @@ public class DiscountEntity {
                 }
             }
         }
-    }
-
-    @ModuleAnnotation("APP")
-    public static class BodyBean {
-
-        private HuodongBean huodong;
-        private ZhekouBean zhekou;
-
-        public HuodongBean getHuodong() {
-            return huodong;
-        }
-
-        public ZhekouBean getZhekou() {
-            return zhekou;
-        }
 
         @ModuleAnnotation("APP")
-        public static class HuodongBean {
+        public static class ZhekouEntity {
 
             private String name;
-            private List<BodyEntity.HuodongEntity.ListEntity> list_;
-
-            public String getName() {
-                return name;
-            }
-
-            public List<BodyEntity.HuodongEntity.ListEntity> getList_() {
-                return list_;
-            }
-        }
-
-        @ModuleAnnotation("APP")
-        public static class ZhekouBean {
-
-            private String name;
-            private List<ListBean> list_;
+            private List<ListEntity> list_;
             private String start_time;
             private String end_time;
 
@@ -82,7 +74,7 @@ public class DiscountEntity {
                 return name;
             }
 
-            public List<ListBean> getList_() {
+            public List<ListEntity> getList_() {
                 return list_;
             }
 
@@ -95,7 +87,7 @@ public class DiscountEntity {
             }
 
             @ModuleAnnotation("APP")
-            public static class ListBean {
+            public static class ListEntity {
 
                 private String discount;
 

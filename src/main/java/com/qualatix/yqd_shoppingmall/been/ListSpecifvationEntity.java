@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 @ModuleAnnotation("APP")
-public class ListSpecifvationEntity implements Serializable {
+public class ListSpecifvationEntity {
 
     private int code;
     private List<DataEntity> data;

@@ -32,12 +32,12 @@ public class LogLisrEntity {
         private int type;
         private String log_type;
         private String content;
-        private JsonInfoBean json_info;
+        private JsonInfoEntity json_info;
         private int is_read;
         private int is_like;
         private String user_real_name;
-        private List<CommentListBean> comment_list;
-        private List<LikeBean> like;
+        private List<CommentListEntity> comment_list;
+        private List<LikeEntity> like;
         private int log_id;
 
         public String getRead_num() {
@@ -64,7 +64,7 @@ public class LogLisrEntity {
             return content;
         }
 
-        public JsonInfoBean getJson_info() {
+        public JsonInfoEntity getJson_info() {
             return json_info;
         }
 
@@ -80,11 +80,11 @@ public class LogLisrEntity {
             return user_real_name;
         }
 
-        public List<CommentListBean> getComment_list() {
+        public List<CommentListEntity> getComment_list() {
             return comment_list;
         }
 
-        public List<LikeBean> getLike() {
+        public List<LikeEntity> getLike() {
             return like;
         }
 
@@ -93,7 +93,7 @@ public class LogLisrEntity {
         }
 
         @ModuleAnnotation("APP")
-        public static class JsonInfoBean {
+        public static class JsonInfoEntity {
 
             private String work_plan;
 
@@ -103,7 +103,7 @@ public class LogLisrEntity {
         }
 
         @ModuleAnnotation("APP")
-        public static class LikeBean {
+        public static class LikeEntity {
 
             private String real_name;
 
@@ -113,7 +113,7 @@ public class LogLisrEntity {
         }
 
         @ModuleAnnotation("APP")
-        public static class CommentListBean {
+        public static class CommentListEntity {
 
             private String user_nickname;
             private String comment_text;

@@ -8,18 +8,39 @@ import java.util.List;
 public class ReissueAcardEntity {
 
     private int code;
-    private BodyBean body;
+    private BodyEntity body;
 
     public int getCode() {
         return code;
     }
 
-    public BodyBean getBody() {
+    public BodyEntity getBody() {
         return body;
     }
 
     @ModuleAnnotation("APP")
     public static class BodyEntity {
+
+        private List<LogEntity> log;
+        private int exceptional_count;
+        private int left_times;
+        private String attendCount;
+
+        public List<LogEntity> getLog() {
+            return log;
+        }
+
+        public int getExceptional_count() {
+            return exceptional_count;
+        }
+
+        public int getLeft_times() {
+            return left_times;
+        }
+
+        public String getAttendCount() {
+            return attendCount;
+        }
 
         @ModuleAnnotation("APP")
         public static class LogEntity {
@@ -64,31 +85,6 @@ public class ReissueAcardEntity {
                     return punch_timestamp;
                 }
             }
-        }
-    }
-
-    @ModuleAnnotation("APP")
-    public static class BodyBean {
-
-        private List<BodyEntity.LogEntity> log;
-        private int exceptional_count;
-        private int left_times;
-        private String attendCount;
-
-        public List<BodyEntity.LogEntity> getLog() {
-            return log;
-        }
-
-        public int getExceptional_count() {
-            return exceptional_count;
-        }
-
-        public int getLeft_times() {
-            return left_times;
-        }
-
-        public String getAttendCount() {
-            return attendCount;
         }
     }
 }

@@ -164,8 +164,4 @@ public class ShenPIDesEntity {
             }
         }
     }
-
-    @ModuleAnnotation("APP")
-    public static class BodyBean {
-    }
 }

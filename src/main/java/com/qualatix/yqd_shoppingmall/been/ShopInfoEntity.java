@@ -60,8 +60,4 @@ public class ShopInfoEntity {
             return store_image;
         }
     }
-
-    @ModuleAnnotation("APP")
-    public static class DataBean {
-    }
 }

@@ -24,7 +24,7 @@ public class SponsorEntity {
         private String create_time;
         private String user_name;
         private String approvalSettings_title;
-        private TimeListBean time_list;
+        private TimeListEntity time_list;
         private int approvalSettingsType;
         private String approvalSettingsExplain;
         private String title;
@@ -46,7 +46,7 @@ public class SponsorEntity {
             return approvalSettings_title;
         }
 
-        public TimeListBean getTime_list() {
+        public TimeListEntity getTime_list() {
             return time_list;
         }
 
@@ -85,6 +85,12 @@ public class SponsorEntity {
         @ModuleAnnotation("APP")
         public static class TimeListEntity {
 
+            private List<ListEntity> list;
+
+            public List<ListEntity> getList() {
+                return list;
+            }
+
             @ModuleAnnotation("APP")
             public static class ListEntity {
 
@@ -103,16 +109,6 @@ public class SponsorEntity {
                 public String getPlace_size() {
                     return place_size;
                 }
-            }
-        }
-
-        @ModuleAnnotation("APP")
-        public static class TimeListBean {
-
-            private List<TimeListEntity.ListEntity> list;
-
-            public List<TimeListEntity.ListEntity> getList() {
-                return list;
             }
         }
     }

@@ -8,14 +8,14 @@ import java.io.Serializable;
 public class SwordImgInfo {
 
     private int code;
-    private String data;
+    private DataBean data;
     private String message;
 
     public int getCode() {
         return code;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 @ModuleAnnotation("APP")
-public class ZhiBoClassEntity implements Serializable {
+public class ZhiBoClassEntity {
 
     private int code;
     private List<DataBean> data;

@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.view.View;
 
 import com.qualatix.yqd_shoppingmall.activity.Activity_Login;
 import com.qualatix.yqd_shoppingmall.http.response.IResponseHandler;
@@ -20,7 +18,7 @@ import org.json.JSONObject;
 
 /**
  * A page of a ViewPager that loads lazily: fetchData runs once per view, the first time the view
- * exists while the page is shown. onPageStart and onPageEnd mark each time the page is shown or
+ * is set up (after the subclass's onViewCreated) while the page is shown. onPageStart and onPageEnd mark each time the page is shown or
  * left, by swiping or by hide/show. Like activity.BaseActivity it is the default EdbHttpClient
  * handler: it closes the loading dialog, and a reply with code 3 sends the user to the login page.
  */
@@ -46,8 +44,8 @@ public abstract class BasePagerFragment extends Fragment implements IResponseHan
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         isViewInitiated = true;
         updatePage();
     }

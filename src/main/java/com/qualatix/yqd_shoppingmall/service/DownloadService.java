@@ -59,7 +59,7 @@ public class DownloadService extends Service {
             }
 
             if (updateFile == null || !updateFile.exists()) {
-                updateFile.mkdirs();
+                updateFile.createNewFile();
             }
 
             updateNotificationManager = (NotificationManager) this

@@ -218,7 +218,7 @@ public  static  final  long TIME_INTERVAL=1000L;
     protected void loadDatas() {
         // onSuccess parses with this instance, so it has to exist before any response is handled.
         gson=new Gson();
-        CrmRequestData requestData=new  CrmRequestDataMp();
+        CrmRequestDataMp requestData=new  CrmRequestDataMp();
         requestData.requestDistribute(3346,this);
 
     }

@@ -28,6 +28,13 @@ final class StoreLogin {
         SPUtil.setParam(RuntimeEnvironment.getApplication(), "shopName", "旗舰店");
     }
 
+    /** Taps a view as a user does, then lets the main looper run what the tap posted
+     *  (ButterKnife's click debouncing re-enables clicks through a posted task). */
+    static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Picks the row at index in the open option picker (the wheel dialog) and taps its confirm. */
     static void pick(int index) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -36,7 +43,7 @@ final class StoreLogin {
         android.view.ViewGroup bar = (android.view.ViewGroup) box.getChildAt(0);
         android.view.ViewGroup wheels = (android.view.ViewGroup) box.getChildAt(1);
         ((android.widget.NumberPicker) wheels.getChildAt(0)).setValue(index);
-        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        click(bar.getChildAt(bar.getChildCount() - 1));
     }
 
     /** Taps the button of that text in the open dialog (SelfDialog3's 确定/取消). */
@@ -44,7 +51,13 @@ final class StoreLogin {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
         dialog.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        for (android.view.View v : found) {
+            if (text.equals(((android.widget.TextView) v).getText().toString())) {
+                click(v);
+                return;
+            }
+        }
+        throw new AssertionError("no button " + text);
     }
 
     /** Idles the main looper until the condition holds (HTTP replies arrive on background threads). */
@@ -54,6 +67,6 @@ final class StoreLogin {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
     }
 }

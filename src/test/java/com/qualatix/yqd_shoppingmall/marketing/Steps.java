@@ -34,6 +34,15 @@ public final class Steps {
 
     /** The boss (13800000001) is signed in on his flagship shop, as after login. */
     public static void signIn(Context context) {
+        // ButterKnife ignores taps until the main looper re-enables them; a test that ended right
+        // after a tap leaves them ignored for the next one
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Map<String, Object> boss = Backend.rows("users").get(0);
         boss.put("token", "token-boss");
         SPUtil.setParam(context, "token", "token-boss");
@@ -58,8 +67,19 @@ public final class Steps {
         }
     }
 
+    /** Taps a view and lets the main looper run what the tap posted. */
+    public static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static void awaitToast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast \"" + text + "\" not shown; last was \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
     }
 
     /** The first view under root showing this text, or null. */
@@ -81,8 +101,7 @@ public final class Steps {
     /** Taps the button with this text in the dialog shown last. */
     public static void tapInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        findText(dialog.getWindow().getDecorView(), text).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(findText(dialog.getWindow().getDecorView(), text));
     }
 
     /** The dialog shown last holds a view with this text. */

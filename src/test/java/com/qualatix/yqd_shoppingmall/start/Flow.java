@@ -38,14 +38,18 @@ final class Flow {
         }
     }
 
-    /** Waits until the activity starts another one and returns that intent. */
+    /** Waits until the activity starts the target (skipping other intents, e.g. permission requests) and returns that intent. */
     static Intent awaitStarted(Activity from, Class<?> target) {
-        Intent[] next = new Intent[1];
+        Intent[] found = new Intent[1];
         await(target.getSimpleName() + " to start", () -> {
-            next[0] = shadowOf(from).peekNextStartedActivity();
-            return next[0] != null && next[0].getComponent().getClassName().equals(target.getName());
+            for (Intent next; found[0] == null && (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
         });
-        return shadowOf(from).getNextStartedActivity();
+        return found[0];
     }
 
     static void type(Activity a, int id, String text) {

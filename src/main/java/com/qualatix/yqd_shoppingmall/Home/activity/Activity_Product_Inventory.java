@@ -205,7 +205,6 @@ public class Activity_Product_Inventory extends BaseActivity {
 		// requests do not close it.
 		showNetProgessDialog("", false);
 		getAttrList();
-		getGoodsList();
 		getGoodsTagList();
 	}
 
@@ -236,7 +235,8 @@ public class Activity_Product_Inventory extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		getGoodsList();
+		// The list loads here (also on the first resume), from page 1 and replacing the rows.
+		getData();
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package com.qualatix.yqd_shoppingmall.Marketing.bean;
 
 /**
- * Read-only holder. launch_num and mobile are ints and read 0 when unset, while the String fields
+ * Read-only holder. launch_num (an int) and mobile (a long: 11-digit phone numbers overflow an int) read 0 when unset, while the String fields
  * read null.
  */
 public class bargainRecord {
@@ -15,7 +15,7 @@ public class bargainRecord {
 
     private int launch_num;
 
-    private int mobile;
+    private long mobile;
 
     private String username;
 
@@ -35,7 +35,7 @@ public class bargainRecord {
         return launch_num;
     }
 
-    public int getMobile() {
+    public long getMobile() {
         return mobile;
     }
 

@@ -1,7 +1,7 @@
 package com.qualatix.yqd_shoppingmall.Marketing.bean;
 
 /**
- * Read-only holder. end_days and mobile are ints and read 0 when unset, while the other fields
+ * Read-only holder. end_days (an int) and mobile (a long: 11-digit phone numbers overflow an int) read 0 when unset, while the other fields
  * read null.
  */
 public class couponRecord {
@@ -15,7 +15,7 @@ public class couponRecord {
 
     private String head_img;
 
-    private int mobile;
+    private long mobile;
 
     private String order_create_time;
 
@@ -37,7 +37,7 @@ public class couponRecord {
         return head_img;
     }
 
-    public int getMobile() {
+    public long getMobile() {
         return mobile;
     }
 

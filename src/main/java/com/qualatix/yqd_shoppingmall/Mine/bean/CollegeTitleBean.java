@@ -25,7 +25,7 @@ public class CollegeTitleBean {
     public static class DataBean {
 
         private List<NavigationDataBean> navigation_data;
-        private String recommended_data;
+        private List<Object> recommended_data;
         private List<TypeDataBean> type_data;
         private List<ImgInfoBean> img_info;
 
@@ -33,7 +33,7 @@ public class CollegeTitleBean {
             return navigation_data;
         }
 
-        public String getRecommended_data() {
+        public List<Object> getRecommended_data() {
             return recommended_data;
         }
 

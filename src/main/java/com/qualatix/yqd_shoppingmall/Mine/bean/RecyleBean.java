@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 @ModuleAnnotation("APP")
-public class RecyleBean implements Serializable {
+public class RecyleBean {
 
     private int code;
     private String msg;

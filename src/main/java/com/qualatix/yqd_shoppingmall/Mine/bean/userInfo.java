@@ -9,8 +9,8 @@ public class userInfo implements Serializable {
 
     private String avatar;
     private String realname;
-    private String username;
     private String hierarchy_name;
+    private String username;
     private String hiredate;
 
     public String getAvatar() {
@@ -21,12 +21,12 @@ public class userInfo implements Serializable {
         return realname;
     }
 
-    public String getUsername() {
-        return username;
-    }
-
     public String getHierarchy_name() {
         return hierarchy_name;
+    }
+
+    public String getUsername() {
+        return username;
     }
 
     public String getHiredate() {

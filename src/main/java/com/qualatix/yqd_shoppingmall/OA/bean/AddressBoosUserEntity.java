@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 @ModuleAnnotation("APP")
-public class AddressBoosUserEntity implements Serializable {
+public class AddressBoosUserEntity {
 
     private int code;
     private DataBean data;
@@ -20,7 +20,7 @@ public class AddressBoosUserEntity implements Serializable {
     }
 
     @ModuleAnnotation("APP")
-    public static class DataBean implements Serializable {
+    public static class DataBean {
 
         private List<UserListBean> user_list;
 

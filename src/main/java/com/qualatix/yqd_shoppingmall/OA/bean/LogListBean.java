@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 @ModuleAnnotation("APP")
-public class LogListBean implements Serializable {
+public class LogListBean {
 
     private int code;
     private DataBean data;
@@ -20,7 +20,7 @@ public class LogListBean implements Serializable {
     }
 
     @ModuleAnnotation("APP")
-    public static class DataBean implements Serializable {
+    public static class DataBean {
 
         private List<ListBean> list;
 

@@ -31,7 +31,7 @@ public class BossPurchaseActivity extends BaseActivity {
     @Bind(R.id.view_pager)
     public ViewPager viewPager;
     @Bind(R.id.tv_back)
-    public ImageView tv_back;
+    public View tv_back;
     @Bind(R.id.tv_title_name)
     public TextView tv_title_name;
 

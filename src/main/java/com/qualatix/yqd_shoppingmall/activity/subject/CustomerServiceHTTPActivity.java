@@ -37,6 +37,7 @@ public class CustomerServiceHTTPActivity extends BaseActivity implements View.On
     private static final int SEND = 3;
     private WeartogetherEngine engine = new WeartogetherEngineImp();
     private EditText et_message;
+    private ListView lv_chat;
     private ChatLogAdapter adapter;
     /** Rows 0 and 1 of the adapter are the product card and the auto-reply block. */
     private List<ChatLog.Data> messages = new ArrayList<>();
@@ -65,7 +66,8 @@ public class CustomerServiceHTTPActivity extends BaseActivity implements View.On
         messages.add(null);
         adapter = new ChatLogAdapter(messages, this, extras.getString("goods_name", ""), extras.getString("goods_rent_price", ""),
                 extras.getString("goods_picture", ""), extras.getString("customerType", "1"));
-        ((ListView) findViewById(R.id.lv_chat)).setAdapter(adapter);
+        lv_chat = (ListView) findViewById(R.id.lv_chat);
+        lv_chat.setAdapter(adapter);
     }
 
     @Override
@@ -103,6 +105,8 @@ public class CustomerServiceHTTPActivity extends BaseActivity implements View.On
                     messages.add(null);
                     messages.addAll(chatLog.data);
                     adapter.refresh(messages);
+                    // The latest message is shown at the bottom.
+                    lv_chat.setSelection(messages.size() - 1);
                     break;
                 case SEND:
                     et_message.setText("");

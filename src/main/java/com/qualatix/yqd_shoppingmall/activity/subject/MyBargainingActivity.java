@@ -144,7 +144,7 @@ public class MyBargainingActivity extends BaseActivity {
                 }
                 holder.setText(R.id.tv_barginCOUNT, "已有" + bodyBean.getMembers() + "人帮砍");
                 holder.setText(R.id.tv_liulanCount, "已有" + bodyBean.getVisit_time() + "人浏览");
-                RelativeLayout ll_all = holder.getView(R.id.ll_all);
+                View ll_all = holder.getView(R.id.ll_all);
                 ll_all.setVisibility(View.VISIBLE);
                 Button btn_yaoqing = holder.getView(R.id.btn_yaoqing);
                 // The invite button is always hidden on this screen.

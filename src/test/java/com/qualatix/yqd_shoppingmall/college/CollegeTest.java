@@ -1,0 +1,172 @@
+package com.qualatix.yqd_shoppingmall.college;
+
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.signIn;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import com.qualatix.yqd_shoppingmall.College.Fragment_College;
+import com.qualatix.yqd_shoppingmall.College.activity.Activity_User_Details;
+import com.qualatix.yqd_shoppingmall.College.activity.Activity_Video_Details;
+import com.qualatix.yqd_shoppingmall.College.activity.Activity_Video_Result;
+import com.qualatix.yqd_shoppingmall.College.activity.Activity_Video_Search;
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.marketing.Steps;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+/** College tab of the newer main screen: courses by category, search, saved courses, watching, comments, teachers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class CollegeTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        signIn(RuntimeEnvironment.getApplication());
+    }
+
+    private static Activity collegeTab() {
+        Steps.Tab.shown = new Fragment_College();
+        return Robolectric.buildActivity(Steps.Tab.class).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing was started", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return (T) Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static View row(Activity a, String text) {
+        await(() -> findText(root(a), text) != null);
+        View v = findText(root(a), text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void browsesCategoriesAndLikesAndSavesACourse() {
+        Activity tab = collegeTab();
+        await(() -> findText(root(tab), "珠宝知识") != null);
+        assertNotNull(findText(root(tab), "推荐"));
+        View first = row(tab, "开场白的三个要点");
+        tap(first.findViewById(R.id.ll_like));
+        assertEquals("9", text(first, R.id.tv_like_number));
+        tap(first.findViewById(R.id.ll_collect));
+        assertEquals("2", text(first, R.id.tv_collect_number));
+        await(() -> !Backend.rows("school_likes").isEmpty() && !Backend.rows("school_collects").isEmpty());
+        Map<String, Object> like = Backend.rows("school_likes").get(0);
+        assertEquals("1", like.get("school_course_id"));
+        assertEquals("10", like.get("like_type"));
+        assertEquals("1", Backend.rows("school_collects").get(0).get("school_course_id"));
+    }
+
+    @Test
+    public void searchesCoursesAndShowsSavedOnes() {
+        Activity tab = collegeTab();
+        tap(tab.findViewById(R.id.tv_title_right));
+        Activity_Video_Search search = follow(tab, Activity_Video_Search.class);
+        EditText box = search.findViewById(R.id.et_seach);
+        box.setText("黄金纯度怎么看");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity_Video_Result result = follow(search, Activity_Video_Result.class);
+        assertEquals("搜索结果", text(root(result), R.id.tv_title_name));
+        row(result, "黄金纯度怎么看");
+        assertNull(findText(root(result), "开场白的三个要点"));
+
+        Activity_Video_Result saved = Robolectric.buildActivity(Activity_Video_Result.class,
+                new Intent().putExtra("type", 1)).setup().get();
+        assertEquals("我的收藏", text(root(saved), R.id.tv_title_name));
+        row(saved, "开场白的三个要点");
+        assertNull(findText(root(saved), "黄金纯度怎么看"));
+    }
+
+    @Test
+    public void watchesARecommendedCourseWithRelatedOnes() {
+        Activity tab = collegeTab();
+        tap(row(tab, "开场白的三个要点").findViewById(R.id.ll_title));
+        Activity_Video_Details details = follow(tab, Activity_Video_Details.class);
+        await(() -> findText(root(details), "如何在三十秒内赢得顾客信任") != null);
+        // related courses of a recommended one are the other recommended courses
+        row(details, "黄金纯度怎么看");
+        assertNull(findText(root(details), "成交后的回访"));
+        await(() -> !where("school_watches", "school_course_id", "1").isEmpty());
+    }
+
+    @Test
+    public void commentsOnACourseAndLikesAComment() {
+        Activity tab = collegeTab();
+        tap(row(tab, "开场白的三个要点").findViewById(R.id.ll_reply));
+        Activity_Video_Details details = follow(tab, Activity_Video_Details.class);
+        View old = row(details, "很实用");
+
+        // an empty comment is not sent
+        tap(details.findViewById(R.id.tv_send));
+        EditText reply = details.findViewById(R.id.et_reply);
+        reply.setText("讲得好");
+        tap(details.findViewById(R.id.tv_send));
+        awaitToast("评论成功");
+        row(details, "讲得好");
+        assertEquals(2, where("school_replies", "school_course_id", "1").size());
+        assertEquals("王店长", where("school_replies", "content", "讲得好").get(0).get("realname"));
+
+        old = row(details, "很实用");
+        tap(old.findViewById(R.id.iv_like));
+        await(() -> "3".equals(text(row(details, "很实用"), R.id.tv_like_number)));
+        assertEquals("20", Backend.rows("school_likes").get(0).get("like_type"));
+    }
+
+    @Test
+    public void showsATeacherAndTheirCourses() {
+        Activity tab = collegeTab();
+        tap(row(tab, "开场白的三个要点").findViewById(R.id.ll_name));
+        Activity_User_Details teacher = follow(tab, Activity_User_Details.class);
+        await(() -> "陈老师".equals(text(root(teacher), R.id.tv_name)));
+        assertEquals("2个视频", text(root(teacher), R.id.tv_number));
+        row(teacher, "开场白的三个要点");
+        row(teacher, "黄金纯度怎么看");
+        assertNull(findText(root(teacher), "成交后的回访"));
+    }
+}

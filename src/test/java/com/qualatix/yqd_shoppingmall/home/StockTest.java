@@ -1,0 +1,181 @@
+package com.qualatix.yqd_shoppingmall.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Allot_List;
+import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Allot_Order;
+import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Allot_Product;
+import com.qualatix.yqd_shoppingmall.Home.activity.Activity_InStorage_List;
+import com.qualatix.yqd_shoppingmall.Home.activity.Activity_InStorage_Order;
+import com.qualatix.yqd_shoppingmall.Home.activity.Activity_InStorage_Product;
+import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Product_Details;
+import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Recycler_Order;
+import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Recycler_Order_Details;
+import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Redemption_Order;
+import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Redemption_Order_Details;
+import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Retreat_Product;
+import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Retreat_Product_Details;
+import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Product_Inventory;
+import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Sell_Order;
+import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Sell_Order_Details;
+import com.qualatix.yqd_shoppingmall.R;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class StockTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        StoreLogin.boss();
+    }
+
+    /** The goods-receipt list (Home menu 入库单) shows the shop's receipts; approving one's goods stores the audit. */
+    @Test
+    public void inStorageCheckAndApprove() throws Exception {
+        Activity_InStorage_List list = Robolectric.buildActivity(Activity_InStorage_List.class, new Intent()).setup().get();
+        List<?> rows = ReflectionHelpers.getField(list, "listData");
+        StoreLogin.waitFor(() -> rows.size() == 2);
+
+        Activity_InStorage_Order order = Robolectric.buildActivity(Activity_InStorage_Order.class,
+                new Intent().putExtra("entry_id", 1)).setup().get();
+        TextView status = order.findViewById(R.id.tv_status);
+        StoreLogin.waitFor(() -> "待审核".equals(status.getText().toString()));
+        StoreLogin.click(order.findViewById(R.id.tv_next));
+        Intent next = shadowOf(order).getNextStartedActivity();
+        assertEquals("10", next.getStringExtra("entry_status_id"));
+
+        Activity_InStorage_Product goods = Robolectric.buildActivity(Activity_InStorage_Product.class, next).setup().get();
+        StoreLogin.click(goods.findViewById(R.id.tv_no));
+        StoreLogin.tapInDialog("确定");
+        assertEquals("请输入备注", ShadowToast.getTextOfLatestToast());   // a rejection needs its reason
+        StoreLogin.tapInDialog("取消");
+        StoreLogin.click(goods.findViewById(R.id.tv_yes));
+        StoreLogin.tapInDialog("确定");
+        StoreLogin.waitFor(goods::isFinishing);
+        Map<String, Object> entry = Backend.rows("stock_entries").get(0);
+        assertEquals("20", entry.get("entry_status_id"));
+        assertEquals("王店长", entry.get("audit_user"));
+    }
+
+    /** A transfer order (Home menu 调拨单) is audited from its goods page. */
+    @Test
+    public void allotAudit() throws Exception {
+        Activity_Allot_List list = Robolectric.buildActivity(Activity_Allot_List.class, new Intent()).setup().get();
+        List<?> rows = ReflectionHelpers.getField(list, "listData");
+        StoreLogin.waitFor(() -> rows.size() == 1);
+
+        Activity_Allot_Order order = Robolectric.buildActivity(Activity_Allot_Order.class,
+                new Intent().putExtra("allot_id", 1)).setup().get();
+        StoreLogin.waitFor(() -> ReflectionHelpers.getField(order, "allot_status") != null);
+        StoreLogin.click(order.findViewById(R.id.tv_next));
+        Intent next = shadowOf(order).getNextStartedActivity();
+        Activity_Allot_Product goods = Robolectric.buildActivity(Activity_Allot_Product.class, next).setup().get();
+        StoreLogin.click(goods.findViewById(R.id.tv_yes));
+        StoreLogin.tapInDialog("确定");
+        StoreLogin.waitFor(goods::isFinishing);
+        assertEquals("30", Backend.rows("allots").get(0).get("allot_status"));
+        assertEquals("审核完成", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The inventory (Home menu 商品库存) lists the shop's goods; a product's page shows its details. */
+    @Test
+    public void inventoryAndProductDetails() throws Exception {
+        Activity_Product_Inventory list = Robolectric.buildActivity(Activity_Product_Inventory.class, new Intent()).setup().get();
+        List<?> rows = ReflectionHelpers.getField(list, "listData");
+        StoreLogin.waitFor(() -> rows.size() == 2);
+
+        Activity_Product_Details details = Robolectric.buildActivity(Activity_Product_Details.class,
+                new Intent().putExtra("goods_id", "1")).setup().get();
+        TextView name = details.findViewById(R.id.tv_1);
+        StoreLogin.waitFor(() -> "足金福字吊坠".equals(name.getText().toString()));
+        assertEquals("5.20", ((TextView) details.findViewById(R.id.tv_5)).getText().toString());
+        assertEquals("1", ((TextView) details.findViewById(R.id.tv_7)).getText().toString());
+
+        // 编辑图片: the picked photo is uploaded as the product's picture
+        StoreLogin.click(details.findViewById(R.id.tv_title_right));
+        Intent pick = shadowOf(details).getNextStartedActivityForResult().intent;
+        java.io.File photo = java.io.File.createTempFile("goods", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia(photo.getPath(), 1, 1);
+        media.setCompressPath(photo.getPath());
+        java.util.ArrayList<LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        shadowOf(details).receiveResult(pick, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("picture.result", picked));
+        StoreLogin.waitFor(() -> Backend.rows("goods").get(0).get("uploaded_pic") != null);
+        StoreLogin.waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(String.valueOf(Backend.rows("goods").get(0).get("uploaded_pic")).contains("/uploads/"));
+    }
+
+    /** Sales orders (Home menu 销售单) list the shop's orders; an order's page shows buyer, amounts and seller. */
+    @Test
+    public void sellOrderAndDetails() throws Exception {
+        Activity_Sell_Order list = Robolectric.buildActivity(Activity_Sell_Order.class, new Intent()).setup().get();
+        List<?> rows = ReflectionHelpers.getField(list, "listData");
+        StoreLogin.waitFor(() -> rows.size() == 1);
+
+        Activity_Sell_Order_Details details = Robolectric.buildActivity(Activity_Sell_Order_Details.class,
+                new Intent().putExtra("order_id", "1")).setup().get();
+        TextView member = details.findViewById(R.id.tv_member_name);
+        StoreLogin.waitFor(() -> "张敏".equals(member.getText().toString()));
+        assertEquals("实收￥2680.00", ((TextView) details.findViewById(R.id.tv_real_price)).getText().toString());
+        assertEquals("XS20261217001", ((TextView) details.findViewById(R.id.tv_order_number)).getText().toString());
+        assertFalse(details.isFinishing());
+    }
+
+    /** Returns, buy-backs and redemptions (Home menu 退货单/回收单/赎回单) list the shop's orders and open each. */
+    @Test
+    public void returnRecycleRedemptionOrders() throws Exception {
+        Activity_Retreat_Product refunds = Robolectric.buildActivity(Activity_Retreat_Product.class, new Intent()).setup().get();
+        List<?> refundRows = ReflectionHelpers.getField(refunds, "listData");
+        StoreLogin.waitFor(() -> refundRows.size() == 1);
+        Activity_Retreat_Product_Details refund = Robolectric.buildActivity(Activity_Retreat_Product_Details.class,
+                new Intent().putExtra("order_id", "1")).setup().get();
+        TextView refundNo = refund.findViewById(R.id.tv_order_number);
+        StoreLogin.waitFor(() -> "TH20261216001".equals(refundNo.getText().toString()));
+        assertEquals("实退￥ 980.00", ((TextView) refund.findViewById(R.id.tv_real_price)).getText().toString());
+
+        Activity_Recycler_Order recycles = Robolectric.buildActivity(Activity_Recycler_Order.class, new Intent()).setup().get();
+        List<?> recycleRows = ReflectionHelpers.getField(recycles, "listData");
+        StoreLogin.waitFor(() -> recycleRows.size() == 1);
+        Activity_Recycler_Order_Details recycle = Robolectric.buildActivity(Activity_Recycler_Order_Details.class,
+                new Intent().putExtra("order_id", "1")).setup().get();
+        TextView recycleAmount = recycle.findViewById(R.id.tv_real_price);
+        StoreLogin.waitFor(() -> "回收金额￥ 1520.00".equals(recycleAmount.getText().toString()));
+
+        Activity_Redemption_Order redemptions = Robolectric.buildActivity(Activity_Redemption_Order.class, new Intent()).setup().get();
+        List<?> redemptionRows = ReflectionHelpers.getField(redemptions, "listData");
+        StoreLogin.waitFor(() -> redemptionRows.size() == 1);
+        Activity_Redemption_Order_Details redemption = Robolectric.buildActivity(Activity_Redemption_Order_Details.class,
+                new Intent().putExtra("order_id", "1")).setup().get();
+        TextView redemptionNo = redemption.findViewById(R.id.tv_order_number);
+        StoreLogin.waitFor(() -> "SH20261214001".equals(redemptionNo.getText().toString()));
+        assertEquals("赎回￥ 1600.00", ((TextView) redemption.findViewById(R.id.tv_real_price)).getText().toString());
+    }
+}

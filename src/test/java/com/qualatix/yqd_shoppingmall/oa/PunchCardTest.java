@@ -1,0 +1,83 @@
+package com.qualatix.yqd_shoppingmall.oa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import com.amap.api.location.AMapLocation;
+import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Not_Fight;
+import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Punch_Card;
+import com.qualatix.yqd_shoppingmall.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class PunchCardTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        OaSteps.signIn(true);
+    }
+
+    /** 打卡 and 无法打卡 show the network time (a page's Date header); inside the rule's range a tap clocks in and the check-in is stored. */
+    @Test
+    public void clockInInsideTheRange() throws Exception {
+        Intent open = OaSteps.tap(OaSteps.oaTab(), "打卡");
+        Activity_Punch_Card screen = Robolectric.buildActivity(Activity_Punch_Card.class, open).setup().get();
+        TextView time = screen.findViewById(R.id.tv_time);
+        long end = System.currentTimeMillis() + 10000;
+        while (!time.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d") && System.currentTimeMillis() < end) {
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertTrue(time.getText().toString(), time.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
+
+        // the device's position, 50 m from the shop's clock-in point
+        AMapLocation here = new AMapLocation("gps");
+        here.setErrorCode(0);
+        here.setLatitude(31.2308);
+        here.setLongitude(121.4737);
+        here.setProvince("上海市");
+        here.setCity("上海市");
+        here.setDistrict("黄浦区");
+        here.setStreet("人民路");
+        here.setNumber("1号");
+        screen.onLocationChanged(here);
+        OaSteps.idle();
+        assertEquals("已进入打卡区域", ((TextView) screen.findViewById(R.id.tv_DkNumber)).getText().toString());
+
+        screen.findViewById(R.id.ll_daka).performClick();
+        List<Map<String, Object>> checkins = Backend.rows("oa_checkins");
+        OaSteps.waitFor(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, checkins.size());
+        assertEquals("10", checkins.get(0).get("location_result"));
+        assertEquals("101", checkins.get(0).get("store_user_id"));
+
+        // 无法打卡 shows the network time too
+        screen.findViewById(R.id.tv_noDaka).performClick();
+        Activity_Not_Fight cannot = Robolectric.buildActivity(Activity_Not_Fight.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertTrue(((TextView) cannot.findViewById(R.id.tv_time)).getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
+    }
+}

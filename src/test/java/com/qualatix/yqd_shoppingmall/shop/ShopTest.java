@@ -1,0 +1,239 @@
+package com.qualatix.yqd_shoppingmall.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.Gson;
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.subject.BossOrderDetailsActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.BossPurchaseActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.CustomerServiceHTTPActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.GoPayActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.ModifyShopNameActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.RechargeActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SubmitOrderActivity;
+import com.qualatix.yqd_shoppingmall.been.TiJiaoEntity;
+import com.qualatix.yqd_shoppingmall.utils.SPEngine;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** The trading center's shop, purchase orders, wallet, checkout and customer-service screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    /** The boss (user 1, shop 1; boss_id "0" in the older app) is signed in as LoginActivity leaves it. */
+    @Before
+    public void signIn() {
+        Backend.reset();
+        SPEngine.UserInfo user = SPEngine.getSPEngine().getUserInfo();
+        user.setUser_id("1");
+        user.setBoss_id("0");
+        user.setShop_id("1");
+        user.setBoss_name("王店长");
+        user.setUserType(1);
+        user.setPhone("13800000001");
+        user.setNickName("王店长");
+        SPEngine.getSPEngine().setIsLogin(true);
+    }
+
+    @Test
+    public void bossConfirmsTheMoneyOfAPurchaseOrder() {
+        // The trading center's order entry opens this for a boss (boss_id "0"), with no extras.
+        BossPurchaseActivity orders = Robolectric.buildActivity(BossPurchaseActivity.class, new Intent()).setup().get();
+        await(() -> shows(orders, "订单号:SN1001"));
+        RecyclerView goods = (RecyclerView) orders.findViewById(R.id.rv_order_des);
+        await(() -> goods.getChildCount() > 0);
+        goods.getChildAt(0).performClick();
+
+        BossOrderDetailsActivity details = follow(orders, BossOrderDetailsActivity.class);
+        await(() -> text(details, R.id.tv_order_state).equals("待收款"));
+        assertEquals("¥200.00", text(details, R.id.tv_order_caigou_money));
+        assertEquals("李代理", text(details, R.id.tv_agency));
+        assertEquals("张三", text(details, R.id.tv_order_username));
+        details.findViewById(R.id.btn_zt).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> text(details, R.id.tv_order_state).equals("待发货"));
+        assertEquals("1", order("G1001").get("order_state"));
+        assertEquals("发货", text(details, R.id.btn_zt));
+    }
+
+    @Test
+    public void payingAnOrderThatThePaymentServiceLeavesUnpaid() {
+        Intent intent = new Intent().putExtra("order_id", "G1001");   // as OrderDetailsActivity sends it
+        GoPayActivity pay = Robolectric.buildActivity(GoPayActivity.class, intent).setup().get();
+        await(() -> text(pay, R.id.tv_money).equals("¥1200.00"));
+        pay.findViewById(R.id.btn_pay).performClick();
+        awaitToast("支付未完成");
+        assertTrue(PayTask.asked.contains("G1001"));
+        assertEquals("0", String.valueOf(order("G1001").get("order_pay_state")));
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void rechargeAsksForAnAmountAndStaysUnpaid() {
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, new Intent()).setup().get();
+        recharge.findViewById(R.id.btn_pay).performClick();
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.rows("recharges").isEmpty());
+
+        ((EditText) recharge.findViewById(R.id.et_money)).setText("100");
+        recharge.findViewById(R.id.btn_pay).performClick();
+        awaitToast("充值未完成");
+        Map<String, Object> row = Backend.rows("recharges").get(0);
+        assertEquals("100", row.get("money"));
+        assertEquals("1", row.get("shop_id"));
+        assertEquals("0", row.get("pay_state"));
+    }
+
+    @Test
+    public void checkoutCommitsTheOrderAndGoesToPayment() {
+        TiJiaoEntity priced = new Gson().fromJson("{\"code\":200,\"data\":{\"order_id\":[\"7\",\"8\"],"
+                + "\"total_number\":[\"2\",\"3\"],\"total_price\":[\"10.5\",\"20\"],\"picture\":[\"\"],"
+                + "\"post_money\":8,\"is_cut\":0,\"alipay_account\":\"\"}}", TiJiaoEntity.class);
+        Intent intent = new Intent().putExtra("meassage", priced);    // as ShopCatActivity sends it
+        SubmitOrderActivity submit = Robolectric.buildActivity(SubmitOrderActivity.class, intent).setup().get();
+        assertEquals("共5件", text(submit, R.id.tv_ProductNum));
+        assertEquals("¥38.5", text(submit, R.id.tv_price));
+        await(() -> text(submit, R.id.tv_shipping_address).contains("南京东路1号"));
+        ((EditText) submit.findViewById(R.id.edi_content)).setText("周末送货");
+        submit.findViewById(R.id.btn_submit_order).performClick();
+        await(() -> Backend.rows("shop_orders").size() == 2);
+        Map<String, Object> row = Backend.rows("shop_orders").get(1);
+        assertEquals("7,8", row.get("order_id"));
+        assertEquals("2,3", row.get("total_number"));
+        assertEquals("1", row.get("address_id"));
+        assertEquals("周末送货", row.get("beizhu"));
+        await(() -> submit.isFinishing());
+        Intent next = shadowOf(submit).getNextStartedActivity();
+        assertEquals(GoPayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(String.valueOf(row.get("order_guid_id")), next.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void chatWithCustomerService() {
+        Bundle bundle = new Bundle();   // as the personal center's customer-service row sends it
+        bundle.putString("Type", "0");
+        bundle.putString("customerType", "1");
+        bundle.putString("msgRecord", "0");
+        CustomerServiceHTTPActivity chat = Robolectric.buildActivity(CustomerServiceHTTPActivity.class,
+                new Intent().putExtras(bundle)).setup().get();
+        await(() -> shows(chat, "您好，有什么可以帮您？"));
+        chat.findViewById(R.id.btn_send).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) chat.findViewById(R.id.et_message)).setText("手镯有货吗");
+        chat.findViewById(R.id.btn_send).performClick();
+        await(() -> text(chat, R.id.et_message).isEmpty());     // cleared once the message is stored
+        await(() -> shows(chat, "手镯有货吗"));
+        Map<String, Object> row = Backend.rows("chat_messages").get(1);
+        assertEquals("1", row.get("user_Aid"));
+        assertEquals("10", row.get("user_Bid"));
+        assertEquals("手镯有货吗", row.get("content"));
+    }
+
+    @Test
+    public void renameTheShop() {
+        Intent intent = new Intent().putExtra("type", 1).putExtra("merchant_name", "旗舰店");   // as ShopManageActivity sends it
+        ModifyShopNameActivity rename = Robolectric.buildActivity(ModifyShopNameActivity.class, intent).setup().get();
+        ((EditText) rename.findViewById(R.id.et_modifyShopname)).setText("王氏珠宝");
+        rename.findViewById(R.id.btnTitleRight).performClick();
+        awaitToast("修改成功");
+        assertEquals("王氏珠宝", Backend.rows("shops").get(0).get("shop_name"));
+    }
+
+    private static Map<String, Object> order(String guid) {
+        for (Map<String, Object> row : Backend.rows("shop_orders")) {
+            if (guid.equals(String.valueOf(row.get("order_guid_id")))) {
+                return row;
+            }
+        }
+        throw new AssertionError("no order " + guid);
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !screen.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + screen.getSimpleName() + " to open, got " + next);
+        }
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        idle();
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
+    private static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        return find(screen.getWindow().getDecorView(), text) != null;
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,134 @@
+package com.qualatix.yqd_shoppingmall.start;
+
+import static com.qualatix.yqd_shoppingmall.start.Flow.await;
+import static com.qualatix.yqd_shoppingmall.start.Flow.click;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.qualatix.yqd_shoppingmall.College.Fragment_College;
+import com.qualatix.yqd_shoppingmall.Home.Fragment_Home;
+import com.qualatix.yqd_shoppingmall.Marketing.Fragment_Marketing;
+import com.qualatix.yqd_shoppingmall.Mine.Fragment_Mine;
+import com.qualatix.yqd_shoppingmall.OA.Fragment_OA;
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.MainActivity;
+import com.qualatix.yqd_shoppingmall.service.DownloadService;
+import com.qualatix.yqd_shoppingmall.utils.SPUtil;
+import com.qualatix.yqd_shoppingmall.utils.Util;
+
+import backend.Backend;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.util.Map;
+
+/** The newer main screen: its five tabs, and the update check it makes at start. */
+@RunWith(RobolectricTestRunner.class)
+public class NewMainTest {
+
+    @BeforeClass
+    public static void server() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        Flow.loggedOut();
+        // The owner has logged in and picked the flagship shop.
+        Backend.rows("users").get(0).put("token", "t-boss");
+        Context app = RuntimeEnvironment.getApplication();
+        SPUtil.setParam(app, "token", "t-boss");
+        SPUtil.setParam(app, "hierarchy_id", "10");
+        SPUtil.setParam(app, "store_user_id", "101");
+    }
+
+    @Test
+    public void eachTabOpensItsPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await("the user's shop", () -> "旗舰店".equals(SPUtil.getParam(main, "shopName", "")));
+        ViewPager pager = main.findViewById(R.id.my_viewPager);
+        int[] tabs = {R.id.l_home, R.id.l_oa, R.id.l_marketing, R.id.l_college, R.id.l_mine};
+        Class<?>[] pages = {Fragment_Home.class, Fragment_OA.class, Fragment_Marketing.class, Fragment_College.class, Fragment_Mine.class};
+        for (int i = tabs.length - 1; i >= 0; i--) {
+            click(main, tabs[i]);
+            assertEquals(i, pager.getCurrentItem());
+            Class<?> type = pages[i];
+            Fragment page = main.getSupportFragmentManager().getFragments().stream()
+                    .filter(type::isInstance).findFirst().orElseThrow(AssertionError::new);
+            assertTrue(type.getSimpleName(), page.isAdded() && page.getView() != null);
+        }
+        click(main, R.id.l_mine);
+        View mine = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Fragment_Mine).findFirst().get().getView();
+        TextView name = mine.findViewById(R.id.tv_name);
+        await("the user on the mine tab", () -> "王店长".equals(name.getText().toString()));
+        assertEquals("旗舰店", ((TextView) mine.findViewById(R.id.tv_shop_name)).getText().toString());
+    }
+
+    /** Puts a file on the backend as any upload does and returns its address. */
+    private static String upload(byte[] content) throws Exception {
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", "app.apk", RequestBody.create(MediaType.parse("application/octet-stream"), content))
+                .build();
+        Request request = new Request.Builder().url("http://api.mall.example/store/common.UploadFile/uploadOssImage").post(body).build();
+        try (okhttp3.Response r = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(r.body().string()).getString("data");
+        }
+    }
+
+    @Test
+    public void anOfferedUpdateDownloadsTheApk() throws Exception {
+        byte[] apk = "PK-new-version".getBytes("UTF-8");
+        Map<String, Object> version = Backend.rows("versions").get(0);
+        version.put("force", "20");
+        version.put("log", "修复了已知问题");
+        version.put("url", upload(apk));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        await("the update offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("修复了已知问题", ((TextView) offer.findViewById(R.id.tv_dialog_update_version_info)).getText().toString());
+        offer.findViewById(R.id.btn_ialog_update_version_update).performClick();
+
+        Intent download = shadowOf(main).getNextStartedService();
+        while (!DownloadService.class.getName().equals(download.getComponent().getClassName())) {
+            download = shadowOf(main).getNextStartedService();   // the live SDK's service started first
+        }
+        assertEquals(version.get("url"), download.getStringExtra("url"));
+        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+        await("the download", () -> "下载成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertArrayEquals(apk, Files.readAllBytes(Util.getApkDownloadPathFile().toPath()));
+    }
+}
