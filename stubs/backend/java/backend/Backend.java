@@ -233,7 +233,7 @@ public final class Backend {
 
     private static void handle(HttpExchange ex) {
         try {
-            String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
+            String path = ex.getRequestURI().toString().replaceAll("\\?.*", "").replaceAll("/{2,}", "/");
             byte[] body = ex.getRequestBody().readAllBytes();
             File upload = new File((String) state().get("uploads"), path.replaceFirst("^/uploads/", ""));
             if (path.startsWith("/uploads/") && upload.isFile()) {
@@ -436,10 +436,10 @@ public final class Backend {
                 List<Object> paging = (List<Object>) route.getOrDefault("paging", Arrays.asList("page", "limit"));
                 String limit = p.get((String) paging.get(1));
                 if (limit != null && limit.matches("\\d+") && !limit.equals("0")) {
-                    int n = Integer.parseInt(limit);
+                    long n = Long.parseLong(limit);
                     String page = p.getOrDefault((String) paging.get(0), "1");
-                    int from = Math.max(0, (page.matches("\\d+") ? Integer.parseInt(page) - 1 : 0) * n);
-                    hits = hits.subList(Math.min(from, hits.size()), Math.min(from + n, hits.size()));
+                    long from = Math.max(0, (page.matches("\\d+") ? Long.parseLong(page) - 1 : 0) * n);
+                    hits = hits.subList((int) Math.min(from, hits.size()), (int) Math.min(from + n, hits.size()));
                 }
                 result = hits;
                 break;

@@ -24,6 +24,11 @@ public class MyProgressBar extends SeekBar {
         super(context, attrs);
     }
 
+    /** The bargain screen sets its percentage as a float; the bar keeps whole steps. */
+    public void setProgress(float progress) {
+        setProgress((int) progress);
+    }
+
     public void setSlide(boolean slide) {
         this.isSlide = slide;
     }

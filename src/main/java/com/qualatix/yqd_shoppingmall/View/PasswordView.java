@@ -13,7 +13,7 @@ import android.widget.EditText;
 import com.alberio.muf.plugin.ModuleAnnotation;
 
 /**
- * Verification code field of 6 digits, drawn as 6 cells with a line under each and the digit
+ * Verification code field of 4 digits (the SMS codes are 4 digits), drawn as 4 cells with a line under each and the digit
  * typed into it. Every change is reported with passwordChange, a full code with
  * passwordComplete, and the enter key with keyEnterPress. showLine(1) turns the lines red (code
  * refused), showLine(2) back to normal.
@@ -21,7 +21,7 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 @ModuleAnnotation("APP")
 public class PasswordView extends EditText {
 
-    private static final int LENGTH = 6;
+    private static final int LENGTH = 4;
 
     private final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -65,12 +65,15 @@ final class Flow {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The user store is a process-wide singleton: each test starts logged out. */
+    /** The user store is a process-wide singleton: each test starts logged out, on the first tab. */
     static void loggedOut() {
-        SPEngine.getSPEngine().getUserInfo().clear();
-        SPEngine.getSPEngine().getUserInfo().setUser_id("");
-        SPEngine.getSPEngine().getUserInfo().setShop_id("");
-        SPEngine.getSPEngine().getUserInfo().setBoss_id("");
+        SPEngine.getSPEngine().setIsLogin(false);
+        SPEngine.UserInfo u = SPEngine.getSPEngine().getUserInfo();
+        u.setUserType(0);
+        u.setUser_id("");
+        u.setShop_id("");
+        u.setBoss_id("");
+        u.setTabIndex(0);
     }
 
     /** The backend's user row with this phone, or null. */

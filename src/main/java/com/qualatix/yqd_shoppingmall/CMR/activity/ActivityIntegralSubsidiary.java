@@ -118,15 +118,12 @@ public class ActivityIntegralSubsidiary extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-
+                approval_type = position;
 
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // approval_type holds the pager's latest scroll state, and that value is sent as
-                // the approval_type extra when filtering.
-                approval_type = state;
             }
         });
     }

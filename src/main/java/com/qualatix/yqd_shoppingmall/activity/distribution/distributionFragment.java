@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.View.DefineLoadMoreView;
 import com.qualatix.yqd_shoppingmall.base.BaseFragment;
 import com.qualatix.yqd_shoppingmall.been.Bargaining;
 import com.qualatix.yqd_shoppingmall.engineimp.DistrbutionRequestDataMp;
@@ -56,6 +57,9 @@ public class distributionFragment extends BaseFragment {
         myRecycler = (SwipeMenuRecyclerView) view.findViewById(R.id.my_recycler);
         rlNoData = view.findViewById(R.id.rl_txNoDataMyRent);
         final SwipeRefreshLayout mSwipe = (SwipeRefreshLayout) view.findViewById(R.id.m_swipe);
+        DefineLoadMoreView loadMoreView = new DefineLoadMoreView(getActivity());
+        myRecycler.setLoadMoreView(loadMoreView);
+        myRecycler.addFooterView(loadMoreView);
         myRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         myRecycler.setAdapter(new CommonAdapter<Bargaining>(getActivity(), R.layout.bargain_item, mDataList) {
             @Override

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import butterknife.Bind;
 
+import com.qualatix.yqd_shoppingmall.OA.activity.ActivitySelectCompanyAddress;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.View.MyToast;
 import com.qualatix.yqd_shoppingmall.base.BaseActivity;
@@ -130,7 +131,7 @@ public class OaEnterpriseInformationActivity extends BaseActivity implements Vie
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_company_address:
-                startActivityForResult(new Intent(this, OaSelectCompanyAddressActivity.class), REQUESTCODE);
+                startActivityForResult(new Intent(this, ActivitySelectCompanyAddress.class), REQUESTCODE);
                 break;
             case R.id.tv_back:
                 finish();

@@ -30,6 +30,7 @@ import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.qualatix.yqd_shoppingmall.OA.activity.ActivitySelectCompanyAddress;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.View.CustomLinearLayoutManager;
 import com.qualatix.yqd_shoppingmall.View.MyToast;
@@ -456,7 +457,7 @@ public class OaWriteAdiaryActivity extends BaseActivity implements View.OnClickL
                 break;
 
             case R.id.tv_address:  //选择地点位置
-                startActivityForResult(new Intent(this,OaSelectCompanyAddressActivity.class),REQUESTCODE);
+                startActivityForResult(new Intent(this,ActivitySelectCompanyAddress.class),REQUESTCODE);
                 break;
 
             case R.id.iv_addpro:

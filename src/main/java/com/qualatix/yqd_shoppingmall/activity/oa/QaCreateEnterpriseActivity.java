@@ -20,6 +20,7 @@ import android.widget.Toast;
 import butterknife.Bind;
 
 import com.google.gson.Gson;
+import com.qualatix.yqd_shoppingmall.OA.activity.ActivitySelectCompanyAddress;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.View.FlowTagLayout;
 import com.qualatix.yqd_shoppingmall.View.MyToast;
@@ -188,7 +189,7 @@ public class QaCreateEnterpriseActivity extends BaseActivity implements View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_company_address://企业地址定位
-                Intent intent1 = new Intent(this, OaSelectCompanyAddressActivity.class);
+                Intent intent1 = new Intent(this, ActivitySelectCompanyAddress.class);
                 startActivityForResult(intent1, REQUESTCODE);
                 break;
             case R.id.tv_back:

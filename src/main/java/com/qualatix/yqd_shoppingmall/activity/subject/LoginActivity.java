@@ -109,7 +109,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * 获取本机网卡上的非回环IPv4地址
      */
     public static String getHostIP() {
-        String hostIP = null;
+        String hostIP = "";
         try {
             Enumeration<NetworkInterface> nis = NetworkInterface.getNetworkInterfaces();
             InetAddress ia;

@@ -1,0 +1,198 @@
+package com.qualatix.yqd_shoppingmall.start;
+
+import static com.qualatix.yqd_shoppingmall.start.Flow.await;
+import static com.qualatix.yqd_shoppingmall.start.Flow.awaitStarted;
+import static com.qualatix.yqd_shoppingmall.start.Flow.click;
+import static com.qualatix.yqd_shoppingmall.start.Flow.type;
+import static com.qualatix.yqd_shoppingmall.start.Flow.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.SplashActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.Activity_register_login;
+import com.qualatix.yqd_shoppingmall.activity.subject.AuthenticationActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.BossInformationActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.ForgetPasswordActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.LoginActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.MyHome_Activity;
+import com.qualatix.yqd_shoppingmall.activity.subject.RegisterOrdinaryActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.TouristsLoginActivity;
+import com.qualatix.yqd_shoppingmall.utils.SPEngine;
+
+import backend.Backend;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** The start and the older login chain (the /api backend): launcher, login, registrations, verification, reset. */
+@RunWith(RobolectricTestRunner.class)
+public class OldLoginTest {
+
+    @BeforeClass
+    public static void server() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        Flow.loggedOut();
+    }
+
+
+    @Test
+    public void theLauncherOpensTheStartScreen() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        assertTrue(splash.isFinishing());
+        MyHome_Activity home = Robolectric.buildActivity(MyHome_Activity.class,
+                shadowOf(splash).getNextStartedActivity()).setup().get();
+        // Its two registrations and the login are on show.
+        assertTrue(home.findViewById(R.id.button).isShown() && home.findViewById(R.id.button2).isShown()
+                && home.findViewById(R.id.button3).isShown());
+        // Logged out: the start screen stays.
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    private static LoginActivity loginFromStartScreen() {
+        MyHome_Activity home = Robolectric.buildActivity(MyHome_Activity.class).setup().get();
+        click(home, R.id.button3);
+        return Robolectric.buildActivity(LoginActivity.class, awaitStarted(home, LoginActivity.class)).setup().get();
+    }
+
+    @Test
+    public void loginOpensTheBossMainScreen() {
+        LoginActivity login = loginFromStartScreen();
+        type(login, R.id.et_phone_number, "13800000001");
+        type(login, R.id.et_phone_password, "abc123");
+        click(login, R.id.btn_register);
+        awaitStarted(login, BossMainActivity.class);
+        assertTrue(SPEngine.getSPEngine().getIsLogin());
+        assertEquals(1, SPEngine.getSPEngine().getUserInfo().getUserType());
+        assertEquals("1", SPEngine.getSPEngine().getUserInfo().getUser_id());
+        assertFalse(((String) user("13800000001").get("token")).isEmpty());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() {
+        LoginActivity login = loginFromStartScreen();
+        type(login, R.id.et_phone_number, "13800000001");
+        type(login, R.id.et_phone_password, "abc999");
+        click(login, R.id.btn_register);
+        await("the refusal", () -> "用户或者密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(SPEngine.getSPEngine().getIsLogin());
+    }
+
+    @Test
+    public void emptyPhoneIsRefusedBeforeAnyRequest() {
+        LoginActivity login = loginFromStartScreen();
+        type(login, R.id.et_phone_password, "abc123");
+        click(login, R.id.btn_register);
+        assertEquals("手机号码不能为空！", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals("", user("13800000001").get("token"));
+    }
+
+    @Test
+    public void registrationWithAnSmsCodeLeadsToTheOwnerDetails() {
+        MyHome_Activity home = Robolectric.buildActivity(MyHome_Activity.class).setup().get();
+        click(home, R.id.button2);
+        RegisterOrdinaryActivity reg = Robolectric.buildActivity(RegisterOrdinaryActivity.class,
+                awaitStarted(home, RegisterOrdinaryActivity.class)).setup().get();
+        type(reg, R.id.et_phone_number_register, "13900000009");
+        click(reg, R.id.btn_send_register);
+        await("the code", () -> Backend.rows("sms_codes").size() == 1);
+        type(reg, R.id.et_name_register, "小张");
+        type(reg, R.id.et_auth_code_register, "1234");
+        type(reg, R.id.et_password_register, "abc123");
+        type(reg, R.id.et_name, "王店长");
+        type(reg, R.id.et_number, "13800000001");
+        ((CheckBox) reg.findViewById(R.id.check_user_register)).setChecked(true);
+        click(reg, R.id.btn_register);
+        awaitStarted(reg, BossInformationActivity.class);
+        Map<String, Object> created = user("13900000009");
+        assertEquals("abc123", created.get("password"));
+        assertEquals("小张", created.get("user_nickname"));
+        assertEquals("13800000001", created.get("boss_phone"));
+        assertTrue(SPEngine.getSPEngine().getIsLogin());
+    }
+
+    @Test
+    public void passwordResetBySmsCode() {
+        ForgetPasswordActivity reset = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        type(reset, R.id.et_phone_number, "13800000002");
+        click(reset, R.id.btn_send);
+        await("the code", () -> Backend.rows("sms_codes").size() == 1);
+        type(reset, R.id.et_auth_code, "1234");
+        type(reset, R.id.et_password, "new456");
+        click(reset, R.id.btn_register);
+        await("the reset", () -> "new456".equals(user("13800000002").get("password")));
+        await("the confirmation", () -> "用户修改密码成功！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void ownerDetailsVerifiedByHandOpenTheBossMainScreen() {
+        Map<String, Object> fresh = new LinkedHashMap<>(user("13800000002"));
+        fresh.put("id", 3L);
+        fresh.put("user_id", 3L);
+        fresh.put("user_phone", "13900000003");
+        fresh.put("is_identity", 0L);
+        Backend.rows("users").add(fresh);
+        SPEngine.UserInfo u = SPEngine.getSPEngine().getUserInfo();
+        u.setUser_id("3");
+        u.setBoss_id("1");
+        u.setPhone("13900000003");
+        BossInformationActivity details = Robolectric.buildActivity(BossInformationActivity.class).setup().get();
+        click(details, R.id.tv_problem);
+        AuthenticationActivity byHand = Robolectric.buildActivity(AuthenticationActivity.class,
+                awaitStarted(details, AuthenticationActivity.class)).setup().get();
+        type(byHand, R.id.et_names, "张三");
+        type(byHand, R.id.et_identity_cards, "11010519491231002X");
+        type(byHand, R.id.et_zhifu_numbers, "zhangsan@example.com");
+        ((CheckBox) byHand.findViewById(R.id.cb_users)).setChecked(true);
+        click(byHand, R.id.btn_attestations);
+        awaitStarted(byHand, BossMainActivity.class);
+        assertEquals("1", String.valueOf(fresh.get("is_identity")));
+        assertEquals("张三", fresh.get("real_name"));
+    }
+
+    @Test
+    public void aTouristAccountFromTheLoginPage() {
+        Activity_register_login page = Robolectric.buildActivity(Activity_register_login.class).setup().get();
+        click(page, R.id.btn_tourists);
+        TouristsLoginActivity tourist = Robolectric.buildActivity(TouristsLoginActivity.class,
+                awaitStarted(page, TouristsLoginActivity.class)).setup().get();
+        type(tourist, R.id.et_phone_number, "13900000007");
+        click(tourist, R.id.btn_sendCode);
+        await("the code", () -> Backend.rows("sms_codes").size() == 1);
+        type(tourist, R.id.et_auth_code, "1234");
+        ((CheckBox) tourist.findViewById(R.id.cb_loginXY)).setChecked(true);
+        click(tourist, R.id.btn_tourists_login);
+        awaitStarted(tourist, BossMainActivity.class);
+        assertEquals("1", String.valueOf(user("13900000007").get("is_tourist")));
+        assertTrue(SPEngine.getSPEngine().getIsLogin());
+    }
+}
