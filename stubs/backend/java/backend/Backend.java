@@ -34,6 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -79,7 +80,16 @@ public final class Backend {
             for (File f : parts) {
                 String text = f.getName().matches("(routes|seed)-.+\\.json") ? read(f.getName()) : null;
                 if (text != null && f.getName().startsWith("routes")) {
-                    ((Map<String, Object>) routes.get("routes")).putAll((Map<String, Object>) ((Map<String, Object>) toJava(JsonParser.parseString(text))).get("routes"));
+                    Map<String, Object> all = (Map<String, Object>) routes.get("routes");
+                    for (Map.Entry<String, Object> e : ((Map<String, Object>) ((Map<String, Object>) toJava(JsonParser.parseString(text))).get("routes")).entrySet()) {
+                        // a path routed by several areas keeps every variant, those with a "when" first
+                        List<Object> variants = new ArrayList<>();
+                        for (Object v : new Object[] {all.get(e.getKey()), e.getValue()}) {
+                            variants.addAll(v instanceof List ? (List<Object>) v : v == null ? Collections.emptyList() : Collections.singletonList(v));
+                        }
+                        variants.sort(Comparator.comparing(r -> !((Map<String, Object>) r).containsKey("when")));
+                        all.put(e.getKey(), variants);
+                    }
                 } else if (text != null) {
                     for (Map.Entry<String, JsonElement> t : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
                         if (!seed.has(t.getKey())) {

@@ -168,9 +168,9 @@ public class Utils {
         return parse(text).getTime() / 1000L;
     }
 
-    /** Shown date text to Unix seconds. */
+    /** Shown date text to Unix seconds; 0 when no date was picked (a coupon valid for N days). */
     public static long setTimes(String text) {
-        return parse(text).getTime() / 1000L;
+        return "".equals(text) ? 0 : parse(text).getTime() / 1000L;
     }
 
     /** Picker text to milliseconds. */

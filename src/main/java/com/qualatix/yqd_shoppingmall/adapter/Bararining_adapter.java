@@ -9,6 +9,13 @@ import android.support.v4.app.FragmentPagerAdapter;
 import com.qualatix.yqd_shoppingmall.Fragment.CRM.CardVolumeFragment;
 import com.qualatix.yqd_shoppingmall.Fragment.CRM.CrmSeniorityFragment;
 import com.qualatix.yqd_shoppingmall.Fragment.PayNewYearFrgament;
+import com.qualatix.yqd_shoppingmall.Fragment.oa.AddNewSchedulingFragment;
+import com.qualatix.yqd_shoppingmall.Fragment.oa.OaCardReissueFragment;
+import com.qualatix.yqd_shoppingmall.Fragment.oa.OaMyServiceFragment;
+import com.qualatix.yqd_shoppingmall.Fragment.oa.OaProjectFragment;
+import com.qualatix.yqd_shoppingmall.Fragment.oa.OaProjectManagementFragment;
+import com.qualatix.yqd_shoppingmall.Fragment.oa.OaServerClearingFragment;
+import com.qualatix.yqd_shoppingmall.Fragment.oa.SponsorListFragment;
 import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment_Agent.AgencyGroupFragment;
 import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment_Agent.GroupBookFragment;
 import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingFragment;
@@ -210,8 +217,16 @@ public class Bararining_adapter extends FragmentPagerAdapter
                 b12.putInt("type", getStatus());
                 v.setArguments(b12);
                 return v;
-            // Any mType without its own case, including 0 and 4 to 13, falls back to
-            // BargainingFragment.
+            // The older OA's lists, picked by OaCardreissueActivity's mode.
+            case 4: case 5: case 8: case 9: case 11: case 12: case 13:
+                Fragment oa = mType == 9 ? new SponsorListFragment() : mType == 11 ? new OaProjectFragment()
+                        : mType == 12 ? new OaProjectManagementFragment() : mType == 4 ? new AddNewSchedulingFragment()
+                        : mType == 5 ? new OaMyServiceFragment() : mType == 13 ? new OaCardReissueFragment() : new OaServerClearingFragment();
+                Bundle oaArgs = new Bundle();
+                oaArgs.putInt("type", type[position]);
+                oa.setArguments(oaArgs);
+                return oa;
+            // Any other mType, including 0, 6, 7 and 10, falls back to BargainingFragment.
             default:
                 BargainingFragment frome = new BargainingFragment();
                 Bundle b1 = new Bundle();

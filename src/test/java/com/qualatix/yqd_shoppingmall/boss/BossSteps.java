@@ -26,6 +26,7 @@ final class BossSteps {
 
     /** The boss (13800000001, user 1, shop 1) is signed in, as the older LoginActivity leaves it. */
     static void signIn() {
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         SPEngine.UserInfo user = SPEngine.getSPEngine().getUserInfo();
         user.setUser_id("1");
         user.setBoss_id("1");

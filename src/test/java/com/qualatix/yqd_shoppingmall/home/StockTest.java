@@ -16,6 +16,7 @@ import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Allot_Product;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_InStorage_List;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_InStorage_Order;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_InStorage_Product;
+import com.qualatix.yqd_shoppingmall.Home.activity.Activity_InStorage_Product_Details;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Product_Details;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Recycler_Order;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Recycler_Order_Details;
@@ -27,6 +28,7 @@ import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Product_Inventory;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Sell_Order;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Sell_Order_Details;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.YuLanActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
@@ -147,6 +149,56 @@ public class StockTest {
         assertEquals("实收￥2680.00", ((TextView) details.findViewById(R.id.tv_real_price)).getText().toString());
         assertEquals("XS20261217001", ((TextView) details.findViewById(R.id.tv_order_number)).getText().toString());
         assertFalse(details.isFinishing());
+    }
+
+    /** A goods row of a receipt opens that goods' details, shown as title/value rows. */
+    @Test
+    public void inStorageProductDetails() throws Exception {
+        Activity_InStorage_Order order = Robolectric.buildActivity(Activity_InStorage_Order.class,
+                new Intent().putExtra("entry_id", 1)).setup().get();
+        TextView status = order.findViewById(R.id.tv_status);
+        StoreLogin.waitFor(() -> "待审核".equals(status.getText().toString()));
+        StoreLogin.click(order.findViewById(R.id.tv_next));
+        Activity_InStorage_Product goods = Robolectric.buildActivity(Activity_InStorage_Product.class,
+                shadowOf(order).getNextStartedActivity()).setup().get();
+        List<?> rows = ReflectionHelpers.getField(goods, "listData");
+        StoreLogin.waitFor(() -> rows.size() == 2);
+        android.support.v7.widget.RecyclerView list = goods.findViewById(R.id.my_recycler);
+        layout(list);
+        StoreLogin.click(list.getChildAt(1));
+        Intent next = shadowOf(goods).getNextStartedActivity();
+        assertEquals("2", next.getStringExtra("entry_goods_id"));
+        Activity_InStorage_Product_Details details = Robolectric.buildActivity(Activity_InStorage_Product_Details.class, next).setup().get();
+        android.widget.LinearLayout values = details.findViewById(R.id.ll_value);
+        StoreLogin.waitFor(() -> values.getChildCount() == 3);
+        assertEquals("货号", ((TextView) ((android.widget.LinearLayout) details.findViewById(R.id.ll_key)).getChildAt(1)).getText().toString());
+        assertEquals("G2002", ((TextView) values.getChildAt(1)).getText().toString());
+    }
+
+    /** The warranty link of a sold goods row opens its warranty PDF in the viewer. */
+    @Test
+    public void sellOrderWarrantyPdf() throws Exception {
+        Activity_Sell_Order_Details details = Robolectric.buildActivity(Activity_Sell_Order_Details.class,
+                new Intent().putExtra("order_id", "1")).setup().get();
+        android.support.v7.widget.RecyclerView goods = details.findViewById(R.id.m_recycler);
+        StoreLogin.waitFor(() -> goods.getAdapter().getItemCount() > 0);
+        layout(goods);
+        TextView warranty = goods.getChildAt(0).findViewById(R.id.tv_warranty);
+        assertEquals(android.view.View.VISIBLE, warranty.getVisibility());
+        StoreLogin.click(warranty);
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals("1", next.getStringExtra("order_goods_id"));
+        YuLanActivity pdf = Robolectric.buildActivity(YuLanActivity.class, next).setup().get();
+        assertEquals("质保单", ((TextView) pdf.findViewById(R.id.tv_title_name)).getText().toString());
+        android.webkit.WebView page = pdf.findViewById(R.id.wb_yulan);
+        assertEquals("http://api.mall.example/store/app.View/pdfView?pdfPath=http://api.mall.example/uploads/warranty-G1001.pdf",
+                shadowOf(page).getLastLoadedUrl());
+    }
+
+    private static void layout(android.view.View list) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, 1280);
     }
 
     /** Returns, buy-backs and redemptions (Home menu 退货单/回收单/赎回单) list the shop's orders and open each. */

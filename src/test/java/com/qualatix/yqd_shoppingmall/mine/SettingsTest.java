@@ -17,6 +17,7 @@ import android.widget.TextView;
 import backend.Backend;
 
 import com.google.gson.Gson;
+import com.qualatix.yqd_shoppingmall.Mine.Fragment_Mine;
 import com.qualatix.yqd_shoppingmall.Mine.activity.Activity_Result;
 import com.qualatix.yqd_shoppingmall.Mine.activity.Activity_Setting;
 import com.qualatix.yqd_shoppingmall.Mine.activity.Activity_UpdatePass;
@@ -25,6 +26,7 @@ import com.qualatix.yqd_shoppingmall.Mine.bean.userInfo;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.Activity_Verification;
 import com.qualatix.yqd_shoppingmall.activity.YuLanActivity;
+import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.utils.SPUtil;
 
 import org.junit.Before;
@@ -49,6 +51,25 @@ public class SettingsTest {
     public void setUp() {
         Backend.reset();
         signIn(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void mineTabShowsTheUserAndLeadsToProfileFeedbackAndSettings() {
+        Steps.Tab.shown = new Fragment_Mine();
+        android.app.Activity tab = Robolectric.buildActivity(Steps.Tab.class).setup().get();
+        await(() -> "王店长".equals(((TextView) tab.findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals("旗舰店", ((TextView) tab.findViewById(R.id.tv_shop_name)).getText().toString());
+
+        tap(tab.findViewById(R.id.ll_user_info));
+        Intent profile = shadowOf(tab).getNextStartedActivity();
+        assertEquals(Activity_UserInfo.class.getName(), profile.getComponent().getClassName());
+        Activity_UserInfo info = Robolectric.buildActivity(Activity_UserInfo.class, profile).setup().get();
+        assertEquals("王店长", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
+
+        tap(tab.findViewById(R.id.ll_feedback));
+        assertEquals(Activity_Result.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
+        tap(tab.findViewById(R.id.ll_setting));
+        assertEquals(Activity_Setting.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
     }
 
     private Activity_UpdatePass typePasswords(String old, String fresh) {

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import backend.Backend;
@@ -19,7 +20,10 @@ import com.qualatix.yqd_shoppingmall.utils.SPUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -73,6 +77,38 @@ final class OaSteps {
             layout(root);
             return find(root, text) != null;
         });
+    }
+
+    /** Turns wheel number `wheel` of the open picker by `delta` (as a swipe would) and taps 确定. */
+    static void pick(int wheel, int delta) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        if (delta != 0) {
+            List<NumberPicker> wheels = new ArrayList<>();
+            wheels(root, wheels);
+            NumberPicker w = wheels.get(wheel);
+            int old = w.getValue();
+            w.setValue(old + delta);
+            if (shadowOf(w).getOnValueChangeListener() != null) {
+                shadowOf(w).getOnValueChangeListener().onValueChange(w, old, old + delta);
+            }
+        }
+        tapRow(root, "确定");
+        idle();
+    }
+
+    private static void wheels(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) {
+            out.add((NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                wheels(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The text a view of this id shows. */
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static View find(View v, String text) {

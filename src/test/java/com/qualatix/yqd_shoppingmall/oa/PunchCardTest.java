@@ -13,6 +13,7 @@ import backend.Backend;
 import com.amap.api.location.AMapLocation;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Not_Fight;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Punch_Card;
+import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Punching_Card_Record;
 import com.qualatix.yqd_shoppingmall.R;
 
 import org.junit.Before;
@@ -79,5 +80,19 @@ public class PunchCardTest {
         screen.findViewById(R.id.tv_noDaka).performClick();
         Activity_Not_Fight cannot = Robolectric.buildActivity(Activity_Not_Fight.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertTrue(((TextView) cannot.findViewById(R.id.tv_time)).getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    /** 打卡记录 (top right of 打卡) shows the month's missed clock-ins and each day's clock-ins. */
+    @Test
+    public void monthlyRecords() throws Exception {
+        Intent open = OaSteps.tap(OaSteps.oaTab(), "打卡");
+        Activity_Punch_Card screen = Robolectric.buildActivity(Activity_Punch_Card.class, open).setup().get();
+        screen.findViewById(R.id.tv_title_right).performClick();
+        Activity_Punching_Card_Record records = Robolectric.buildActivity(Activity_Punching_Card_Record.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertTrue(OaSteps.text(records, R.id.tv_choose).matches("\\d{4}-\\d\\d"));
+        OaSteps.waitFor(() -> "累计缺卡1次，迟到0分钟".equals(OaSteps.text(records, R.id.tv_number)));
+        OaSteps.waitForText(records.getWindow().getDecorView(), "2026-12-15");
+        OaSteps.waitForText(records.getWindow().getDecorView(), "18:02");
     }
 }

@@ -129,8 +129,8 @@ public class ShopTest {
         await(() -> text(submit, R.id.tv_shipping_address).contains("南京东路1号"));
         ((EditText) submit.findViewById(R.id.edi_content)).setText("周末送货");
         submit.findViewById(R.id.btn_submit_order).performClick();
-        await(() -> Backend.rows("shop_orders").size() == 2);
-        Map<String, Object> row = Backend.rows("shop_orders").get(1);
+        await(() -> Backend.rows("shop_orders").size() == 3);
+        Map<String, Object> row = Backend.rows("shop_orders").get(2);
         assertEquals("7,8", row.get("order_id"));
         assertEquals("2,3", row.get("total_number"));
         assertEquals("1", row.get("address_id"));

@@ -130,7 +130,7 @@ public class YcTkActivity extends BaseActivity {
                 }
 
                 showNetProgessDialog("",true);
-                new CrmRequestDataMp().requesRefund(833,YcTkActivity.this,ID,refund_status,refundRemark);
+                new CrmRequestDataMp().requesRefund(833,YcTkActivity.this,ID,refund_status,etremark);
 
 
                 break;

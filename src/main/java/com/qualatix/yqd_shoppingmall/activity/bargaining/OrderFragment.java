@@ -41,7 +41,10 @@ import org.json.JSONObject;
 @ModuleAnnotation("APP")
 public class OrderFragment extends BaseFragment {
 
-    private int status;
+    int status;
+
+    /** slt_type sent with each request and mode handed to the adapter: 1 orders, 2 verification. */
+    int sltType = 1;
 
     private BargainAdapter adapter;
 
@@ -111,7 +114,7 @@ public class OrderFragment extends BaseFragment {
         myRecycler.setLoadMoreView(loadMoreView);
         myRecycler.addFooterView(loadMoreView);
         myRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new BargainAdapter(getActivity(),R.layout.item_bargin_orider,mDataList,1,type);
+        adapter = new BargainAdapter(getActivity(),R.layout.item_bargin_orider,mDataList,sltType,type);
         myRecycler.setAdapter(adapter);
         mSwipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -122,9 +125,9 @@ public class OrderFragment extends BaseFragment {
                 page=1;
                 search=etSearch.getText().toString();
                 if(type==0){
-                    requestDataMp.orlist(8888,OrderFragment.this,ID,"1",status+"","",search,"",20+"",page+"",0);
+                    requestDataMp.orlist(8888,OrderFragment.this,ID,sltType+"",status+"","",search,"",20+"",page+"",0);
                 }else{
-                    distrbutionRequestDataMp.orlist(8888,OrderFragment.this,ID,"1",status+"","",search,"",20+"",page+"",0);
+                    distrbutionRequestDataMp.orlist(8888,OrderFragment.this,ID,sltType+"",status+"","",search,"",20+"",page+"",0);
 
                 }
                 // The spinner is hidden after 500 ms whether or not the response has arrived.
@@ -146,9 +149,9 @@ public class OrderFragment extends BaseFragment {
                         // 500 ms after the load-more trigger.
                         page++;
                         if(type==0){
-                            requestDataMp.orlist(8888,OrderFragment.this,ID,"1",status+"","",search,"",20+"",page+"",0);
+                            requestDataMp.orlist(8888,OrderFragment.this,ID,sltType+"",status+"","",search,"",20+"",page+"",0);
                         }else{
-                            distrbutionRequestDataMp.orlist(8888,OrderFragment.this,ID,"1",status+"","",search,"",20+"",page+"",0);
+                            distrbutionRequestDataMp.orlist(8888,OrderFragment.this,ID,sltType+"",status+"","",search,"",20+"",page+"",0);
 
                         }
                     }
@@ -164,9 +167,9 @@ public class OrderFragment extends BaseFragment {
                     page=1;
                     search=etSearch.getText().toString();
                     if(type==0){
-                        requestDataMp.orlist(8888,OrderFragment.this,ID,"1",status+"","",search,"",20+"",page+"",0);
+                        requestDataMp.orlist(8888,OrderFragment.this,ID,sltType+"",status+"","",search,"",20+"",page+"",0);
                     }else{
-                        distrbutionRequestDataMp.orlist(8888,OrderFragment.this,ID,"1",status+"","",search,"",20+"",page+"",0);
+                        distrbutionRequestDataMp.orlist(8888,OrderFragment.this,ID,sltType+"",status+"","",search,"",20+"",page+"",0);
 
                     }
                 }
@@ -179,9 +182,9 @@ public class OrderFragment extends BaseFragment {
     protected void loadDatas() {
         super.loadDatas();
         if(type==0){
-            requestDataMp.orlist(8888,OrderFragment.this,ID,"1",status+"","",search,"",20+"",page+"",0);
+            requestDataMp.orlist(8888,OrderFragment.this,ID,sltType+"",status+"","",search,"",20+"",page+"",0);
         }else{
-            distrbutionRequestDataMp.orlist(8888,OrderFragment.this,ID,"1",status+"","",search,"",20+"",page+"",0);
+            distrbutionRequestDataMp.orlist(8888,OrderFragment.this,ID,sltType+"",status+"","",search,"",20+"",page+"",0);
 
         }
     }

@@ -169,7 +169,7 @@ public class OaCardreissueActivity extends BaseActivity implements View.OnClickL
             }
             bararining_adapter = new Bararining_adapter(getSupportFragmentManager(),data,type,11);
         }else if (mType==3){
-            bararining_adapter = new Bararining_adapter(getSupportFragmentManager(),data,type,3);
+            bararining_adapter = new Bararining_adapter(getSupportFragmentManager(),data,type,12);
         }else if (mType==4){
             bararining_adapter = new Bararining_adapter(getSupportFragmentManager(),data,type,4);
         }else if (mType==5){

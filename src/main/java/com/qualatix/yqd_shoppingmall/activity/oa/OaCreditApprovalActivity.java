@@ -148,7 +148,7 @@ public class OaCreditApprovalActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         final Intent intent = new Intent(mContext, OaProjectDesActivity.class);
-                        intent.putExtra("project_id", bodyEntity.getProject_id());
+                        intent.putExtra("project_id", Integer.parseInt(bodyEntity.getProject_id()));
                         startActivity(intent);
                     }
                 });

@@ -332,7 +332,7 @@ public class OaENetworkDiskActivity extends BaseActivity {
                                 // the id is 0.
                                 if (item2.getSuffix().equals("")) {
                                     Intent intent = new Intent(mContext, OaENetworkDiskActivity.class);
-                                    intent.putExtra("directory_id", item2.getDirectory_id());
+                                    intent.putExtra("directory_id", Integer.parseInt(item2.getDirectory_id()));
                                     mContext.startActivity(intent);
                                 } else {
                                     // Any other suffix is opened by URL in the web viewer, titled

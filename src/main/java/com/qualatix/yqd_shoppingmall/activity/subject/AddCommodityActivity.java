@@ -861,9 +861,9 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
                 @Override
                 public void onClick(View v) {
                     if (data.getGoods_is_up() == 0) {
-                        dialog(position - 1);
+                        dialog(position);
                     } else {
-                        sellOutdialog(position - 1);
+                        sellOutdialog(position);
 
                     }
 

@@ -39,28 +39,33 @@ public class AudioFunction {
      */
     public static void DecodeMusicFile(final String musicPath, final String decodePath, final int startSecond,
                                        final int endSecond, final DecodeOperateInterface listener) {
+        runAndReport("decode music异常", () -> decode(musicPath, decodePath, startSecond * 1000000L, endSecond * 1000000L, listener),
+                listener::decodeSuccess, listener::decodeFail);
+    }
+
+    /** The work a call runs on a pool thread. */
+    private interface Work {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs work on a pool thread, then onSuccess on the main thread; if the work threw, logs
+     * errorMessage and runs onFail there instead.
+     */
+    private static void runAndReport(final String errorMessage, final Work work, final Runnable onSuccess,
+                                     final Runnable onFail) {
         CommonThreadPool.getThreadPool().addFixedTask(new Runnable() {
             @Override
             public void run() {
-                boolean ok;
+                Runnable result;
                 try {
-                    decode(musicPath, decodePath, startSecond * 1000000L, endSecond * 1000000L, listener);
-                    ok = true;
+                    work.run();
+                    result = onSuccess;
                 } catch (Exception exception) {
-                    LogFunction.error("decode music异常", exception);
-                    ok = false;
+                    LogFunction.error(errorMessage, exception);
+                    result = onFail;
                 }
-                final boolean success = ok;
-                mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (success) {
-                            listener.decodeSuccess();
-                        } else {
-                            listener.decodeFail();
-                        }
-                    }
-                });
+                mainHandler.post(result);
             }
         });
     }
@@ -175,34 +180,13 @@ public class AudioFunction {
     public static void BeginComposeAudio(final String firstPath, final String secondPath, final String composePath,
                                          final boolean deleteSource, final float firstWeight, final float secondWeight,
                                          final int offset, final ComposeAudioInterface listener) {
-        CommonThreadPool.getThreadPool().addFixedTask(new Runnable() {
-            @Override
-            public void run() {
-                boolean ok;
-                try {
-                    compose(firstPath, secondPath, composePath, firstWeight, secondWeight, offset / 2, listener);
-                    if (deleteSource) {
-                        new File(firstPath).delete();
-                        new File(secondPath).delete();
-                    }
-                    ok = true;
-                } catch (IOException exception) {
-                    LogFunction.error("compose audio异常", exception);
-                    ok = false;
-                }
-                final boolean success = ok;
-                mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (success) {
-                            listener.composeSuccess();
-                        } else {
-                            listener.composeFail();
-                        }
-                    }
-                });
+        runAndReport("compose audio异常", () -> {
+            compose(firstPath, secondPath, composePath, firstWeight, secondWeight, offset / 2, listener);
+            if (deleteSource) {
+                new File(firstPath).delete();
+                new File(secondPath).delete();
             }
-        });
+        }, listener::composeSuccess, listener::composeFail);
     }
 
     private static void compose(String firstPath, String secondPath, String composePath, float firstWeight,

@@ -1,0 +1,82 @@
+package com.qualatix.yqd_shoppingmall.boa;
+
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import backend.Backend;
+
+import com.amap.api.location.AMapLocation;
+import com.qualatix.yqd_shoppingmall.Fragment.oa.OaHomeFragment;
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.oa.OaAbnormalClockActivity;
+import com.qualatix.yqd_shoppingmall.marketing.Steps;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+/** The older OA home (clock in/out) in the main screen's tab host, and the abnormal clock-in it opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class OaHomeTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Oa.signIn();
+    }
+
+    @Test
+    public void showsAttendanceAndClocksIn() {
+        OaHomeFragment home = new OaHomeFragment();
+        Steps.Tab.shown = home;
+        Steps.Tab tab = Robolectric.buildActivity(Steps.Tab.class).setup().get();
+        View root = tab.getWindow().getDecorView();
+        await(() -> findText(root, "18") != null);
+        assertNotNull(findText(root, "迟到"));
+        assertNotNull(findText(root, "王店长上传了 员工手册.pdf"));
+
+        // the phone reports a fix beside the shop's clock-in point
+        AMapLocation here = new AMapLocation("gps");
+        here.setLatitude(23.1065);
+        here.setLongitude(113.3246);
+        home.onLocationChanged(here);
+        await(() -> findText(root, "已进入打卡区域") != null);
+        tap(root.findViewById(R.id.ll_data));
+        await(() -> !Backend.rows("oa_attend_log").isEmpty());
+        Map<String, Object> punch = Backend.rows("oa_attend_log").get(0);
+        assertEquals("1", punch.get("user_id"));
+        assertEquals("1", punch.get("punch_time"));
+
+        tap(root.findViewById(R.id.tv_noKa));
+        Intent next = shadowOf(tab).getNextStartedActivity();
+        assertEquals(OaAbnormalClockActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void abnormalClockInAsksForAPhotoFirst() {
+        View root = Oa.open(Oa.intent(OaAbnormalClockActivity.class).putExtra("punch_time", 1));
+        await(() -> findText(root, "旗舰珠宝-王店长") != null);
+        tap(root.findViewById(R.id.btn_post));
+        awaitToast("请先拍照哦");
+        assertEquals(0, Backend.rows("oa_exceptional").size());
+    }
+}

@@ -1,0 +1,85 @@
+package com.qualatix.yqd_shoppingmall.boa;
+
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import backend.Backend;
+
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.oa.OaAddNewProjectActivity;
+import com.qualatix.yqd_shoppingmall.activity.oa.OaCardreissueActivity;
+import com.qualatix.yqd_shoppingmall.utils.Constants;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+/** Projects: a new one is filed and waits in the approval list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class OaProjectTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Oa.signIn();
+    }
+
+    private static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void filesAProjectThatWaitsForApproval() {
+        Activity form = Robolectric.buildActivity(OaAddNewProjectActivity.class, Oa.intent(OaAddNewProjectActivity.class)).setup().get();
+        View root = form.getWindow().getDecorView();
+        tap(root.findViewById(R.id.tv_project_type));
+        Oa.pick(0, 0);
+        type(root, R.id.et_project_name, "周年庆典");
+        type(root, R.id.et_shopName, "番禺店");
+        type(root, R.id.et_des, "金福");
+        tap(root.findViewById(R.id.tv_address));
+        Intent asked = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(asked, 10, new Intent().putExtra("addree", "广东省-广州市-番禺区"));
+        type(root, R.id.et_address, "市桥路8号");
+        type(root, R.id.et_bossName, "陈老板");
+        type(root, R.id.et_boosPhone, "139000000");
+        type(root, R.id.et_day, "30");
+        type(root, R.id.et_danjia, "500");
+        type(root, R.id.et_numberMonkey, "15000");
+        type(root, R.id.et_shoukuan, "5000");
+        type(root, R.id.et_songDay, "0");
+        tap(root.findViewById(R.id.btn_post));
+        awaitToast("请输入正确的手机号码");
+        type(root, R.id.et_boosPhone, "13900000003");
+        tap(root.findViewById(R.id.btn_post));
+        awaitToast("添加成功");
+        Map<String, Object> project = where("oa_projects", "project_name", "周年庆典").get(0);
+        assertEquals("1", project.get("project_type"));
+        assertEquals("番禺区", project.get("area"));
+        assertEquals("15000", project.get("service_total_price"));
+
+        View approvals = Oa.open(Oa.intent(OaCardreissueActivity.class).putExtra("type", 2).putExtra(Constants.APPROVALNUM, "1"));
+        await(() -> findText(approvals, "项目名称           周年庆典") != null);
+    }
+}

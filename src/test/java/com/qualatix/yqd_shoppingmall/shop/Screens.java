@@ -1,0 +1,116 @@
+package com.qualatix.yqd_shoppingmall.shop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.qualatix.yqd_shoppingmall.utils.SPEngine;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** What the shop tests do on a screen: sign in, follow a started screen, wait, read and find views. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    /** The boss (user 1, shop 1; boss_id "0" in the older app) as LoginActivity leaves it. */
+    static void signInBoss() {
+        SPEngine.UserInfo user = SPEngine.getSPEngine().getUserInfo();
+        user.setUser_id("1");
+        user.setBoss_id("0");
+        user.setShop_id("1");
+        user.setBoss_name("王店长");
+        user.setUserType(1);
+        user.setPhone("13800000001");
+        user.setNickName("王店长");
+        SPEngine.getSPEngine().setIsLogin(true);
+    }
+
+    static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !screen.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + screen.getSimpleName() + " to open, got " + next);
+        }
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static boolean shows(Activity screen, String text) {
+        return find(screen.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Types into a PayPwdEditText (its inner EditText). */
+    static void typePassword(View payPwd, String digits) {
+        ((EditText) ((ViewGroup) payPwd).getChildAt(0)).setText(digits);
+    }
+
+    /** Clicks the button of the latest dialog that reads text. */
+    static void clickInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View button = find(dialog.getWindow().getDecorView(), text);
+        if (button == null) {
+            throw new AssertionError("no " + text + " in the dialog");
+        }
+        button.performClick();
+    }
+
+    static Map<String, Object> row(String table, String field, Object value) {
+        for (Map<String, Object> row : backend.Backend.rows(table)) {
+            if (String.valueOf(value).equals(String.valueOf(row.get(field)))) {
+                return row;
+            }
+        }
+        throw new AssertionError("no " + table + " row with " + field + "=" + value);
+    }
+
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
