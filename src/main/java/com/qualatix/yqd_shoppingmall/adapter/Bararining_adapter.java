@@ -221,7 +221,7 @@ public class Bararining_adapter extends FragmentPagerAdapter
             case 4: case 5: case 8: case 9: case 11: case 12: case 13:
                 Fragment oa = mType == 9 ? new SponsorListFragment() : mType == 11 ? new OaProjectFragment()
                         : mType == 12 ? new OaProjectManagementFragment() : mType == 4 ? new AddNewSchedulingFragment()
-                        : mType == 5 ? new OaMyServiceFragment() : mType == 13 ? new OaCardReissueFragment() : new OaServerClearingFragment();
+                        : mType == 5 ? new OaMyServiceFragment() : mType == 13 ? new OaServerClearingFragment() : new OaCardReissueFragment();
                 Bundle oaArgs = new Bundle();
                 oaArgs.putInt("type", type[position]);
                 oa.setArguments(oaArgs);

@@ -88,7 +88,7 @@ public class CommodityMaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void onItemClickListener(View view, int position) {
                 // The data index is the reported position minus one, so position 1 selects
                 // datas[0]. notifyItemChanged below still uses the unshifted position.
-                AgencyGoodsEntity.DataEntity.GoodsEntity goodsEntity = datas.get(position);
+                AgencyGoodsEntity.DataEntity.GoodsEntity goodsEntity = datas.get(position - 1);
                 switch (view.getId()){
                     case R.id.cb_gov:
                         // childSelected and check are flipped together and stay in step.

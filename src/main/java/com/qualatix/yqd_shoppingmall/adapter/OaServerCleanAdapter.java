@@ -45,7 +45,7 @@ public class OaServerCleanAdapter extends CommonAdapter<ServerCleanEntity.BodyEn
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, OaServerCleanDesActivity.class);
-                intent.putExtra("project_service_id", bodyEntity.getProject_service_id());
+                intent.putExtra("project_service_id", Integer.parseInt(bodyEntity.getProject_service_id()));
                 intent.putExtra("real_name", bodyEntity.getReal_name());
                 // Sent in the same "department-position" form shown in tv_department.
                 intent.putExtra("department", bodyEntity.getDepartment() + "-" + bodyEntity.getPosition());

@@ -24,7 +24,7 @@ public class CrmGoldEntity {
         private String name;
         private String value;
         private String serialNum;
-        private String id;
+        private int id;
 
         public String getName() {
             return name;
@@ -38,7 +38,7 @@ public class CrmGoldEntity {
             return serialNum;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }

@@ -7,7 +7,7 @@ public class OaNameEntity {
 
     private String user_id;
     private String user_name;
-    private String imgUrl;
+    private String imgUrl = "";
     private int type;
 
     public String getUser_id() {

@@ -22,6 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @ModuleAnnotation("tfcloudlivesdk.jar")
 public class LiveSocket {
     private final Map<String, List<Emitter.Listener>> listeners = new ConcurrentHashMap<>();
+    private final List<Object[]> pending = new CopyOnWriteArrayList<>();
     private Socket socket;
 
     /**
@@ -65,6 +66,10 @@ public class LiveSocket {
                 listener.onReconnectFailed();
             }
         });
+        for (Object[] e : pending) {
+            socket.emit((String) e[0], new Object[]{e[1]}, (Ack) e[2]);
+        }
+        pending.clear();
         listener.onConnect();
         socket.connect();
     }
@@ -105,13 +110,14 @@ public class LiveSocket {
     }
 
     /**
-     * @throws IllegalStateException when connect() has not been called
+     * Before connect() the event waits and goes out on the next connection, as socket.io buffers
+     * what is emitted before it is connected.
      */
-    public void emit(String event, Object data, Ack ack) {
-        Socket current = socket;
-        if (current == null) {
-            throw new IllegalStateException("socket not connected");
+    public synchronized void emit(String event, Object data, Ack ack) {
+        if (socket == null) {
+            pending.add(new Object[]{event, data, ack});
+            return;
         }
-        current.emit(event, new Object[]{data}, ack);
+        socket.emit(event, new Object[]{data}, ack);
     }
 }

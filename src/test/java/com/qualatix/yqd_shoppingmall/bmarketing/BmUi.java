@@ -7,18 +7,25 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** What the marketing tests do as a user: sign in as the boss, follow a started screen, wait, find and tap text. */
 final class BmUi {
+
+    /** A tall screen, so that lists below the placeholder headers get room for their rows. */
+    static final String TALL = "w411dp-h1600dp";
 
     private BmUi() {
     }
@@ -33,6 +40,15 @@ final class BmUi {
         SPEngine.getSPEngine().setIsLogin(true);
         shadowOf(RuntimeEnvironment.application).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        // ButterKnife's click debounce is a static flag that a posted runnable turns back on; a
+        // test that ends before that runnable runs would leave the next test's clicks ignored
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -46,6 +62,19 @@ final class BmUi {
             throw new AssertionError("expected " + screen.getSimpleName() + " to open, got " + next);
         }
         return open(screen, next);
+    }
+
+    /** Answers the picture selector the screen opened last with one picked (compressed) image. */
+    static void pickImage(Activity screen) throws java.io.IOException {
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        java.io.File file = java.io.File.createTempFile("pick", ".jpg");
+        java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia(file.getPath(), 1, 1);
+        media.setCompressPath(file.getPath());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("picture.result", picked));
+        idle();
     }
 
     static void idle() {
@@ -112,6 +141,26 @@ final class BmUi {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
+    /** Turns the year wheel of the time picker shown last one year on, as a swipe does. */
+    static void nextYearInDialog() {
+        NumberPicker year = wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        year.setValue(year.getValue() + 1);
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue() - 1, year.getValue());
+    }
+
+    private static NumberPicker wheel(View root) {
+        if (root instanceof NumberPicker) {
+            return (NumberPicker) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            NumberPicker found = wheel(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The content of the popup window shown last. */
     static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -121,6 +170,22 @@ final class BmUi {
     static void tapInPopup(int id) {
         popup().findViewById(id).performClick();
         idle();
+    }
+
+    /** The shown view of the id (a screen and its pages may each carry one). */
+    static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static View find(View root, String text) {

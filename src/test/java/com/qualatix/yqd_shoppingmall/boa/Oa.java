@@ -57,8 +57,9 @@ final class Oa {
         NumberPicker w = wheels.get(wheel);
         int old = w.getValue();
         w.setValue(old + delta);
-        if (delta != 0) {
-            shadowOf(w).getOnValueChangeListener().onValueChange(w, old, old + delta);
+        NumberPicker.OnValueChangeListener turned = shadowOf(w).getOnValueChangeListener();
+        if (delta != 0 && turned != null) {
+            turned.onValueChange(w, old, old + delta);
         }
         Steps.tap(Steps.findText(root, "确定"));
     }

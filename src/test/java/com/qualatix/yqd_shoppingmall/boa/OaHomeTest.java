@@ -17,6 +17,7 @@ import com.amap.api.location.AMapLocation;
 import com.qualatix.yqd_shoppingmall.Fragment.oa.OaHomeFragment;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.oa.OaAbnormalClockActivity;
+import com.qualatix.yqd_shoppingmall.activity.oa.OaPunchingCardRecordActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 
 import org.junit.Before;
@@ -78,5 +79,11 @@ public class OaHomeTest {
         tap(root.findViewById(R.id.btn_post));
         awaitToast("请先拍照哦");
         assertEquals(0, Backend.rows("oa_exceptional").size());
+    }
+
+    @Test
+    public void monthlyClockInLogSumsMissesAndLateness() {
+        View root = Oa.open(Oa.intent(OaPunchingCardRecordActivity.class));
+        await(() -> findText(root, "累计缺卡1次，迟到12分钟") != null);
     }
 }

@@ -26,7 +26,6 @@ final class BossSteps {
 
     /** The boss (13800000001, user 1, shop 1) is signed in, as the older LoginActivity leaves it. */
     static void signIn() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         SPEngine.UserInfo user = SPEngine.getSPEngine().getUserInfo();
         user.setUser_id("1");
         user.setBoss_id("1");
@@ -50,10 +49,20 @@ final class BossSteps {
     /** Builds the screen a tap started, with the intent it was started with. */
     static <T extends Activity> T follow(Activity from, Class<T> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null || !screen.getName().equals(next.getComponent().getClassName())) {
+        while (next != null && next.getComponent() == null && next.getAction() != null
+                && next.getAction().endsWith("REQUEST_PERMISSIONS")) {   // the system's permission prompt
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        if (next == null || next.getComponent() == null || !screen.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + screen.getSimpleName() + " to open, got " + next);
         }
         return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Taps a view and lets the screen settle (ButterKnife ignores a second tap until then). */
+    static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        idle();
     }
 
     static void idle() {

@@ -1,28 +1,43 @@
 package com.qualatix.yqd_shoppingmall.boss;
 
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.await;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.click;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.awaitToast;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.find;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.follow;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.idle;
+import static org.robolectric.Shadows.shadowOf;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.openTab;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.shows;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.signIn;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.tapInDialog;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
+import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmCustomerScreenActivity;
+import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmUnassignedLurkersActivity;
+import com.qualatix.yqd_shoppingmall.mine.fragment.UndistributedFragment;
+import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 import com.qualatix.yqd_shoppingmall.mine.activity.CrmAddPotentialActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.CrmScreenListActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Map;
@@ -75,5 +90,77 @@ public class CrmTest {
         awaitToast("不能输入非法字符！");
         assertFalse(form.isFinishing());
         assertEquals(3, Backend.rows("boss_customers").size());
+    }
+
+    @Test
+    public void filtersTheMembers() {
+        BossMainActivity main = openTab(R.id.lin3);
+        main.findViewById(R.id.tv_title_right).performClick();
+        CrmCustomerScreenActivity filter = follow(main, CrmCustomerScreenActivity.class);
+        click(filter, R.id.tv_customer_screen_start_time);
+        tapInDialog("确定");
+        click(filter, R.id.tv_customer_screen_end_time);
+        tapInDialog("确定");
+        click(filter, R.id.rb_customer_screen_member);
+        click(filter, R.id.bt_customer_screen_confirm);
+        CrmScreenListActivity list = follow(filter, CrmScreenListActivity.class);
+        assertEquals("1", list.getIntent().getStringExtra("status"));
+        assertEquals(text(filter, R.id.tv_customer_screen_start_time), list.getIntent().getStringExtra("startTime"));
+        assertEquals("全部会员", text(list, R.id.tv_title_name));
+        await(() -> shows(list, "共1位客户"));
+        assertTrue(shows(list, "张三"));
+        assertFalse(shows(list, "李四"));
+    }
+
+    @Test
+    public void filterAsksForTheMonthsFirst() {
+        BossMainActivity main = openTab(R.id.lin3);
+        main.findViewById(R.id.tv_title_right).performClick();
+        CrmCustomerScreenActivity filter = follow(main, CrmCustomerScreenActivity.class);
+        click(filter, R.id.rb_customer_screen_member);
+        click(filter, R.id.bt_customer_screen_confirm);
+        awaitToast("请选择时间");
+        assertFalse(filter.isFinishing());
+    }
+
+    private static View popup() {
+        PopupWindow latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return latest.getContentView();
+    }
+
+    @Test
+    public void assignsAnUnassignedCustomerToStaff() {
+        SPEngine.getSPEngine().getUserInfo().setErp_new_shop_id("0");   // the list then heads with the unassigned
+        BossMainActivity main = openTab(R.id.lin3);
+        await(() -> shows(main, "共2位客户"));
+        RecyclerView customers = (RecyclerView) main.findViewById(R.id.rv_crm_customer);
+        customers.getChildAt(0).performClick();
+        CrmUnassignedLurkersActivity lurkers = follow(main, CrmUnassignedLurkersActivity.class);
+        UndistributedFragment unassigned = (UndistributedFragment) lurkers.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UndistributedFragment).findFirst().get();
+        View page = unassigned.getView();
+        await(() -> find(page, "共1位客户") != null);
+        assertTrue(find(page, "李四") != null);
+        assertTrue(find(page, "张三") == null);
+        View row = find(page, "李四");
+        while (row.findViewById(R.id.iv_Box) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.iv_Box).performClick();
+        idle();
+        page.findViewById(R.id.btn_choose).performClick();
+        idle();
+        View staff = find(popup(), "李店员");
+        while (!staff.hasOnClickListeners()) {
+            staff = (View) staff.getParent();
+        }
+        staff.performClick();
+        idle();
+        popup().findViewById(R.id.btn_post).performClick();
+        await(() -> find(popup(), "已成功将1个客户分配给李店员") != null);
+        Map<String, Object> assigned = Backend.rows("boss_distributions").get(1);
+        assertEquals("1|502,", assigned.get("erp_user_id"));   // the customer's shop id | user id
+        assertEquals("2,李店员", assigned.get("oa_user_id"));
+        assertEquals("1", assigned.get("merchant_id"));
     }
 }

@@ -1,6 +1,8 @@
 package com.qualatix.yqd_shoppingmall.boss;
 
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.await;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.click;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.idle;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.follow;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.openTab;
@@ -19,7 +21,13 @@ import backend.Backend;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmMemberShipAcitvity;
+import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmDistributionRecordsActivity;
+import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmEditMemberShipDetailActivity;
+import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmLatentCustomerDataActivity;
+import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmPotentialCustomersMessageActivity;
+import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmMemberShipDetailActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.AddSafeguardActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.IntegralActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.SafeguardActivity;
 import com.qualatix.yqd_shoppingmall.yjs.fragment.MemberLabelActivity;
 
@@ -105,5 +113,66 @@ public class CustomerProfileTest {
         awaitToast("请输入通知内容");
         assertFalse(add.isFinishing());
         assertEquals(1, Backend.rows("boss_maintenance").size());
+    }
+
+    @Test
+    public void showsWhoTheMemberWasAssignedTo() {
+        CrmMemberShipAcitvity profile = openProfile();
+        profile.findViewById(R.id.tv_membership_allocation).performClick();
+        CrmDistributionRecordsActivity records = follow(profile, CrmDistributionRecordsActivity.class);
+        assertEquals("501", records.getIntent().getStringExtra("user_id"));
+        await(() -> shows(records, "李店员"));
+        assertTrue(shows(records, "2020-01-05"));
+        assertTrue(shows(records, "分配给2020-01-05 10:30:00"));
+    }
+
+    @Test
+    public void listsTheMembersPoints() {
+        CrmMemberShipAcitvity profile = openProfile();
+        profile.findViewById(R.id.tv_integral).performClick();
+        IntegralActivity points = follow(profile, IntegralActivity.class);
+        assertEquals("积分列表", text(points, R.id.tv_title_name));
+        await(() -> shows(points, "编号:J3001"));
+        assertTrue(shows(points, "+520"));
+        assertTrue(shows(points, "操作人:李店员"));
+        assertTrue(shows(points, "备注:生日赠送"));
+    }
+
+    @Test
+    public void editsTheMembersAddress() {
+        CrmMemberShipAcitvity profile = openProfile();
+        click(profile, R.id.tv_membership_data);
+        CrmMemberShipDetailActivity basic = follow(profile, CrmMemberShipDetailActivity.class);
+        await(() -> text(basic, R.id.tv_membership_detail_birth).equals("1990-05-01"));
+        assertEquals("上海市黄浦区", text(basic, R.id.tv_membership_detail_address));
+        click(basic, R.id.tv_title_right);
+        CrmEditMemberShipDetailActivity edit = follow(basic, CrmEditMemberShipDetailActivity.class);
+        click(edit, R.id.rl_membership_edit_address);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("上海市静安区南京西路8号");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        idle();
+        assertEquals("上海市静安区南京西路8号", text(edit, R.id.tv_membership_edit_address));
+        click(edit, R.id.bt_membership_edit_save);
+        awaitToast("修改成功！");
+        Map<String, Object> saved = Backend.rows("boss_customers").get(0);
+        assertEquals("上海市静安区南京西路8号", saved.get("address"));
+        assertEquals("1", saved.get("sex"));
+        assertEquals("1990-05-01", saved.get("bady"));
+    }
+
+    @Test
+    public void showsAPotentialCustomersIntent() {
+        BossMainActivity main = openTab(R.id.lin3);
+        await(() -> shows(main, "李四"));
+        tap(main, "李四");
+        CrmLatentCustomerDataActivity profile = follow(main, CrmLatentCustomerDataActivity.class);
+        assertEquals("502", profile.getIntent().getStringExtra("user_id"));
+        click(profile, R.id.tv_customer_detail_latent);
+        CrmPotentialCustomersMessageActivity intent = follow(profile, CrmPotentialCustomersMessageActivity.class);
+        await(() -> text(intent, R.id.et1).equals("钻戒"));
+        assertEquals("10000", text(intent, R.id.et3));
+        assertEquals("强", text(intent, R.id.et4));
+        assertEquals("求婚", text(intent, R.id.et5));
     }
 }

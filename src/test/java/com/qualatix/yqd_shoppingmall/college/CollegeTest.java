@@ -3,17 +3,18 @@ package com.qualatix.yqd_shoppingmall.college;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.follow;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.root;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.row;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.signIn;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -59,27 +60,6 @@ public class CollegeTest {
     private static Activity collegeTab() {
         Steps.Tab.shown = new Fragment_College();
         return Robolectric.buildActivity(Steps.Tab.class).setup().get();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing was started", next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return (T) Robolectric.buildActivity(expected, next).setup().get();
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static View row(Activity a, String text) {
-        await(() -> findText(root(a), text) != null);
-        View v = findText(root(a), text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 
     private static String text(View v, int id) {

@@ -53,6 +53,6 @@ public class MyApplicationsTest {
         details.findViewById(R.id.ll_canel).performClick();
         OaSteps.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         OaSteps.waitFor(details::isFinishing);
-        assertEquals("30", Backend.rows("oa_approvals").get(0).get("approval_status"));
+        assertEquals("30", Backend.rows("moa_approvals").get(0).get("approval_status"));
     }
 }

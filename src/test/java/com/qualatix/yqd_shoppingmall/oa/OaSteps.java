@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,12 +64,14 @@ final class OaSteps {
 
     /** Taps the list row showing this text (the nearest clickable view around it). */
     static void tapRow(View root, String text) {
+        layout(root);
         View row = find(root, text);
         assertNotNull("no row " + text, row);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
         row.performClick();
+        idle();
     }
 
     /** Lays the screen out until a view shows this text. */
@@ -104,6 +107,23 @@ final class OaSteps {
                 wheels(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    /** Taps the view of this id, then lets the main looper run (ButterKnife takes the next tap only after that). */
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle();
+    }
+
+    /** The intent as the receiving screen gets it on a device: parcelled, so its lists are copies. */
+    static Intent parcel(Intent in) {
+        Parcel p = Parcel.obtain();
+        in.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        Intent out = Intent.CREATOR.createFromParcel(p);
+        p.recycle();
+        out.setExtrasClassLoader(OaSteps.class.getClassLoader());
+        return out;
     }
 
     /** The text a view of this id shows. */

@@ -69,15 +69,15 @@ public class PunchCardTest {
         OaSteps.idle();
         assertEquals("已进入打卡区域", ((TextView) screen.findViewById(R.id.tv_DkNumber)).getText().toString());
 
-        screen.findViewById(R.id.ll_daka).performClick();
-        List<Map<String, Object>> checkins = Backend.rows("oa_checkins");
+        OaSteps.click(screen, R.id.ll_daka);
+        List<Map<String, Object>> checkins = Backend.rows("moa_checkins");
         OaSteps.waitFor(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, checkins.size());
         assertEquals("10", checkins.get(0).get("location_result"));
         assertEquals("101", checkins.get(0).get("store_user_id"));
 
         // 无法打卡 shows the network time too
-        screen.findViewById(R.id.tv_noDaka).performClick();
+        OaSteps.click(screen, R.id.tv_noDaka);
         Activity_Not_Fight cannot = Robolectric.buildActivity(Activity_Not_Fight.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertTrue(((TextView) cannot.findViewById(R.id.tv_time)).getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
     }
@@ -87,7 +87,7 @@ public class PunchCardTest {
     public void monthlyRecords() throws Exception {
         Intent open = OaSteps.tap(OaSteps.oaTab(), "打卡");
         Activity_Punch_Card screen = Robolectric.buildActivity(Activity_Punch_Card.class, open).setup().get();
-        screen.findViewById(R.id.tv_title_right).performClick();
+        OaSteps.click(screen, R.id.tv_title_right);
         Activity_Punching_Card_Record records = Robolectric.buildActivity(Activity_Punching_Card_Record.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
         assertTrue(OaSteps.text(records, R.id.tv_choose).matches("\\d{4}-\\d\\d"));

@@ -77,7 +77,13 @@ final class Screens {
 
     /** Types into a PayPwdEditText (its inner EditText). */
     static void typePassword(View payPwd, String digits) {
-        ((EditText) ((ViewGroup) payPwd).getChildAt(0)).setText(digits);
+        for (int i = 0; i < ((ViewGroup) payPwd).getChildCount(); i++) {
+            if (((ViewGroup) payPwd).getChildAt(i) instanceof EditText) {
+                ((EditText) ((ViewGroup) payPwd).getChildAt(i)).setText(digits);
+                return;
+            }
+        }
+        throw new AssertionError("no input in the password field");
     }
 
     /** Clicks the button of the latest dialog that reads text. */

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.qualatix.yqd_shoppingmall.CMR.adapter.AdapterIntegrationList;
@@ -52,6 +53,7 @@ public class Fragment_Integration_List extends BasePagerFragment {
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View inflate = inflater.inflate(R.layout.fragemnt_integration_list_layout, null, false);
+		ButterKnife.bind(this, inflate);
 		Bundle arguments = getArguments();
 		// Arguments must be set before the fragment is created; hand_type falls back to 0 when
 		// absent.

@@ -67,6 +67,7 @@ public class HxActivity extends BaseActivity {
     protected void init() {
         super.init();
         type = getIntent().getStringExtra("type");
+        etHxCode.setText(getIntent().getStringExtra("code"));   // the code the scanner read, if it sent one
         tvTitleName.setText("核销码");
     }
 

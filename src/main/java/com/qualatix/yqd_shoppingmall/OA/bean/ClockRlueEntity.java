@@ -25,7 +25,7 @@ public class ClockRlueEntity {
         private String time_text;
         private String address;
         private String shop_name;
-        private String attendance_rule_id;
+        private int attendance_rule_id;
 
         public String getRule_name() {
             return rule_name;
@@ -43,7 +43,7 @@ public class ClockRlueEntity {
             return shop_name;
         }
 
-        public String getAttendance_rule_id() {
+        public int getAttendance_rule_id() {
             return attendance_rule_id;
         }
     }

@@ -861,9 +861,9 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
                 @Override
                 public void onClick(View v) {
                     if (data.getGoods_is_up() == 0) {
-                        dialog(position);
+                        dialog(position - 1);
                     } else {
-                        sellOutdialog(position);
+                        sellOutdialog(position - 1);
 
                     }
 

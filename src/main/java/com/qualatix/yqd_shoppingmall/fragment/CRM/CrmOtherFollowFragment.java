@@ -188,7 +188,10 @@ public class CrmOtherFollowFragment extends BaseFragment {
                 // Any code other than 200 hides the select-all bar.
                 if (mPotentialEntity.getCode() != 200) {
                     rl_all.setVisibility(View.GONE);
+                } else {
+                    Pdata.addAll(mPotentialEntity.getBody());
                 }
+                footerWrapperAdapter.notifyDataSetChanged();
                 break;
 
             case requestDistributionCustomer://分无潜客

@@ -157,7 +157,7 @@ public class AddNewSchedulingFragment extends BaseFragment implements PullToRefr
                         // details with this project's id.
                         if (type != 2) {
                             Intent intent = new Intent(mContext, OaProjectDesActivity.class);
-                            intent.putExtra("project_id", data.getProject_id());
+                            intent.putExtra("project_id", Integer.parseInt(data.getProject_id()));
                             intent.putExtra("is", 1);
                             intent.putExtra("type", type);
                             mContext.startActivity(intent);

@@ -165,7 +165,7 @@ public class OaSignedContractFragment extends BaseFragment {
                     @Override
                     public void onClick(View v) {
                         Intent intent=new Intent(mContext, OaProjectDesActivity.class);
-                        intent.putExtra("project_id",data.getProject_id());
+                        intent.putExtra("project_id",Integer.parseInt(data.getProject_id()));
                         // The detail screen gets 1 only for the released-service list (type 4) and
                         // 0 for all others.
                         if (type!=4){

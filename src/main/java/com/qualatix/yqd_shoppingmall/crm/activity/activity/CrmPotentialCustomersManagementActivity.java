@@ -295,7 +295,7 @@ public class CrmPotentialCustomersManagementActivity extends BaseActivity implem
     }
 
     /**
-     * 为RecyclerView 填充更多空数据
+     * 为RecyclerView 填充数据
      *
      * @param date
      */
@@ -303,7 +303,7 @@ public class CrmPotentialCustomersManagementActivity extends BaseActivity implem
         List<CrmPotentialCustomersEntity.BodyBean> mSortList = new ArrayList<>();
 
         for (int i = 0; i < date.size(); i++) {
-            CrmPotentialCustomersEntity.BodyBean mSortModel = new CrmPotentialCustomersEntity.BodyBean();
+            CrmPotentialCustomersEntity.BodyBean mSortModel = date.get(i);
             mSortList.add(mSortModel);
         }
         return mSortList;

@@ -1,0 +1,170 @@
+package com.qualatix.yqd_shoppingmall.bcollege;
+
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.signIn;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import backend.Backend;
+
+import com.qualatix.yqd_shoppingmall.Fragment.study.HistoryActivity;
+import com.qualatix.yqd_shoppingmall.Fragment.study.SearchListActivity;
+import com.qualatix.yqd_shoppingmall.Fragment.study.StudyDetailsActivity;
+import com.qualatix.yqd_shoppingmall.Fragment.study.StudySearchResultActivity;
+import com.qualatix.yqd_shoppingmall.Fragment.study.XLActivity;
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
+import com.qualatix.yqd_shoppingmall.utils.SPEngine;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.Map;
+
+/** The college tab of the older main screen: course home, search, saved courses, history, watching a course. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class BCollegeTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        signIn(RuntimeEnvironment.getApplication());
+        SPEngine.UserInfo user = SPEngine.getSPEngine().getUserInfo();
+        user.setUser_id("1");
+        user.setBoss_id("1");
+        user.setShop_id("1");
+        user.setUserType(1);
+        SPEngine.getSPEngine().setIsLogin(true);
+    }
+
+    /** Opens the main screen on its college tab, as a tap on the tab bar does. */
+    private static BossMainActivity collegeTab() {
+        BossMainActivity main = Robolectric.buildActivity(BossMainActivity.class, new Intent()).setup().get();
+        tap(main.findViewById(R.id.lin4));
+        return main;
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(String.valueOf(next), screen.getName(), next.getComponent() == null ? null : next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        return findText(screen.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Taps the list row that shows this text. */
+    private static void tapRow(Activity screen, String text) {
+        View v = findText(screen.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        tap(v);
+    }
+
+    @Test
+    public void courseHomeShowsRecommendedCoursesAndSeries() {
+        BossMainActivity main = collegeTab();
+        await(() -> shows(main, "门店陈列技巧"));
+        assertTrue(shows(main, "销售话术入门"));
+        assertTrue(shows(main, "08:15 | 64播放"));
+        await(() -> shows(main, "婚庆珠宝搭配"));   // the navigation tab beside the recommended one
+        tap(main.findViewById(R.id.tv_xlkc));
+        XLActivity series = follow(main, XLActivity.class);
+        await(() -> shows(series, "新店长成长营"));
+        assertTrue(shows(series, "更新中"));
+    }
+
+    @Test
+    public void searchesCoursesAndListsSavedOnes() {
+        BossMainActivity main = collegeTab();
+        await(() -> shows(main, "门店陈列技巧"));
+        long now = SystemClock.uptimeMillis();
+        main.findViewById(R.id.xet_crm_customers_search)
+                .dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        SearchListActivity search = follow(main, SearchListActivity.class);
+        await(() -> shows(search, "销售话术入门"));
+        tapRow(search, "销售话术入门");
+        StudySearchResultActivity result = follow(search, StudySearchResultActivity.class);
+        await(() -> shows(result, "开场白与追问"));
+        assertTrue(!shows(result, "门店陈列技巧"));
+
+        // the mine tab's "my courses" entry opens the same screen on the saved courses
+        StudySearchResultActivity saved = Robolectric.buildActivity(StudySearchResultActivity.class,
+                new Intent().putExtra("type", 1)).setup().get();
+        await(() -> shows(saved, "销售话术入门"));
+        assertTrue(shows(saved, "我的收藏"));
+    }
+
+    @Test
+    public void showsTheWatchHistory() {
+        BossMainActivity main = collegeTab();
+        tap(main.findViewById(R.id.iv_history));
+        HistoryActivity history = follow(main, HistoryActivity.class);
+        await(() -> shows(history, "门店陈列技巧"));
+        assertTrue(shows(history, "12:30"));
+        tapRow(history, "门店陈列技巧");
+        Intent watch = shadowOf(history).getNextStartedActivity();
+        assertEquals(StudyDetailsActivity.class.getName(), watch.getComponent().getClassName());
+        assertEquals("301", watch.getStringExtra("school_id"));
+    }
+
+    @Test
+    public void watchesACourseThenLikesSavesAndComments() {
+        BossMainActivity main = collegeTab();
+        await(() -> shows(main, "门店陈列技巧"));
+        tapRow(main, "门店陈列技巧");
+        StudyDetailsActivity course = follow(main, StudyDetailsActivity.class);
+        await(() -> shows(course, "陈列的三个要点"));
+        await(() -> shows(course, "销售话术入门"));
+        await(() -> shows(course, "讲得很实用"));
+        assertEquals(2, where("bcollege_history", "user_id", "1").size());
+
+        tap(course.findViewById(R.id.cb_dz));
+        awaitToast("点赞成功");
+        assertEquals("301", where("bcollege_likes", "user_id", "1").get(0).get("school_id"));
+        tap(course.findViewById(R.id.cb_sc));
+        awaitToast("收藏成功");
+        assertEquals(1, where("bcollege_collects", "school_id", "301").size());
+
+        EditText box = course.findViewById(R.id.xet_crm_customers_search);
+        // the user taps into the box (Robolectric keeps the focused view apart from the view tree)
+        box.requestFocusFromTouch();
+        shadowOf(course).setCurrentFocus(box);
+        box.setText("很有帮助");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        awaitToast("评论成功");
+        List<Map<String, Object>> mine = where("bcollege_comments", "content", "很有帮助");
+        assertEquals("301", mine.get(0).get("school_id"));
+        assertEquals("0", mine.get(0).get("reply_id"));
+    }
+}

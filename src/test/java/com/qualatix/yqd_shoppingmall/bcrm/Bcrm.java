@@ -1,0 +1,131 @@
+package com.qualatix.yqd_shoppingmall.bcrm;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.qualatix.yqd_shoppingmall.utils.SPEngine;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+/** What a shopkeeper does on the older CRM screens: sign in, tap, wait for replies, read rows. */
+final class Bcrm {
+
+    private Bcrm() {
+    }
+
+    /** The boss (13800000001, user 1, shop 1) is signed in, as the older LoginActivity leaves it. */
+    static void signIn() {
+        SPEngine.UserInfo user = SPEngine.getSPEngine().getUserInfo();
+        user.setUser_id("1");
+        user.setBoss_id("1");
+        user.setShop_id("1");
+        user.setBoss_name("王店长");
+        user.setUserType(1);
+        user.setPhone("13800000001");
+        user.setNickName("王店长");
+        user.setnow_shop_name("旗舰店");
+        SPEngine.getSPEngine().setIsLogin(true);
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Builds the screen a tap started, with the intent it was started with. */
+    static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || next.getComponent() == null || !screen.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + screen.getSimpleName() + " to open, got " + next);
+        }
+        return open(screen, next);
+    }
+
+    static void click(View v) {
+        v.performClick();
+        idle();
+    }
+
+    static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (HTTP replies come from other threads). */
+    static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        idle();
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
+    /** The list's row views, laid out as on a phone screen. */
+    static RecyclerView rows(View list) {
+        RecyclerView rv = (RecyclerView) list;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 720, 2400);
+        return rv;
+    }
+
+    static int count(Activity screen, int id) {
+        RecyclerView.Adapter<?> a = ((RecyclerView) screen.findViewById(id)).getAdapter();
+        return a == null ? 0 : a.getItemCount();
+    }
+
+    /** The content of the popup window shown last. */
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Taps 确定 (or 取消) in the confirm dialog shown last. */
+    static void confirm(String button) {
+        View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
+        click(found);
+    }
+
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

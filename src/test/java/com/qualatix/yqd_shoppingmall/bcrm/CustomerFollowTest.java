@@ -1,0 +1,118 @@
+package com.qualatix.yqd_shoppingmall.bcrm;
+
+import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.await;
+import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.click;
+import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.count;
+import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.follow;
+import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.open;
+import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.rows;
+import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.text;
+import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmAddRecordActivity;
+import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmCustomersManagementActivity;
+import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmFollowUpRecordsActivity;
+import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmLatentCustomerDataActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.Map;
+
+/** The older customer list (客户管理) and a customer's follow-up records (跟进记录). */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerFollowTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        Bcrm.signIn();
+    }
+
+    /** All of the shop's customers load sorted by initial; a search by phone narrows the list; a potential customer opens its profile. */
+    @Test
+    public void listsAndSearchesCustomers() {
+        CrmCustomersManagementActivity list = open(CrmCustomersManagementActivity.class, new Intent());
+        List<?> shown = ReflectionHelpers.getField(list, "mPailist");
+        await(() -> shown.size() == 2);
+        TextView total = ReflectionHelpers.getField(list, "tv_number");
+        assertEquals("共2位客户", total.getText().toString());
+        View first = rows(list.findViewById(R.id.rv_crm_customer)).getChildAt(0);
+        assertEquals("李四", text(first, R.id.tv_item_customer_name));
+        EditText search = list.findViewById(R.id.xet_crm_customers_search);
+        search.requestFocusFromTouch();
+        shadowOf(list).setCurrentFocus(search);   // Robolectric keeps the focused view apart from the view tree
+        search.setText("13900000001");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Bcrm.idle();
+        assertEquals(1, shown.size());
+        assertEquals("共1位客户", total.getText().toString());
+        search.setText("");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Bcrm.idle();
+        assertEquals(2, shown.size());
+        click(rows(list.findViewById(R.id.rv_crm_customer)).getChildAt(0));
+        Intent profile = shadowOf(list).getNextStartedActivity();
+        assertEquals(CrmLatentCustomerDataActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("502", profile.getStringExtra("user_id"));
+    }
+
+    /** The customer's records show who followed up; 新增记录 needs a remark and then stores it for that customer. */
+    @Test
+    public void addsAFollowUpRecord() {
+        CrmFollowUpRecordsActivity records = open(CrmFollowUpRecordsActivity.class, new Intent().putExtra("user_id", "501"));
+        await(() -> count(records, R.id.rv_data) == 1);
+        View row = rows(records.findViewById(R.id.rv_data)).getChildAt(0);
+        assertEquals("李店员跟进", text(row, R.id.tv_name));
+        assertEquals("到店看了钻戒", text(row, R.id.tv_remark));
+        click(records, R.id.tv_title_right);
+        CrmAddRecordActivity add = follow(records, CrmAddRecordActivity.class);
+        click(add, R.id.btn_post);
+        assertEquals("请输入备注信息", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Backend.rows("crm_records").size());
+        type(add, R.id.et_remarks, "电话回访，周末到店");
+        click(add, R.id.btn_post);
+        await(add::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> record = Backend.rows("crm_records").get(1);
+        assertEquals("501", record.get("customer_user_id"));
+        assertEquals("电话回访，周末到店", record.get("maintain_remark"));
+        assertEquals("1", record.get("maintain_user_id"));
+    }
+
+    /** The button on an unconfirmed record sends it to deleteRecord; the list reloads without it. */
+    @Test
+    public void removesARecord() {
+        CrmFollowUpRecordsActivity records = open(CrmFollowUpRecordsActivity.class, new Intent().putExtra("user_id", "501"));
+        await(() -> count(records, R.id.rv_data) == 1);
+        View row = rows(records.findViewById(R.id.rv_data)).getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.btn_add).getVisibility());
+        click(row.findViewById(R.id.btn_add));
+        await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Backend.rows("crm_records").isEmpty());
+        await(() -> count(records, R.id.rv_data) == 0);
+    }
+}

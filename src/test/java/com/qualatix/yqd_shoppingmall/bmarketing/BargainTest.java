@@ -1,0 +1,223 @@
+package com.qualatix.yqd_shoppingmall.bmarketing;
+
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.row;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tap;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInDialog;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInPopup;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import backend.Backend;
+
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.bargaining.AddBargainActivity;
+import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingActivity;
+import com.qualatix.yqd_shoppingmall.activity.bargaining.DsumActivity;
+import com.qualatix.yqd_shoppingmall.activity.bargaining.OrderActivity;
+import com.qualatix.yqd_shoppingmall.activity.bargaining.OrderDetailsActivity;
+import com.qualatix.yqd_shoppingmall.activity.bargaining.verificationActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.AddPayNewYearsActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.InitiateNumActivity;
+import com.qualatix.yqd_shoppingmall.activity.zhibo.ApplyReconciliationActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.BankInfoActivitys;
+import com.qualatix.yqd_shoppingmall.mine.activity.BankListActivitys;
+import com.qualatix.yqd_shoppingmall.scan.activity.CaptureActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** The bargain, group-buy, new-year and distribution hub and the bargain's orders, redemption and settlement. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = BmUi.TALL)
+public class BargainTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        BmUi.boss();
+    }
+
+    private static BargainingActivity bargainMenu() {
+        BargainingActivity hub = open(BargainingActivity.class, new Intent());
+        awaitText(hub, "周末砍价乐");
+        row(hub, "周末砍价乐").findViewById(R.id.tv_more_1).performClick();
+        return hub;
+    }
+
+    @Test
+    public void bargainOrdersListThePaidOrder() {
+        BargainingActivity hub = bargainMenu();
+        tapInPopup(R.id.fl_order);
+        OrderActivity orders = follow(hub, OrderActivity.class);
+        awaitText(orders, "订单编号:KJ20261217001");
+        assertTrue(BmUi.shows(orders, "已支付"));
+    }
+
+    @Test
+    public void verificationRecordsListTheUnredeemedOrder() {
+        BargainingActivity hub = bargainMenu();
+        tapInPopup(R.id.fl_verification);
+        verificationActivity records = follow(hub, verificationActivity.class);
+        assertEquals("核销记录", text(records, R.id.tv_title_name));
+        awaitText(records, "订单编号:KJ20261217001");
+        assertTrue(BmUi.shows(records, "未核销"));
+    }
+
+    @Test
+    public void newBargainWithoutPictureIsRefused() {
+        BargainingActivity hub = open(BargainingActivity.class, new Intent());
+        BmUi.shown(hub.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
+        AddBargainActivity add = follow(hub, AddBargainActivity.class);
+        add.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请选择活动图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Backend.rows("bm_bargains").size());
+    }
+
+    @Test
+    public void bargainSummaryShowsTheCounts() {
+        BargainingActivity hub = open(BargainingActivity.class, new Intent());
+        awaitText(hub, "周末砍价乐");
+        row(hub, "周末砍价乐").findViewById(R.id.tv_data).performClick();
+        final DsumActivity sum = follow(hub, DsumActivity.class);
+        await(() -> "260".equals(text(sum, R.id.tv_visit)));
+        assertEquals("18", text(sum, R.id.tv_join));
+        assertEquals("3", text(sum, R.id.tv_accomplish));
+    }
+
+    @Test
+    public void scannedBargainCodeIsRedeemed() {
+        BargainingActivity hub = open(BargainingActivity.class, new Intent());
+        hub.findViewById(R.id.tv_title_right).performClick();
+        Intent scan = shadowOf(hub).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        assertEquals(7, scan.getIntExtra("type", 0));
+        // what the scanner hands on for a bargain code (type 7)
+        Intent scanned = new Intent().putExtra("code", "V0011").putExtra("type", 2);
+        final OrderDetailsActivity details = open(OrderDetailsActivity.class, scanned);
+        await(() -> "KJ20261217001".equals(text(details, R.id.tv_order_no)));
+        assertEquals("足金转运珠", text(details, R.id.tv_goods_name));
+        details.findViewById(R.id.btn_commit).performClick();
+        await(() -> "核销成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> order = Backend.rows("bm_bargain_orders").get(0);
+        assertEquals("1", String.valueOf(order.get("is_verification")));
+        assertEquals("1", order.get("shop_id"));
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void bargainIncomeSettlementIsApplied() {
+        Intent intent = new Intent().putExtra("id", "1").putExtra("type", 2);
+        final ApplyReconciliationActivity apply = open(ApplyReconciliationActivity.class, intent);
+        await(() -> "593.42".equals(text(apply, R.id.tv_price)));
+        assertEquals("工商银行 (6222)", text(apply, R.id.tv_card));
+        apply.findViewById(R.id.tv_submit).performClick();
+        await(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> bill = Backend.rows("bm_settlements").get(0);
+        assertEquals("1", bill.get("settlement_status"));
+        assertEquals("7", bill.get("binding_id"));
+        assertTrue(apply.isFinishing());
+    }
+
+    @Test
+    public void bankCardIsBoundForSettlements() {
+        // what the settlement screen sends while no card is bound yet
+        BankInfoActivitys card = open(BankInfoActivitys.class, new Intent().putExtra("binding_id", "0"));
+        assertEquals("转入账户", text(card, R.id.tv_title_name));
+        ((EditText) card.findViewById(R.id.et_kaihuren)).setText("王店长");
+        ((EditText) card.findViewById(R.id.et_yhzhanghao)).setText("6217000011112222");
+        ((EditText) card.findViewById(R.id.et_sszhihang)).setText("城东支行");
+        card.findViewById(R.id.rl_xuanzei).performClick();
+        Intent pick = shadowOf(card).peekNextStartedActivity();
+        BankListActivitys banks = follow(card, BankListActivitys.class);
+        awaitText(banks, "中国建设银行");
+        tap(banks, "中国建设银行");
+        shadowOf(card).receiveResult(pick, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        assertEquals("中国建设银行", text(card, R.id.tv_dz_zhanghu));
+        card.findViewById(R.id.btn_post).performClick();
+        await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> bound = Backend.rows("bm_bank_cards").get(0);
+        assertEquals("6217000011112222", bound.get("bank_card_number"));
+        assertEquals("3", bound.get("bank_id"));
+        assertTrue(card.isFinishing());
+    }
+
+    @Test
+    public void groupBuyingRuleIsClosed() {
+        BargainingActivity hub = open(BargainingActivity.class, new Intent().putExtra("type", 1));
+        assertEquals("拼团活动", text(hub, R.id.tv_title_name));
+        awaitText(hub, "3人团/24小时内成团有效");
+        row(hub, "3人团/24小时内成团有效").findViewById(R.id.tv_delete).performClick();
+        tapInDialog("确定");
+        await(() -> "活动关闭成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3", Backend.rows("bm_groups").get(0).get("group_state"));
+    }
+
+    @Test
+    public void groupBuyingSponsorsAreListed() {
+        BargainingActivity hub = open(BargainingActivity.class, new Intent().putExtra("type", 1));
+        awaitText(hub, "3人团/24小时内成团有效");
+        row(hub, "3人团/24小时内成团有效").findViewById(R.id.btn_look).performClick();
+        InitiateNumActivity sponsors = follow(hub, InitiateNumActivity.class);
+        assertEquals("发起人数列表", text(sponsors, R.id.tv_title_name));
+        awaitText(sponsors, "冯团长");
+    }
+
+    @Test
+    public void newYearGreetingsListTheCampaign() {
+        BargainingActivity hub = open(BargainingActivity.class, new Intent().putExtra("type", 2));
+        assertEquals("新春拜年", text(hub, R.id.tv_title_name));
+        awaitText(hub, "金兔迎春拜大年");
+        assertTrue(BmUi.shows(hub, "到店领福袋"));
+    }
+
+    @Test
+    public void newYearGreetingIsCreatedWithTimesInSeconds() {
+        BargainingActivity hub = open(BargainingActivity.class, new Intent().putExtra("type", 2));
+        hub.findViewById(R.id.tv_title_right).performClick();
+        AddPayNewYearsActivity add = follow(hub, AddPayNewYearsActivity.class);
+        add.findViewById(R.id.tv_startTime).performClick();
+        tapInDialog("确定");
+        add.findViewById(R.id.tv_endTime).performClick();
+        BmUi.nextYearInDialog();
+        tapInDialog("确定");
+        ((EditText) add.findViewById(R.id.et_libao)).setText("到店领福袋一份");
+        ((EditText) add.findViewById(R.id.et_activeRules)).setText("转发拜年帖即可领取");
+        add.findViewById(R.id.btn_release).performClick();
+        await(() -> "活动上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> row = Backend.rows("bm_congrats").get(1);
+        assertEquals("到店领福袋一份", row.get("gift_content"));
+        long start = Long.parseLong((String) row.get("start_time"));
+        long end = Long.parseLong((String) row.get("end_time"));
+        // seconds, as the list reads them back
+        assertTrue(Math.abs(start - System.currentTimeMillis() / 1000) < 2 * 86400);
+        assertTrue(end - start > 300 * 86400);
+    }
+
+    @Test
+    public void distributionCampaignsAreListed() {
+        BargainingActivity hub = open(BargainingActivity.class, new Intent().putExtra("type", 3));
+        assertEquals("分销活动", text(hub, R.id.tv_title_name));
+        awaitText(hub, "老带新分销");
+    }
+}

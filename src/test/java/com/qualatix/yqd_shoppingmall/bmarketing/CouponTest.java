@@ -1,0 +1,115 @@
+package com.qualatix.yqd_shoppingmall.bmarketing;
+
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tap;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInPopup;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.row;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInDialog;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import backend.Backend;
+
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.yjs.AddCardVolumeActivity;
+import com.qualatix.yqd_shoppingmall.yjs.CancelAfterVerificationCardVoucherActivity;
+import com.qualatix.yqd_shoppingmall.yjs.CardVolumeActivity;
+import com.qualatix.yqd_shoppingmall.yjs.ReleaseCardVoucherActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** Coupon campaigns from the Marketing tab's 分享卡券. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = BmUi.TALL)
+public class CouponTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        BmUi.boss();
+    }
+
+    @Test
+    public void runningCouponCampaignIsClosed() {
+        CardVolumeActivity list = open(CardVolumeActivity.class, new Intent().putExtra("type", 1));
+        assertEquals("卡券活动列表", text(list, R.id.tv_title_name));
+        awaitText(list, "双旦满减券");
+        row(list, "双旦满减券").findViewById(R.id.btn_close).performClick();
+        tapInDialog("确定");
+        await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", Backend.rows("bm_coupons").get(0).get("state"));
+    }
+
+    @Test
+    public void newCouponCampaignIsCreatedAndPublished() {
+        CardVolumeActivity list = open(CardVolumeActivity.class, new Intent().putExtra("type", 1));
+        list.findViewById(R.id.btn_post).performClick();
+        final AddCardVolumeActivity add = follow(list, AddCardVolumeActivity.class);
+        await(() -> "第3期".equals(text(add, R.id.tv_activity_number)));
+        type(add, R.id.et_activity_name, "新年到店券");
+        type(add, R.id.et_prize, "1000");
+        type(add, R.id.et_discount_prize, "100");
+        type(add, R.id.et_retrun_money, "0");
+        type(add, R.id.et_validity, "30");
+        type(add, R.id.et_content, "到店出示即可");
+        add.findViewById(R.id.tv_category).performClick();
+        BmUi.idle();
+        tap(BmUi.popup(), "K金");
+        tapInPopup(R.id.btn_post);
+        assertEquals("K金", text(add, R.id.tv_category));
+        add.findViewById(R.id.tv_fangshi).performClick();
+        tapInDialog("确定");
+        assertEquals("分享领取", text(add, R.id.tv_fangshi));
+        add.findViewById(R.id.tv_startTime).performClick();
+        tapInDialog("确定");
+        add.findViewById(R.id.tv_endTime).performClick();
+        tapInDialog("确定");
+        add.findViewById(R.id.btn_post).performClick();
+        await(() -> shadowOf(add).peekNextStartedActivity() != null);
+        final ReleaseCardVoucherActivity release = follow(add, ReleaseCardVoucherActivity.class);
+        assertEquals("满1000减100", text(release, R.id.tv_discount));
+        Map<String, Object> coupon = Backend.rows("bm_coupons").get(1);
+        assertEquals("新年到店券", coupon.get("activity_name"));
+        assertEquals("2", coupon.get("goods_material_id"));
+        assertEquals("0", coupon.get("state"));
+        release.findViewById(R.id.btn_post).performClick();
+        await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", Backend.rows("bm_coupons").get(1).get("state"));
+        assertTrue(release.isFinishing());
+    }
+
+    private static void type(android.app.Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void redeemedCouponsAreListed() {
+        // the coupon detail's 核销 row opens this with the campaign's id
+        CancelAfterVerificationCardVoucherActivity redeemed =
+                open(CancelAfterVerificationCardVoucherActivity.class, new Intent().putExtra("activity_id", 1));
+        assertEquals("已核销卡券", text(redeemed, R.id.tv_title_name));
+        awaitText(redeemed, "吴佳佳");
+        assertEquals("满500减50", text(redeemed, R.id.tv_Full_reduction));
+    }
+}

@@ -1,0 +1,238 @@
+package com.qualatix.yqd_shoppingmall.bmarketing;
+
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.pickImage;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tap;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import backend.Backend;
+
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.bargaining.AddBargainActivity;
+import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingActivity;
+import com.qualatix.yqd_shoppingmall.activity.marketing.activity.AddMarkGoldenLiveActivity;
+import com.qualatix.yqd_shoppingmall.activity.marketing.activity.GoldEarmedTreasureHomeActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.ActivitiesShopListActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.AddActivitesActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.YcActivitesActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+/** Campaigns that need pictures: the pictures come from the picture selector, are uploaded, then the campaign is stored. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = BmUi.TALL)
+public class CreateWithPictureTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        BmUi.boss();
+    }
+
+    private static void saved() {
+        try {
+            await(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private static void type(android.app.Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void newBargainWithPicturesIsStored() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://api.mall-backend.example/uploads/drum.mp3"),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ActivityController<BargainingActivity> hubScreen = Robolectric.buildActivity(BargainingActivity.class, new Intent()).setup();
+        BargainingActivity hub = hubScreen.get();
+        BmUi.shown(hub.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
+        final AddBargainActivity add = follow(hub, AddBargainActivity.class);
+        // the stand-in keeps the times as sent (text), which the hub's list cannot show: close the hub
+        hubScreen.pause().stop().destroy();
+        awaitText(add, "旗舰店");
+        add.findViewById(R.id.iv_add_activity).performClick();
+        pickImage(add);
+        add.findViewById(R.id.iv_goods_pic).performClick();
+        pickImage(add);
+        add.findViewById(R.id.iv_add_goods_details).performClick();
+        pickImage(add);
+        type(add, R.id.et_activity_name, "圣诞砍价");
+        type(add, R.id.et_share_remark, "一起来砍");
+        type(add, R.id.et_goods_name, "足金吊坠");
+        type(add, R.id.et_goods_inventory, "10");
+        type(add, R.id.et_rule_remark, "每人限砍一次");
+        type(add, R.id.et_goods_price, "999");
+        type(add, R.id.et_goods_bottom_price, "99");
+        type(add, R.id.et_help_number, "20");
+        type(add, R.id.et_delect_price, "50");
+        type(add, R.id.et_robot_number, "5");
+        add.findViewById(R.id.ll_startTime).performClick();
+        tapInDialog("确定");
+        add.findViewById(R.id.ll_endTime).performClick();
+        BmUi.nextYearInDialog();
+        tapInDialog("确定");
+        add.findViewById(R.id.ll_bgm).performClick();
+        // the track list may still be loading: close the picker and open it again, as a user would
+        await(() -> {
+            if (BmUi.find(BmUi.popup(), "喜庆锣鼓") != null) {
+                return true;
+            }
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+            add.findViewById(R.id.ll_bgm).performClick();
+            return false;
+        });
+        tap(BmUi.popup(), "喜庆锣鼓");
+        BmUi.tapInPopup(R.id.btn_release);
+        assertEquals("喜庆锣鼓", BmUi.text(add, R.id.tv_bgm));
+        add.findViewById(R.id.ll_daodian).performClick();
+        tap(add, "旗舰店");
+        add.findViewById(R.id.btn_commit).performClick();
+        saved();
+        assertTrue(add.isFinishing());
+        List<Map<String, Object>> rows = Backend.rows("bm_bargains");
+        assertEquals(2, rows.size());
+        Map<String, Object> made = rows.get(1);
+        assertEquals("圣诞砍价", made.get("title"));
+        assertEquals("1", made.get("shop_ids"));
+        assertEquals("1", made.get("pay_type"));
+        assertEquals("http://api.mall-backend.example/uploads/drum.mp3", made.get("music"));
+        assertTrue(String.valueOf(made.get("thumb")), String.valueOf(made.get("thumb")).contains("/uploads/"));
+        assertTrue(String.valueOf(made.get("picurl")), String.valueOf(made.get("picurl")).contains("/uploads/"));
+        assertTrue(String.valueOf(made.get("goods_picurl")), String.valueOf(made.get("goods_picurl")).contains("/uploads/"));
+    }
+
+    @Test
+    public void newGoldenLiveCampaignWithPicturesIsStored() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://api.mall-backend.example/uploads/drum.mp3"),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ActivityController<GoldEarmedTreasureHomeActivity> homeScreen =
+                Robolectric.buildActivity(GoldEarmedTreasureHomeActivity.class, new Intent()).setup();
+        GoldEarmedTreasureHomeActivity home = homeScreen.get();
+        BmUi.shown(home.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
+        final AddMarkGoldenLiveActivity add = follow(home, AddMarkGoldenLiveActivity.class);
+        // the stand-in keeps the image list as sent (text), which the home's list cannot read: close the home
+        homeScreen.pause().stop().destroy();
+        assertEquals("创建金赚宝活动", BmUi.text(add, R.id.tv_title_name));
+        await(() -> "旗舰店".equals(BmUi.text(add, R.id.et_shopName)));
+        add.findViewById(R.id.iv_company_logo).performClick();
+        pickImage(add);
+        add.findViewById(R.id.iv_live_logo).performClick();
+        pickImage(add);
+        add.findViewById(R.id.iv_add_sc).performClick();
+        pickImage(add);
+        type(add, R.id.et_live_title, "金秋换新季");
+        type(add, R.id.et_content_remark, "旧金换新金");
+        add.findViewById(R.id.ll_startTime).performClick();
+        tapInDialog("确定");
+        add.findViewById(R.id.ll_endTime).performClick();
+        BmUi.nextYearInDialog();
+        tapInDialog("确定");
+        add.findViewById(R.id.ll_bgm).performClick();
+        await(() -> {
+            if (BmUi.find(BmUi.popup(), "喜庆锣鼓") != null) {
+                return true;
+            }
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+            add.findViewById(R.id.ll_bgm).performClick();
+            return false;
+        });
+        tap(BmUi.popup(), "喜庆锣鼓");
+        BmUi.tapInPopup(R.id.btn_release);
+        add.findViewById(R.id.ll_daodian).performClick();
+        BmUi.idle();   // lets ButterKnife's click debounce reset before the next tap
+        type(add, R.id.et_recycle_gold, "380");
+        type(add, R.id.et_earnest, "100");
+        type(add, R.id.et_commission, "5");
+        type(add, R.id.et_shop_phone, "021-12345678");
+        type(add, R.id.et_shop_location, "南京东路1号");
+        type(add, R.id.et_custom_title, "到店有礼");
+        type(add, R.id.et_custom_remark, "付定金享回收价");
+        add.findViewById(R.id.tv_add_jzp).performClick();
+        saved();
+        assertTrue(add.isFinishing());
+        List<Map<String, Object>> rows = Backend.rows("bm_gold_lives");
+        Map<String, Object> made = rows.get(rows.size() - 1);
+        assertEquals("金秋换新季", made.get("title"));
+        assertEquals("0", made.get("examine"));
+        assertEquals("http://api.mall-backend.example/uploads/drum.mp3", made.get("music_id"));
+        assertTrue(String.valueOf(made.get("company_logo")), String.valueOf(made.get("company_logo")).contains("/uploads/"));
+        assertTrue(String.valueOf(made.get("background_img")), String.valueOf(made.get("background_img")).contains("/uploads/"));
+        assertTrue(String.valueOf(made.get("custom_content")), String.valueOf(made.get("custom_content")).contains("/uploads/"));
+    }
+
+    @Test
+    public void newPrepaidCampaignWithPicturesIsStored() throws Exception {
+        YcActivitesActivity list = open(YcActivitesActivity.class, new Intent());
+        BmUi.shown(list.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
+        final AddActivitesActivity add = follow(list, AddActivitesActivity.class);
+        add.findViewById(R.id.iv_add_zt).performClick();
+        pickImage(add);
+        add.findViewById(R.id.iv_add_sc).performClick();
+        pickImage(add);
+        type(add, R.id.et_hdzt, "元旦预存送金");
+        type(add, R.id.et_spmc, "足金手链");
+        type(add, R.id.et_yuanjia, "3000");
+        type(add, R.id.et_zhifujia, "100");
+        type(add, R.id.et_dkje, "300");
+        type(add, R.id.et_add_activities_title, "预存100抵300");
+        type(add, R.id.et_hdsm, "到店核销");
+        add.findViewById(R.id.rl_zcmd).performClick();
+        Intent asked = shadowOf(add).getNextStartedActivityForResult().intent;
+        ActivitiesShopListActivity shops = open(ActivitiesShopListActivity.class, asked);
+        awaitText(shops, "旗舰店");
+        tap(shops, "旗舰店");
+        shops.findViewById(R.id.btn_post).performClick();
+        shadowOf(add).receiveResult(asked, shadowOf(shops).getResultCode(), shadowOf(shops).getResultIntent());
+        assertEquals("旗舰店", BmUi.text(add, R.id.tv_md));
+        add.findViewById(R.id.rl_kssj).performClick();
+        tapInDialog("确定");
+        add.findViewById(R.id.rl_jssj).performClick();
+        BmUi.nextYearInDialog();
+        tapInDialog("确定");
+        add.findViewById(R.id.rl_jqkssj).performClick();
+        tapInDialog("确定");
+        add.findViewById(R.id.rl_jqjssj).performClick();
+        BmUi.nextYearInDialog();
+        tapInDialog("确定");
+        add.findViewById(R.id.btn_baocun).performClick();
+        saved();
+        assertTrue(add.isFinishing());
+        List<Map<String, Object>> rows = Backend.rows("bm_prepaid");
+        Map<String, Object> made = rows.get(rows.size() - 1);
+        assertEquals("元旦预存送金", made.get("activity_name"));
+        assertEquals("1", made.get("shop_ids"));
+        assertEquals("300", made.get("deduction_amount"));
+        assertTrue(String.valueOf(made.get("activity_main_image")), String.valueOf(made.get("activity_main_image")).contains("/uploads/"));
+        assertTrue(String.valueOf(made.get("activity_images")), String.valueOf(made.get("activity_images")).contains("/uploads/"));
+    }
+}

@@ -1,0 +1,125 @@
+package com.qualatix.yqd_shoppingmall.bmarketing;
+
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.row;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInDialog;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInPopup;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import backend.Backend;
+
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.luckydraw.activity.BuyRecordActivity;
+import com.qualatix.yqd_shoppingmall.activity.luckydraw.activity.CreatePosterActivity;
+import com.qualatix.yqd_shoppingmall.activity.luckydraw.activity.LotteryRecordActivity;
+import com.qualatix.yqd_shoppingmall.activity.luckydraw.activity.LuckyDrawHomeActivity;
+import com.qualatix.yqd_shoppingmall.activity.luckydraw.activity.VerificationsActivity;
+import com.qualatix.yqd_shoppingmall.activity.luckydraw.activity.VoetRecordActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.HxActivity;
+import com.qualatix.yqd_shoppingmall.utils.SPEngine;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Lucky draws from the Marketing tab: the list in progress, stopping one, its winners and its poster. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = BmUi.TALL)
+public class LuckyDrawTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        BmUi.boss();
+    }
+
+    private static LuckyDrawHomeActivity drawMenu() {
+        LuckyDrawHomeActivity home = open(LuckyDrawHomeActivity.class, new Intent());
+        assertEquals("抽奖活动", text(home, R.id.tv_title_name));
+        awaitText(home, "周年庆大转盘");
+        // the share prefix and the public accounts the poster's link is made of
+        await(() -> "https://kq.mall.example".equals(SPEngine.getSPEngine().getUserInfo().getKQurl()));
+        row(home, "周年庆大转盘").findViewById(R.id.tv_more_1).performClick();
+        return home;
+    }
+
+    @Test
+    public void runningDrawIsStopped() {
+        drawMenu();
+        tapInPopup(R.id.iv_stop);
+        tapInDialog("确定");
+        await(() -> "活动已终止".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3", Backend.rows("bm_prizes").get(0).get("status_time"));
+    }
+
+    @Test
+    public void winnersOfTheDrawAreListed() {
+        LuckyDrawHomeActivity home = drawMenu();
+        tapInPopup(R.id.iv_lottery);
+        LotteryRecordActivity records = follow(home, LotteryRecordActivity.class);
+        assertEquals("中奖记录", text(records, R.id.tv_title_name));
+        awaitText(records, "李金花");
+        awaitText(records, "一等奖 金豆");
+    }
+
+    @Test
+    public void purchasesOfTheDrawAreListed() {
+        LuckyDrawHomeActivity home = drawMenu();
+        tapInPopup(R.id.iv_buy);
+        BuyRecordActivity purchases = follow(home, BuyRecordActivity.class);
+        assertEquals("购买记录", text(purchases, R.id.tv_title_name));
+        awaitText(purchases, "订单号:CJ20261217001");
+        awaitText(purchases, "郑好运");
+    }
+
+    @Test
+    public void votesOfTheDrawAreListed() {
+        LuckyDrawHomeActivity home = drawMenu();
+        tapInPopup(R.id.iv_vote);
+        VoetRecordActivity votes = follow(home, VoetRecordActivity.class);
+        assertEquals("投票记录", text(votes, R.id.tv_title_name));
+        awaitText(votes, "周小鹿");
+        awaitText(votes, "当前票数：18");
+    }
+
+    @Test
+    public void prizeCodeIsRedeemed() {
+        // the draw list's 核销 opens the scanner in mode 6, whose manual entry is this screen
+        final HxActivity hx = open(HxActivity.class, new Intent().putExtra("type", "6"));
+        ((EditText) hx.findViewById(R.id.et_hx_code)).setText("PZ0001");
+        hx.findViewById(R.id.bt_hx).performClick();
+        final VerificationsActivity redeem = follow(hx, VerificationsActivity.class);
+        await(() -> "一等奖 金豆".equals(text(redeem, R.id.tv_good_name)));
+        redeem.findViewById(R.id.tv_submit).performClick();
+        await(() -> "核销成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", Backend.rows("bm_prize_winners").get(0).get("status"));
+        assertTrue(redeem.isFinishing());
+    }
+
+    @Test
+    public void posterOfTheDrawIsMade() {
+        final LuckyDrawHomeActivity home = drawMenu();
+        tapInPopup(R.id.iv_poster);
+        CreatePosterActivity poster = follow(home, CreatePosterActivity.class);
+        assertEquals("周年庆大转盘", text(poster, R.id.tv_poster_title));
+        assertEquals("转一转赢金豆", text(poster, R.id.tv_poster_text));
+        assertEquals("https://kq.mall.example/wx1/p/1", poster.getIntent().getStringExtra("Guest_url"));
+    }
+}

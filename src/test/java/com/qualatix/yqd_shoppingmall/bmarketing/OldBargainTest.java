@@ -1,0 +1,65 @@
+package com.qualatix.yqd_shoppingmall.bmarketing;
+
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import backend.Backend;
+
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.AddBargainActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.BargainirgParticularsActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The older bargain screens, opened with the intents their callers send. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = BmUi.TALL)
+public class OldBargainTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        BmUi.boss();
+    }
+
+    @Test
+    public void endedBargainOpensReadOnlyWithItsData() {
+        // as BargainingFragment's row sends it: the id as an int, edit type 1, detail type 2 (view)
+        final AddBargainActivity view = open(AddBargainActivity.class,
+                new Intent().putExtra("id", 5).putExtra("type", 1).putExtra("detleType", 2));
+        await(() -> "足金手镯".equals(text(view, R.id.tv_choose)));
+        assertEquals("8", text(view, R.id.et_kucun));
+        assertEquals("1999", text(view, R.id.et_startPrize));
+        assertEquals("欢乐颂", text(view, R.id.tv_chooseMusic));
+        assertEquals(View.GONE, view.findViewById(R.id.btn_release).getVisibility());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.btn_delete).getVisibility());
+    }
+
+    @Test
+    public void bargainParticularsShowTheProgress() {
+        // as MyBargainingActivity's row sends it: the id as a String
+        BargainirgParticularsActivity detail = open(BargainirgParticularsActivity.class,
+                new Intent().putExtra("bargain_id", "5"));
+        assertEquals("砍价详情", text(detail, R.id.tv_title_name));
+        awaitText(detail, "足金手镯");
+        assertEquals("剩余4件", text(detail, R.id.tv_number));
+        assertEquals("已有8人参与", text(detail, R.id.tv_countPerson));
+        assertEquals("¥999", text(detail, R.id.tv_endPrize));
+    }
+}

@@ -1,0 +1,136 @@
+package com.qualatix.yqd_shoppingmall.bmarketing;
+
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.row;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInDialog;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import backend.Backend;
+
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.marketing.activity.GoldEarmedTreasureHomeActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.DuiZhangActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.FanYongActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.GouMaiActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.HxActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.YcActivitesActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.YcHxSuccessActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.YcTkActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** Golden-live and prepaid campaigns: the lists, a campaign's buyers and refunds, redeeming a prepaid code. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = BmUi.TALL)
+public class PrepaidTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        BmUi.boss();
+    }
+
+    @Test
+    public void goldenLiveCampaignsInAuditAreListed() {
+        GoldEarmedTreasureHomeActivity home = open(GoldEarmedTreasureHomeActivity.class, new Intent());
+        assertEquals("金赚宝", text(home, R.id.tv_title_name));
+        awaitText(home, "金秋以旧换新");
+        assertTrue(BmUi.shows(home, "收款金额: 1200"));
+    }
+
+    @Test
+    public void refundOfAPrepaidBuyerIsGranted() {
+        YcActivitesActivity list = open(YcActivitesActivity.class, new Intent());
+        assertEquals("预存列表", text(list, R.id.tv_title_name));
+        awaitText(list, "中秋预存送金");
+        row(list, "中秋预存送金").findViewById(R.id.tv_button_gmjl).performClick();
+        final GouMaiActivity buyers = follow(list, GouMaiActivity.class);
+        await(() -> "购买记录(1人)".equals(text(buyers, R.id.tv_title_name)));
+        awaitText(buyers, "退款中");
+        row(buyers, "赵大宝").findViewById(R.id.tv_button_tuikuan).performClick();
+        YcTkActivity refund = follow(buyers, YcTkActivity.class);
+        ((EditText) refund.findViewById(R.id.et_tuikuan_remark)).setText("顾客不想要了");
+        refund.findViewById(R.id.rl_tuikuan).performClick();
+        tapInDialog("确定");
+        assertEquals("允许退款", text(refund, R.id.tv_tuikuan_status));
+        refund.findViewById(R.id.btn_queren).performClick();
+        await(() -> refund.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
+        Map<String, Object> buyer = Backend.rows("bm_prepaid_buyers").get(0);
+        assertEquals("4", String.valueOf(buyer.get("prestore_status")));
+        assertEquals("顾客不想要了", buyer.get("content"));
+    }
+
+    @Test
+    public void commissionOfAPrepaidCampaignIsListed() {
+        YcActivitesActivity list = open(YcActivitesActivity.class, new Intent());
+        awaitText(list, "中秋预存送金");
+        row(list, "中秋预存送金").findViewById(R.id.tv_button_fyjl).performClick();
+        final FanYongActivity commission = follow(list, FanYongActivity.class);
+        await(() -> "返佣记录(1人)".equals(text(commission, R.id.tv_title_name)));
+        awaitText(commission, "王店长");
+        awaitText(commission, "50.00元");
+    }
+
+    @Test
+    public void endedPrepaidCampaignIsReconciled() {
+        // the list's 对账 of an ended campaign, for its creator
+        final DuiZhangActivity bill = open(DuiZhangActivity.class, new Intent().putExtra("activityID", "1"));
+        await(() -> "497元".equals(text(bill, R.id.tv_dz_dzje)));
+        assertEquals("未对账", text(bill, R.id.tv_dz_status));
+        bill.findViewById(R.id.btn_post).performClick();
+        tapInDialog("确定");
+        await(() -> "对账申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> row = Backend.rows("bm_prepaid_bills").get(0);
+        assertEquals("1", row.get("settlement_status"));
+        assertEquals("497", row.get("settlement_amount_money"));
+        assertTrue(bill.isFinishing());
+    }
+
+    @Test
+    public void refundWithoutRemarkIsRefused() {
+        YcTkActivity refund = open(YcTkActivity.class, new Intent().putExtra("ID", "1"));
+        refund.findViewById(R.id.btn_queren).performClick();
+        assertEquals("请输入退款备注", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", String.valueOf(Backend.rows("bm_prepaid_buyers").get(0).get("prestore_status")));
+    }
+
+    @Test
+    public void prepaidCodeIsRedeemed() {
+        // the prepaid list's 核销 opens the scanner in mode 4, whose manual entry is this screen
+        HxActivity hx = open(HxActivity.class, new Intent().putExtra("type", "4"));
+        ((EditText) hx.findViewById(R.id.et_hx_code)).setText("YC0002");
+        hx.findViewById(R.id.bt_hx).performClick();
+        await(() -> shadowOf(hx).peekNextStartedActivity() != null);
+        YcHxSuccessActivity confirm = follow(hx, YcHxSuccessActivity.class);
+        assertEquals("中秋预存送金", text(confirm, R.id.tv_zt));
+        assertEquals("钱多多", text(confirm, R.id.tv_hy));
+        confirm.findViewById(R.id.bt_hx).performClick();
+        tapInDialog("确定");
+        await(() -> "核销成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", String.valueOf(Backend.rows("bm_prepaid_buyers").get(1).get("prestore_status")));
+        assertTrue(confirm.isFinishing());
+    }
+}

@@ -1,0 +1,131 @@
+package com.qualatix.yqd_shoppingmall.boa;
+
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.EditText;
+
+import backend.Backend;
+
+import com.qualatix.yqd_shoppingmall.Fragment.oa.OaGoOutFrgament;
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.oa.OaBusinessTravelRequestActivity;
+import com.qualatix.yqd_shoppingmall.activity.oa.OaCardreissueActivity;
+import com.qualatix.yqd_shoppingmall.activity.oa.OaLeaveActivity;
+import com.qualatix.yqd_shoppingmall.activity.oa.OaMyFillCardActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+/** Requests staff file from the OA home: leave, going out, a missed clock-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class OaApplyTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Oa.signIn();
+    }
+
+    @Test
+    public void appliesForSickLeave() {
+        View root = Oa.open(Oa.intent(OaLeaveActivity.class));
+        tap(root.findViewById(R.id.tv_type));
+        Oa.pick(0, 1);
+        tap(root.findViewById(R.id.tv_startTime));
+        Oa.pick(0, 0);
+        tap(root.findViewById(R.id.tv_endTime));
+        Oa.pick(0, 1);
+        await(() -> findText(root, "请假时长(8)小时") != null);
+        ((EditText) root.findViewById(R.id.et_massage)).setText("发烧就医");
+        tap(root.findViewById(R.id.btn_post));
+        awaitToast("操作成功");
+        Map<String, Object> leave = where("oa_approvals", "approvalSettingsExplain", "发烧就医").get(0);
+        assertEquals("3", leave.get("approvalSettingsType"));
+        assertEquals("2", leave.get("approvalSettingsSmallType"));
+        assertEquals("发烧就医", leave.get("approvalSettingsExplain"));
+        assertEquals("8", leave.get("long_time"));
+    }
+
+    @Test
+    public void goingOutNeedsAReason() {
+        AppCompatActivity trips = Robolectric.buildActivity(OaBusinessTravelRequestActivity.class, Oa.intent(OaBusinessTravelRequestActivity.class)).setup().get();
+        View root = null;
+        for (Fragment page : trips.getSupportFragmentManager().getFragments()) {
+            if (page instanceof OaGoOutFrgament) {
+                root = page.getView();
+            }
+        }
+        tap(root.findViewById(R.id.tv_startTime));
+        Oa.pick(0, 0);
+        tap(root.findViewById(R.id.tv_endTime));
+        Oa.pick(0, 1);
+        View form = root;
+        await(() -> findText(form, "外出时长(8)小时") != null);
+        tap(root.findViewById(R.id.btn_postsss));
+        awaitToast("请输入请假理由");
+        ((EditText) root.findViewById(R.id.et_massage)).setText("拜访客户");
+        tap(root.findViewById(R.id.btn_postsss));
+        awaitToast("操作成功");
+        assertEquals("5", where("oa_approvals", "approvalSettingsExplain", "拜访客户").get(0).get("approvalSettingsType"));
+    }
+
+    @Test
+    public void reissuesAMissedClockIn() {
+        Activity mine = Robolectric.buildActivity(OaCardreissueActivity.class, Oa.intent(OaCardreissueActivity.class)).setup().get();
+        View root = mine.getWindow().getDecorView();
+        await(() -> findText(root, "本月已申请1次补卡，剩余2次") != null);
+        tap(Oa.row(root, "上班 09:00 缺卡"));
+        await(() -> shadowOf(mine).peekNextStartedActivity() != null);
+        Intent fill = shadowOf(mine).getNextStartedActivity();
+        assertEquals(OaMyFillCardActivity.class.getName(), fill.getComponent().getClassName());
+
+        View form = Oa.open(fill);
+        await(() -> findText(form, "王店长") != null);
+        ((EditText) form.findViewById(R.id.et_massage)).setText("忘记打卡");
+        tap(form.findViewById(R.id.btn_post));
+        awaitToast("补卡成功");
+        Map<String, Object> asked = where("oa_approvals", "approvalSettingsExplain", "忘记打卡").get(0);
+        assertEquals("1", asked.get("approvalSettingsType"));
+        assertEquals("71", asked.get("attendlog_id"));
+        assertEquals("忘记打卡", asked.get("approvalSettingsExplain"));
+    }
+
+    @Test
+    public void approvesALeaveRequestWaitingForMe() {
+        AppCompatActivity waiting = Robolectric.buildActivity(OaBusinessTravelRequestActivity.class,
+                Oa.intent(OaBusinessTravelRequestActivity.class).putExtra("type", 1)).setup().get();
+        View root = waiting.getWindow().getDecorView();
+        await(() -> findText(root, "请假类型      病假") != null);
+        tap(Oa.row(root, "请假类型      病假"));
+        View detail = Oa.open(shadowOf(waiting).getNextStartedActivity());
+        await(() -> findText(detail, "感冒发烧") != null);
+        assertNotNull(findText(detail, "李店员的请假"));
+        tap(detail.findViewById(R.id.btn_post));
+        awaitToast("操作成功");
+        assertEquals("1", where("oa_approvals", "approvalSettingsLog_id", 1).get(0).get("approvalSettingsState"));
+    }
+}

@@ -1,0 +1,78 @@
+package com.qualatix.yqd_shoppingmall.boa;
+
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+
+import backend.Backend;
+
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.oa.OaLogDetailsActivity;
+import com.qualatix.yqd_shoppingmall.activity.oa.OaWriteAdiaryActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+/** Writing a work log for a colleague, and commenting on one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class OaLogWriteTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Oa.signIn();
+    }
+
+    @Test
+    public void writesALogForAColleague() {
+        View root = Oa.open(Oa.intent(OaWriteAdiaryActivity.class));
+        ((EditText) root.findViewById(R.id.et_work)).setText("盘点黄金柜台");
+        tap(root.findViewById(R.id.btn_post));
+        awaitToast("请添加日志接收人");
+
+        tap(root.findViewById(R.id.iv_addName));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) pop.findViewById(R.id.et_name)).setText("李店员");
+        tap(pop.findViewById(R.id.btn_search));
+        await(() -> findText(pop, "销售部") != null);
+        tap(Oa.row(pop.findViewById(R.id.rv_noCardPerson), "李店员"));
+        tap(pop.findViewById(R.id.btn_save));
+        tap(root.findViewById(R.id.btn_post));
+        awaitToast("上传成功");
+        Map<String, Object> log = where("oa_work_logs", "content", "盘点黄金柜台").get(0);
+        assertEquals("2", log.get("to_user_id"));
+        assertEquals("1", log.get("user_id"));
+    }
+
+    @Test
+    public void commentsOnALog() {
+        View root = Oa.open(Oa.intent(OaLogDetailsActivity.class)
+                .putExtra("log_id", 31).putExtra("time", "2026-12-16 18:00").putExtra("type", "day"));
+        await(() -> findText(root, "盘点新品库存") != null);
+        await(() -> findText(root, "暂无评论") != null);
+        ((EditText) root.findViewById(R.id.et_pinlun)).setText("辛苦了");
+        tap(root.findViewById(R.id.btn_post));
+        awaitToast("评论成功");
+        await(() -> findText(root, "1条评论") != null);
+        assertEquals("辛苦了", where("oa_log_comments", "log_id", 31).get(0).get("comment_text"));
+    }
+}

@@ -1,0 +1,102 @@
+package com.qualatix.yqd_shoppingmall.boa;
+
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.oa.OaArganizationChartActivity;
+import com.qualatix.yqd_shoppingmall.activity.oa.OaPositionSettingActivity;
+import com.qualatix.yqd_shoppingmall.activity.oa.OaSetActivity;
+import com.qualatix.yqd_shoppingmall.activity.oa.QaCreateEnterpriseActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/** The enterprise with its departments and positions, the OA settings and the org chart. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class OaOrgTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Oa.signIn();
+    }
+
+    @Test
+    public void savesEnterpriseThenAddsADepartment() {
+        View root = Oa.open(Oa.intent(QaCreateEnterpriseActivity.class));
+        EditText name = root.findViewById(R.id.et_company);
+        await(() -> name.getText().toString().equals("旗舰珠宝"));
+        name.setText("旗舰珠宝总店");
+        tap(root.findViewById(R.id.btn_company));
+        await(() -> "旗舰珠宝总店".equals(Backend.rows("oa_enterprise").get(0).get("enterprise")));
+        await(() -> root.findViewById(R.id.ll_company).getVisibility() == View.GONE);
+
+        ((EditText) root.findViewById(R.id.et_branch)).setText("市场部");
+        tap(root.findViewById(R.id.tv_shangJi));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        tap(picker.findViewById(R.id.finish));
+        await(() -> findText(root, "销售部") != null);
+        tap(root.findViewById(R.id.btn_branch_add));
+        await(() -> !where("oa_departments", "department_name", "市场部").isEmpty());
+        Map<String, Object> added = where("oa_departments", "department_name", "市场部").get(0);
+        assertEquals("2", added.get("parent_id"));
+        assertEquals("1", added.get("merchant_id"));
+    }
+
+    @Test
+    public void orgChartShowsDepartmentsAndWhoIsIn() {
+        View root = Oa.open(Oa.intent(OaArganizationChartActivity.class));
+        await(() -> findText(root, "总经办  (1)") != null);
+        assertEquals("2人", ((TextView) root.findViewById(R.id.tv_guard_num)).getText().toString());
+        assertNotNull(findText(root, "王店长"));
+    }
+
+    @Test
+    public void renamesAPositionFromTheSettings() {
+        Activity settings = Robolectric.buildActivity(OaSetActivity.class, Oa.intent(OaSetActivity.class).putExtra("type", 0)).setup().get();
+        tap(Oa.row(settings.getWindow().getDecorView(), "职位设置"));
+        Activity positions = Robolectric.buildActivity(OaPositionSettingActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        View list = positions.getWindow().getDecorView();
+        await(() -> findText(list, "导购") != null);
+        tap(Oa.row(list, "导购"));
+        View form = Oa.open(shadowOf(positions).getNextStartedActivity());
+        EditText name = form.findViewById(R.id.et_post_one);
+        assertEquals("导购", name.getText().toString());
+        await(() -> ((ViewGroup) form.findViewById(R.id.fl_chanpin)).getChildCount() == 2);
+        name.setText("高级导购");
+        tap(form.findViewById(R.id.btn_company));
+        awaitToast("操作成功");
+        Map<String, Object> position = where("oa_positions", "position_id", 2).get(0);
+        assertEquals("高级导购", position.get("position_name"));
+        assertEquals("2", position.get("department_id"));
+    }
+}

@@ -1,0 +1,177 @@
+package com.qualatix.yqd_shoppingmall.boss;
+
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.await;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.find;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.follow;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.openTab;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.shows;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.tap;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.tapInDialog;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.awaitToast;
+import static org.junit.Assert.assertTrue;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.signIn;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import backend.Backend;
+
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
+import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmOderListActivity;
+import com.qualatix.yqd_shoppingmall.yjs.QualityPolicyActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.DepositListActivity;
+import com.qualatix.yqd_shoppingmall.mine.fragment.AllTxFragment;
+import com.qualatix.yqd_shoppingmall.mine.activity.DwtzActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.MessageCenterActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.OrderDetailActivity;
+import com.qualatix.yqd_shoppingmall.yjs.RecyclingStatisticalActivity;
+import com.qualatix.yqd_shoppingmall.yjs.StatisticalDetailsActivity;
+import com.qualatix.yqd_shoppingmall.yjs.StatisticsActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Home tab of the older main screen: the shopkeeper dashboard and the stock statistics. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
+public class HomeTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        signIn();
+    }
+
+    @Test
+    public void dashboardShowsTheShopsFigures() {
+        BossMainActivity main = openTab(R.id.lin1);
+        await(() -> text(main, R.id.tv_order_sell_price).equals("12800.50"));
+        assertEquals("旗舰店", text(main, R.id.tv_title_name));
+        assertEquals("12.5%", text(main, R.id.tv_order_sell_price_rate));
+        assertEquals("21", text(main, R.id.tv_sjjs));
+        assertEquals("128", text(main, R.id.tv_total_number));
+    }
+
+    @Test
+    public void stockDetailShowsTheChartOfEachGoodsType() {
+        BossMainActivity main = openTab(R.id.lin1);
+        main.findViewById(R.id.tv_statistics_kctj).performClick();
+        StatisticsActivity stats = follow(main, StatisticsActivity.class);
+        await(() -> stats.findViewById(R.id.tv_jianshu) != null);
+        stats.findViewById(R.id.tv_jianshu).performClick();
+        StatisticalDetailsActivity detail = follow(stats, StatisticalDetailsActivity.class);
+        assertEquals(2, detail.getIntent().getIntExtra("type", 0));
+        assertEquals("总件数", text(detail, R.id.tv_type));
+        await(() -> find(detail.getWindow().getDecorView(), "单位：件") != null);
+        WebView diamonds = (WebView) detail.findViewById(R.id.wen_zuanshi);
+        await(() -> "https://app.prod.example/charts/stock-diamond.html".equals(shadowOf(diamonds).getLastLoadedUrl()));
+        assertEquals("库存总成本：", text(detail, R.id.tv_kucun));
+    }
+
+    @Test
+    public void withdrawalListShowsEveryRequestOfTheShop() {
+        BossMainActivity main = openTab(R.id.lin1);
+        main.findViewById(R.id.tv_statistics_tixian).performClick();
+        DepositListActivity deposits = follow(main, DepositListActivity.class);
+        assertEquals("提现管理", text(deposits, R.id.tv_title_name));
+        android.view.View page = deposits.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AllTxFragment).findFirst().get().getView();   // the 全部 tab
+        await(() -> find(page, "李店员") != null && find(page, "赵店员") != null);
+        assertTrue(find(page, "200.00") != null && find(page, "150.00") != null);
+        assertTrue(find(page, "待提现") != null && find(page, "已提现") != null);
+    }
+
+    @Test
+    public void messageCenterOpensTheShopNotices() {
+        BossMainActivity main = openTab(R.id.lin1);
+        main.findViewById(R.id.iv_mas).performClick();
+        MessageCenterActivity center = follow(main, MessageCenterActivity.class);
+        await(() -> shows(center, "店务通知"));
+        tap(center, "周末盘点安排");
+        DwtzActivity notices = follow(center, DwtzActivity.class);
+        assertEquals("1", notices.getIntent().getStringExtra("MessageType"));
+        await(() -> shows(notices, "周六闭店后盘点库存"));
+        assertEquals(true, shows(notices, "王店长"));
+    }
+
+    private CrmOderListActivity openOrders() {
+        BossMainActivity main = openTab(R.id.lin1);
+        main.findViewById(R.id.tv_statistics_ddlb).performClick();
+        CrmOderListActivity orders = follow(main, CrmOderListActivity.class);
+        await(() -> shows(orders, "黄金手镯"));
+        return orders;
+    }
+
+    /** A tab's title sits in its tab view, which selects the page when tapped. */
+    private static void tapTab(CrmOderListActivity orders, String title) {
+        ((android.view.View) find(orders.getWindow().getDecorView(), title).getParent()).performClick();
+        BossSteps.idle();
+    }
+
+    @Test
+    public void customerOrdersListTheShopsSalesBuyBacksAndGifts() {
+        CrmOderListActivity orders = openOrders();
+        assertTrue(shows(orders, "已完成"));
+        assertTrue(shows(orders, "5200.00"));
+        assertTrue(shows(orders, "李店员"));
+        tapTab(orders, "回收单");
+        assertEquals(1, orders.view_pager.getCurrentItem());
+        await(() -> shows(orders, "旧金项链"));
+        assertTrue(shows(orders, "货号:HS0001"));
+        tapTab(orders, "赠品单");
+        assertEquals(2, orders.view_pager.getCurrentItem());
+        await(() -> shows(orders, "纯银手链"));
+        assertTrue(shows(orders, "500积分"));
+    }
+
+    @Test
+    public void issuesTheQualityWarrantyOfASoldPiece() {
+        CrmOderListActivity orders = openOrders();
+        orders.findViewById(R.id.btn_check).performClick();
+        QualityPolicyActivity policy = follow(orders, QualityPolicyActivity.class);
+        assertEquals("7001", policy.getIntent().getStringExtra("policy_id"));
+        WebView page = (WebView) policy.findViewById(R.id.wedView);
+        await(() -> "https://app.prod.example/warranty/7001.html".equals(shadowOf(page).getLastLoadedUrl()));
+        policy.findViewById(R.id.btn_post).performClick();
+        tapInDialog("确定");
+        awaitToast("上传成功");
+        assertTrue(policy.isFinishing());
+        assertEquals("4", Backend.rows("boss_warranties").get(0).get("queue"));
+    }
+
+    @Test
+    public void buyBackStatisticsShowTheMonthsTotals() {
+        BossMainActivity main = openTab(R.id.lin1);
+        main.findViewById(R.id.tv_statistics_hstj).performClick();
+        RecyclingStatisticalActivity stats = follow(main, RecyclingStatisticalActivity.class);
+        await(() -> text(stats, R.id.tv_moneyCount).equals("1800.00"));
+        assertEquals("3", text(stats, R.id.tv_num));
+        assertTrue(shows(stats, "黄金"));
+        assertTrue(shows(stats, "回收总额(元)"));
+    }
+
+    @Test
+    public void customerOrderDetailShowsTheBill() {
+        CrmOderListActivity orders = openOrders();
+        tap(orders, "已完成");
+        OrderDetailActivity detail = follow(orders, OrderDetailActivity.class);
+        assertEquals("9001", detail.getIntent().getStringExtra("Order_id"));
+        await(() -> text(detail, R.id.tv_order_no).equals("SO20200103001"));
+        assertEquals("张三", text(detail, R.id.tv_customer_name));
+        assertEquals("5200.00", text(detail, R.id.tv_order_info_totals));
+        assertEquals("微信支付", text(detail, R.id.tv_pay_way));
+        assertTrue(shows(detail, "黄金手镯"));
+    }
+}

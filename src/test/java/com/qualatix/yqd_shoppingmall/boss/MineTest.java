@@ -1,0 +1,224 @@
+package com.qualatix.yqd_shoppingmall.boss;
+
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.await;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.click;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.awaitToast;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.follow;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.idle;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.openTab;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.shows;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.signIn;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import backend.Backend;
+
+import com.qualatix.yqd_shoppingmall.Fragment.CRM.CrmOnTheListFragment;
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.subject.AccountNumberActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.AddAddressActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.CommonProblemActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.NoticeActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.ModifyNicknameActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.ReceivingAddressActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SelectAddressActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SettingAgentActivity;
+import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmRankingListActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.MyPerformanceActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.TradingCenterActivity;
+import com.qualatix.yqd_shoppingmall.utils.SPEngine;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Map;
+
+/** Mine tab of the older main screen: the profile and the delivery addresses. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
+public class MineTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        signIn();
+    }
+
+    @Test
+    public void showsTheProfile() {
+        BossMainActivity main = openTab(R.id.lin5);
+        await(() -> text(main, R.id.tv_mine_name).equals("王店长"));
+        assertEquals("店长", text(main, R.id.tv_mine_position));
+        assertEquals("128", text(main, R.id.tv_mine_god_num));
+        await(() -> main.findViewById(R.id.tv_hotShop).getVisibility() == View.VISIBLE);   // the user streams live
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_Class).getVisibility());
+    }
+
+    @Test
+    public void staffRankingPutsTheBestSellerFirst() {
+        BossMainActivity main = openTab(R.id.lin5);
+        main.findViewById(R.id.tv_mine_ranking).performClick();
+        CrmRankingListActivity ranking = follow(main, CrmRankingListActivity.class);
+        CrmOnTheListFragment podium = (CrmOnTheListFragment) ranking.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CrmOnTheListFragment).findFirst().get();
+        await(() -> podium.tv_name.getText().toString().equals("李店员"));
+        assertEquals("8800.00", podium.tv_monkey.getText().toString());
+        assertEquals("孙店员", podium.tv_name2.getText().toString());
+        await(() -> shows(ranking, "周店员"));
+    }
+
+    @Test
+    public void opensTheTradingCenter() {
+        BossMainActivity main = openTab(R.id.lin5);
+        main.findViewById(R.id.tv_mine_trading_center).performClick();
+        TradingCenterActivity center = follow(main, TradingCenterActivity.class);
+        await(() -> text(center, R.id.tv_all_number).equals("45"));
+        await(() -> text(center, R.id.btnTitleCenter).equals("王店长"));
+    }
+
+    @Test
+    public void changesTheNicknameFromSettings() {
+        BossMainActivity main = openTab(R.id.lin5);
+        main.findViewById(R.id.tv_mine_setting).performClick();
+        SettingAgentActivity settings = follow(main, SettingAgentActivity.class);
+        settings.findViewById(R.id.rl_cccountNumber).performClick();
+        AccountNumberActivity account = follow(settings, AccountNumberActivity.class);
+        await(() -> text(account, R.id.tv_userGender).equals("男"));
+        account.findViewById(R.id.rl_modifyNickname).performClick();
+        ModifyNicknameActivity nickname = follow(account, ModifyNicknameActivity.class);
+        EditText field = (EditText) nickname.findViewById(R.id.et_modifyNickname);
+        await(() -> field.getText().toString().equals("王店长"));
+        field.setText("王总");
+        nickname.findViewById(R.id.btnTitleRight).performClick();
+        awaitToast("修改成功");
+        assertTrue(nickname.isFinishing());
+        assertEquals("王总", Backend.rows("users").get(0).get("user_nickname"));
+    }
+
+    /** Settings › addresses › add: picks the region on the wheels, types the rest, saves. */
+    private ActivityController<AddAddressActivity> addAddress(String phone) {
+        BossMainActivity main = openTab(R.id.lin5);
+        main.findViewById(R.id.tv_mine_setting).performClick();
+        SettingAgentActivity settings = follow(main, SettingAgentActivity.class);
+        settings.findViewById(R.id.rl_addaddress).performClick();
+        ReceivingAddressActivity list = follow(settings, ReceivingAddressActivity.class);
+        await(() -> shows(list, "上海市上海市黄浦区南京东路1号"));
+        list.findViewById(R.id.btn_addaddress).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        ActivityController<AddAddressActivity> add = Robolectric.buildActivity(AddAddressActivity.class, next).setup();
+        add.get().findViewById(R.id.rl_selectaddress).performClick();
+        SelectAddressActivity wheels = follow(add.get(), SelectAddressActivity.class);
+        wheels.findViewById(R.id.tv_sueraddress).performClick();
+        idle();
+        add.pause().resume();
+        assertEquals("北京市-北京市-东城区", text(add.get(), R.id.tv_address));
+        ((EditText) add.get().findViewById(R.id.et_consignee)).setText("王店长");
+        ((EditText) add.get().findViewById(R.id.et_consigneephone)).setText(phone);
+        ((EditText) add.get().findViewById(R.id.et_detailedaddress)).setText("长安街2号");
+        add.get().findViewById(R.id.btnTitleRight).performClick();
+        return add;
+    }
+
+    @Test
+    public void addsADeliveryAddress() {
+        Activity add = addAddress("13800000001").get();
+        awaitToast("添加成功!");
+        assertTrue(add.isFinishing());
+        Map<String, Object> saved = Backend.rows("boss_addresses").get(1);
+        assertEquals("北京市", saved.get("province"));
+        assertEquals("东城区", saved.get("region"));
+        assertEquals("长安街2号", saved.get("detail_address"));
+        assertEquals("1", saved.get("user_id"));
+    }
+
+    @Test
+    public void refusesAMalformedPhone() {
+        Activity add = addAddress("12345678901").get();
+        awaitToast("号码格式不对");
+        assertFalse(add.isFinishing());
+        assertEquals(1, Backend.rows("boss_addresses").size());
+    }
+
+    @Test
+    public void showsMySalesPerformance() {
+        BossMainActivity main = openTab(R.id.lin5);
+        main.findViewById(R.id.tv_mine_performance).performClick();
+        MyPerformanceActivity performance = follow(main, MyPerformanceActivity.class);
+        await(() -> shows(performance, "黄金手镯"));
+        assertTrue(shows(performance, "已完成"));
+        assertTrue(shows(performance, "5200.00"));
+        assertTrue(shows(performance, "共1件商品"));
+    }
+
+    @Test
+    public void changesTheSexFromSettings() {
+        BossMainActivity main = openTab(R.id.lin5);
+        main.findViewById(R.id.tv_mine_setting).performClick();
+        SettingAgentActivity settings = follow(main, SettingAgentActivity.class);
+        settings.findViewById(R.id.rl_cccountNumber).performClick();
+        AccountNumberActivity account = follow(settings, AccountNumberActivity.class);
+        await(() -> text(account, R.id.tv_userGender).equals("男"));
+        account.findViewById(R.id.rl_modifyGender).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.finish).performClick();
+        awaitToast("修改成功");
+        assertEquals("0", String.valueOf(Backend.rows("users").get(0).get("sex")));
+        await(() -> text(account, R.id.tv_userGender).equals("女"));
+    }
+
+    private SettingAgentActivity openSettings() {
+        BossMainActivity main = openTab(R.id.lin5);
+        main.findViewById(R.id.tv_mine_setting).performClick();
+        return follow(main, SettingAgentActivity.class);
+    }
+
+    @Test
+    public void faqOpensAnAnswer() {
+        SettingAgentActivity settings = openSettings();
+        click(settings, R.id.rl_problem);
+        CommonProblemActivity faq = follow(settings, CommonProblemActivity.class);
+        click(faq, R.id.tv_leaseTitle1);
+        assertEquals(View.VISIBLE, faq.findViewById(R.id.tv_leaseContent1).getVisibility());
+        click(faq, R.id.tv_leaseTitle1);
+        assertEquals(View.GONE, faq.findViewById(R.id.tv_leaseContent1).getVisibility());
+        await(() -> Backend.rows("client_stats").stream().anyMatch(r -> "26".equals(r.get("client_type"))));
+    }
+
+    @Test
+    public void noticesListTheUsersMessages() {
+        SettingAgentActivity settings = openSettings();
+        click(settings, R.id.btnTitleRight);
+        NoticeActivity notices = follow(settings, NoticeActivity.class);
+        await(() -> shows(notices, "系统升级通知"));
+        assertTrue(shows(notices, "今晚22点系统升级"));
+        assertTrue(Backend.rows("client_stats").stream().anyMatch(r -> "14".equals(r.get("client_type"))));
+    }
+
+    @Test
+    public void logsOutFromSettings() {
+        SettingAgentActivity settings = openSettings();
+        click(settings, R.id.tv_logout);
+        assertFalse(SPEngine.getSPEngine().getIsLogin());
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals("com.qualatix.yqd_shoppingmall.activity.subject.Activity_register_login", next.getComponent().getClassName());
+    }
+}

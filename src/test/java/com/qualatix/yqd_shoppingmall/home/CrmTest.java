@@ -1,0 +1,317 @@
+package com.qualatix.yqd_shoppingmall.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import com.qualatix.yqd_shoppingmall.CMR.activity.ActivityIntegralSubsidiary;
+import com.qualatix.yqd_shoppingmall.CMR.activity.Activity_Add_Member_Msg;
+import com.qualatix.yqd_shoppingmall.CMR.activity.Activity_Add_labe;
+import com.qualatix.yqd_shoppingmall.CMR.activity.Activity_Buy_Order;
+import com.qualatix.yqd_shoppingmall.CMR.activity.Activity_Member_lable;
+import com.qualatix.yqd_shoppingmall.CMR.activity.IntegralManagermentsActivity;
+import com.qualatix.yqd_shoppingmall.CMR.activity.Activity_Member_List;
+import com.qualatix.yqd_shoppingmall.CMR.activity.Activity_Membership_Details;
+import com.qualatix.yqd_shoppingmall.CMR.activity.CrmAddRecordActivity;
+import com.qualatix.yqd_shoppingmall.R;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class CrmTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        StoreLogin.boss();
+    }
+
+    /** The member list (Home menu 会员列表) shows the shop's members, not another shop's. */
+    @Test
+    public void memberListShowsShopMembers() throws Exception {
+        Activity_Member_List list = Robolectric.buildActivity(Activity_Member_List.class, new Intent()).setup().get();
+        TextView count = ReflectionHelpers.getField(list, "tv_number");
+        StoreLogin.waitFor(() -> "共2位客户".equals(count.getText().toString()));
+        RecyclerView rows = list.findViewById(R.id.rv_crm_customer);
+        StoreLogin.waitFor(() -> rows.getAdapter().getItemCount() >= 2);
+    }
+
+    /** 会员管理 on the member list assigns the ticked members to the picked staff member; nothing goes without a tick. */
+    @Test
+    public void assignMembersToStaff() throws Exception {
+        Activity_Member_List list = Robolectric.buildActivity(Activity_Member_List.class, new Intent()).setup().get();
+        StoreLogin.click(list.findViewById(R.id.tv_title_right));
+        ActivityIntegralSubsidiary manage = Robolectric.buildActivity(ActivityIntegralSubsidiary.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        android.support.v4.app.Fragment page = manage.getSupportFragmentManager().getFragments().get(0);
+        List<?> members = ReflectionHelpers.getField(page, "mPailist");
+        List<?> staff = ReflectionHelpers.getField(page, "mUserListData");
+        StoreLogin.waitFor(() -> members.size() == 1 && staff.size() == 2);
+        android.view.View view = page.getView();
+        StoreLogin.click(view.findViewById(R.id.btn_choose));
+        assertEquals("请选择要分配的会员", ShadowToast.getTextOfLatestToast());
+        StoreLogin.click(view.findViewById(R.id.cb_all));
+        StoreLogin.click(view.findViewById(R.id.btn_choose));
+        android.view.View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView people = pop.findViewById(R.id.rv_popData);
+        people.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.AT_MOST));
+        people.layout(0, 0, 720, 1280);
+        StoreLogin.click(people.getChildAt(1));
+        StoreLogin.click(pop.findViewById(R.id.btn_post));
+        StoreLogin.waitFor(() -> !Backend.rows("member_distributions").isEmpty());
+        Map<String, Object> row = Backend.rows("member_distributions").get(0);
+        assertEquals("103", row.get("follow_store_user_id"));
+        assertEquals("[1]", row.get("arr_client_user_id"));
+    }
+
+    /** Adding a member (Home menu 新增会员) stores the form; the picked sex and store go as their ids. */
+    @Test
+    public void addMemberStoresIt() throws Exception {
+        Activity_Add_Member_Msg add = Robolectric.buildActivity(Activity_Add_Member_Msg.class, new Intent().putExtra("type", 0)).setup().get();
+        List<String> shops = ReflectionHelpers.getField(add, "mMerchantList");
+        StoreLogin.waitFor(() -> shops.size() == 2);
+        ((EditText) add.findViewById(R.id.tv_add_edit_name)).setText("陈静");
+        ((EditText) add.findViewById(R.id.tv_add_edit_iphone)).setText("13900000009");
+        StoreLogin.click(add.findViewById(R.id.rl_membership_edit_sex));
+        StoreLogin.pick(1);
+        StoreLogin.click(add.findViewById(R.id.rl_membership_mendian));
+        StoreLogin.pick(0);
+        assertEquals("女", ((TextView) add.findViewById(R.id.tv_add_edit_sex)).getText().toString());
+        StoreLogin.click(add.findViewById(R.id.btn_post));
+        StoreLogin.waitFor(add::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> row = Backend.rows("customers").get(3);
+        assertEquals("陈静", row.get("realname"));
+        assertEquals("13900000009", row.get("username"));
+        assertEquals("20", row.get("gender"));
+        assertEquals("10", row.get("hierarchy_id"));
+    }
+
+    /** Without a name, or with a malformed phone, nothing is sent. */
+    @Test
+    public void addMemberChecksNameAndPhone() throws Exception {
+        Activity_Add_Member_Msg add = Robolectric.buildActivity(Activity_Add_Member_Msg.class, new Intent()).setup().get();
+        ((EditText) add.findViewById(R.id.tv_add_edit_iphone)).setText("13900000009");
+        StoreLogin.click(add.findViewById(R.id.btn_post));
+        assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.tv_add_edit_name)).setText("陈静");
+        ((EditText) add.findViewById(R.id.tv_add_edit_iphone)).setText("1390000");
+        StoreLogin.click(add.findViewById(R.id.btn_post));
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals(3, Backend.rows("customers").size());
+    }
+
+    /** A member's page shows the member and the follow-up history; a new follow-up record is stored and listed. */
+    @Test
+    public void detailsAndFollowUpRecord() throws Exception {
+        Intent open = new Intent().putExtra("client_user_id", "1");
+        Activity_Membership_Details details = Robolectric.buildActivity(Activity_Membership_Details.class, open).setup().get();
+        TextView name = details.findViewById(R.id.tv_user_name);
+        StoreLogin.waitFor(() -> "张敏".equals(name.getText().toString()));
+        RecyclerView records = details.findViewById(R.id.rv_record);
+        StoreLogin.waitFor(() -> records.getAdapter().getItemCount() == 1);
+
+        StoreLogin.click(details.findViewById(R.id.btn_add_record));
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals(CrmAddRecordActivity.class.getName(), next.getComponent().getClassName());
+        CrmAddRecordActivity add = Robolectric.buildActivity(CrmAddRecordActivity.class, next).setup().get();
+        StoreLogin.click(add.findViewById(R.id.btn_post));
+        assertEquals("请输入备注信息", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_remarks)).setText("到店看了婚戒");
+        StoreLogin.click(add.findViewById(R.id.btn_post));
+        StoreLogin.waitFor(add::isFinishing);
+        Map<String, Object> row = Backend.rows("customer_tracts").get(1);
+        assertEquals("1", row.get("client_user_id"));
+        assertEquals("到店看了婚戒", row.get("remarks"));
+        assertEquals("王店长", row.get("tract_user_realname"));
+    }
+
+    /** The purchase count on a member's page opens the member's purchase record. */
+    @Test
+    public void purchaseRecord() throws Exception {
+        Activity_Membership_Details details = Robolectric.buildActivity(Activity_Membership_Details.class,
+                new Intent().putExtra("client_user_id", "1")).setup().get();
+        TextView name = details.findViewById(R.id.tv_user_name);
+        StoreLogin.waitFor(() -> "张敏".equals(name.getText().toString()));
+        StoreLogin.click(details.findViewById(R.id.tv_order_count));
+        Activity_Buy_Order orders = Robolectric.buildActivity(Activity_Buy_Order.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        List<?> rows = ReflectionHelpers.getField(orders, "listData");
+        StoreLogin.waitFor(() -> rows.size() == 1);
+    }
+
+    /** From a member's page, a new customer tag is added under a category, and the member's tags are saved. */
+    @Test
+    public void tagMemberAndAddTag() throws Exception {
+        Activity_Membership_Details details = Robolectric.buildActivity(Activity_Membership_Details.class,
+                new Intent().putExtra("client_user_id", "1")).setup().get();
+        List<?> chosen = ReflectionHelpers.getField(details, "mChooseLableList");
+        StoreLogin.waitFor(() -> chosen.size() == 1);
+        StoreLogin.click(details.findViewById(R.id.iv_edi));
+        Activity_Member_lable tags = Robolectric.buildActivity(Activity_Member_lable.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        List<?> categories = ReflectionHelpers.getField(tags, "mYiji");
+        StoreLogin.waitFor(() -> categories.size() == 1);
+
+        StoreLogin.click(tags.findViewById(R.id.tv_title_right));
+        Activity_Add_labe add = Robolectric.buildActivity(Activity_Add_labe.class, shadowOf(tags).getNextStartedActivity()).setup().get();
+        ((EditText) add.findViewById(R.id.et_bq)).setText("喜欢珍珠");
+        StoreLogin.click(add.findViewById(R.id.tv_qd));
+        assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
+        StoreLogin.click(add.findViewById(R.id.tv_fl));
+        android.view.View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView rows = pop.findViewById(R.id.rv_data);
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 720, 1280);
+        StoreLogin.click(rows.getChildAt(0));
+        StoreLogin.click(add.findViewById(R.id.tv_qd));
+        StoreLogin.waitFor(add::isFinishing);
+        Map<String, Object> tag = Backend.rows("customer_tags").get(3);
+        assertEquals("喜欢珍珠", tag.get("tag_name"));
+        assertEquals("1", tag.get("parent_id"));
+
+        StoreLogin.click(tags.findViewById(R.id.btn_post));
+        StoreLogin.waitFor(tags::isFinishing);
+        assertEquals("[2]", Backend.rows("customers").get(0).get("client_tags_id"));
+    }
+
+    /** Points are adjusted only with a value and a direction; the change is stored. */
+    @Test
+    public void adjustPoints() throws Exception {
+        Intent open = new Intent().putExtra("client_user_id", "1").putExtra("integral", "1200");
+        IntegralManagermentsActivity points = Robolectric.buildActivity(IntegralManagermentsActivity.class, open).setup().get();
+        StoreLogin.click(points.findViewById(R.id.btn_post));
+        assertEquals("请输入积分值！", ShadowToast.getTextOfLatestToast());
+        ((EditText) points.findViewById(R.id.et_vu)).setText("100");
+        StoreLogin.click(points.findViewById(R.id.btn_post));
+        assertEquals("请选择变动方式！", ShadowToast.getTextOfLatestToast());
+        StoreLogin.click(points.findViewById(R.id.ll_fangshi));
+        StoreLogin.pick(1);
+        StoreLogin.click(points.findViewById(R.id.btn_post));
+        StoreLogin.waitFor(points::isFinishing);
+        Map<String, Object> log = Backend.rows("integral_logs").get(3);
+        assertEquals("[1]", log.get("client_user_id"));
+        assertEquals("2", log.get("type"));
+        assertEquals("100", log.get("integral"));
+    }
+
+    /** The edit button on a member's page opens the filled-in form; a changed name and remark are saved to the same member, the phone stays. */
+    @Test
+    public void editMember() throws Exception {
+        Activity_Membership_Details details = Robolectric.buildActivity(Activity_Membership_Details.class,
+                new Intent().putExtra("client_user_id", "1")).setup().get();
+        TextView shown = details.findViewById(R.id.tv_user_name);
+        StoreLogin.waitFor(() -> "张敏".equals(shown.getText().toString()));
+        StoreLogin.click(details.findViewById(R.id.iv_check));
+        Activity_Add_Member_Msg edit = Robolectric.buildActivity(Activity_Add_Member_Msg.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        EditText name = edit.findViewById(R.id.tv_add_edit_name);
+        assertEquals("张敏", name.getText().toString());
+        assertEquals("女", ((TextView) edit.findViewById(R.id.tv_add_edit_sex)).getText().toString());
+        assertFalse(edit.findViewById(R.id.tv_add_edit_iphone).isEnabled());
+        name.setText("张敏敏");
+        ((EditText) edit.findViewById(R.id.tv_add_edit_bz)).setText("喜欢古法金");
+        StoreLogin.click(edit.findViewById(R.id.btn_post));
+        StoreLogin.waitFor(edit::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, Backend.rows("customers").size());
+        Map<String, Object> row = Backend.rows("customers").get(0);
+        assertEquals("张敏敏", row.get("realname"));
+        assertEquals("喜欢古法金", row.get("remark"));
+        assertEquals("13900000001", row.get("username"));
+        assertEquals("20", row.get("gender"));
+        assertEquals("[2]", row.get("arr_tag"));
+    }
+
+    /** A follow-up record with a picked photo uploads the photo first and stores the record with its URL. */
+    @Test
+    public void followUpWithPhoto() throws Exception {
+        Activity_Membership_Details details = Robolectric.buildActivity(Activity_Membership_Details.class,
+                new Intent().putExtra("client_user_id", "1")).setup().get();
+        StoreLogin.click(details.findViewById(R.id.btn_add_record));
+        CrmAddRecordActivity add = Robolectric.buildActivity(CrmAddRecordActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        ((EditText) add.findViewById(R.id.et_remarks)).setText("试戴了钻戒，发了照片");
+        StoreLogin.click(add.findViewById(R.id.iv_addpro));
+        android.content.Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        java.io.File photo = java.io.File.createTempFile("tract", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia(photo.getPath(), 1, 1);
+        media.setCompressPath(photo.getPath());
+        java.util.ArrayList<LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        shadowOf(add).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("picture.result", picked));
+        assertEquals(1, ((RecyclerView) add.findViewById(R.id.rv_pic)).getAdapter().getItemCount());
+        StoreLogin.click(add.findViewById(R.id.btn_post));
+        StoreLogin.waitFor(add::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> row = Backend.rows("customer_tracts").get(1);
+        assertEquals("试戴了钻戒，发了照片", row.get("remarks"));
+        assertTrue(String.valueOf(row.get("images")).contains("/uploads/"));
+        assertFalse(String.valueOf(row.get("images")).contains(","));
+    }
+
+    /** The points on a member's page open the points history: all records, and the deductions tab only the deduction. */
+    @Test
+    public void viewPoints() throws Exception {
+        Activity_Membership_Details details = Robolectric.buildActivity(Activity_Membership_Details.class,
+                new Intent().putExtra("client_user_id", "1")).setup().get();
+        TextView shown = details.findViewById(R.id.tv_user_name);
+        StoreLogin.waitFor(() -> "张敏".equals(shown.getText().toString()));
+        StoreLogin.click(details.findViewById(R.id.tv_integral));
+        ActivityIntegralSubsidiary points = Robolectric.buildActivity(ActivityIntegralSubsidiary.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        assertEquals("积分明细", ((TextView) points.findViewById(R.id.tv_title_name)).getText().toString());
+        android.support.v4.view.ViewPager pager = points.findViewById(R.id.student_pager);
+        List<?> allRows = ReflectionHelpers.getField(page(points, 0), "mDataList");
+        StoreLogin.waitFor(() -> allRows.size() == 3);
+        pager.setCurrentItem(2);   // the 支出 tab
+        StoreLogin.waitFor(() -> page(points, 2) != null);
+        android.support.v4.app.Fragment spent = page(points, 2);
+        List<?> spentRows = ReflectionHelpers.getField(spent, "mDataList");
+        StoreLogin.waitFor(() -> spentRows.size() == 1);
+        RecyclerView rows = spent.getView().findViewById(R.id.m_recycler);
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 720, 1280);
+        assertEquals("-200", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_zhi)).getText().toString());
+        assertEquals("积分兑换", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_huohao)).getText().toString());
+    }
+
+    /** The page of the points pager for that tab (its hand_type). */
+    private static android.support.v4.app.Fragment page(ActivityIntegralSubsidiary points, int handType) {
+        for (android.support.v4.app.Fragment f : points.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("hand_type") == handType) {
+                return f;
+            }
+        }
+        return null;
+    }
+}

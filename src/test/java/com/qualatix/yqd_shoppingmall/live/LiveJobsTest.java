@@ -1,0 +1,277 @@
+package com.qualatix.yqd_shoppingmall.live;
+
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.signIn;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.tapInDialog;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.Backend;
+import backend.LiveRoom;
+
+import com.alipay.sdk.app.PayTask;
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.zhibo.ApplyReconciliationActivity;
+import com.qualatix.yqd_shoppingmall.activity.zhibo.LiveActivity;
+import com.qualatix.yqd_shoppingmall.activity.zhibo.LiveClassListActivity;
+import com.qualatix.yqd_shoppingmall.activity.zhibo.LiveMyOrderListActivity;
+import com.qualatix.yqd_shoppingmall.activity.zhibo.LiveOverEndActivity;
+import com.qualatix.yqd_shoppingmall.activity.zhibo.LivePlaybackActivity;
+import com.qualatix.yqd_shoppingmall.activity.zhibo.LiveRechargeActivity;
+import com.qualatix.yqd_shoppingmall.activity.zhibo.LiveStatisticsActivity;
+import com.qualatix.yqd_shoppingmall.activity.zhibo.ToCreateHostActivity;
+import com.qualatix.yqd_shoppingmall.activity.zhibo.WithdrawMoneyActivity;
+import com.qualatix.yqd_shoppingmall.activity.zhibo.ZBChooseGoodActivity;
+import com.qualatix.yqd_shoppingmall.activity.zhibo.ZhiBoHomeUserActivity;
+import com.qualatix.yqd_shoppingmall.utils.SPEngine;
+import com.zalrerex.cloudlivepublish.model.DataRepository;
+import com.zalrerex.livestreaming.RESClient;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+/** The host's live jobs from the mine tab of the older main screen and the live class list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class LiveJobsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        signIn(RuntimeEnvironment.getApplication());
+        SPEngine.UserInfo user = SPEngine.getSPEngine().getUserInfo();
+        user.setUser_id("1");
+        user.setBoss_id("1");
+        user.setShop_id("1");
+        user.setUserType(1);
+        SPEngine.getSPEngine().setIsLogin(true);
+    }
+
+    /** Opens a screen as the mine tab's entries (and the live list's own start) do: no extras. */
+    private static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent()).setup().get();
+    }
+
+    /** Builds the screen the last tap started, with the intent it was started with. */
+    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(String.valueOf(next), screen.getName(), next.getComponent() == null ? null : next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        return findText(screen.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The list row that shows this text. */
+    private static View row(Activity screen, String text) {
+        View v = findText(screen.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    @Test
+    public void hostEditsTheProfileAndMustGiveAName() {
+        ToCreateHostActivity host = open(ToCreateHostActivity.class);
+        await(() -> "修改主播信息".equals(text(host, R.id.tv_title_name)));
+        assertEquals("王店长", text(host, R.id.et_name));
+        assertEquals("90001", text(host, R.id.tv_hotId));
+
+        ((EditText) host.findViewById(R.id.et_name)).setText("");
+        tap(host.findViewById(R.id.btn_post));
+        assertEquals("请输入主播名称", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) host.findViewById(R.id.et_name)).setText("王店长直播间");
+        ((EditText) host.findViewById(R.id.et_context)).setText("每晚八点上新");
+        tap(host.findViewById(R.id.btn_post));
+        awaitToast("操作成功");
+        assertTrue(host.isFinishing());
+        Map<String, Object> row = Backend.rows("live_hosts").get(0);
+        assertEquals("王店长直播间", row.get("nickname"));
+        assertEquals("每晚八点上新", row.get("intro"));
+    }
+
+    @Test
+    public void editsACourseAndChoosesItsGoods() {
+        LiveClassListActivity list = open(LiveClassListActivity.class);
+        await(() -> shows(list, "秋季清仓直播"));
+        tap(row(list, "秋季清仓直播"));
+        ZhiBoHomeUserActivity edit = follow(list, ZhiBoHomeUserActivity.class);
+        assertEquals("修改课程", text(edit, R.id.tv_title_name));
+        assertEquals("2026-12-20 19:00", text(edit, R.id.tv_startTime));
+        ((EditText) edit.findViewById(R.id.et_title)).setText("秋季清仓专场");
+        tap(edit.findViewById(R.id.btn_post));
+        awaitToast("编辑成功");
+        assertEquals("秋季清仓专场", where("live_courses", "course_id", 502).get(0).get("course_name"));
+
+        tap(row(list, "春季新品直播").findViewById(R.id.btn_delete));
+        ZBChooseGoodActivity goods = follow(list, ZBChooseGoodActivity.class);
+        await(() -> shows(goods, "珍珠耳钉"));
+        assertEquals("已添加1件商品,剩余可添加19件商品", text(goods, R.id.tv_goods_number));
+        tap(row(goods, "珍珠耳钉"));
+        tap(goods.findViewById(R.id.btn_post));
+        awaitToast("创建成功");
+        assertEquals("72", where("live_course_goods", "course_id", "501").get(0).get("goods_ids"));
+    }
+
+    @Test
+    public void goesLiveWithChatMembersAndGoodsThenEnds() {
+        LiveRoom.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH);
+        LiveClassListActivity list = open(LiveClassListActivity.class);
+        await(() -> shows(list, "春季新品直播") && DataRepository.getUser() != null);
+        final View start = row(list, "春季新品直播").findViewById(R.id.btn_live);
+        await(() -> {   // until the SDK's course list is in, a tap only says "try again"
+            ShadowToast.reset();
+            tap(start);
+            return !"申请直播失败，请重试".equals(ShadowToast.getTextOfLatestToast());
+        });
+        LiveActivity room = follow(list, LiveActivity.class);
+        await(() -> "直播中".equals(text(room, R.id.tv_hotTime)));
+        assertTrue(RESClient.calls.toString(), RESClient.calls.stream().anyMatch(c -> c.startsWith("startStreaming rtmp://push.live.example/live/")));
+        await(() -> "2人气".equals(text(room, R.id.tv_number)));
+        tap(room.findViewById(R.id.tv_number));
+        View audience = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(findText(audience, "人气列表（2)") != null);
+        assertTrue(findText(audience, "阿芳") != null);
+
+        ((EditText) room.findViewById(R.id.et_massage)).setText("欢迎来到直播间");
+        tap(room.findViewById(R.id.btn_send));
+        await(() -> shows(room, "王店长:欢迎来到直播间"));
+        assertEquals("欢迎来到直播间", Backend.rows("live_chats").get(0).get("msg"));
+
+        tap(room.findViewById(R.id.btn_goods));
+        View goods = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(findText(goods, "商品(2)") != null);
+        View pearl = findText(goods, "珍珠耳钉");
+        while (!(pearl.getParent() instanceof RecyclerView)) {
+            pearl = (View) pearl.getParent();
+        }
+        tap(pearl.findViewById(R.id.tv_add_goods));
+        await(() -> "1".equals(where("live_goods", "id", 72).get(0).get("state")));
+
+        tap(room.findViewById(R.id.iv_close));
+        tapInDialog("确定");
+        LiveOverEndActivity end = follow(room, LiveOverEndActivity.class);
+        assertEquals("2", text(end, R.id.tv_personNum));
+        List<Map<String, Object>> cmds = Backend.rows("live_sdk_cmds");
+        assertTrue(String.valueOf(cmds.get(0).get("cmd")).contains("\"cmd\":\"start\""));
+        assertTrue(cmds.stream().anyMatch(c -> String.valueOf(c.get("cmd")).contains("\"cmd\":\"stop\"")));
+    }
+
+    @Test
+    public void endOfLiveSummaryShowsTheOrders() {
+        Intent sent = new Intent(RuntimeEnvironment.getApplication(), LiveOverEndActivity.class)
+                .putExtra("course_id", 501).putExtra("startTime", 1765900000L)
+                .putExtra("endTime", 1765900125L).putExtra("count", 3);
+        LiveOverEndActivity end = Robolectric.buildActivity(LiveOverEndActivity.class, sent).setup().get();
+        assertEquals("00:02:05", text(end, R.id.tv_time));
+        assertEquals("3", text(end, R.id.tv_personNum));
+        await(() -> "1280.00元".equals(text(end, R.id.tv_orderMoney)));
+        assertEquals("4", text(end, R.id.tv_orderNum));
+        tap(end.findViewById(R.id.btn_close));
+        assertTrue(end.isFinishing());
+    }
+
+    @Test
+    public void playsBackAnEndedLive() {
+        LiveClassListActivity list = open(LiveClassListActivity.class);
+        await(() -> shows(list, "冬季珠宝直播"));
+        tap(row(list, "冬季珠宝直播").findViewById(R.id.btn_live));
+        LivePlaybackActivity playback = follow(list, LivePlaybackActivity.class);
+        WebView web = playback.findViewById(R.id.wv_webview);
+        await(() -> "http://mall-server.example/playback/503.html".equals(shadowOf(web).getLastLoadedUrl()));
+        assertEquals("直播回放", text(playback, R.id.tv_title_name));
+    }
+
+    @Test
+    public void listsLiveOrders() {
+        LiveClassListActivity list = open(LiveClassListActivity.class);
+        tap(list.findViewById(R.id.tv_title_right));
+        LiveMyOrderListActivity orders = follow(list, LiveMyOrderListActivity.class);
+        await(() -> shows(orders, "订单号：ZB20261201001"));
+        assertTrue(shows(orders, "玫瑰金项链"));
+        assertTrue(shows(orders, "¥899.00"));
+    }
+
+    @Test
+    public void showsLiveStatistics() {
+        LiveStatisticsActivity stats = open(LiveStatisticsActivity.class);
+        await(() -> "120".equals(text(stats, R.id.tv_time)));
+        assertEquals("600 分钟", text(stats, R.id.tv_total_time));
+        assertEquals("12 次", text(stats, R.id.tv_content));
+        await(() -> shows(stats, "春季新品直播"));
+        assertTrue(shows(stats, "38人"));
+    }
+
+    @Test
+    public void rechargeCreatesTheOrderButStaysUnpaid() {
+        LiveStatisticsActivity stats = open(LiveStatisticsActivity.class);
+        await(() -> "120".equals(text(stats, R.id.tv_time)));
+        tap(stats.findViewById(R.id.tv_record));
+        LiveRechargeActivity recharge = follow(stats, LiveRechargeActivity.class);
+        assertEquals("剩余时长：120", text(recharge, R.id.tv_time));
+        await(() -> shows(recharge, "60分钟套餐"));
+        tap(row(recharge, "60分钟套餐"));
+        awaitToast("充值未完成");
+        assertEquals("1", String.valueOf(Backend.rows("live_recharges").get(0).get("rechar_id")));
+        assertTrue(PayTask.asked.contains("live-recharge"));
+        assertFalse(recharge.isFinishing());
+    }
+
+    @Test
+    public void withdrawsLiveIncome() {
+        WithdrawMoneyActivity bills = open(WithdrawMoneyActivity.class);
+        await(() -> "¥350.00".equals(text(bills, R.id.tv_price)));
+        assertEquals("¥120.00", text(bills, R.id.tv_lock_price));
+        assertEquals("已对账金额：¥2000.00", text(bills, R.id.tv_get_price));
+        tap(bills.findViewById(R.id.tv_withdraw_Money));
+        ApplyReconciliationActivity apply = follow(bills, ApplyReconciliationActivity.class);
+        await(() -> "招商银行 (6225) ".equals(text(apply, R.id.tv_card)));
+        assertEquals("¥353.50", text(apply, R.id.tv_order_price));
+        tap(apply.findViewById(R.id.tv_submit));
+        awaitToast("提现申请已提交");
+        Map<String, Object> bill = where("live_bill_prices", "id", 61).get(0);
+        assertEquals("1", bill.get("settlement_status"));
+        assertEquals("8", bill.get("binding_id"));
+    }
+}

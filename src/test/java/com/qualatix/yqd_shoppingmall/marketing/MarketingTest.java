@@ -1,0 +1,661 @@
+package com.qualatix.yqd_shoppingmall.marketing;
+
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.dialogShows;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.follow;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.pickImage;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.row;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.signIn;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.tapInDialog;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import com.qualatix.yqd_shoppingmall.Marketing.Fragment_Marketing;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Activities;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Add_Activities;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Add_Bargain;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Add_Coupon;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Add_LuckyDraw;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Add_VotePeople;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Add_VotePrize;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Drawn_Record;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_LuckyDraw_Add_Product;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_LuckyDraw_Product_List;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Select_Goods;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Select_Vote;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Verification_2;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Verification_List_Bargain;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_VoteAndPrestore_Record;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Vote_PeopleList;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Vote_PrizeList;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Add_Prestore;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Add_Vote;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Information;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Verification;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Verification_1;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Verification_List_LuckyDraw;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Verification_List_Prestore;
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.YuLanActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.Map;
+
+/** Marketing tab of the newer main screen: campaigns, their tools, their results, redeeming codes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class MarketingTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        signIn(RuntimeEnvironment.getApplication());
+    }
+
+    private static Activity marketingTab() {
+        Steps.Tab.shown = new Fragment_Marketing();
+        return Robolectric.buildActivity(Steps.Tab.class).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static final Map<Activity, Intent> asked = new java.util.HashMap<>();
+
+    /** Starts the screen the given screen asked a result from, as Android would. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        T child = (T) Robolectric.buildActivity(expected, parceled(next)).setup().get();
+        asked.put(child, next);
+        return child;
+    }
+
+    /** Hands what a finished screen set back to the screen that asked for it. */
+    private static void giveBack(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(asked.remove(child), shadowOf(child).getResultCode(), parceled(shadowOf(child).getResultIntent()));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Turns the wheel of the picker shown last to the option at index and confirms it. */
+    private static void choose(int index) {
+        wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setValue(index);
+        tapInDialog("确定");
+    }
+
+    private static NumberPicker wheel(View v) {
+        if (v instanceof NumberPicker) {
+            return (NumberPicker) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            NumberPicker found = wheel(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The intent as the other screen gets it: Android hands screens copies, never the same lists. */
+    private static Intent parceled(Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    private static void type(Activity a, int id, String value) {
+        ((EditText) a.findViewById(id)).setText(value);
+    }
+
+    /** The popup shown last, laid out so that its lists show their rows. */
+    private static View popup() {
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        shadowOf(Looper.getMainLooper()).idle();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
+        return content;
+    }
+
+    @Test
+    public void listsCampaignsStopsOneAndPreviewsIt() {
+        Activity tab = marketingTab();
+        await(() -> text(tab, R.id.tv_acivity_number).equals("共 2 个活动进行中"));
+        tap(tab.findViewById(R.id.tv_acivity_number));
+        Activity_Activities list = follow(tab, Activity_Activities.class);
+        assertEquals("我的活动", text(list, R.id.tv_title_name));
+
+        View running = row(list, "周年庆砍价节");
+        assertEquals("已启用", ((TextView) running.findViewById(R.id.tv_status)).getText().toString());
+        tap(running.findViewById(R.id.fl_operatinon));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TextView toggle = pop.getContentView().findViewById(R.id.tv_status);
+        assertEquals("禁用", toggle.getText().toString());
+        tap(toggle);
+        awaitToast("操作成功");
+        assertEquals("20", String.valueOf(where("activities", "store_activity_id", 1).get(0).get("status")));
+        await(() -> ((TextView) row(list, "周年庆砍价节").findViewById(R.id.tv_status)).getText().toString().equals("已禁用"));
+
+        tap(row(list, "周年庆砍价节").findViewById(R.id.fl_operatinon));
+        tap(pop.getContentView().findViewById(R.id.tv_preview));
+        Intent preview = shadowOf(list).getNextStartedActivity();
+        assertEquals(YuLanActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("http://app.example/activity/view/1", preview.getStringExtra("URL"));
+
+        // a campaign without a preview page says so instead of opening an empty one
+        tap(row(list, "新品投票").findViewById(R.id.fl_operatinon));
+        tap(pop.getContentView().findViewById(R.id.tv_preview));
+        assertEquals("暂时无法预览", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void editsAStoppedCampaign() {
+        Activity_Activities list = Robolectric.buildActivity(Activity_Activities.class,
+                new Intent().putExtra("type", 1)).setup().get();
+        tap(row(list, "新品投票").findViewById(R.id.fl_operatinon));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(pop.getContentView().findViewById(R.id.tv_edit));
+        Activity_Add_Activities edit = follow(list, Activity_Add_Activities.class);
+        assertEquals("编辑活动", text(edit, R.id.tv_title_name));
+        assertEquals("投票", text(edit, R.id.tv_activities_type));
+        assertEquals("已设置1个投票", text(edit, R.id.tv_value_5));
+
+        ((EditText) edit.findViewById(R.id.et_title)).setText("");
+        tap(edit.findViewById(R.id.tv_save));
+        assertEquals("请输入活动标题", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.et_title)).setText("新品投票第二季");
+        tap(edit.findViewById(R.id.tv_save));
+        awaitToast("修改成功");
+        Map<String, Object> saved = where("activities", "store_activity_id", 2).get(0);
+        assertEquals("新品投票第二季", saved.get("title"));
+        assertTrue(String.valueOf(saved.get("tools_data")).contains("\"tool_type\":\"50\""));
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void showsACampaignsResultsAndItsCouponRecords() {
+        Activity_Activities list = Robolectric.buildActivity(Activity_Activities.class,
+                new Intent().putExtra("type", 1)).setup().get();
+        tap(row(list, "周年庆砍价节").findViewById(R.id.fl_data));
+        Activity_Information info = follow(list, Activity_Information.class);
+        await(() -> text(info, R.id.tv_today_views).equals("56"));
+        assertEquals("1200.00", text(info, R.id.tv_income_money));
+        await(() -> "800.00".equals(text(info, R.id.tv_paid_in_amount)));
+        assertEquals("8", text(info, R.id.tv_use_card_num));
+
+        tap(info.findViewById(R.id.tv_get_card));
+        Activity_Activities records = follow(info, Activity_Activities.class);
+        assertEquals("领券记录", text(records, R.id.tv_title_name));
+        row(records, "李四");
+    }
+
+    @Test
+    public void bargainToolAsksToDisableAndDisables() {
+        Activity tab = marketingTab();
+        GridView tools = tab.findViewById(R.id.my_gridView);
+        tools.performItemClick(null, 2, 2);
+        Activity_Activities bargains = follow(tab, Activity_Activities.class);
+        assertEquals("砍价", text(bargains, R.id.tv_title_name));
+        View item = row(bargains, "足金手镯");
+        tap(((TextView) item.findViewById(R.id.tv_status)));
+        assertTrue(dialogShows("一旦禁用，这个砍价类型将不用使用，您确定要禁用？"));
+        tapInDialog("确定");
+        awaitToast("操作成功");
+        assertEquals("20", String.valueOf(where("bargains", "store_bargain_id", 1).get(0).get("status")));
+
+        // the bargain tab of a campaign's results opens its bargain records
+        Activity_Activities records = Robolectric.buildActivity(Activity_Activities.class,
+                new Intent().putExtra("type", 8).putExtra("store_activity_id", "1")).setup().get();
+        assertEquals("砍价记录", text(records, R.id.tv_title_name));
+        View record = row(records, "张三");
+        assertEquals("13900000001", ((TextView) record.findViewById(R.id.tv_phone)).getText().toString());
+    }
+
+    @Test
+    public void couponAndLuckyDrawToolsListTheirItems() {
+        Activity tab = marketingTab();
+        GridView tools = tab.findViewById(R.id.my_gridView);
+        tools.performItemClick(null, 0, 0);
+        Activity_Activities coupons = follow(tab, Activity_Activities.class);
+        View coupon = row(coupons, "满100减20");
+        assertEquals("满减券", ((TextView) coupon.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("有效期30天", ((TextView) coupon.findViewById(R.id.tv_time)).getText().toString());
+
+        tools.performItemClick(null, 4, 4);
+        Activity_Activities draws = follow(tab, Activity_Activities.class);
+        assertEquals("抽奖", text(draws, R.id.tv_title_name));
+        row(draws, "幸运大转盘");
+    }
+
+    private static void pickFirstShop(Activity screen) {
+        tap(screen.findViewById(R.id.ll_shop));
+        tapInDialog("确定");
+        assertEquals("旗舰店", text(screen, R.id.tv_shop));
+    }
+
+    @Test
+    public void createsAPrestoreCoupon() throws Exception {
+        Activity_Activities prestores = Robolectric.buildActivity(Activity_Activities.class,
+                new Intent().putExtra("type", 4)).setup().get();
+        row(prestores, "预存100抵300");
+        tap(prestores.findViewById(R.id.iv_add_activities));
+        Activity_Add_Prestore add = follow(prestores, Activity_Add_Prestore.class);
+
+        tap(add.findViewById(R.id.tv_save));
+        assertEquals("请选择门店", ShadowToast.getTextOfLatestToast());
+
+        await(() -> { try { pickFirstShop(add); return true; } catch (Throwable t) { return false; } });
+        tap(add.findViewById(R.id.iv_prestore_pic));
+        pickImage(add);
+        ((EditText) add.findViewById(R.id.et_title)).setText("预存200抵600");
+        ((EditText) add.findViewById(R.id.et_original_price)).setText("5000");
+        ((EditText) add.findViewById(R.id.et_down_price)).setText("200");
+        ((EditText) add.findViewById(R.id.et_expand_price)).setText("600");
+        ((EditText) add.findViewById(R.id.et_propo_or_price)).setText("20");
+        tap(add.findViewById(R.id.iv_add_goods_details));
+        pickImage(add);
+        tap(add.findViewById(R.id.tv_save));
+        awaitToast("创建成功");
+        assertTrue(add.isFinishing());
+        Map<String, Object> made = where("prestores", "title", "预存200抵600").get(0);
+        assertEquals("10", String.valueOf(made.get("hierarchy_id")));
+        assertEquals("200", made.get("down_price"));
+        assertEquals("20", made.get("propo_or_price"));
+        assertTrue(String.valueOf(made.get("picture")).startsWith("http"));
+        assertTrue(String.valueOf(made.get("details")).startsWith("http"));
+    }
+
+    @Test
+    public void createsAVote() {
+        Activity_Activities votes = Robolectric.buildActivity(Activity_Activities.class,
+                new Intent().putExtra("type", 6)).setup().get();
+        row(votes, "最美饰品评选");
+        tap(votes.findViewById(R.id.iv_add_activities));
+        Activity_Add_Vote add = follow(votes, Activity_Add_Vote.class);
+        await(() -> { try { pickFirstShop(add); return true; } catch (Throwable t) { return false; } });
+        ((EditText) add.findViewById(R.id.et_title)).setText("店员之星");
+        tap(add.findViewById(R.id.tv_save));
+        assertEquals("请输入投票说明", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_remark)).setText("给服务最好的店员投票");
+        tap(add.findViewById(R.id.tv_save));
+        awaitToast("创建成功");
+        Map<String, Object> made = where("votes", "title", "店员之星").get(0);
+        assertEquals("20", made.get("people_set"));
+        assertEquals("给服务最好的店员投票", made.get("remarks"));
+    }
+
+    @Test
+    public void redeemsAPrestoreCode() {
+        Activity tab = marketingTab();
+        GridView redeem = tab.findViewById(R.id.my_gridView_1);
+        redeem.performItemClick(null, 0, 0);
+        Activity_Verification_List_Prestore list = follow(tab, Activity_Verification_List_Prestore.class);
+        View item = row(list, "孙七");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rv = list.findViewById(R.id.m_recycler);
+        // one record, shown once (header and footer views aside)
+        int shown = 0;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            shown += findText(rv.getChildAt(i), "孙七") != null ? 1 : 0;
+        }
+        assertEquals(1, shown);
+
+        tap(item);
+        Activity_Verification_1 check = follow(list, Activity_Verification_1.class);
+        await(() -> "预存100抵300".equals(text(check, R.id.tv_3)));
+        assertEquals(View.VISIBLE, check.findViewById(R.id.tv_11).getVisibility());
+        tap(check.findViewById(R.id.tv_11));
+        await(check::isFinishing);
+        Map<String, Object> code = where("authorizations", "code", "P1001").get(0);
+        assertEquals("20", String.valueOf(code.get("status")));
+    }
+
+    @Test
+    public void redeemsALuckyDrawPrize() {
+        Activity_Verification_List_LuckyDraw list = Robolectric.buildActivity(Activity_Verification_List_LuckyDraw.class,
+                new Intent()).setup().get();
+        tap(row(list, "王五"));
+        Activity_Verification check = follow(list, Activity_Verification.class);
+        await(() -> "金豆一颗".equals(text(check, R.id.tv_3)));
+        assertEquals(View.VISIBLE, check.findViewById(R.id.tv_11).getVisibility());
+        tap(check.findViewById(R.id.tv_11));
+        await(check::isFinishing);
+        assertEquals("20", String.valueOf(where("authorizations", "code", "L2001").get(0).get("is_verif")));
+    }
+
+    @Test
+    public void createsACampaignWithThemeMusicAndAVote() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://app.example/music/1.mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Activity tab = marketingTab();
+        tap(tab.findViewById(R.id.tv_add_activities));
+        Activity_Add_Activities add = follow(tab, Activity_Add_Activities.class);
+        assertEquals("创建活动", text(add, R.id.tv_title_name));
+        tap(row(add, "典雅金").findViewById(R.id.fl_title));
+        tap(add.findViewById(R.id.fl_pic));
+        pickImage(add);
+        type(add, R.id.et_title, "双旦投票季");
+        type(add, R.id.et_share_content, "投票赢好礼");
+        for (int id : new int[]{R.id.ll_startTime, R.id.ll_endTime, R.id.ll_verification_st, R.id.ll_verification_en}) {
+            tap(add.findViewById(id));
+            tapInDialog("确定");
+        }
+        await(() -> { try { pickFirstShop(add); return true; } catch (Throwable t) { return false; } });
+
+        tap(add.findViewById(R.id.ll_bgm));
+        View music = popup();
+        tap(findText(music, "新年好"));
+        tap(music.findViewById(R.id.btn_release));
+        assertEquals("新年好", text(add, R.id.tv_bgm));
+
+        tap(add.findViewById(R.id.ll_activities_type));
+        View types = popup();
+        View vote = findText(types, "投票");
+        while (!(vote.getParent() instanceof RecyclerView)) {
+            vote = (View) vote.getParent();
+        }
+        tap(vote);
+        tap(types.findViewById(R.id.tv_confirm));
+        assertEquals("投票", text(add, R.id.tv_activities_type));
+        tap(add.findViewById(R.id.tv_save));
+        assertEquals("请添加商品详情图片", ShadowToast.getTextOfLatestToast());
+        tap(add.findViewById(R.id.iv_add_goods_details));
+        pickImage(add);
+
+        tap(add.findViewById(R.id.tv_value_5));
+        Activity_Select_Vote votes = open(add, Activity_Select_Vote.class);
+        tap(row(votes, "最美饰品评选"));
+        tap(votes.findViewById(R.id.tv_title_right));
+        giveBack(add, votes);
+        assertEquals("已设置1个投票", text(add, R.id.tv_value_5));
+
+        tap(add.findViewById(R.id.tv_save));
+        awaitToast("创建成功");
+        assertTrue(add.isFinishing());
+        Map<String, Object> made = where("activities", "title", "双旦投票季").get(0);
+        assertEquals("2", made.get("store_theme_id"));
+        assertEquals("1", made.get("music_id"));
+        assertEquals("50", made.get("activity_type"));
+        assertTrue(String.valueOf(made.get("tools_data")).contains("\"tool_id\":\"1\""));
+        assertTrue(String.valueOf(made.get("poster")).startsWith("http"));
+        assertTrue(String.valueOf(made.get("details")).startsWith("http"));
+    }
+
+    @Test
+    public void createsABargainForAChosenGood() throws Exception {
+        Activity tab = marketingTab();
+        ((GridView) tab.findViewById(R.id.my_gridView)).performItemClick(null, 2, 2);
+        Activity_Activities bargains = follow(tab, Activity_Activities.class);
+        row(bargains, "足金手镯");
+        tap(bargains.findViewById(R.id.iv_add_activities));
+        Activity_Add_Bargain add = follow(bargains, Activity_Add_Bargain.class);
+        tap(add.findViewById(R.id.fl_goods));
+        assertEquals("请先选择门店", ShadowToast.getTextOfLatestToast());
+        await(() -> { try { pickFirstShop(add); return true; } catch (Throwable t) { return false; } });
+        tap(add.findViewById(R.id.tv_goods_type));
+        tapInDialog("确定");
+        assertEquals(View.VISIBLE, add.findViewById(R.id.fl_goods).getVisibility());
+        tap(add.findViewById(R.id.fl_goods));
+        Activity_Select_Goods goods = open(add, Activity_Select_Goods.class);
+        tap(row(goods, "足金手镯"));
+        giveBack(add, goods);
+        assertEquals("已选", text(add, R.id.tv_goods));
+        assertEquals("足金手镯", text(add, R.id.et_goods_name));
+        assertEquals("3999.00", text(add, R.id.et_goods_price));
+
+        tap(add.findViewById(R.id.iv_goods_pic));
+        pickImage(add);
+        type(add, R.id.et_goods_number, "2");
+        type(add, R.id.et_bargain_price, "2999");
+        type(add, R.id.et_bargain_number, "10");
+        type(add, R.id.et_fist_price, "100");
+        tap(add.findViewById(R.id.iv_add_goods_details));
+        pickImage(add);
+        tap(add.findViewById(R.id.tv_save));
+        awaitToast("创建成功");
+        Map<String, Object> made = where("bargains", "floor_price", "2999").get(0);
+        assertEquals("1", made.get("goods_id"));
+        assertEquals("G001", made.get("goods_number"));
+        assertEquals("20", made.get("type"));
+        assertEquals("10", made.get("brargain_num"));
+        assertTrue(String.valueOf(made.get("goods_pic")).startsWith("http"));
+    }
+
+    @Test
+    public void createsACouponValidForSomeDays() {
+        Activity tab = marketingTab();
+        ((GridView) tab.findViewById(R.id.my_gridView)).performItemClick(null, 0, 0);
+        Activity_Activities coupons = follow(tab, Activity_Activities.class);
+        row(coupons, "满100减20");
+        tap(coupons.findViewById(R.id.iv_add_activities));
+        Activity_Add_Coupon add = follow(coupons, Activity_Add_Coupon.class);
+        await(() -> { try { pickFirstShop(add); return true; } catch (Throwable t) { return false; } });
+        tap(add.findViewById(R.id.tv_coupon_type));
+        tapInDialog("确定");
+        assertEquals("减免", text(add, R.id.tv_select_type));
+        type(add, R.id.et_coupon_name, "满500减80");
+        type(add, R.id.et_share_remark, "全场通用");
+        type(add, R.id.et_dis_price, "80");
+        type(add, R.id.et_full_price, "500");
+        tap(add.findViewById(R.id.tv_card_use_time_rule));
+        choose(1);
+        type(add, R.id.et_days, "15");
+        type(add, R.id.et_disc_range, "全场");
+        tap(add.findViewById(R.id.tv_get_rule));
+        tapInDialog("确定");
+        tap(add.findViewById(R.id.tv_draw_rule));
+        choose(1);
+        tap(add.findViewById(R.id.tv_save));
+        assertEquals("请输入每人限领次数！", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_draw_number, "2");
+        tap(add.findViewById(R.id.tv_save));
+        awaitToast("创建成功");
+        Map<String, Object> made = where("coupons", "title", "满500减80").get(0);
+        assertEquals("10", made.get("card_type"));
+        assertEquals("20", made.get("card_use_time_rule"));
+        assertEquals("15", made.get("days"));
+        assertEquals("20", made.get("draw_rule"));
+        assertEquals("2", made.get("draw_number"));
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void createsALuckyDrawWithAPrize() throws Exception {
+        Activity tab = marketingTab();
+        ((GridView) tab.findViewById(R.id.my_gridView)).performItemClick(null, 4, 4);
+        Activity_Activities draws = follow(tab, Activity_Activities.class);
+        row(draws, "幸运大转盘");
+        tap(draws.findViewById(R.id.iv_add_activities));
+        Activity_Add_LuckyDraw add = follow(draws, Activity_Add_LuckyDraw.class);
+        await(() -> { try { pickFirstShop(add); return true; } catch (Throwable t) { return false; } });
+        type(add, R.id.et_title, "周末抽奖");
+        type(add, R.id.et_remarks, "每周末开放");
+        tap(add.findViewById(R.id.tv_lottery_num_set));
+        tapInDialog("确定");
+        type(add, R.id.et_lottery_num, "3");
+        tap(add.findViewById(R.id.tv_save));
+        assertEquals("请设置奖品", ShadowToast.getTextOfLatestToast());
+
+        tap(add.findViewById(R.id.tv_set_prize));
+        Activity_LuckyDraw_Product_List prizes = open(add, Activity_LuckyDraw_Product_List.class);
+        assertEquals("100%", text(prizes, R.id.tv_sub));
+        tap(prizes.findViewById(R.id.tv_title_right));
+        Activity_LuckyDraw_Add_Product prize = open(prizes, Activity_LuckyDraw_Add_Product.class);
+        tap(prize.findViewById(R.id.tv_seat));
+        tapInDialog("确定");
+        tap(prize.findViewById(R.id.tv_lotter_type));
+        choose(1);
+        type(prize, R.id.et_prize_name, "金豆一颗");
+        type(prize, R.id.et_prize_num, "5");
+        type(prize, R.id.et_hit_odds, "120");
+        tap(prize.findViewById(R.id.tv_save));
+        assertEquals("中奖率不得高于100.0", ShadowToast.getTextOfLatestToast());
+        type(prize, R.id.et_hit_odds, "10");
+        tap(prize.findViewById(R.id.iv_prestore_pic));
+        pickImage(prize);
+        tap(prize.findViewById(R.id.tv_save));
+        await(prize::isFinishing);
+        giveBack(prizes, prize);
+        assertEquals("奖品", ((TextView) row(prizes, "金豆一颗").findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("10%", text(prizes, R.id.tv_total));
+        assertEquals("90%", text(prizes, R.id.tv_sub));
+        tap(prizes.findViewById(R.id.tv_back));
+        giveBack(add, prizes);
+        assertEquals("已设置1个奖品", text(add, R.id.tv_set_prize));
+
+        tap(add.findViewById(R.id.tv_save));
+        awaitToast("创建成功");
+        Map<String, Object> made = where("lotteries", "title", "周末抽奖").get(0);
+        assertEquals("10", made.get("lottery_num_set"));
+        assertEquals("3", made.get("lottery_num"));
+        String prizeJson = String.valueOf(made.get("prize_json"));
+        assertTrue(prizeJson, prizeJson.contains("金豆一颗") && prizeJson.contains("\"seat\":\"1\""));
+    }
+
+    @Test
+    public void createsAVoteWithAContestantAndAPrize() throws Exception {
+        Activity tab = marketingTab();
+        ((GridView) tab.findViewById(R.id.my_gridView)).performItemClick(null, 3, 3);
+        Activity_Activities votes = follow(tab, Activity_Activities.class);
+        row(votes, "最美饰品评选");
+        tap(votes.findViewById(R.id.iv_add_activities));
+        Activity_Add_Vote add = follow(votes, Activity_Add_Vote.class);
+        await(() -> { try { pickFirstShop(add); return true; } catch (Throwable t) { return false; } });
+        type(add, R.id.et_title, "店员之星");
+        type(add, R.id.et_remark, "给服务最好的店员投票");
+
+        tap(add.findViewById(R.id.tv_people_json));
+        Activity_Vote_PeopleList people = open(add, Activity_Vote_PeopleList.class);
+        tap(people.findViewById(R.id.tv_title_right));
+        Activity_Add_VotePeople person = open(people, Activity_Add_VotePeople.class);
+        tap(person.findViewById(R.id.iv_user_pic));
+        pickImage(person);
+        type(person, R.id.et_vote_name, "一号");
+        type(person, R.id.et_username, "小美");
+        type(person, R.id.et_mobile, "13900000009");
+        type(person, R.id.et_vote_number, "5");
+        tap(person.findViewById(R.id.tv_save));
+        assertEquals("请添加详情图片", ShadowToast.getTextOfLatestToast());
+        tap(person.findViewById(R.id.iv_add_goods_details));
+        pickImage(person);
+        tap(person.findViewById(R.id.tv_save));
+        await(person::isFinishing);
+        giveBack(people, person);
+        assertEquals("13900000009", ((TextView) row(people, "小美").findViewById(R.id.tv_remaks)).getText().toString());
+        tap(people.findViewById(R.id.tv_back));
+        giveBack(add, people);
+        assertEquals("已设置1个投票选项", text(add, R.id.tv_people_json));
+
+        tap(add.findViewById(R.id.tv_prize_json));
+        Activity_Vote_PrizeList prizes = open(add, Activity_Vote_PrizeList.class);
+        tap(prizes.findViewById(R.id.tv_title_right));
+        Activity_Add_VotePrize prize = open(prizes, Activity_Add_VotePrize.class);
+        tap(prize.findViewById(R.id.tv_rank_rule));
+        choose(1);
+        type(prize, R.id.et_def_ranking_num, "3");
+        type(prize, R.id.et_prize_name, "购物卡");
+        tap(prize.findViewById(R.id.iv_cover_img));
+        pickImage(prize);
+        tap(prize.findViewById(R.id.tv_save));
+        await(prize::isFinishing);
+        giveBack(prizes, prize);
+        assertEquals("按投票排名   3", ((TextView) row(prizes, "购物卡").findViewById(R.id.tv_name)).getText().toString());
+        tap(prizes.findViewById(R.id.tv_back));
+        giveBack(add, prizes);
+        assertEquals("已设置1个奖品", text(add, R.id.tv_prize_json));
+
+        tap(add.findViewById(R.id.tv_save));
+        awaitToast("创建成功");
+        Map<String, Object> made = where("votes", "title", "店员之星").get(0);
+        assertEquals("10", made.get("people_set"));
+        assertEquals("10", made.get("prize_set"));
+        assertTrue(String.valueOf(made.get("people_json")).contains("小美"));
+        assertTrue(String.valueOf(made.get("prize_json")).contains("购物卡"));
+    }
+
+    /** Opens the data screen of the campaign with this title from the campaign list. */
+    private static Activity_Information results(String title, int tab) {
+        Activity_Activities list = Robolectric.buildActivity(Activity_Activities.class,
+                new Intent().putExtra("type", 1)).setup().get();
+        ((android.support.v4.view.ViewPager) list.findViewById(R.id.my_viewPager)).setCurrentItem(tab);
+        tap(row(list, title).findViewById(R.id.fl_data));
+        return follow(list, Activity_Information.class);
+    }
+
+    @Test
+    public void showsVoteRanksRebatesAndDrawnPrizes() {
+        Activity_Information vote = results("新品投票", 1);
+        tap(vote.findViewById(R.id.tv_order));
+        Activity_VoteAndPrestore_Record ranks = follow(vote, Activity_VoteAndPrestore_Record.class);
+        assertEquals("投票排名", text(ranks, R.id.tv_title_name));
+        assertEquals("18", ((TextView) row(ranks, "赵六").findViewById(R.id.tv_p_name)).getText().toString());
+
+        Activity_Information prestore = results("预存返佣节", 2);
+        tap(prestore.findViewById(R.id.tv_get_card));
+        Activity_VoteAndPrestore_Record rebates = follow(prestore, Activity_VoteAndPrestore_Record.class);
+        assertEquals("返佣记录", text(rebates, R.id.tv_title_name));
+        assertEquals("￥30.00", ((TextView) row(rebates, "钱八").findViewById(R.id.tv_p_name)).getText().toString());
+
+        Activity_Information draw = results("元旦抽奖", 0);
+        tap(draw.findViewById(R.id.tv_order));
+        Activity_Drawn_Record drawn = follow(draw, Activity_Drawn_Record.class);
+        assertEquals("抽奖记录", text(drawn, R.id.tv_title_name));
+        assertEquals("金豆一颗", ((TextView) row(drawn, "王五").findViewById(R.id.tv_p_name)).getText().toString());
+    }
+
+    @Test
+    public void redeemsABargainCode() {
+        Activity tab = marketingTab();
+        ((GridView) tab.findViewById(R.id.my_gridView_1)).performItemClick(null, 1, 1);
+        Activity_Verification_List_Bargain list = follow(tab, Activity_Verification_List_Bargain.class);
+        tap(row(list, "张三"));
+        Activity_Verification_2 check = follow(list, Activity_Verification_2.class);
+        await(() -> "足金手镯".equals(text(check, R.id.tv_3)));
+        assertEquals("张三", text(check, R.id.tv_1));
+        assertEquals(View.VISIBLE, check.findViewById(R.id.tv_11).getVisibility());
+        tap(check.findViewById(R.id.tv_11));
+        await(check::isFinishing);
+        assertEquals("50", String.valueOf(where("authorizations", "code", "B3001").get(0).get("order_status")));
+    }
+}

@@ -1,0 +1,126 @@
+package com.qualatix.yqd_shoppingmall.oa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import com.qualatix.yqd_shoppingmall.CMR.activity.ActivityIntegralSubsidiary;
+import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Approval_Details;
+import com.qualatix.yqd_shoppingmall.OA.activity.Choose_Turn_On_User;
+import com.qualatix.yqd_shoppingmall.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApprovalTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        OaSteps.signIn(true);
+    }
+
+    /** 我审批的 lists the leave request waiting for the boss; approving it stores 已通过 and it leaves the waiting tab. */
+    @Test
+    public void approveAWaitingRequest() throws Exception {
+        Intent open = OaSteps.tap(OaSteps.oaTab(), "我审批的");
+        ActivityController<ActivityIntegralSubsidiary> list = Robolectric.buildActivity(ActivityIntegralSubsidiary.class, open).setup();
+        View root = list.get().getWindow().getDecorView();
+        OaSteps.waitForText(root, "李店员的请假");
+        assertNull("a handled request is not waiting", OaSteps.find(root, "李店员的补卡"));
+        OaSteps.tapRow(root, "李店员的请假");
+        Intent details = shadowOf(list.get()).getNextStartedActivity();
+        assertEquals(Activity_Approval_Details.class.getName(), details.getComponent().getClassName());
+
+        list.pause();
+        Activity_Approval_Details screen = Robolectric.buildActivity(Activity_Approval_Details.class, details).setup().get();
+        OaSteps.waitFor(() -> "李店员的请假".equals(((TextView) screen.findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals("审批中", ((TextView) screen.findViewById(R.id.tv_status)).getText().toString());
+        OaSteps.click(screen, R.id.tv_agree);
+        OaSteps.waitFor(screen::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> stored = Backend.rows("moa_approvals").get(0);
+        assertEquals("20", stored.get("approval_status"));
+
+        list.resume();
+        OaSteps.waitFor(() -> {
+            OaSteps.layout(root);
+            return OaSteps.find(root, "李店员的请假") == null;
+        });
+        View waiting = list.get().getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals(View.VISIBLE, waiting.findViewById(R.id.rl_noDataMyRent).getVisibility());
+    }
+
+    /** Opens the leave request waiting for the boss from 我审批的. */
+    private static Activity_Approval_Details openWaitingLeave() throws Exception {
+        Intent open = OaSteps.tap(OaSteps.oaTab(), "我审批的");
+        ActivityIntegralSubsidiary list = Robolectric.buildActivity(ActivityIntegralSubsidiary.class, open).setup().get();
+        View root = list.getWindow().getDecorView();
+        OaSteps.waitForText(root, "李店员的请假");
+        OaSteps.tapRow(root, "李店员的请假");
+        Activity_Approval_Details screen = Robolectric.buildActivity(Activity_Approval_Details.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        OaSteps.waitFor(() -> "审批中".equals(OaSteps.text(screen, R.id.tv_status)));
+        return screen;
+    }
+
+    /** 驳回 asks for confirmation and stores the request as rejected, with the boss's remark. */
+    @Test
+    public void rejectARequest() throws Exception {
+        Activity_Approval_Details screen = openWaitingLeave();
+        ((EditText) screen.findViewById(R.id.et_remarks)).setText("人手不足");
+        OaSteps.click(screen, R.id.tv_reject);
+        OaSteps.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        OaSteps.waitFor(screen::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> stored = Backend.rows("moa_approvals").get(0);
+        assertEquals("40", stored.get("approval_status"));
+        assertEquals("人手不足", stored.get("reason"));
+    }
+
+    /** 转审 hands the request on to a colleague picked from the staff list; it stays waiting, now for them. */
+    @Test
+    public void handARequestOn() throws Exception {
+        Activity_Approval_Details screen = openWaitingLeave();
+        OaSteps.click(screen, R.id.tv_transfer_to_trial);
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        Choose_Turn_On_User users = Robolectric.buildActivity(Choose_Turn_On_User.class, pick.intent).setup().get();
+        View list = users.getWindow().getDecorView();
+        OaSteps.waitForText(list, "赵导购");
+        OaSteps.click(users, R.id.tv_title_right);
+        assertEquals("请选择转审人", ShadowToast.getTextOfLatestToast());
+        OaSteps.tapRow(list, "赵导购");
+        OaSteps.click(users, R.id.tv_title_right);
+        OaSteps.waitFor(users::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(screen).receiveResult(pick.intent, shadowOf(users).getResultCode(), shadowOf(users).getResultIntent());
+        assertTrue(screen.isFinishing());
+        Map<String, Object> stored = Backend.rows("moa_approvals").get(0);
+        assertEquals("104", stored.get("approval_store_user_id"));
+        assertEquals("10", stored.get("approval_status"));
+    }
+}

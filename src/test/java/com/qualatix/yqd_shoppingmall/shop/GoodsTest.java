@@ -1,0 +1,306 @@
+package com.qualatix.yqd_shoppingmall.shop;
+
+import static com.qualatix.yqd_shoppingmall.shop.Screens.await;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.awaitToast;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.clickInDialog;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.find;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.row;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.shows;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import backend.Backend;
+
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
+
+import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment_Agent.OnOfferFragment;
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.subject.AddCommodityActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.AddNewsGoodsActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.CommodityManagementActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.MyCollectActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.ProductDetailsActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SubscribeActivity;
+import com.qualatix.yqd_shoppingmall.yjs.FragmentActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** The shop's goods: on sale and sold out, delete, add or edit, the supplier catalog, the product page. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void signIn() {
+        Backend.reset();
+        Screens.signInBoss();
+    }
+
+    @Test
+    public void deleteAGoodOnSale() {
+        // The trading center's goods entry opens this, with no extras.
+        CommodityManagementActivity manage = Robolectric.buildActivity(CommodityManagementActivity.class, new Intent()).setup().get();
+        TabLayout tabs = (TabLayout) manage.findViewById(R.id.tab_layout);
+        await(() -> tabs.getTabCount() == 2);
+        assertEquals("出售中(2)", tabs.getTabAt(0).getText().toString());
+        assertEquals("已下架(1)", tabs.getTabAt(1).getText().toString());
+        View page = null;
+        for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OnOfferFragment) {
+                page = f.getView();
+            }
+        }
+        // The list sits behind the pull-to-refresh header row, child 0.
+        RecyclerView goods = (RecyclerView) page.findViewById(R.id.rv_onoffers);
+        await(() -> goods.getChildCount() == 3);
+        assertEquals("足金手镯", ((TextView) goods.getChildAt(1).findViewById(R.id.tv_desc_gov)).getText().toString());
+        assertEquals("¥1200", ((TextView) goods.getChildAt(1).findViewById(R.id.tv_price_gov)).getText().toString());
+
+        page.findViewById(R.id.tv_delete).performClick();     // nothing picked yet
+        assertEquals("请选择要删除的商品", ShadowToast.getTextOfLatestToast());
+
+        page.findViewById(R.id.btn_bulkmanage).performClick();
+        await(() -> goods.getChildAt(1).findViewById(R.id.cb_gov).getVisibility() == View.VISIBLE);
+        goods.getChildAt(1).findViewById(R.id.cb_gov).performClick();
+        page.findViewById(R.id.tv_delete).performClick();
+        clickInDialog("确定");
+        awaitToast("商品删除成功");
+        await(() -> goods.getChildCount() == 2);
+        assertEquals("铂金项链", ((TextView) goods.getChildAt(1).findViewById(R.id.tv_desc_gov)).getText().toString());
+        assertEquals(2, Backend.rows("agent_goods").size());
+        assertTrue(Backend.rows("agent_goods").stream().noneMatch(r -> "GU1".equals(r.get("goods_unique_id"))));
+        assertNull(find(page, "足金手镯"));
+    }
+
+    @Test
+    public void pickAGoodFromTheSupplierCatalog() {
+        // The trading center's new-goods entry sends type "0".
+        AddCommodityActivity catalog = Robolectric.buildActivity(AddCommodityActivity.class,
+                new Intent().putExtra("type", "0")).setup().get();
+        RecyclerView goods = (RecyclerView) catalog.findViewById(R.id.rv_addpround);
+        await(() -> goods.getChildCount() == 3);
+        View jade = goods.getChildAt(2);
+        assertEquals("翡翠吊坠", ((TextView) jade.findViewById(R.id.tv_desc_gov)).getText().toString());
+        assertEquals("¥3600", ((TextView) jade.findViewById(R.id.tv_price_gov)).getText().toString());
+        assertEquals("¥800", ((TextView) jade.findViewById(R.id.tv_goods_sell_number)).getText().toString());
+        assertEquals("9折", ((TextView) jade.findViewById(R.id.tv_zhekou)).getText().toString());
+        jade.findViewById(R.id.cb_gov).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> Backend.rows("agent_goods").size() == 4);
+        Map<String, Object> row = Backend.rows("agent_goods").get(3);
+        assertEquals("GU4", row.get("goods_unique_id"));
+        assertEquals("1", row.get("shop_id"));
+        assertEquals("1", row.get("goods_is_up"));
+    }
+
+    @Test
+    public void dropAFavorite() {
+        // The trading center's favorites entry opens this, with no extras.
+        MyCollectActivity favorites = Robolectric.buildActivity(MyCollectActivity.class, new Intent()).setup().get();
+        RecyclerView list = (RecyclerView) favorites.findViewById(R.id.recyclerViewCC);
+        await(() -> list.getChildCount() == 2);
+        assertEquals("足金手镯", ((TextView) list.getChildAt(0).findViewById(R.id.tv_jewelry_name)).getText().toString());
+        assertEquals("¥1200.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_jewelry_price)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.check_collect).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitToast("取消收藏成功");
+        await(() -> list.getChildCount() == 1);
+        assertEquals("铂金项链", ((TextView) list.getChildAt(0).findViewById(R.id.tv_jewelry_name)).getText().toString());
+        assertEquals(1, Backend.rows("favorites").size());
+        assertEquals("GU2", Backend.rows("favorites").get(0).get("goods_unique_id"));
+    }
+
+    @Test
+    public void cancelABooking() {
+        // The trading center's bookings entry opens this, with no extras.
+        SubscribeActivity bookings = Robolectric.buildActivity(SubscribeActivity.class, new Intent()).setup().get();
+        RecyclerView list = (RecyclerView) bookings.findViewById(R.id.rv_subscribe);
+        await(() -> list.getChildCount() == 1 && shows(bookings, "旗舰店"));
+        assertTrue(shows(bookings, "足金手镯"));
+        assertTrue(shows(bookings, "足金;20g"));
+        assertTrue(shows(bookings, "已预约"));
+        assertTrue(shows(bookings, "上海市黄浦区南京东路1号"));
+        SwipeMenuLayout item = (SwipeMenuLayout) child(list.getChildAt(0), "SwipeMenuLayout");
+        item.smoothOpenRightMenu(0);     // swiped open
+        item.computeScroll();
+        assertTrue(item.isMenuOpen());
+        ViewGroup menu = (ViewGroup) item.findViewById(R.id.swipe_right);
+        menu.getChildAt(0).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> Backend.rows("appointments").isEmpty());
+        await(() -> bookings.findViewById(R.id.rl_noDataMyOrder).getVisibility() == View.VISIBLE);
+    }
+
+    /** The first view under root whose class is named simpleName. */
+    private static View child(View root, String simpleName) {
+        if (root.getClass().getSimpleName().equals(simpleName)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = child(((ViewGroup) root).getChildAt(i), simpleName);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void productPageSetsTheBuyerPriceAndDropsTheFavorite() {
+        // The goods lists open the product page with the good's unique id.
+        ProductDetailsActivity product = Robolectric.buildActivity(ProductDetailsActivity.class,
+                new Intent().putExtra("goods_unique_id", "GU1")).setup().get();
+        await(() -> text(product, R.id.tv_jewelry_name).equals("足金手镯"));
+        assertEquals("¥1200", text(product, R.id.tv_price));
+        assertEquals("¥1000", text(product, R.id.tv_boss_price));
+        assertTrue(((CheckBox) product.findViewById(R.id.check_collect)).isChecked());
+        await(() -> text(product, R.id.tv_merchant_name).equals("旗舰店"));
+
+        product.findViewById(R.id.tv_set_return).performClick();
+        View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        EditText price = (EditText) popup.findViewById(R.id.et_profitSet);
+        price.setText("0");
+        popup.findViewById(R.id.btn_sureSet).performClick();
+        assertEquals("价格不能为0", ShadowToast.getTextOfLatestToast());
+        price.setText("1300");
+        popup.findViewById(R.id.btn_sureSet).performClick();
+        await(() -> "1300".equals(row("agent_goods", "goods_unique_id", "GU1").get("friend_price")));
+        await(() -> text(product, R.id.tv_price).equals("¥1300"));
+
+        product.findViewById(R.id.check_collect).performClick();
+        awaitToast("取消收藏成功");
+        assertEquals(1, Backend.rows("favorites").size());
+    }
+
+    @Test
+    public void supplierMallListsNewAndSpecialGoods() {
+        // The trading center's jewellery-mall entry sends type 1.
+        FragmentActivity mall = Robolectric.buildActivity(FragmentActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        await(() -> shows(mall, "翡翠吊坠") && shows(mall, "¥2480.00"));
+        assertTrue(shows(mall, "¥3600.00"));
+        assertTrue(shows(mall, "满5000减300"));
+        RecyclerView special = (RecyclerView) mall.findViewById(R.id.rv_goods);
+        assertEquals("铂金项链", ((TextView) special.getChildAt(0).findViewById(R.id.tv_desc_gov)).getText().toString());
+        special.getChildAt(0).findViewById(R.id.cb_gov).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitToast("下架成功");
+        assertEquals("0", row("agent_goods", "goods_unique_id", "GU2").get("goods_is_up"));
+        await(() -> !shows(mall, "¥2480.00"));
+    }
+
+    @Test
+    public void addingAGoodAsksForItsNameAndPhotos() {
+        // The on-sale page's add button opens this with no extras: a new good.
+        AddNewsGoodsActivity add = Robolectric.buildActivity(AddNewsGoodsActivity.class, new Intent()).setup().get();
+        assertEquals("添加商品", text(add, R.id.tv_title_name));
+        add.findViewById(R.id.btn_release).performClick();
+        assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_goodName)).setText("足金戒指");
+        add.findViewById(R.id.btn_release).performClick();
+        assertEquals("至少添加1张商品图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, Backend.rows("agent_goods").size());
+    }
+
+    @Test
+    public void unlistAGoodFromItsPage() {
+        ProductDetailsActivity product = Robolectric.buildActivity(ProductDetailsActivity.class,
+                new Intent().putExtra("goods_unique_id", "GU1")).setup().get();
+        await(() -> text(product, R.id.tv_jewelry_name).equals("足金手镯"));
+        product.findViewById(R.id.btn_btn_sell).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitToast("商品下架成功");
+        assertEquals("0", row("agent_goods", "goods_unique_id", "GU1").get("goods_is_up"));
+    }
+
+    @Test
+    public void addAGoodWithPhotosAndASpec() throws Exception {
+        // The on-sale page's add button opens this with no extras: a new good, under a fresh guid.
+        AddNewsGoodsActivity add = Robolectric.buildActivity(AddNewsGoodsActivity.class, new Intent()).setup().get();
+        await(() -> !Backend.rows("goods_guids").isEmpty());
+        ((EditText) add.findViewById(R.id.et_goodName)).setText("足金戒指");
+        GridView photos = (GridView) add.findViewById(R.id.rv_pic);
+        photos.performItemClick(null, photos.getChildCount() - 1, 0);     // the add cell
+        com.qualatix.yqd_shoppingmall.marketing.Steps.pickImage(add);
+        GridView details = (GridView) add.findViewById(R.id.rv_productPic);
+        details.performItemClick(null, details.getChildCount() - 1, 0);
+        com.qualatix.yqd_shoppingmall.marketing.Steps.pickImage(add);
+
+        add.findViewById(R.id.tv_goods_texture).performClick();
+        pickInPopup("黄金", R.id.btn_queding);
+        add.findViewById(R.id.tv_goods_style).performClick();
+        pickInPopup("戒指", R.id.btn_queding);
+        assertEquals("黄金", text(add, R.id.tv_goods_textureName));
+        assertEquals("戒指", text(add, R.id.tv_goods_styleName));
+
+        RecyclerView specs = (RecyclerView) add.findViewById(R.id.rv_cs);
+        await(() -> specs.getChildCount() == 1);
+        View spec = specs.getChildAt(0);
+        spec.findViewById(R.id.tv_goods_ct).performClick();
+        pickInPopup("金重(金饰)", R.id.btn_qr);
+        ((EditText) spec.findViewById(R.id.et_goodName)).setText("5g");
+        ((EditText) spec.findViewById(R.id.et_goodStock)).setText("2000");
+        ((EditText) spec.findViewById(R.id.et_goodPrice)).setText("1800");
+        ((EditText) spec.findViewById(R.id.et_goodYongjin)).setText("10");
+        add.findViewById(R.id.btn_release).performClick();
+        assertEquals("请添加库存范围1-1000件！", ShadowToast.getTextOfLatestToast());
+        ((EditText) spec.findViewById(R.id.et_goodStock)).setText("20");
+        add.findViewById(R.id.btn_release).performClick();
+
+        awaitToast("商品上传成功");
+        assertTrue(add.isFinishing());
+        Map<String, Object> row = row("agent_goods", "goods_unique_id", "GU9");
+        assertEquals("足金戒指", row.get("goods_name"));
+        assertEquals("1", row.get("shop_id"));
+        assertEquals("黄金", row.get("goods_material_name"));
+        assertEquals("戒指", row.get("goods_kuan_shi"));
+        assertTrue(String.valueOf(row.get("goods_ext")), String.valueOf(row.get("goods_ext")).contains("\"guige\":\"金重(金饰)\""));
+        assertTrue(String.valueOf(row.get("goods_ext")).contains("\"stock\":\"20\""));
+        assertTrue(String.valueOf(row.get("goods_picture")).contains("\"pic_origin\":\"http"));
+        assertTrue(String.valueOf(row.get("goods_information_picture")).contains("\"goods_picture\":\"http"));
+        assertEquals(2, Backend.rows("uploads").size());
+    }
+
+    /** Taps the entry that reads text in the latest popup, then its confirm button. */
+    private static void pickInPopup(String text, int confirm) {
+        View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        if (find(popup, text) == null) {
+            popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            popup.layout(0, 0, 1080, popup.getMeasuredHeight());
+        }
+        find(popup, text).performClick();
+        popup.findViewById(confirm).performClick();
+    }
+}

@@ -1,0 +1,165 @@
+package com.qualatix.yqd_shoppingmall.shop;
+
+import static com.qualatix.yqd_shoppingmall.shop.Screens.await;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.awaitToast;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.row;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.shows;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+
+import backend.Backend;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment.WaitPayFragment;
+import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment_Agent.AllFragment;
+import com.qualatix.yqd_shoppingmall.activity.subject.MyOrderActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.OrderDetailsActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.ReturnManagementActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SalesReturnActivity;
+import com.qualatix.yqd_shoppingmall.been.AllOrdersEntity;
+import com.qualatix.yqd_shoppingmall.utils.SPEngine;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Map;
+
+/** An order's detail (cancel, confirm receipt) and asking for a return. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void signIn() {
+        Backend.reset();
+        Screens.signInBoss();
+    }
+
+    /** The order lists open the detail with the order's guid. */
+    private static OrderDetailsActivity detail(String guid) {
+        return Robolectric.buildActivity(OrderDetailsActivity.class, new Intent().putExtra("order_id", guid)).setup().get();
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void cancelAnUnpaidOrder() {
+        OrderDetailsActivity order = detail("G1001");
+        await(() -> text(order, R.id.tv_order_state).equals("待买家付款"));
+        assertEquals("取消订单", text(order, R.id.btn_qx));
+        assertEquals("¥1200.00", text(order, R.id.tv_order_real_pay_money));
+        order.findViewById(R.id.btn_qx).performClick();
+        confirm();
+        awaitToast("取消订单成功");
+        await(() -> text(order, R.id.tv_order_state).equals("订单已取消"));
+        assertEquals("4", row("shop_orders", "order_guid_id", "G1001").get("order_state"));
+    }
+
+    @Test
+    public void confirmReceiptOfAShippedOrder() {
+        OrderDetailsActivity order = detail("G1002");
+        await(() -> text(order, R.id.tv_order_state).equals("配送中"));
+        assertEquals("顺丰速运", text(order, R.id.tv_order_number));
+        assertEquals("放门卫", text(order, R.id.tv_message));
+        assertTrue(shows(order, "铂金项链"));
+        assertEquals("确认收货", text(order, R.id.btn_zt));
+        order.findViewById(R.id.btn_zt).performClick();
+        confirm();
+        awaitToast("确认收货更新成功");
+        await(() -> text(order, R.id.tv_order_state).equals("已完成"));
+        assertEquals("3", row("shop_orders", "order_guid_id", "G1002").get("order_state"));
+    }
+
+    @Test
+    public void askForAReturnNeedsADescription() {
+        ArrayList<AllOrdersEntity.DataEntity.OrderListsEntity> goods = new Gson().fromJson(
+                "[{\"goods_rent_name\":\"铂金项链\",\"goods_rent_property\":\"45cm\",\"goods_rent_sell_price\":\"2680.00\","
+                        + "\"total_number\":\"1\",\"goods_rent_pic\":\"\"}]",
+                new TypeToken<ArrayList<AllOrdersEntity.DataEntity.OrderListsEntity>>() { }.getType());
+        Intent intent = new Intent().putExtra("orderList", (Serializable) goods)   // as the order list sends it for an order to ship
+                .putExtra("order_id", "G1002").putExtra("type", 0);
+        SalesReturnActivity ask = Robolectric.buildActivity(SalesReturnActivity.class, intent).setup().get();
+        await(() -> shows(ask, "铂金项链"));
+        assertTrue(shows(ask, "X1"));
+        ask.findViewById(R.id.btn_post).performClick();
+        assertEquals("请添加描述", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.rows("refunds").isEmpty());
+
+        ((EditText) ask.findViewById(R.id.tv_problem_ms)).setText("尺寸不合适");
+        ask.findViewById(R.id.btn_post).performClick();
+        awaitToast("退货申请成功");
+        assertTrue(ask.isFinishing());
+        Map<String, Object> row = Backend.rows("refunds").get(0);
+        assertEquals("G1002", row.get("order_id"));
+        assertEquals("尺寸不合适", row.get("goods_explain"));
+        assertEquals("1", row.get("user_id"));
+    }
+
+    @Test
+    public void myOrdersByStatus() {
+        SPEngine.getSPEngine().getUserInfo().setBoss_id("1");   // not "0": the trading center opens MyOrderActivity
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, new Intent()).setup().get();
+        await(() -> page(orders, AllFragment.class) != null
+                && Screens.find(page(orders, AllFragment.class), "订单号:SN1002") != null);
+        assertTrue(Screens.find(page(orders, AllFragment.class), "配送中") != null);
+        assertEquals(null, Screens.find(page(orders, WaitPayFragment.class), "订单号:SN1002"));   // shipped, not to pay
+        assertEquals(null, Screens.find(page(orders, AllFragment.class), "订单号:SN1001"));   // another customer's order
+    }
+
+    @Test
+    public void bossAgreesToAReturn() {
+        ReturnManagementActivity returns = Robolectric.buildActivity(ReturnManagementActivity.class, new Intent()).setup().get();
+        returns.findViewById(R.id.rb_friends).performClick();     // the customers' returns tab
+        await(() -> shows(returns, "订单号SN1003"));
+        assertTrue(shows(returns, "退货申请中"));
+        Screens.find(returns.getWindow().getDecorView(), "同意退货").performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        await(() -> app.getLatestPopupWindow() != null);
+        View popup = app.getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.btn_queding).performClick();
+        assertEquals("请输入同意退款理由", ShadowToast.getTextOfLatestToast());
+        ((EditText) popup.findViewById(R.id.eti_content)).setText("同意退货，请寄回");
+        popup.findViewById(R.id.btn_queding).performClick();
+        awaitToast("同意退货申请成功");
+        Map<String, Object> refund = row("boss_refunds", "order_guid_id", "G1003");
+        assertEquals("0", refund.get("agreenOrNot"));
+        assertEquals("同意退货，请寄回", refund.get("admin_explain"));
+    }
+
+    /** The view of the order page of the given class inside MyOrderActivity's order tab. */
+    private static View page(MyOrderActivity orders, Class<?> kind) {
+        for (Fragment tab : orders.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (kind.isInstance(f)) {
+                    return f.getView();
+                }
+            }
+        }
+        return null;
+    }
+}

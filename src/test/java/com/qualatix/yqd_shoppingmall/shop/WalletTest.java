@@ -1,0 +1,214 @@
+package com.qualatix.yqd_shoppingmall.shop;
+
+import static com.qualatix.yqd_shoppingmall.shop.Screens.await;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.awaitToast;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.clickInDialog;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.follow;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.row;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.shows;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.text;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.typePassword;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import backend.Backend;
+
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.subject.AgreeToWithdrawActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.BossWalletActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.CommissionRewardActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.RevenueActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SetDiscountActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SetPasswordActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SetPswSecondActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.WithdrawSpActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.WithdrawalAccountActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.WithdrawalRecordActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.WithdrawalsActivity;
+import com.qualatix.yqd_shoppingmall.utils.SPEngine;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** The boss's wallet: balance, withdrawing, records, the payment password, staff withdrawals, discount. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void signIn() {
+        Backend.reset();
+        Screens.signInBoss();
+    }
+
+    /** The trading center's money entry opens the wallet for a boss (boss_id "0"), with no extras. */
+    private static BossWalletActivity wallet() {
+        BossWalletActivity wallet = Robolectric.buildActivity(BossWalletActivity.class, new Intent()).setup().get();
+        await(() -> text(wallet, R.id.tv_balance).equals("1234"));
+        return wallet;
+    }
+
+    @Test
+    public void walletShowsTheBalanceAndPendingApprovals() {
+        BossWalletActivity wallet = wallet();
+        assertEquals(".56", text(wallet, R.id.tv_ddbalance));
+        await(() -> text(wallet, R.id.iv2).equals("1"));
+        assertEquals(View.VISIBLE, wallet.findViewById(R.id.iv2).getVisibility());
+        assertEquals(View.GONE, wallet.findViewById(R.id.iv1).getVisibility());
+        wallet.findViewById(R.id.btn_Withdraw).performClick();
+        WithdrawalsActivity withdraw = follow(wallet, WithdrawalsActivity.class);
+        assertEquals("当前账户可提现金额1234.56元", text(withdraw, R.id.tv_payAtation));
+        assertEquals("1234.56", text(withdraw, R.id.et_monkey));
+    }
+
+    @Test
+    public void withdrawChecksTheAmountThenThePayPassword() {
+        BossWalletActivity wallet = wallet();
+        wallet.findViewById(R.id.btn_Withdraw).performClick();
+        WithdrawalsActivity withdraw = follow(wallet, WithdrawalsActivity.class);
+        EditText amount = (EditText) withdraw.findViewById(R.id.et_monkey);
+        amount.setText("2000");
+        withdraw.findViewById(R.id.btn_withdrawals).performClick();
+        assertEquals("输入金额不能大于可提现金额", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, withdraw.findViewById(R.id.rl_inputPsw).getVisibility());
+
+        amount.setText("100");
+        withdraw.findViewById(R.id.btn_withdrawals).performClick();
+        assertEquals(View.VISIBLE, withdraw.findViewById(R.id.rl_inputPsw).getVisibility());
+        assertEquals("¥100", text(withdraw, R.id.tv_payMoney));
+        typePassword(withdraw.findViewById(R.id.ppe_InputPsw), "123456");
+        awaitToast("提现申请成功");
+        assertTrue(withdraw.isFinishing());
+        Map<String, Object> row = Backend.rows("withdrawals").get(2);
+        assertEquals("100", row.get("money"));
+        assertEquals("1", row.get("shop_id"));
+        assertEquals("0", row.get("tx_state"));
+    }
+
+    @Test
+    public void withdrawalRecordsOfTheShop() {
+        BossWalletActivity wallet = wallet();
+        wallet.findViewById(R.id.tv_jilu).performClick();
+        WithdrawalRecordActivity records = follow(wallet, WithdrawalRecordActivity.class);
+        await(() -> shows(records, "¥500.00"));
+        assertTrue(shows(records, "提现成功"));
+        assertTrue(!shows(records, "¥300.00"));    // a staff request is not the shop's own withdrawal
+    }
+
+    @Test
+    public void setThePaymentPasswordBySms() {
+        BossWalletActivity wallet = wallet();
+        wallet.findViewById(R.id.tv_title_right).performClick();
+        SetPasswordActivity sms = follow(wallet, SetPasswordActivity.class);
+        assertEquals("138****0001", text(sms, R.id.tv_phoneNumSetPsw));
+        sms.findViewById(R.id.btn_getCodeSetPassword).performClick();
+        await(() -> !Backend.rows("sms_codes").isEmpty());
+        ((EditText) sms.findViewById(R.id.et_setPassword)).setText("1234");
+        sms.findViewById(R.id.btn_setPsw).performClick();
+        awaitToast("验证成功！");
+
+        SetPswSecondActivity twice = follow(sms, SetPswSecondActivity.class);
+        typePassword(twice.findViewById(R.id.ppe_pwd), "654321");
+        twice.findViewById(R.id.btn_setPsw2).performClick();
+        assertEquals("请再次输入支付密码", text(twice, R.id.tv_setPswPrompt));
+        typePassword(twice.findViewById(R.id.ppe_pwd2), "654321");
+        twice.findViewById(R.id.btn_setPsw2).performClick();
+        awaitToast("密码设置成功！");
+        assertEquals("654321", row("pay_passwords", "phone", "13800000001").get("password"));
+    }
+
+    @Test
+    public void approveAStaffWithdrawal() {
+        BossWalletActivity wallet = wallet();
+        wallet.findViewById(R.id.tv_withdraw).performClick();
+        WithdrawSpActivity approvals = follow(wallet, WithdrawSpActivity.class);
+        RecyclerView list = (RecyclerView) approvals.findViewById(R.id.rv_withdraw);
+        await(() -> list.getChildCount() == 1);
+        assertTrue(shows(approvals, "李店员"));
+        assertTrue(shows(approvals, "¥300.00"));
+        list.getChildAt(0).findViewById(R.id.ib_ty).performClick();
+        await(() -> org.robolectric.Shadows.shadowOf(approvals).peekNextStartedActivity() != null);
+
+        AgreeToWithdrawActivity agree = follow(approvals, AgreeToWithdrawActivity.class);
+        typePassword(agree.findViewById(R.id.ppe_pwd), "123456");
+        agree.findViewById(R.id.btn_psw).performClick();
+        awaitToast("提现审批成功");
+        assertEquals("1", String.valueOf(row("withdrawals", "id", 1).get("tx_state")));
+    }
+
+    @Test
+    public void setTheInStoreDiscount() {
+        // The trading center's reward-settings entry opens this, with no extras.
+        CommissionRewardActivity rewards = Robolectric.buildActivity(CommissionRewardActivity.class, new Intent()).setup().get();
+        await(() -> text(rewards, R.id.tv_discount).equals("9.5折"));
+        assertEquals("¥5.00", text(rewards, R.id.tv_DaoMonkey));
+        assertEquals("10%", text(rewards, R.id.tv_twoMonkey));
+        rewards.findViewById(R.id.tv_setDiscount).performClick();
+        SetDiscountActivity discount = follow(rewards, SetDiscountActivity.class);
+        assertEquals("到店消费享9.5折", text(discount, R.id.id_editor_detail));
+        ((CheckBox) discount.findViewById(R.id.cb_cycle3)).setChecked(true);
+        discount.findViewById(R.id.btn_setAmount).performClick();
+        awaitToast("设置成功");
+        assertEquals("9.7", row("shop_msgs", "shop_id", "1").get("merchant_discount"));
+    }
+
+    @Test
+    public void setThePayoutAccountWithAnSmsCode() {
+        BossWalletActivity wallet = wallet();
+        wallet.findViewById(R.id.btn_Withdraw).performClick();
+        WithdrawalsActivity withdraw = follow(wallet, WithdrawalsActivity.class);
+        withdraw.findViewById(R.id.rl_goSetAliNum).performClick();
+        WithdrawalAccountActivity account = follow(withdraw, WithdrawalAccountActivity.class);
+        assertEquals("13800000001", text(account, R.id.et_phoneNum));
+        account.findViewById(R.id.btn_send_bandingAlipay).performClick();
+        await(() -> !Backend.rows("sms_codes").isEmpty());
+        ((EditText) account.findViewById(R.id.et_aliNum)).setText("wang@example.com");
+        ((EditText) account.findViewById(R.id.et_verificationCode)).setText("9999");
+        account.findViewById(R.id.btn_complete).performClick();
+        awaitToast("验证码不正确");
+        ((EditText) account.findViewById(R.id.et_verificationCode)).setText("1234");
+        account.findViewById(R.id.btn_complete).performClick();
+        awaitToast("设置成功！");
+        assertEquals("wang@example.com", row("users", "user_id", 1).get("alipay_account"));
+    }
+
+    @Test
+    public void staffRevenueAndCommissionWithdrawal() {
+        SPEngine.UserInfo staff = SPEngine.getSPEngine().getUserInfo();   // the staff member, not a tourist account
+        staff.setUser_id("2");
+        staff.setBoss_id("1");
+        staff.setPhone("13800000002");
+        staff.setIsTourists(1);
+        // The trading center's money entry opens the revenue page for boss_id other than "0".
+        RevenueActivity revenue = Robolectric.buildActivity(RevenueActivity.class, new Intent()).setup().get();
+        await(() -> text(revenue, R.id.tv_available_assets).equals("88.50"));
+        revenue.findViewById(R.id.rl_goWithdrawals).performClick();
+        WithdrawalsActivity withdraw = follow(revenue, WithdrawalsActivity.class);
+        assertEquals("¥ 88.50", text(withdraw, R.id.tv_availableAssets));
+        assertEquals("当前账户可提现佣金88.50元", text(withdraw, R.id.tv_payAtation));
+        withdraw.findViewById(R.id.btn_withdrawals).performClick();
+        awaitToast("提现申请已提交");
+        assertTrue(withdraw.isFinishing());
+        Map<String, Object> row = Backend.rows("withdrawals").get(2);
+        assertEquals("2", row.get("staff_id"));
+        assertEquals("0", row.get("type"));
+        assertEquals("0", row.get("tx_state"));
+    }
+}
