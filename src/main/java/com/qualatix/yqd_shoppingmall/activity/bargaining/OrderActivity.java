@@ -25,6 +25,12 @@ public class OrderActivity extends BaseActivity {
     XTabLayout xTablayout;
     @Bind(R.id.view_pager)
     ViewPager viewPager;
+    // The record screens of other campaigns reuse this one with their own title, tabs, adapter mode
+    // and campaign-id extra.
+    protected String title = "订单记录";
+    protected String[] tiltles = {"已付款", "未付款"};
+    protected int mode = 31;
+    protected String idExtra = "ID";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,15 +41,14 @@ public class OrderActivity extends BaseActivity {
     @Override
     protected void init() {
         super.init();
-        String[] tiltles = {"已付款", "未付款"};
         // Paired by index with the titles: tab 0 is paid and tab 1 is unpaid.
         int num[] = {0, 1};
-        tvTitleName.setText("订单记录");
+        tvTitleName.setText(title);
         // Read as a String, unlike the int ID in DsumActivity. It is null if the caller sent an
         // int or no extra at all.
-        String id = getIntent().getStringExtra("ID");
+        String id = getIntent().getStringExtra(idExtra);
         int status = getIntent().getIntExtra("status", 0);
-        Bararining_adapter te = new Bararining_adapter(getSupportFragmentManager(), tiltles, num, 31);
+        Bararining_adapter te = new Bararining_adapter(getSupportFragmentManager(), tiltles, num, mode);
         te.setID(id);
         te.setStatus(status);
         viewPager.setAdapter(te);
