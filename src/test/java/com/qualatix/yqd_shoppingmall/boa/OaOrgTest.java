@@ -32,7 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.Map;
 
 /** The enterprise with its departments and positions, the OA settings and the org chart. */
@@ -52,7 +54,8 @@ public class OaOrgTest {
 
     @Test
     public void savesEnterpriseThenAddsADepartment() {
-        View root = Oa.open(Oa.intent(QaCreateEnterpriseActivity.class));
+        Activity screen = Robolectric.buildActivity(QaCreateEnterpriseActivity.class, Oa.intent(QaCreateEnterpriseActivity.class)).setup().get();
+        View root = screen.getWindow().getDecorView();
         EditText name = root.findViewById(R.id.et_company);
         await(() -> name.getText().toString().equals("旗舰珠宝"));
         name.setText("旗舰珠宝总店");
@@ -61,6 +64,8 @@ public class OaOrgTest {
         await(() -> root.findViewById(R.id.ll_company).getVisibility() == View.GONE);
 
         ((EditText) root.findViewById(R.id.et_branch)).setText("市场部");
+        List<?> superiors = ReflectionHelpers.getField(screen, "mShangji");
+        await(() -> !superiors.isEmpty());
         tap(root.findViewById(R.id.tv_shangJi));
         Dialog picker = ShadowDialog.getLatestDialog();
         tap(picker.findViewById(R.id.finish));
