@@ -51,6 +51,7 @@ import com.qualatix.yqd_shoppingmall.utils.LogUtils;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 import com.qualatix.yqd_shoppingmall.utils.ScreenUtil;
 import com.alberio.muf.plugin.ModuleAnnotation;
+import com.alipay.sdk.app.PayTask;
 
 import de.greenrobot.event.EventBus;
 
@@ -674,5 +675,22 @@ public abstract class BaseActivity extends AppCompatActivity implements OnReques
                             }).setNegativeButton("知道了", null).create();
             dialog1 = b.create();
 
+    }
+
+    /**
+     * Hands orderInfo to the payment service off the main thread (it blocks); back on the main
+     * thread runs paid when it answers resultStatus 9000, else shows unpaid.
+     */
+    protected void pay(final String orderInfo, final Runnable paid, final String unpaid) {
+        new Thread(() -> {
+            final Map<String, String> result = new PayTask(this).payV2(orderInfo, true);
+            runOnUiThread(() -> {
+                if ("9000".equals(result.get("resultStatus"))) {
+                    paid.run();
+                } else {
+                    MyToast.makeText(this, unpaid, Toast.LENGTH_SHORT).show();
+                }
+            });
+        }).start();
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alipay.sdk.app.PayTask;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.View.MyToast;
 import com.qualatix.yqd_shoppingmall.base.BaseActivity;
@@ -15,8 +14,6 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import java.util.Map;
 
 /**
  * 去支付: pays one unpaid order, given by the "order_id" extra (the order's guid). The order is
@@ -84,23 +81,8 @@ public class GoPayActivity extends BaseActivity implements View.OnClickListener 
                 finish();
                 break;
             case R.id.btn_pay:
-                // The payment service blocks, so it is asked off the main thread.
-                new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        final Map<String, String> result = new PayTask(GoPayActivity.this).payV2(orderInfo, true);
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                if ("9000".equals(result.get("resultStatus"))) {
-                                    engine.requestPayOrderAction(PAY_ORDER_ACTION, GoPayActivity.this, SPEngine.getSPEngine().getUserInfo().getUser_id(), order_id);
-                                } else {
-                                    MyToast.makeText(GoPayActivity.this, "支付未完成", Toast.LENGTH_SHORT).show();
-                                }
-                            }
-                        });
-                    }
-                }).start();
+                pay(orderInfo, () -> engine.requestPayOrderAction(PAY_ORDER_ACTION, GoPayActivity.this,
+                        SPEngine.getSPEngine().getUserInfo().getUser_id(), order_id), "支付未完成");
                 break;
         }
     }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.alipay.sdk.app.PayTask;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.View.MyToast;
 import com.qualatix.yqd_shoppingmall.base.BaseActivity;
@@ -15,8 +14,6 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import java.util.Map;
 
 /**
  * 充值: tops up the shop's wallet. userPayInformation turns the amount into an order string for
@@ -54,24 +51,10 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
                 return;
             }
             final String orderInfo = jsonObject.getJSONObject("data").getString("orderInfo");
-            // The payment service blocks, so it is asked off the main thread.
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    final Map<String, String> result = new PayTask(RechargeActivity.this).payV2(orderInfo, true);
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            if ("9000".equals(result.get("resultStatus"))) {
-                                MyToast.makeText(RechargeActivity.this, "充值成功", Toast.LENGTH_SHORT).show();
-                                finish();
-                            } else {
-                                MyToast.makeText(RechargeActivity.this, "充值未完成", Toast.LENGTH_SHORT).show();
-                            }
-                        }
-                    });
-                }
-            }).start();
+            pay(orderInfo, () -> {
+                MyToast.makeText(this, "充值成功", Toast.LENGTH_SHORT).show();
+                finish();
+            }, "充值未完成");
         } catch (JSONException e) {
             e.printStackTrace();
         }

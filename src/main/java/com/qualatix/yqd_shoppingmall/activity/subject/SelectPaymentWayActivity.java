@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alipay.sdk.app.PayTask;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.View.MyToast;
 import com.qualatix.yqd_shoppingmall.base.BaseActivity;
@@ -15,8 +14,6 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import java.util.Map;
 
 /**
  * 选择支付方式: pays the fee for becoming a boss ("payContent" "0", from BeTheBossSuccessActivity).
@@ -75,24 +72,10 @@ public class SelectPaymentWayActivity extends BaseActivity implements View.OnCli
                 finish();
                 break;
             case R.id.btn_pay:
-                // The payment service blocks, so it is asked off the main thread.
-                new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        final Map<String, String> result = new PayTask(SelectPaymentWayActivity.this).payV2(orderInfo, true);
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                if ("9000".equals(result.get("resultStatus"))) {
-                                    MyToast.makeText(SelectPaymentWayActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
-                                    finish();
-                                } else {
-                                    MyToast.makeText(SelectPaymentWayActivity.this, "支付未完成", Toast.LENGTH_SHORT).show();
-                                }
-                            }
-                        });
-                    }
-                }).start();
+                pay(orderInfo, () -> {
+                    MyToast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
+                    finish();
+                }, "支付未完成");
                 break;
         }
     }

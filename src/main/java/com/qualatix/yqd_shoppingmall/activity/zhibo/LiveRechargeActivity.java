@@ -8,7 +8,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
-import com.alipay.sdk.app.PayTask;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.View.MyToast;
 import com.qualatix.yqd_shoppingmall.base.BaseActivity;
@@ -22,7 +21,6 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 直播充值: shows the remaining live time passed as "time", lists the recharge packs, and buying a
@@ -92,24 +90,10 @@ public class LiveRechargeActivity extends BaseActivity implements View.OnClickLi
                 rv_data.getAdapter().notifyDataSetChanged();
             } else if (requestCode == requestCreate) {
                 final String orderInfo = jsonObject.getJSONObject("data").getString("orderInfo");
-                // The payment service blocks, so it is asked off the main thread.
-                new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        final Map<String, String> result = new PayTask(LiveRechargeActivity.this).payV2(orderInfo, true);
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                if ("9000".equals(result.get("resultStatus"))) {
-                                    MyToast.makeText(LiveRechargeActivity.this, "充值成功", Toast.LENGTH_SHORT).show();
-                                    finish();
-                                } else {
-                                    MyToast.makeText(LiveRechargeActivity.this, "充值未完成", Toast.LENGTH_SHORT).show();
-                                }
-                            }
-                        });
-                    }
-                }).start();
+                pay(orderInfo, () -> {
+                    MyToast.makeText(this, "充值成功", Toast.LENGTH_SHORT).show();
+                    finish();
+                }, "充值未完成");
             }
         } catch (JSONException e) {
             e.printStackTrace();
