@@ -27,6 +27,8 @@ import com.qualatix.yqd_shoppingmall.mine.fragment.AllTxFragment;
 import com.qualatix.yqd_shoppingmall.mine.activity.DwtzActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.MessageCenterActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.OrderDetailActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.YuLanActivity;
+import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 import com.qualatix.yqd_shoppingmall.yjs.RecyclingStatisticalActivity;
 import com.qualatix.yqd_shoppingmall.yjs.StatisticalDetailsActivity;
 import com.qualatix.yqd_shoppingmall.yjs.StatisticsActivity;
@@ -70,6 +72,8 @@ public class HomeTest {
         main.findViewById(R.id.tv_statistics_kctj).performClick();
         StatisticsActivity stats = follow(main, StatisticsActivity.class);
         await(() -> stats.findViewById(R.id.tv_jianshu) != null);
+        WebView cost = (WebView) stats.findViewById(R.id.wed_chengben);
+        await(() -> "https://app.prod.example/charts/stock-cost.html".equals(shadowOf(cost).getLastLoadedUrl()));
         stats.findViewById(R.id.tv_jianshu).performClick();
         StatisticalDetailsActivity detail = follow(stats, StatisticalDetailsActivity.class);
         assertEquals(2, detail.getIntent().getIntExtra("type", 0));
@@ -173,5 +177,19 @@ public class HomeTest {
         assertEquals("5200.00", text(detail, R.id.tv_order_info_totals));
         assertEquals("微信支付", text(detail, R.id.tv_pay_way));
         assertTrue(shows(detail, "黄金手镯"));
+    }
+
+    @Test
+    public void salesRankingOpensTheShopsSalesStatisticsPage() {
+        SPEngine.getSPEngine().getUserInfo().setcompany("9");
+        SPEngine.getSPEngine().getUserInfo().setErp_new_shop_id("31");
+        BossMainActivity main = openTab(R.id.lin1);
+        main.findViewById(R.id.tv_statistics_xfph).performClick();
+        YuLanActivity page = follow(main, YuLanActivity.class);
+        assertEquals(1, page.getIntent().getIntExtra("type", 0));
+        assertEquals("销售统计", text(page, R.id.tv_title_name));
+        WebView web = (WebView) page.findViewById(R.id.wb_yulan);
+        assertEquals("http://mall.example/eStore/salesStatistics/index?company_id=9&user_id=1&merchant_id=1&new_shop_id=31",
+                shadowOf(web).getLastLoadedUrl());
     }
 }
