@@ -6,15 +6,19 @@ import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.View.SlipButton;
 import com.qualatix.yqd_shoppingmall.activity.subject.AgencyDataStatisticsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.AgencyDistributionActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.DataStatisticsActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.GrossProfitActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The trading center's agent network and its order statistics. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +76,35 @@ public class AgentTest {
         stats.findViewById(R.id.rb_menu_1).performClick();
         awaitText(stats, "58");
         awaitText(stats, "420");
+    }
+
+    @Test
+    public void agentIsDemotedAndPromotedAgain() {
+        AgencyDistributionActivity agents = open(AgencyDistributionActivity.class, new Intent());
+        awaitText(agents, "孙二娘");
+        BmUi.tap(agents, "孙二娘");
+        final GrossProfitActivity info = BmUi.follow(agents, GrossProfitActivity.class);
+        await(() -> "王老板".equals(text(info, R.id.tv_yaoqing)));
+        assertEquals("13900000051", text(info, R.id.tv_phonenum));
+        await(() -> "浙江省杭州市".equals(text(info, R.id.tv_address)));
+        SlipButton slip = (SlipButton) info.findViewById(R.id.slip);
+        assertEquals(true, ReflectionHelpers.getField(slip, "mChecked"));
+        assertEquals("取消代理资格", text(info, R.id.tv_setAgent));
+        flip(slip);
+        awaitToast("已取消代理资格");
+        assertEquals("10", Backend.rows("bm_agents").get(0).get("boss_id"));
+        assertEquals("升级为代理", text(info, R.id.tv_setAgent));
+        assertEquals(false, ReflectionHelpers.getField(slip, "mChecked"));
+        flip(slip);
+        awaitToast("已升级为代理");
+        assertEquals("1", Backend.rows("bm_agents").get(0).get("boss_id"));
+        assertEquals(true, ReflectionHelpers.getField(slip, "mChecked"));
+    }
+
+    /** A finger taps the switch. */
+    private static void flip(SlipButton slip) {
+        slip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        slip.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        BmUi.idle();
     }
 }

@@ -181,7 +181,7 @@ public class CustomerInformationConfirmationActivity extends BaseActivity {
         }
         setTextColor(tvPhone, "联系方式：" + data.getPhone(), data.getPhone(), "#333333");
         setTextColor(tvAddress, "联系地址：" + data.getAddress(), data.getAddress(), "#333333");
-        setTextColor(tvUserName, "联系地址：" + data.getNickname(), data.getNickname(), "#333333");
+        setTextColor(tvUserName, "联系人：" + data.getNickname(), data.getNickname(), "#333333");
         if (data.getGoods_pics() != null && data.getGoods_pics().size() > 0){
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
             rvPic.setLayoutManager(gridLayoutManager);

@@ -1,0 +1,117 @@
+package com.qualatix.yqd_shoppingmall.bmarketing;
+
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInDialog;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import backend.Backend;
+
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.marketing.activity.CustomerInformationConfirmationActivity;
+import com.qualatix.yqd_shoppingmall.activity.marketing.activity.GoldEarmedTreasureHomeActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.DepositListActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.HxActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.HxSuccessActivity;
+import com.qualatix.yqd_shoppingmall.scan.activity.CaptureActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.Map;
+
+/** Scanned codes the code screen redeems: a golden-live buy-back (type 5) and a member's withdrawal (its default branch). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = BmUi.TALL)
+public class RedeemTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        BmUi.boss();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    /** The scanner that {@code from} opened reads the code and hands it on. */
+    private static HxActivity scan(Activity from, int type, String code) {
+        CaptureActivity scanner = follow(from, CaptureActivity.class);
+        assertEquals(type, scanner.getIntent().getIntExtra("type", 0));
+        ReflectionHelpers.callInstanceMethod(scanner, "handleDecode", ClassParameter.from(String.class, code));
+        HxActivity hx = follow(scanner, HxActivity.class);
+        assertEquals(code, text(hx, R.id.et_hx_code));
+        return hx;
+    }
+
+    @Test
+    public void goldenLiveBuyBackIsRedeemedWithTheWeighedGoods() {
+        GoldEarmedTreasureHomeActivity home = open(GoldEarmedTreasureHomeActivity.class, new Intent());
+        home.findViewById(R.id.tv_title_right).performClick();
+        final HxActivity hx = scan(home, 5, "JZB0001");
+        hx.findViewById(R.id.bt_hx).performClick();
+        await(() -> shadowOf(hx).peekNextStartedActivity() != null);
+        final CustomerInformationConfirmationActivity confirm = follow(hx, CustomerInformationConfirmationActivity.class);
+        assertTrue(hx.isFinishing());
+        assertEquals("联系人：王大锤", text(confirm, R.id.tv_user_name));
+        assertEquals("回购方式：自行到店", text(confirm, R.id.tv_fangshi));
+        awaitText(confirm, "预计金额：4000元");
+        // the shop weighs the piece again: 12 g at today's 400 a gram
+        confirm.findViewById(R.id.tv_xiugai1).performClick();
+        ((EditText) BmUi.popup().findViewById(R.id.er_context)).setText("12");
+        BmUi.tapInPopup(R.id.btn_post);
+        awaitText(confirm, "预计金额：4800.0元");
+        confirm.findViewById(R.id.btn_post).performClick();
+        tapInDialog("确定");
+        awaitToast("操作成功");
+        Map<String, Object> order = Backend.rows("bm4_gold_verifs").get(0);
+        assertEquals("1", order.get("status"));
+        assertTrue(confirm.isFinishing());
+    }
+
+    @Test
+    public void memberWithdrawalCodeIsRedeemed() {
+        DepositListActivity withdrawals = open(DepositListActivity.class, new Intent());
+        withdrawals.findViewById(R.id.tv_title_right).performClick();
+        final HxActivity hx = scan(withdrawals, 3, "TX0001");
+        hx.findViewById(R.id.bt_hx).performClick();
+        await(() -> shadowOf(hx).peekNextStartedActivity() != null);
+        HxSuccessActivity ask = follow(hx, HxSuccessActivity.class);
+        assertEquals("会员李小花提现申请金额为:", text(ask, R.id.tv_tx_name));
+        assertEquals("¥ 500.00", text(ask, R.id.tv_tx_money));
+        ask.findViewById(R.id.bt_hx).performClick();
+        awaitToast("核销成功");
+        assertEquals("1", Backend.rows("bm4_withdrawals").get(0).get("state"));
+        assertTrue(ask.isFinishing());
+    }
+
+    @Test
+    public void usedWithdrawalCodeIsRefused() {
+        Backend.rows("bm4_withdrawals").get(0).put("state", "1");
+        final HxActivity hx = open(HxActivity.class, new Intent().putExtra("type", "3").putExtra("code", "TX0001"));
+        hx.findViewById(R.id.bt_hx).performClick();
+        awaitToast("核销码无效");
+        assertEquals(null, shadowOf(hx).peekNextStartedActivity());
+    }
+}
