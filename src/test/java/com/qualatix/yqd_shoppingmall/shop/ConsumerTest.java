@@ -6,6 +6,9 @@ import static com.qualatix.yqd_shoppingmall.shop.Screens.find;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.row;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNull;
 
@@ -13,15 +16,30 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.Backend;
 
+import com.alipay.sdk.app.PayTask;
 import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment_Agent.AllFragment;
 import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment.PersonalCenterFragment;
+import com.qualatix.yqd_shoppingmall.Fragment.homefragment.HomeFragment;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
+import com.qualatix.yqd_shoppingmall.activity.subject.ChatRoomActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.CommodityDetailsActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.GoPayActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.MainActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.PrivateOrderActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.ProductDetailsActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.QunLiaoActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SearchActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SearchResultActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SettingActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SubmitOrderActivity;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 
 import org.junit.Before;
@@ -30,7 +48,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 /** The consumer side: the customer's own screens, opened with the intents their callers send. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +101,120 @@ public class ConsumerTest {
         Intent next = shadowOf(center).getNextStartedActivity();
         assertEquals(PrivateOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("index", -1));
+    }
+
+    @Test
+    public void loggingOutOfTheCustomerCenterShowsTheHomeWithItsSearch() {
+        // The personal center's settings icon opens this with no extras.
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, new Intent()).setup().get();
+        settings.findViewById(R.id.btn_logout).performClick();
+        assertEquals("登出成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(SPEngine.getSPEngine().getIsLogin());
+        assertTrue(settings.isFinishing());
+        MainActivity main = Screens.follow(settings, MainActivity.class);
+        await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fl_main) instanceof HomeFragment);
+        main.findViewById(R.id.iv_search).performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void searchAKeywordAndOpenAFoundGood() {
+        SPEngine.getSPEngine().getUserInfo().setBoss_id("10");     // a customer
+        // The home's search icon opens this with no extras.
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent()).setup().get();
+        EditText input = (EditText) search.findViewById(R.id.search_et_input);
+        await(() -> Screens.shows(search, "项链") && "搜索商品名称".equals(String.valueOf(input.getHint())));
+        find(search.findViewById(R.id.flowlayout), "手镯").performClick();     // a hot-search tag
+        SearchResultActivity found = Screens.follow(search, SearchResultActivity.class);
+        assertEquals("手镯", text(found, R.id.tv_keywords));
+        await(() -> Screens.shows(found, "足金手镯"));
+        assertTrue(Screens.shows(found, "¥1200.00"));
+        assertFalse(Screens.shows(found, "铂金项链"));
+        cell(find(found.getWindow().getDecorView(), "足金手镯")).performClick();
+        Intent next = shadowOf(found).getNextStartedActivity();
+        assertEquals(CommodityDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("GU1", next.getStringExtra("goods_unique_id"));
+    }
+
+    @Test
+    public void buyFromTheProductPageStoresAnUnpaidOrder() {
+        SPEngine.getSPEngine().getUserInfo().setBoss_id("10");     // a customer
+        Map<String, Object> address = new LinkedHashMap<>();     // 张三's default address
+        address.put("id", 2);
+        address.put("user_id", "3");
+        address.put("user_name", "张三");
+        address.put("user_phone", "13700000001");
+        address.put("province", "上海市");
+        address.put("region", "黄浦区");
+        address.put("detail_address", "南京东路2号");
+        address.put("is_default", 1);
+        Backend.rows("boss_addresses").add(address);
+        PayTask.asked.clear();
+        // The favorites list opens the product page with the good's unique id.
+        ProductDetailsActivity product = Robolectric.buildActivity(ProductDetailsActivity.class,
+                new Intent().putExtra("goods_unique_id", "GU1")).setup().get();
+        await(() -> text(product, R.id.tv_jewelry_name).equals("足金手镯")
+                && !ReflectionHelpers.<List<?>>getField(product, "mGoodSizeList").isEmpty());
+        product.findViewById(R.id.btn_buySellPrice).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("立即购买", ((TextView) popup.findViewById(R.id.btn_buy)).getText().toString());
+        popup.findViewById(R.id.btn_buy).performClick();     // the first spec (足金 20g) is chosen
+        await(() -> "1".equals(row("buy_orders", "id", 101).get("number")));
+        await(() -> shadowOf(product).peekNextStartedActivity() != null);
+        SubmitOrderActivity submit = Screens.follow(product, SubmitOrderActivity.class);
+        assertEquals("¥1200.0", text(submit, R.id.tv_price));
+        await(() -> text(submit, R.id.tv_shipping_address).contains("南京东路2号"));
+        submit.findViewById(R.id.btn_submit_order).performClick();
+        await(() -> Backend.rows("shop_orders").size() == 3 && submit.isFinishing());
+        Map<String, Object> order = Backend.rows("shop_orders").get(2);
+        assertEquals("3", order.get("user_id"));
+        assertEquals("101", order.get("order_id"));
+        assertEquals("2", order.get("address_id"));
+
+        GoPayActivity pay = Screens.follow(submit, GoPayActivity.class);
+        await(() -> text(pay, R.id.tv_money).equals("¥1200.00"));
+        pay.findViewById(R.id.btn_pay).performClick();
+        awaitToast("支付未完成");     // the payment service's stand-in answers unpaid
+        assertEquals(String.valueOf(order.get("orderInfo")), PayTask.asked.get(0));
+        assertEquals("0", String.valueOf(order.get("order_pay_state")));
+        assertEquals("0", String.valueOf(order.get("order_state")));
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void aFriendOfTheBossChatsInTheShopsGroup() {
+        SPEngine.getSPEngine().getUserInfo().setBoss_id("1");     // a friend of the boss sees the group chats
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        await(() -> main.findViewById(R.id.tv_group_chat) != null && main.findViewById(R.id.tv_group_chat).isShown());
+        main.findViewById(R.id.tv_group_chat).performClick();
+        QunLiaoActivity groups = Screens.follow(main, QunLiaoActivity.class);
+        assertEquals(View.GONE, groups.findViewById(R.id.tv_title_right).getVisibility());     // no new group for type "1"
+        await(() -> text(groups, R.id.tv_chatRoomNum).equals("1个群聊"));
+        await(() -> Screens.shows(groups, "旗舰店好友群"));
+        cell(find(groups.getWindow().getDecorView(), "旗舰店好友群")).performClick();
+        ChatRoomActivity room = Screens.follow(groups, ChatRoomActivity.class);
+        assertEquals("旗舰店好友群", text(room, R.id.tv_title_name));
+        await(() -> Screens.shows(room, "新款手镯到店了")
+                && ReflectionHelpers.<Integer>getField(room, "chat_user_id") == 30);
+        room.findViewById(R.id.btn_sendMsg).performClick();
+        assertEquals("发送内容不能空", ShadowToast.getTextOfLatestToast());
+        ((EditText) room.findViewById(R.id.chat_editmessage)).setText("有20g的吗");
+        room.findViewById(R.id.btn_sendMsg).performClick();
+        await(() -> text(room, R.id.chat_editmessage).isEmpty());
+        Map<String, Object> sent = row("room_messages", "message", "有20g的吗");
+        assertEquals("30", sent.get("user_id"));
+        assertEquals("R1", sent.get("room_id"));
+    }
+
+    /** The list row (the RecyclerView's child) holding the view. */
+    private static View cell(View inside) {
+        assertNotNull(inside);
+        View v = inside;
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     /** The "待支付" page: every tab is an AllFragment, told its list by the "type" argument (2). */

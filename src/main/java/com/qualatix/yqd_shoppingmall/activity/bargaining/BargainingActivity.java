@@ -99,6 +99,9 @@ public class BargainingActivity extends BaseActivity implements View.OnClickList
             data = new String[]{"待开始","进行中","已结束"};
             type =new int [] {0,1,2};
         }
+        if (mType == 2) {   // the greeting list reads 0 as running and 1 as not started
+            data = new String[]{"进行中","待开始","已结束"};
+        }
         Bararining_adapter baradapter = new Bararining_adapter(getSupportFragmentManager(),data,type,mType);
         view_pager.setAdapter(baradapter);
         // A limit of 4 exceeds the three tabs, so every page stays alive while switching.

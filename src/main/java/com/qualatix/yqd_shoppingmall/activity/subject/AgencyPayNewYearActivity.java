@@ -35,6 +35,7 @@ public class AgencyPayNewYearActivity extends BaseActivity {
         PayNewYearFrgament fragment = new PayNewYearFrgament();
         Bundle bundle = new Bundle();
         bundle.putInt("type", 0);
+        fragment.setArguments(bundle);
         // The fragment goes into fragment_layout, while the title and back arrow belong to this
         // activity's layout.
         showFragment(R.id.fragment_layout, fragment);

@@ -1253,7 +1253,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         }
 
         String[] split1 = goodsDetailsBean.getData().getGoods_keywords().split(",");
-        if (split1.length == 7) {
+        if (split1.length == 8) {
             tv_gold_price.setText(split1[0]);
             tv_stone_price.setText(split1[1]);
             ttv_platinum_price.setText(split1[2]);

@@ -1,0 +1,131 @@
+package com.qualatix.yqd_shoppingmall.bmarketing;
+
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.row;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInPopup;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.widget.CheckBox;
+
+import backend.Backend;
+
+import cn.sharesdk.onekeyshare.OnekeyShare;
+import cn.sharesdk.wechat.friends.Wechat;
+
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.AgencyPayNewYearActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.JionNewYearActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.JionPayYearsRestureActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.MarketingCenterActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SharePayYearsActivity;
+import com.qualatix.yqd_shoppingmall.utils.SPEngine;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+/** New-year greetings from the marketing center's tools: an agent joins the campaign and shares the greeting. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = BmUi.TALL)
+public class NewYearTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        BmUi.boss();
+        SPEngine.getSPEngine().getUserInfo().setBoss_id("1");   // an agent of the shop
+    }
+
+    @Test
+    public void agentJoinsTheRunningGreetingAndIsAskedForEachPart() {
+        MarketingCenterActivity center = open(MarketingCenterActivity.class, new Intent());
+        center.findViewById(R.id.rl_tool).performClick();
+        tapInPopup(R.id.tv_boss_years);
+        AgencyPayNewYearActivity list = follow(center, AgencyPayNewYearActivity.class);
+        awaitText(list, "金兔迎春拜大年");
+        assertTrue(BmUi.shows(list, "距拜年结束"));
+        row(list, "金兔迎春拜大年").findViewById(R.id.btn_check).performClick();
+        JionNewYearActivity join = follow(list, JionNewYearActivity.class);
+        assertEquals(1, join.getIntent().getIntExtra("congrats_id", 0));
+
+        join.findViewById(R.id.btn_add).performClick();
+        assertEquals("请选择性别", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) join.findViewById(R.id.cb_girl)).setChecked(true);
+        join.findViewById(R.id.btn_add).performClick();
+        assertEquals("请选择头像", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bossFindsTheRunningGreetingUnderTheRunningTab() {
+        SPEngine.getSPEngine().getUserInfo().setBoss_id("0");
+        BargainingActivity hub = open(BargainingActivity.class, new Intent().putExtra("type", 2));
+        awaitText(hub, "距拜年结束");
+        ViewPager pager = hub.findViewById(R.id.view_pager);
+        for (int page = 0; page < 3; page++) {
+            Fragment tab = hub.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + page);
+            if (BmUi.find(tab.getView(), "距拜年结束") != null) {
+                assertEquals("进行中", pager.getAdapter().getPageTitle(page));
+                return;
+            }
+        }
+        throw new AssertionError("no tab holds the running greeting");
+    }
+
+    @Test
+    public void greetingIsSharedToWechatAsAPicture() throws Exception {
+        // the mixed greeting and the background music play on the device's media player
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(avatar().getPath()), new ShadowMediaPlayer.MediaInfo(6000, 0));
+        // what the join screen sends once the girl's voice greeting is mixed
+        Intent mixed = new Intent().putExtra("data", avatar().getPath()).putExtra("videoData", avatar().getPath())
+                .putExtra("congrats_id", 1).putExtra("mp3data", avatar().getPath()).putExtra("time", 6).putExtra("type", 1);
+        final JionPayYearsRestureActivity greeting = open(JionPayYearsRestureActivity.class, mixed);
+        assertEquals("00:06", text(greeting, R.id.tv_TimeVideo));
+        await(() -> "旗舰店".equals(text(greeting, R.id.tv_shopName)));
+
+        // the share popup's picture option with WeChat
+        Intent share = new Intent().putExtra("congrats_id", 1).putExtra("data", avatar().getPath()).putExtra("type", 1)
+                .putExtra("shop_name", text(greeting, R.id.tv_shopName)).putExtra("shop_url", "").putExtra("shareType", 1);
+        OnekeyShare.lastShown = null;
+        SharePayYearsActivity card = open(SharePayYearsActivity.class, share);
+        assertEquals("旗舰店", text(card, R.id.tv_shopName));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNotNull(OnekeyShare.lastShown);
+        assertEquals(Wechat.NAME, OnekeyShare.lastShown.platform);
+        assertNotNull(OnekeyShare.lastShown.imageData);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(card.isFinishing());
+    }
+
+    private static File avatar() throws Exception {
+        File file = new File(System.getProperty("java.io.tmpdir"), "newyear-face.jpg");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        return file;
+    }
+}
