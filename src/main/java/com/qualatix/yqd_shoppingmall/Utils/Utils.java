@@ -173,14 +173,14 @@ public class Utils {
         return "".equals(text) ? 0 : parse(text).getTime() / 1000L;
     }
 
-    /** Picker text to milliseconds. */
+    /** Picker text to seconds, the unit the server and the screens' checks use. */
     public static long getDatams(String text) {
-        return parse(text).getTime();
+        return parse(text).getTime() / 1000;
     }
 
-    /** Date text from the server to milliseconds, the unit of getDatams. */
+    /** Date text from the server to seconds, the unit of getDatams. */
     public static long getLiveTime(String text) {
-        return parse(text).getTime();
+        return parse(text).getTime() / 1000;
     }
 
     public static Calendar getCalendar(String text) {

@@ -130,7 +130,7 @@ public class AddCardVolumeActivity extends BaseActivity {
     private int activity_num;
     private int categoryId;
     /**
-     * Times are epoch milliseconds from Utils.getDatams. 0 means not yet picked, and the submit
+     * Times are epoch seconds from Utils.getDatams. 0 means not yet picked, and the submit
      * checks rely on that.
      */
     private long mStrartTIme;

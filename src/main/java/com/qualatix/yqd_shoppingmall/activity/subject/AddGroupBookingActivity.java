@@ -367,7 +367,7 @@ public class AddGroupBookingActivity extends BaseActivity implements View.OnClic
                     public void handle(String time) {
                         tv_startTime.setTextColor(Color.parseColor("#333333"));
                         tv_startTime.setText(time);
-                        mStrartTime = Utils.getDatams(time) / 1000;
+                        mStrartTime = Utils.getDatams(time);
                     }
                 }, getTime(new Date()), "2028-12-31 23:59:59");
                 timeSelectorstart.show();
@@ -378,7 +378,7 @@ public class AddGroupBookingActivity extends BaseActivity implements View.OnClic
                     public void handle(String time) {
                         tv_endTime.setTextColor(Color.parseColor("#333333"));
                         tv_endTime.setText(time);
-                        mEndTime = Utils.getDatams(time) / 1000;
+                        mEndTime = Utils.getDatams(time);
                     }
                 }, getTime(new Date()), "2028-12-31 23:59:59");
                 timeSelectorend.show();

@@ -175,7 +175,7 @@ public class AddPayNewYearsActivity extends BaseActivity implements View.OnClick
                     public void handle(String time) {
                         tv_endTime.setTextColor(Color.parseColor("#333333"));
                         tv_endTime.setText(time);
-                        endTime = Utils.getDatams(time) / 1000;
+                        endTime = Utils.getDatams(time);
                     }
                 }, getTime(new Date()), "2028-12-31 23:59:59");
                 timeSelector1.show();
@@ -186,7 +186,7 @@ public class AddPayNewYearsActivity extends BaseActivity implements View.OnClick
                     public void handle(String time) {
                         tv_startTime.setTextColor(Color.parseColor("#333333"));
                         tv_startTime.setText(time);
-                        startTime = Utils.getDatams(time) / 1000;
+                        startTime = Utils.getDatams(time);
                     }
                 }, getTime(new Date()), "2028-12-31 23:59:59");
                 timeSelector2.show();

@@ -447,7 +447,7 @@ public class ReleaseGameActivity extends BaseActivity implements RadioGroup.OnCh
                     public void handle(String time) {
               tv_startTime.setTextColor(Color.parseColor("#333333"));
               tv_startTime.setText(time);
-              mStrartTime = Utils.getDatams(time) / 1000;
+              mStrartTime = Utils.getDatams(time);
           }
          }, getTime(new Date()), "2028-12-31 23:59:59");
                startTimeSelector.show();
@@ -459,7 +459,7 @@ public class ReleaseGameActivity extends BaseActivity implements RadioGroup.OnCh
                     public void handle(String time) {
                         tv_endTime.setTextColor(Color.parseColor("#333333"));
                         tv_endTime.setText(time);
-                        mEndTime =Utils.getDatams(time) / 1000;
+                        mEndTime =Utils.getDatams(time);
                     }
                 }, getTime(new Date()), "2028-12-31 23:59:59");
                 endTimeSelector.show();

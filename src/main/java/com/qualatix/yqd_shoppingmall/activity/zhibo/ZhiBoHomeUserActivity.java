@@ -394,7 +394,7 @@ public class ZhiBoHomeUserActivity extends BaseActivity {
                                         showString("开始时间不能大于结束时间");
                                         break;
                                     } else {
-                                        if (endTime - startTime > 24 * 60 * 60 * 1000L) {
+                                        if (endTime - startTime > 24 * 60 * 60) {
                                             showString("直播时长不能大于24小时");
                                             break;
                                         }else  {
@@ -436,7 +436,7 @@ public class ZhiBoHomeUserActivity extends BaseActivity {
                                         showString("开始时间不能大于结束时间");
                                         break;
                                     } else {
-                                        if (endTime - startTime > 24 * 60 * 60 * 1000L) {
+                                        if (endTime - startTime > 24 * 60 * 60) {
                                             showString("直播时长不能大于24小时");
                                             break;
                                         }else  {
