@@ -95,8 +95,8 @@ public class BCollegeTest {
     public void courseHomeShowsRecommendedCoursesAndSeries() {
         BossMainActivity main = collegeTab();
         await(() -> shows(main, "门店陈列技巧"));
-        assertTrue(shows(main, "销售话术入门"));
-        assertTrue(shows(main, "08:15 | 64播放"));
+        await(() -> shows(main, "销售话术入门"));
+        await(() -> shows(main, "08:15 | 64播放"));
         await(() -> shows(main, "婚庆珠宝搭配"));   // the navigation tab beside the recommended one
         tap(main.findViewById(R.id.tv_xlkc));
         XLActivity series = follow(main, XLActivity.class);

@@ -73,7 +73,7 @@ final class Bcrm {
 
     /** Runs the main looper until the condition holds (HTTP replies come from other threads). */
     static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         idle();
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {

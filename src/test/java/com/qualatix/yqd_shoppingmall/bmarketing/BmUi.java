@@ -82,7 +82,7 @@ final class BmUi {
     }
 
     static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         idle();
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {

@@ -31,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.Map;
 
 /** Coupon campaigns from the Marketing tab's 分享卡券. */
@@ -78,6 +80,8 @@ public class CouponTest {
         tap(BmUi.popup(), "K金");
         tapInPopup(R.id.btn_post);
         assertEquals("K金", text(add, R.id.tv_category));
+        List<?> modes = ReflectionHelpers.getField(add, "body");
+        await(() -> !modes.isEmpty());
         add.findViewById(R.id.tv_fangshi).performClick();
         tapInDialog("确定");
         assertEquals("分享领取", text(add, R.id.tv_fangshi));

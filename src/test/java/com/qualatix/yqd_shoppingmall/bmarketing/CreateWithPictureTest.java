@@ -21,12 +21,14 @@ import com.qualatix.yqd_shoppingmall.activity.bargaining.AddBargainActivity;
 import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingActivity;
 import com.qualatix.yqd_shoppingmall.activity.marketing.activity.AddMarkGoldenLiveActivity;
 import com.qualatix.yqd_shoppingmall.activity.marketing.activity.GoldEarmedTreasureHomeActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.MyApplication;
 import com.qualatix.yqd_shoppingmall.mine.activity.ActivitiesShopListActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.AddActivitesActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.YcActivitesActivity;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -40,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Campaigns that need pictures: the pictures come from the picture selector, are uploaded, then the campaign is stored. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +81,8 @@ public class CreateWithPictureTest {
         BmUi.shown(hub.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
         final AddBargainActivity add = follow(hub, AddBargainActivity.class);
         // the stand-in keeps the times as sent (text), which the hub's list cannot show: close the hub
+        // once no reply is on its way to it (a reply after the close would meet unbound views)
+        await(() -> ((Set<?>) ReflectionHelpers.getField(MyApplication.getQueue(), "mCurrentRequests")).isEmpty());
         hubScreen.pause().stop().destroy();
         awaitText(add, "旗舰店");
         add.findViewById(R.id.iv_add_activity).performClick();
@@ -141,6 +146,7 @@ public class CreateWithPictureTest {
         BmUi.shown(home.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
         final AddMarkGoldenLiveActivity add = follow(home, AddMarkGoldenLiveActivity.class);
         // the stand-in keeps the image list as sent (text), which the home's list cannot read: close the home
+        await(() -> ((Set<?>) ReflectionHelpers.getField(MyApplication.getQueue(), "mCurrentRequests")).isEmpty());   // no reply on its way to it
         homeScreen.pause().stop().destroy();
         assertEquals("创建金赚宝活动", BmUi.text(add, R.id.tv_title_name));
         await(() -> "旗舰店".equals(BmUi.text(add, R.id.et_shopName)));

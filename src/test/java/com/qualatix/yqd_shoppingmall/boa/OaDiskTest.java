@@ -46,7 +46,7 @@ public class OaDiskTest {
         Activity disk = Robolectric.buildActivity(OaENetworkDiskActivity.class, Oa.intent(OaENetworkDiskActivity.class)).setup().get();
         View root = disk.getWindow().getDecorView();
         await(() -> findText(root, "规章制度") != null);
-        assertNotNull(findText(root, "王店长上传了 员工手册.pdf"));
+        await(() -> findText(root, "王店长上传了 员工手册.pdf") != null);
         tap(Oa.row(root, "规章制度").findViewById(R.id.iv_bg));
         Intent folder = shadowOf(disk).getNextStartedActivity();
         assertEquals(5, folder.getIntExtra("directory_id", 0));

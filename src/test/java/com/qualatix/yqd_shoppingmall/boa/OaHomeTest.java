@@ -53,7 +53,7 @@ public class OaHomeTest {
         View root = tab.getWindow().getDecorView();
         await(() -> findText(root, "18") != null);
         assertNotNull(findText(root, "迟到"));
-        assertNotNull(findText(root, "王店长上传了 员工手册.pdf"));
+        await(() -> findText(root, "王店长上传了 员工手册.pdf") != null);
 
         // the phone reports a fix beside the shop's clock-in point
         AMapLocation here = new AMapLocation("gps");

@@ -39,7 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.Map;
 
 /** CRM tab of the older main screen: the shop's customers and adding a potential customer. */
@@ -148,6 +150,8 @@ public class CrmTest {
         }
         row.findViewById(R.id.iv_Box).performClick();
         idle();
+        List<?> staffList = ReflectionHelpers.getField(unassigned, "mNameDate");
+        await(() -> !staffList.isEmpty());
         page.findViewById(R.id.btn_choose).performClick();
         idle();
         View staff = find(popup(), "李店员");

@@ -210,7 +210,7 @@ public class MineTest {
         NoticeActivity notices = follow(settings, NoticeActivity.class);
         await(() -> shows(notices, "系统升级通知"));
         assertTrue(shows(notices, "今晚22点系统升级"));
-        assertTrue(Backend.rows("client_stats").stream().anyMatch(r -> "14".equals(r.get("client_type"))));
+        await(() -> Backend.rows("client_stats").stream().anyMatch(r -> "14".equals(r.get("client_type"))));
     }
 
     @Test

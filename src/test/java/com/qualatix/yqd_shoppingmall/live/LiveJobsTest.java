@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
+import java.util.ArrayList;
 import java.util.Map;
 
 /** The host's live jobs from the mine tab of the older main screen and the live class list. */
@@ -88,6 +88,10 @@ public class LiveJobsTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(String.valueOf(next), screen.getName(), next.getComponent() == null ? null : next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     private static String text(Activity screen, int id) {
@@ -170,9 +174,7 @@ public class LiveJobsTest {
         assertTrue(RESClient.calls.toString(), RESClient.calls.stream().anyMatch(c -> c.startsWith("startStreaming rtmp://push.live.example/live/")));
         await(() -> "2人气".equals(text(room, R.id.tv_number)));
         tap(room.findViewById(R.id.tv_number));
-        View audience = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertTrue(findText(audience, "人气列表（2)") != null);
-        assertTrue(findText(audience, "阿芳") != null);
+        await(() -> findText(popup(), "人气列表（2)") != null && findText(popup(), "阿芳") != null);
 
         ((EditText) room.findViewById(R.id.et_massage)).setText("欢迎来到直播间");
         tap(room.findViewById(R.id.btn_send));
@@ -180,9 +182,8 @@ public class LiveJobsTest {
         assertEquals("欢迎来到直播间", Backend.rows("live_chats").get(0).get("msg"));
 
         tap(room.findViewById(R.id.btn_goods));
-        View goods = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertTrue(findText(goods, "商品(2)") != null);
-        View pearl = findText(goods, "珍珠耳钉");
+        await(() -> findText(popup(), "商品(2)") != null && findText(popup(), "珍珠耳钉") != null);
+        View pearl = findText(popup(), "珍珠耳钉");
         while (!(pearl.getParent() instanceof RecyclerView)) {
             pearl = (View) pearl.getParent();
         }
@@ -193,9 +194,8 @@ public class LiveJobsTest {
         tapInDialog("确定");
         LiveOverEndActivity end = follow(room, LiveOverEndActivity.class);
         assertEquals("2", text(end, R.id.tv_personNum));
-        List<Map<String, Object>> cmds = Backend.rows("live_sdk_cmds");
-        assertTrue(String.valueOf(cmds.get(0).get("cmd")).contains("\"cmd\":\"start\""));
-        assertTrue(cmds.stream().anyMatch(c -> String.valueOf(c.get("cmd")).contains("\"cmd\":\"stop\"")));
+        await(() -> new ArrayList<>(Backend.rows("live_sdk_cmds")).stream().anyMatch(c -> String.valueOf(c.get("cmd")).contains("\"cmd\":\"stop\"")));
+        assertTrue(String.valueOf(Backend.rows("live_sdk_cmds").get(0).get("cmd")).contains("\"cmd\":\"start\""));
     }
 
     @Test

@@ -69,7 +69,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.Map;
 
 /** Marketing tab of the newer main screen: campaigns, their tools, their results, redeeming codes. */
@@ -383,6 +385,8 @@ public class MarketingTest {
         }
         await(() -> { try { pickFirstShop(add); return true; } catch (Throwable t) { return false; } });
 
+        List<?> tracks = ReflectionHelpers.getField(add, "mMusicdata");
+        await(() -> !tracks.isEmpty());
         tap(add.findViewById(R.id.ll_bgm));
         View music = popup();
         tap(findText(music, "新年好"));

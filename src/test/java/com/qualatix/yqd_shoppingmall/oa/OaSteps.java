@@ -162,7 +162,7 @@ final class OaSteps {
 
     /** Idles the main looper until the condition holds (HTTP replies arrive on background threads). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             idle();

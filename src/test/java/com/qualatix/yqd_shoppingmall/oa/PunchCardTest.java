@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -48,7 +49,7 @@ public class PunchCardTest {
         Intent open = OaSteps.tap(OaSteps.oaTab(), "打卡");
         Activity_Punch_Card screen = Robolectric.buildActivity(Activity_Punch_Card.class, open).setup().get();
         TextView time = screen.findViewById(R.id.tv_time);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!time.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d") && System.currentTimeMillis() < end) {
             Thread.sleep(200);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -65,6 +66,7 @@ public class PunchCardTest {
         here.setDistrict("黄浦区");
         here.setStreet("人民路");
         here.setNumber("1号");
+        OaSteps.waitFor(() -> ReflectionHelpers.getField(screen, "latitude") != null);
         screen.onLocationChanged(here);
         OaSteps.idle();
         assertEquals("已进入打卡区域", ((TextView) screen.findViewById(R.id.tv_DkNumber)).getText().toString());

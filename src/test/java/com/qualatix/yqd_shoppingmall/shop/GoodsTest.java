@@ -210,7 +210,7 @@ public class GoodsTest {
         FragmentActivity mall = Robolectric.buildActivity(FragmentActivity.class, new Intent().putExtra("type", 1)).setup().get();
         await(() -> shows(mall, "翡翠吊坠") && shows(mall, "¥2480.00"));
         assertTrue(shows(mall, "¥3600.00"));
-        assertTrue(shows(mall, "满5000减300"));
+        await(() -> shows(mall, "满5000减300"));
         RecyclerView special = (RecyclerView) mall.findViewById(R.id.rv_goods);
         assertEquals("铂金项链", ((TextView) special.getChildAt(0).findViewById(R.id.tv_desc_gov)).getText().toString());
         special.getChildAt(0).findViewById(R.id.cb_gov).performClick();

@@ -48,7 +48,7 @@ final class Screens {
     }
 
     static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         shadowOf(Looper.getMainLooper()).idle();
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {

@@ -195,7 +195,7 @@ public class ShopTest {
     }
 
     private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         idle();
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {

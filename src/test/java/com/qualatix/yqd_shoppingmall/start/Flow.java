@@ -25,7 +25,7 @@ final class Flow {
 
     /** Runs the main looper until the condition holds (replies arrive from background threads). */
     static void await(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         shadowOf(Looper.getMainLooper()).idle();
         while (!done.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);

@@ -117,7 +117,8 @@ public class NewMainTest {
         ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        await("the update offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await("the update offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_update_version_info) != null);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("修复了已知问题", ((TextView) offer.findViewById(R.id.tv_dialog_update_version_info)).getText().toString());
         offer.findViewById(R.id.btn_ialog_update_version_update).performClick();
