@@ -218,14 +218,20 @@ public class Bararining_adapter extends FragmentPagerAdapter
                 v.setArguments(b12);
                 return v;
             // The older OA's lists, picked by OaCardreissueActivity's mode.
-            case 4: case 5: case 8: case 9: case 11: case 12: case 13:
-                Fragment oa = mType == 9 ? new SponsorListFragment() : mType == 11 ? new OaProjectFragment()
-                        : mType == 12 ? new OaProjectManagementFragment() : mType == 4 ? new AddNewSchedulingFragment()
-                        : mType == 5 ? new OaMyServiceFragment() : mType == 13 ? new OaServerClearingFragment() : new OaCardReissueFragment();
-                Bundle oaArgs = new Bundle();
-                oaArgs.putInt("type", type[position]);
-                oa.setArguments(oaArgs);
-                return oa;
+            case 4:
+                return withType(new AddNewSchedulingFragment(), position);
+            case 5:
+                return withType(new OaMyServiceFragment(), position);
+            case 8:
+                return withType(new OaCardReissueFragment(), position);
+            case 9:
+                return withType(new SponsorListFragment(), position);
+            case 11:
+                return withType(new OaProjectFragment(), position);
+            case 12:
+                return withType(new OaProjectManagementFragment(), position);
+            case 13:
+                return withType(new OaServerClearingFragment(), position);
             // Any other mType, including 0, 6, 7 and 10, falls back to BargainingFragment.
             default:
                 BargainingFragment frome = new BargainingFragment();
@@ -235,6 +241,14 @@ public class Bararining_adapter extends FragmentPagerAdapter
                 return frome;
 
         }
+    }
+
+    /** The fragment with this tab's value as its "type" argument. */
+    private Fragment withType(Fragment fragment, int position) {
+        Bundle args = new Bundle();
+        args.putInt("type", type[position]);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
