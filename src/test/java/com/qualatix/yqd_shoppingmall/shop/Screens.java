@@ -5,12 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 
 import org.robolectric.Robolectric;
@@ -48,19 +48,7 @@ final class Screens {
     }
 
     static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 30000;
-        shadowOf(Looper.getMainLooper()).idle();
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Steps.await(done);
     }
 
     static void awaitToast(String text) {
@@ -106,17 +94,6 @@ final class Screens {
     }
 
     static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Steps.findText(root, text);
     }
 }
