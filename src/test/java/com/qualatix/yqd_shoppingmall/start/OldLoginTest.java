@@ -24,6 +24,7 @@ import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ForgetPasswordActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.LoginActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MyHome_Activity;
+import com.qualatix.yqd_shoppingmall.activity.subject.RegisterActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.RegisterOrdinaryActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.TouristsLoginActivity;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
@@ -59,15 +60,19 @@ public class OldLoginTest {
     }
 
 
-    @Test
-    public void theLauncherOpensTheStartScreen() {
+    /** Launches the app as the launcher does and follows the splash to the start screen. */
+    private static MyHome_Activity launch() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         assertTrue(splash.isFinishing());
-        MyHome_Activity home = Robolectric.buildActivity(MyHome_Activity.class,
-                shadowOf(splash).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(MyHome_Activity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void theLauncherOpensTheStartScreen() {
+        MyHome_Activity home = launch();
         // Its two registrations and the login are on show.
         assertTrue(home.findViewById(R.id.button).isShown() && home.findViewById(R.id.button2).isShown()
                 && home.findViewById(R.id.button3).isShown());
@@ -137,6 +142,31 @@ public class OldLoginTest {
         assertEquals("abc123", created.get("password"));
         assertEquals("小张", created.get("user_nickname"));
         assertEquals("13800000001", created.get("boss_phone"));
+        assertTrue(SPEngine.getSPEngine().getIsLogin());
+    }
+
+    @Test
+    public void bossRegistrationOpensATrialShop() {
+        MyHome_Activity home = launch();
+        click(home, R.id.button);
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class,
+                awaitStarted(home, RegisterActivity.class)).setup().get();
+        type(reg, R.id.et_name, "小李");
+        type(reg, R.id.et_phone_number, "13900000008");
+        click(reg, R.id.btn_send);
+        await("the code", () -> Backend.rows("sms_codes").size() == 1);
+        type(reg, R.id.et_auth_code, "1234");
+        type(reg, R.id.et_password, "abc123");
+        type(reg, R.id.et_boss_name, "王店长");
+        type(reg, R.id.et_boss_number, "13800000001");
+        click(reg, R.id.check_user);
+        click(reg, R.id.btn_register);
+        Intent next = awaitStarted(reg, BossMainActivity.class);
+        assertEquals("试用开店成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Robolectric.buildActivity(BossMainActivity.class, next).setup().get().findViewById(R.id.lin1).isShown());
+        Map<String, Object> created = user("13900000008");
+        assertEquals("小李", created.get("user_nickname"));
+        assertEquals("1", String.valueOf(created.get("is_agent")));
         assertTrue(SPEngine.getSPEngine().getIsLogin());
     }
 

@@ -48,7 +48,7 @@ public class MyHome_Activity extends BaseActivity implements View.OnClickListene
         switch (v.getId()) {
 
             case R.id.button:
-                startActivity(new Intent(this, BossFriendsRegisterActivity.class));
+                startActivity(new Intent(this, RegisterActivity.class).putExtra("type", "1"));
                 break;
             case R.id.button2:
                 startActivity(new Intent(this, RegisterOrdinaryActivity.class));
