@@ -1,6 +1,7 @@
 package com.qualatix.yqd_shoppingmall.oa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,8 @@ import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Log_Details;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Log_List;
+import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Log_Screen;
+import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Search_Structure;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Select_The_Reporter;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Write_Preort;
 import com.qualatix.yqd_shoppingmall.R;
@@ -54,6 +57,37 @@ public class ReportTest {
         Intent details = shadowOf(list).getNextStartedActivity();
         Activity_Log_Details screen = Robolectric.buildActivity(Activity_Log_Details.class, details).setup().get();
         assertEquals("接待顾客8位", ((TextView) screen.findViewById(R.id.tv_context)).getText().toString());
+    }
+
+    /** From 我收到的 or 我提交的, the filter for 日报 opens the result list; it shows once this report is in. */
+    private static View filterDailyReports(String list, String expected) throws Exception {
+        OaSteps.signIn(true);
+        Activity_Log_List logs = Robolectric.buildActivity(Activity_Log_List.class, OaSteps.tap(OaSteps.oaTab(), list)).setup().get();
+        OaSteps.click(logs, R.id.tv_title_right);
+        Activity_Log_Screen filter = Robolectric.buildActivity(Activity_Log_Screen.class, shadowOf(logs).getNextStartedActivity()).setup().get();
+        OaSteps.click(filter, R.id.rb_day_log);
+        OaSteps.click(filter, R.id.btn_post);
+        OaSteps.waitFor(() -> shadowOf(filter).peekNextStartedActivity() != null);
+        Activity_Search_Structure found = Robolectric.buildActivity(Activity_Search_Structure.class, shadowOf(filter).getNextStartedActivity()).setup().get();
+        View root = found.getWindow().getDecorView();
+        OaSteps.waitForText(root, expected);
+        return root;
+    }
+
+    /** 我收到的, filtered by 日报, lists the daily reports sent to the boss, not the boss's own reports. */
+    @Test
+    public void filterReceivedReportsByDay() throws Exception {
+        View root = filterDailyReports("我收到的", "李店员的日报");
+        assertNull(OaSteps.find(root, "王店长的日报"));
+        assertNull(OaSteps.find(root, "王店长的周报"));
+    }
+
+    /** 我提交的, filtered by 日报, lists the boss's own daily reports only. */
+    @Test
+    public void filterSubmittedReportsByDay() throws Exception {
+        View root = filterDailyReports("我提交的", "王店长的日报");
+        assertNull(OaSteps.find(root, "王店长的周报"));
+        assertNull(OaSteps.find(root, "李店员的日报"));
     }
 
     /** 日报: the report needs content, then a receiver picked from the staff list; it is stored for that receiver. */

@@ -145,8 +145,7 @@ public class Activity_Log_List extends BaseActivity {
                 break;
             case R.id.tv_title_right:
                 Intent intent = new Intent(this, Activity_Log_Screen.class);
-                // Always passes type 1, whichever list this screen is showing.
-                intent.putExtra("type",1);
+                intent.putExtra("type",type);
                 startActivity(intent);
                 break;
         }

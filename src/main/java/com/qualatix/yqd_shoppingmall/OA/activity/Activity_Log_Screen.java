@@ -173,12 +173,13 @@ public class Activity_Log_Screen extends BaseActivity implements RadioGroup.OnCh
                 if (listBean.getCode() == 1) {
                     LogListBean.DataBean da = listBean.getData();
                     if (da.getList() != null && da.getList().size() > 0) {
-                        // Opens only when the list has at least one row. The period is passed
-                        // under the key "search_day" here and "time_search" in the approval
-                        // branch.
+                        // Opens only when the list has at least one row.
                         Intent intent2 = new Intent(Activity_Log_Screen.this, Activity_Search_Structure.class);
                         intent2.putExtra("ShenpiType",ShenpiType);
-                        intent2.putExtra("search_day",time_search);
+                        intent2.putExtra("time_search",time_search);
+                        intent2.putExtra("notice_type",notice_type);
+                        intent2.putExtra("receive_type",receive_type);
+                        intent2.putExtra("send_type",send_type);
                         intent2.putExtra("approval_type",approval_type);
                         startActivity(intent2);
                     } else {
