@@ -125,7 +125,7 @@ public class ReturnofStatisticsActivity extends BaseActivity {
      * merchant_id and new_shop_id together.
      */
     private String chooseName = SPEngine.getSPEngine().getUserInfo().getnow_shop_name();
-    private String merchant_id = SPEngine.getSPEngine().getUserInfo().getnow_shop_id();
+    private String merchant_id = SPEngine.getSPEngine().getUserInfo().getShop_id();
     private String new_shop_id = SPEngine.getSPEngine().getUserInfo().getErp_new_shop_id();
     private List<HahA> mBardList = new ArrayList<>();
     private AdapterBrand adapterBrand;

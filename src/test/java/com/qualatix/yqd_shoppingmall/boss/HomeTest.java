@@ -30,6 +30,7 @@ import com.qualatix.yqd_shoppingmall.mine.activity.OrderDetailActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.YuLanActivity;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 import com.qualatix.yqd_shoppingmall.yjs.RecyclingStatisticalActivity;
+import com.qualatix.yqd_shoppingmall.yjs.ReturnofStatisticsActivity;
 import com.qualatix.yqd_shoppingmall.yjs.StatisticalDetailsActivity;
 import com.qualatix.yqd_shoppingmall.yjs.StatisticsActivity;
 
@@ -164,6 +165,17 @@ public class HomeTest {
         assertEquals("3", text(stats, R.id.tv_num));
         assertTrue(shows(stats, "黄金"));
         assertTrue(shows(stats, "回收总额(元)"));
+    }
+
+    @Test
+    public void returnStatisticsShowTheShopsReturns() {
+        BossMainActivity main = openTab(R.id.lin1);
+        main.findViewById(R.id.tv_statistics_thtj).performClick();
+        ReturnofStatisticsActivity stats = follow(main, ReturnofStatisticsActivity.class);
+        await(() -> text(stats, R.id.tv_moneyCount).equals("5200.00"));
+        assertEquals("1", text(stats, R.id.tv_num));
+        assertTrue(shows(stats, "钻石"));
+        assertTrue(shows(stats, "退货总额(元)"));
     }
 
     @Test
