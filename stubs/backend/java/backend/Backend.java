@@ -31,6 +31,8 @@ import java.security.Provider;
 import java.security.Security;
 import java.security.cert.Certificate;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -39,6 +41,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -104,6 +107,11 @@ public final class Backend {
             state.put("tables", new LinkedHashMap<String, List<Map<String, Object>>>());
             Path dir = Files.createTempDirectory("backend");
             state.put("uploads", Files.createDirectories(dir.resolve("uploads")).toString());
+            // the files under stubs/backend/uploads (such as the app package the version row names) are served from the start
+            File[] served = new File("stubs/backend/uploads").listFiles();
+            for (File f : served == null ? new File[0] : served) {
+                Files.copy(f.toPath(), dir.resolve("uploads").resolve(f.getName()));
+            }
             System.getProperties().put(STATE, state);
             reset();
             // SunJSSE cannot set itself up while Conscrypt (which Robolectric puts first) serves
@@ -373,7 +381,14 @@ public final class Backend {
             return envelope(fam, null, fam.get("error"), "no route: " + key, null);
         }
         synchronized (tables()) {
-            return run(fam, route, p, token);
+            Map<String, Object> out = null;
+            String each = (String) route.get("foreach");   // "foreach": a JSON array param; the route runs once per item
+            for (String item : each == null ? Collections.<String>emptyList() : list(p.get(each))) {
+                Map<String, String> one = new LinkedHashMap<>(p);
+                one.put(each, item);
+                out = run(fam, route, one, token);
+            }
+            return out != null ? out : run(fam, route, p, token);
         }
     }
 
@@ -400,7 +415,7 @@ public final class Backend {
         String op = (String) route.get("op");
         List<Map<String, Object>> table = rows((String) route.get("table"));
         Map<String, Object> where = (Map<String, Object>) route.getOrDefault("where", Collections.emptyMap());
-        boolean filter = op.equals("list") || op.equals("count") || op.equals("sum");
+        boolean filter = op.equals("list") || op.equals("count") || op.equals("sum") || op.equals("stats");
         List<Map<String, Object>> hits = op.equals("create") ? new ArrayList<>() : match(table, where, p, user, null, filter);
         Map<String, Object> row = hits.isEmpty() ? null : hits.get(0);
         Object result;
@@ -463,8 +478,18 @@ public final class Backend {
                 }
                 result = sum == Math.rint(sum) ? (Object) (long) sum : (Object) sum;
                 break;
+            case "stats":   // figures over the rows (see stats)
+                result = stats(route, p, user);
+                for (Object spec : (List<Object>) route.getOrDefault("figures", Collections.emptyList())) {
+                    // "figures": more fields, each spec over its own table and where
+                    ((Map<String, Object>) result).putAll((Map<String, Object>) stats(inherit(route, (Map<String, Object>) spec), p, user));
+                }
+                break;
             default:
                 throw new IllegalArgumentException("backend: unknown op " + op);
+        }
+        for (Map<String, Object> more : (List<Map<String, Object>>) route.getOrDefault("also", Collections.emptyList())) {
+            run(fam, more, p, token);   // "also": further operations of the same request (e.g. a history row beside a balance)
         }
         if (route.containsKey("value")) {
             result = source(String.valueOf(route.get("value")), p, user, row);
@@ -499,13 +524,19 @@ public final class Backend {
                     r.forEach(out::putIfAbsent);
                 }
             } else {
-                out.put(e.getKey(), Boolean.TRUE.equals(em.get("one")) ? (rows.isEmpty() ? null : rows.get(0)) : new ArrayList<>(rows));
+                List<Object> got = new ArrayList<>();
+                for (Map<String, Object> r : rows) {
+                    got.add(em.get("pluck") == null ? r : r.get(em.get("pluck")));   // "pluck": only that field of each row
+                }
+                out.put(e.getKey(), Boolean.TRUE.equals(em.get("one")) ? (got.isEmpty() ? null : got.get(0)) : got);
             }
         }
         return out;
     }
 
-    /** Rows whose fields equal the sources; a filter (list/count/sum) skips sources with no value. */
+    /** Rows whose fields equal the sources; a filter (list/count/sum/stats) skips sources with no value.
+     *  A key "field op" compares instead: "in" (among a JSON array's items), ">=", "<=", ">" or "<"
+     *  (a date compares as many leading characters as the source has, so "2026-12-20" takes in that day). */
     private static List<Map<String, Object>> match(List<Map<String, Object>> table, Map<String, Object> where,
                                                    Map<String, String> p, Map<String, Object> user, Map<String, Object> row, boolean filter) {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -517,8 +548,21 @@ public final class Backend {
                 if (filter && !src.startsWith("$") && !src.startsWith("=") && (want == null || want.isEmpty())) {
                     continue;
                 }
-                Object have = r.get(w.getKey());
-                ok &= want != null && want.equals(have == null ? "" : String.valueOf(have));
+                String[] key = w.getKey().split(" ", 2);
+                Object field = r.get(key[0]);
+                String have = field == null ? "" : String.valueOf(field);
+                if (key.length == 1 || want == null) {
+                    ok &= want != null && want.equals(have);
+                } else if (key[1].equals("in")) {
+                    ok &= list(want).contains(have);
+                } else {
+                    if (want.matches("\\d{4}-\\d\\d-\\d\\d.*")) {
+                        have = dateText(have);
+                        have = have.substring(0, Math.min(have.length(), want.length()));
+                    }
+                    int c = compare(have, want);
+                    ok &= key[1].startsWith(">") ? c > 0 || c == 0 && key[1].endsWith("=") : c < 0 || c == 0 && key[1].endsWith("=");
+                }
             }
             if (ok) {
                 out.add(r);
@@ -538,18 +582,43 @@ public final class Backend {
             }
         }
         for (Map.Entry<String, Object> e : ((Map<String, Object>) route.getOrDefault("set", Collections.emptyMap())).entrySet()) {
-            row.put(e.getKey(), source(String.valueOf(e.getValue()), p, user, row));
+            place(row, e.getKey(), source(String.valueOf(e.getValue()), p, user, row));   // "a.b" sets b of the row's object a
         }
     }
 
     /** "name" is a request param, "=text" a literal, "$user.f" the signed-in user's field,
-     *  "$row.f" the current row's field, "$id" the row's id, "$now" the time. */
+     *  "$row.f" the current row's field, "$id" the row's id, "$now" the time, "$today" the date,
+     *  "name#i" item i of a JSON array param, "a|b" the first of the sources that has a value,
+     *  "a + b" and "a - b" the sum and difference of two sources. */
     private static String source(String s, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
         if (s.startsWith("=")) {
             return s.substring(1);
         }
+        if (s.contains("|")) {
+            for (String one : s.split("\\|")) {
+                String v = source(one, p, user, row);
+                if (v != null && !v.isEmpty()) {
+                    return v;
+                }
+            }
+            return null;
+        }
+        Matcher sum = Pattern.compile("(.+) ([-+]) (.+)").matcher(s);
+        if (sum.matches()) {
+            double a = num(source(sum.group(1), p, user, row)), b = num(source(sum.group(3), p, user, row));
+            return String.valueOf(number(sum.group(2).equals("+") ? a + b : a - b, false));
+        }
+        Matcher item = Pattern.compile("(\\w+)#(\\d+)").matcher(s);
+        if (item.matches()) {
+            List<String> items = list(p.get(item.group(1)));
+            int i = Integer.parseInt(item.group(2));
+            return i < items.size() ? items.get(i) : null;
+        }
         if (s.equals("$now")) {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        }
+        if (s.equals("$today")) {
+            return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         }
         if (s.equals("$id")) {
             s = "$row.id";
@@ -557,9 +626,263 @@ public final class Backend {
         if (s.startsWith("$user.") || s.startsWith("$row.")) {
             Map<String, Object> from = s.startsWith("$user.") ? user : row;
             Object v = from == null ? null : from.get(s.substring(s.indexOf('.') + 1));
-            return v == null ? null : String.valueOf(v);
+            return v == null ? null : v instanceof String ? (String) v : GSON.toJson(v);
         }
         return p.get(s);
+    }
+
+    // ---- figures (op "stats") ----
+
+    /** Figures over the rows of the spec's table that its where picks (filter rules). "unwind" puts the
+     *  items of a nested list in their row's place. "group" (a field, "day:f" each day of the "period"
+     *  param, "years:f" the years since a date; "bands" [[below, name], ..., [null, name]] name a number's
+     *  range) makes a row per group, named by the "name" fields, with the "each" figures and "rate", the
+     *  percent share of one of them; "then" groups those rows again. Without "fields" the groups (or rows)
+     *  are the answer. "fields" are figures over the groups, else the rows: "count", "sum:f", "avg:f",
+     *  "max:f", "distinct:f" ("?f=v" keeps the rows with that value, "@table" takes that table's rows),
+     *  "groups", "ratio:a/b" (a in percent of b), "last:a" (a over the period before) and "qoq:a" (a's
+     *  change on it, percent); a dotted name nests, and a spec as value is figured over the same rows. */
+    @SuppressWarnings("unchecked")
+    private static Object stats(Map<String, Object> spec, Map<String, String> p, Map<String, Object> user) {
+        Object out = figures(pick(spec, (String) spec.get("table"), p, user), spec, p, user);
+        if (!(out instanceof Map)) {
+            return out;
+        }
+        Map<String, Object> nested = new LinkedHashMap<>();
+        ((Map<String, Object>) out).forEach((k, v) -> place(nested, k, v));
+        return nested;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> pick(Map<String, Object> spec, String table, Map<String, String> p, Map<String, Object> user) {
+        return match(rows(table), (Map<String, Object>) spec.getOrDefault("where", Collections.emptyMap()), p, user, null, true);
+    }
+
+    /** The spec's table, where and period, overridden by the entries of the inner spec. */
+    private static Map<String, Object> inherit(Map<String, Object> outer, Map<String, Object> inner) {
+        Map<String, Object> spec = new LinkedHashMap<>();
+        for (String k : new String[]{"table", "where", "period"}) {
+            spec.put(k, outer.get(k));
+        }
+        spec.putAll(inner);
+        return spec;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object figures(List<Map<String, Object>> rows, Map<String, Object> spec, Map<String, String> p, Map<String, Object> user) {
+        String unwind = (String) spec.get("unwind");
+        if (unwind != null) {
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> r : rows) {
+                for (Object i : (List<Object>) r.getOrDefault(unwind, Collections.emptyList())) {
+                    Map<String, Object> item = new LinkedHashMap<>(r);
+                    item.putAll((Map<String, Object>) i);
+                    items.add(item);
+                }
+            }
+            rows = items;
+        }
+        List<Map<String, Object>> groups = spec.get("group") == null ? null : groups(rows, spec, p, user);
+        if (!spec.containsKey("fields")) {
+            return groups != null ? groups : rows;
+        }
+        return compute((Map<String, Object>) spec.get("fields"), rows, groups, spec, p, user);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> groups(List<Map<String, Object>> rows, Map<String, Object> spec, Map<String, String> p, Map<String, Object> user) {
+        String by = (String) spec.get("group");
+        boolean days = by.startsWith("day:");
+        List<List<Object>> bands = (List<List<Object>>) spec.getOrDefault("bands", Collections.emptyList());
+        Map<String, List<Map<String, Object>>> split = new LinkedHashMap<>();
+        if (days) {
+            List<String> span = list(p.get((String) spec.get("period")));
+            for (LocalDate d = LocalDate.parse(span.get(0)); !d.isAfter(LocalDate.parse(span.get(1))); d = d.plusDays(1)) {
+                split.put(d.toString(), new ArrayList<>());
+            }
+        }
+        for (List<Object> b : bands) {
+            split.put(String.valueOf(b.get(1)), new ArrayList<>());
+        }
+        for (Map<String, Object> r : rows) {
+            String key = key(by, r.get(by.replaceFirst("^\\w+:", "")), bands);
+            if (key != null) {
+                split.computeIfAbsent(key, k -> new ArrayList<>()).add(r);
+            }
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> g : split.entrySet()) {
+            if (days || !g.getValue().isEmpty()) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                for (Object name : (List<Object>) spec.getOrDefault("name", Collections.singletonList(by))) {
+                    row.put((String) name, days ? g.getKey().substring(5) : g.getKey());
+                }
+                row.putAll(compute((Map<String, Object>) spec.getOrDefault("each", Collections.emptyMap()), g.getValue(), null, spec, p, user));
+                out.add(row);
+            }
+        }
+        String rate = (String) spec.get("rate");
+        double total = 0;
+        for (Map<String, Object> row : out) {
+            total += rate == null ? 0 : num(row.get(rate));
+        }
+        for (Map<String, Object> row : out) {
+            if (rate != null) {
+                row.put("rate", round1(total == 0 ? 0 : 100 * num(row.get(rate)) / total));
+            }
+        }
+        Map<String, Object> then = (Map<String, Object>) spec.get("then");
+        return then == null ? out : (List<Map<String, Object>>) figures(out, then, p, user);
+    }
+
+    /** The group of a field's value: "day:" its date, "years:" the whole years since it, then its band's name. */
+    private static String key(String by, Object value, List<List<Object>> bands) {
+        String v = value == null ? "" : dateText(String.valueOf(value));
+        if (v.isEmpty()) {
+            return null;
+        }
+        if (by.startsWith("day:") || by.startsWith("years:")) {
+            if (!v.matches("\\d{4}-\\d\\d-\\d\\d.*")) {
+                return null;
+            }
+            if (by.startsWith("day:")) {
+                return v.substring(0, 10);
+            }
+            v = String.valueOf(java.time.Period.between(LocalDate.parse(v.substring(0, 10)), LocalDate.now()).getYears());
+        }
+        for (List<Object> b : bands) {
+            if (b.get(0) == null || num(v) < num(b.get(0))) {
+                return String.valueOf(b.get(1));
+            }
+        }
+        return bands.isEmpty() ? v : null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> compute(Map<String, Object> fields, List<Map<String, Object>> rows, List<Map<String, Object>> groups,
+                                               Map<String, Object> spec, Map<String, String> p, Map<String, Object> user) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        Map<String, Object> last = null;
+        for (Map.Entry<String, Object> f : fields.entrySet()) {
+            if (f.getValue() instanceof Map) {
+                out.put(f.getKey(), figures(rows, inherit(spec, (Map<String, Object>) f.getValue()), p, user));
+                continue;
+            }
+            Matcher m = Pattern.compile("(\\w+)(?::([^@?]+))?(?:@(\\w+))?(?:\\?(\\w+)=(.*))?").matcher((String) f.getValue());
+            if (!m.matches()) {
+                throw new IllegalArgumentException("backend: figure " + f.getValue());
+            }
+            String fn = m.group(1), arg = m.group(2);
+            if ((fn.equals("last") || fn.equals("qoq")) && last == null) {
+                Map<String, String> before = new LinkedHashMap<>(p);
+                before.put((String) spec.get("period"), before(p.get((String) spec.get("period"))));
+                Map<String, Object> earlier = new LinkedHashMap<>(spec);
+                Map<String, Object> plain = new LinkedHashMap<>(fields);
+                plain.values().removeIf(v -> String.valueOf(v).matches("(last|qoq):.*"));
+                earlier.put("fields", plain);
+                last = (Map<String, Object>) figures(pick(spec, (String) spec.get("table"), before, user), earlier, before, user);
+            }
+            Object v;
+            if (fn.equals("last") || fn.equals("qoq")) {
+                double was = num(last.get(arg)), now = num(out.get(arg));
+                v = fn.equals("last") ? last.get(arg) : round1(was == 0 ? (now > 0 ? 100 : 0) : (now - was) * 100 / was);
+            } else if (fn.equals("ratio")) {
+                String[] ab = arg.split("/");
+                v = round1(num(out.get(ab[1])) == 0 ? 0 : 100 * num(out.get(ab[0])) / num(out.get(ab[1])));
+            } else if (fn.equals("groups")) {
+                v = groups;
+            } else {
+                v = aggregate(fn, arg, m.group(3) != null ? pick(spec, m.group(3), p, user) : groups != null ? groups : rows, m.group(4), m.group(5));
+            }
+            out.put(f.getKey(), v);
+        }
+        return out;
+    }
+
+    private static Object aggregate(String fn, String field, List<Map<String, Object>> rows, String onlyField, String onlyValue) {
+        double total = 0, max = 0;
+        boolean cents = false;
+        Set<String> seen = new HashSet<>();
+        int n = 0;
+        for (Map<String, Object> r : rows) {
+            if (onlyField == null || onlyValue.equals(String.valueOf(r.get(onlyField)))) {
+                String v = field == null ? "0" : String.valueOf(r.getOrDefault(field, "0"));
+                double x = num(v);
+                seen.add(v);
+                cents |= v.contains(".");
+                total += x;
+                max = n++ == 0 ? x : Math.max(max, x);
+            }
+        }
+        cents |= n == 0;   // money: no rows still answer "0.00"
+        switch (fn) {
+            case "count":
+                return (long) n;
+            case "distinct":
+                return (long) seen.size();
+            case "sum":
+                return number(total, cents);
+            case "max":
+                return number(max, cents);
+            case "avg":
+                return number(n == 0 ? 0 : total / n, true);
+            default:
+                throw new IllegalArgumentException("backend: unknown figure " + fn);
+        }
+    }
+
+    /** The period before a JSON ["from", "to"] one: as many calendar months before whole months, else as many days. */
+    private static String before(String span) {
+        List<String> d = list(span);
+        LocalDate from = LocalDate.parse(d.get(0)), end = LocalDate.parse(d.get(1)).plusDays(1);
+        boolean months = from.getDayOfMonth() == 1 && end.getDayOfMonth() == 1;
+        LocalDate start = months ? from.minusMonths(ChronoUnit.MONTHS.between(from, end)) : from.minusDays(ChronoUnit.DAYS.between(from, end));
+        return GSON.toJson(Arrays.asList(start.toString(), from.minusDays(1).toString()));
+    }
+
+    /** A JSON array's items as text ("[1,2]" gives 1 and 2); other text is one item. */
+    private static List<String> list(String s) {
+        List<String> out = new ArrayList<>();
+        if (s != null && s.trim().startsWith("[")) {
+            for (JsonElement e : JsonParser.parseString(s).getAsJsonArray()) {
+                out.add(e.isJsonPrimitive() ? e.getAsString() : e.toString());
+            }
+        } else if (s != null) {
+            out.add(s);
+        }
+        return out;
+    }
+
+    /** A time as text: Unix seconds become "yyyy-MM-dd HH:mm:ss". */
+    private static String dateText(String v) {
+        return v.matches("\\d{9,10}") ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(v) * 1000)) : v;
+    }
+
+    private static double num(Object v) {
+        try {
+            return Double.parseDouble(String.valueOf(v));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Money as "0.00" text, else a whole number as such. */
+    private static Object number(double x, boolean cents) {
+        return cents ? String.format(Locale.ROOT, "%.2f", x) : x == Math.rint(x) ? (Object) (long) x : (Object) x;
+    }
+
+    private static double round1(double x) {
+        return Math.round(x * 10) / 10.0;
+    }
+
+    /** Puts the value at a dotted key ("data.list"), making the objects on the way. */
+    @SuppressWarnings("unchecked")
+    private static void place(Map<String, Object> at, String key, Object value) {
+        String[] keys = key.split("\\.");
+        for (int i = 0; i < keys.length - 1; i++) {
+            at = (Map<String, Object>) at.computeIfAbsent(keys[i], k -> new LinkedHashMap<String, Object>());
+        }
+        at.put(keys[keys.length - 1], value);
     }
 
     private static int compare(Object a, Object b) {
@@ -577,13 +900,7 @@ public final class Backend {
         out.put((String) fam.get("codeKey"), code);
         out.put((String) (route != null && route.get("msgKey") != null ? route : fam).get("msgKey"), msg);
         if (result != null) {
-            String wrap = route != null && route.get("wrap") != null ? (String) route.get("wrap") : (String) fam.get("dataKey");
-            Map<String, Object> at = out;
-            String[] keys = wrap.split("\\.");
-            for (int i = 0; i < keys.length - 1; i++) {
-                at = (Map<String, Object>) at.computeIfAbsent(keys[i], k -> new LinkedHashMap<String, Object>());
-            }
-            at.put(keys[keys.length - 1], result);
+            place(out, route != null && route.get("wrap") != null ? (String) route.get("wrap") : (String) fam.get("dataKey"), result);
         }
         if (route != null && result != null) {
             ((Map<String, Object>) route.getOrDefault("extra", Collections.emptyMap())).forEach(out::putIfAbsent);

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -60,14 +61,14 @@ public class CrmTest {
         StoreLogin.waitFor(() -> rows.getAdapter().getItemCount() >= 2);
     }
 
-    /** 会员管理 on the member list assigns the ticked members to the picked staff member; nothing goes without a tick. */
+    /** 会员管理 on the member list (Home menu 会员列表) assigns the ticked unassigned members to the picked staff member
+     *  (nothing goes without a tick); they leave 未分配 and show under 已分配 with their new follower. */
     @Test
     public void assignMembersToStaff() throws Exception {
-        Activity_Member_List list = Robolectric.buildActivity(Activity_Member_List.class, new Intent()).setup().get();
+        Activity_Member_List list = StoreLogin.menu(StoreLogin.main(0), "会员列表", Activity_Member_List.class).get();
         StoreLogin.click(list.findViewById(R.id.tv_title_right));
-        ActivityIntegralSubsidiary manage = Robolectric.buildActivity(ActivityIntegralSubsidiary.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        android.support.v4.app.Fragment page = manage.getSupportFragmentManager().getFragments().get(0);
+        ActivityIntegralSubsidiary manage = StoreLogin.open(list, ActivityIntegralSubsidiary.class).get();
+        android.support.v4.app.Fragment page = page(manage, 0);
         List<?> members = ReflectionHelpers.getField(page, "mPailist");
         List<?> staff = ReflectionHelpers.getField(page, "mUserListData");
         StoreLogin.waitFor(() -> members.size() == 1 && staff.size() == 2);
@@ -77,16 +78,21 @@ public class CrmTest {
         StoreLogin.click(view.findViewById(R.id.cb_all));
         StoreLogin.click(view.findViewById(R.id.btn_choose));
         android.view.View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        RecyclerView people = pop.findViewById(R.id.rv_popData);
-        people.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.AT_MOST));
-        people.layout(0, 0, 720, 1280);
-        StoreLogin.click(people.getChildAt(1));
+        StoreLogin.tap(pop.findViewById(R.id.rv_popData), "李店员");
         StoreLogin.click(pop.findViewById(R.id.btn_post));
-        StoreLogin.waitFor(() -> !Backend.rows("member_distributions").isEmpty());
-        Map<String, Object> row = Backend.rows("member_distributions").get(0);
-        assertEquals("103", row.get("follow_store_user_id"));
-        assertEquals("[1]", row.get("arr_client_user_id"));
+        StoreLogin.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((android.support.v4.view.ViewPager) manage.findViewById(R.id.student_pager)).setCurrentItem(1);   // 已分配
+        android.support.v4.app.Fragment assigned = page(manage, 1);
+        List<?> done = ReflectionHelpers.getField(assigned, "mPailist");
+        StoreLogin.waitFor(() -> done.size() == 2);
+        RecyclerView rows = assigned.getView().findViewById(R.id.rv_crm_customer);
+        StoreLogin.layout(rows);
+        android.view.View anna = com.qualatix.yqd_shoppingmall.marketing.Steps.findText(rows, "Anna");
+        while (anna.getParent() != rows) {
+            anna = (android.view.View) anna.getParent();
+        }
+        assertEquals("跟进人：李店员", ((TextView) anna.findViewById(R.id.tv_genjin)).getText().toString());
+        assertTrue(members.isEmpty());
     }
 
     /** Adding a member (Home menu 新增会员) stores the form; the picked sex and store go as their ids. */
@@ -166,60 +172,90 @@ public class CrmTest {
         StoreLogin.waitFor(() -> rows.size() == 1);
     }
 
-    /** From a member's page, a new customer tag is added under a category, and the member's tags are saved. */
+    /** From a member's page (a row of Home menu 会员列表), a new customer tag is added under a category, another tag is
+     *  picked and the member's tags are saved; the member's page then shows both of the member's tags. */
     @Test
     public void tagMemberAndAddTag() throws Exception {
-        Activity_Membership_Details details = Robolectric.buildActivity(Activity_Membership_Details.class,
-                new Intent().putExtra("client_user_id", "1")).setup().get();
+        ActivityController<Activity_Membership_Details> page = member("张敏");
+        Activity_Membership_Details details = page.get();
         List<?> chosen = ReflectionHelpers.getField(details, "mChooseLableList");
         StoreLogin.waitFor(() -> chosen.size() == 1);
+        assertTrue(shows(details, "喜欢黄金"));
         StoreLogin.click(details.findViewById(R.id.iv_edi));
-        Activity_Member_lable tags = Robolectric.buildActivity(Activity_Member_lable.class,
-                shadowOf(details).getNextStartedActivity()).setup().get();
+        page.pause();
+        Activity_Member_lable tags = StoreLogin.open(details, Activity_Member_lable.class).get();
         List<?> categories = ReflectionHelpers.getField(tags, "mYiji");
         StoreLogin.waitFor(() -> categories.size() == 1);
 
         StoreLogin.click(tags.findViewById(R.id.tv_title_right));
-        Activity_Add_labe add = Robolectric.buildActivity(Activity_Add_labe.class, shadowOf(tags).getNextStartedActivity()).setup().get();
+        Activity_Add_labe add = StoreLogin.open(tags, Activity_Add_labe.class).get();
         ((EditText) add.findViewById(R.id.et_bq)).setText("喜欢珍珠");
         StoreLogin.click(add.findViewById(R.id.tv_qd));
         assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
         StoreLogin.click(add.findViewById(R.id.tv_fl));
         android.view.View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        RecyclerView rows = pop.findViewById(R.id.rv_data);
-        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 720, 1280);
-        StoreLogin.click(rows.getChildAt(0));
+        StoreLogin.tap(pop.findViewById(R.id.rv_data), "偏好");
         StoreLogin.click(add.findViewById(R.id.tv_qd));
         StoreLogin.waitFor(add::isFinishing);
         Map<String, Object> tag = Backend.rows("customer_tags").get(3);
         assertEquals("喜欢珍珠", tag.get("tag_name"));
         assertEquals("1", tag.get("parent_id"));
 
+        StoreLogin.tap(tags.findViewById(R.id.rv_data), "喜欢钻石");
         StoreLogin.click(tags.findViewById(R.id.btn_post));
         StoreLogin.waitFor(tags::isFinishing);
-        assertEquals("[2]", Backend.rows("customers").get(0).get("client_tags_id"));
+        assertEquals("[2,3]", Backend.rows("customers").get(0).get("client_tags_id"));
+        page.resume();
+        StoreLogin.waitFor(() -> shows(details, "喜欢钻石"));
+        assertTrue(shows(details, "喜欢黄金"));
     }
 
-    /** Points are adjusted only with a value and a direction; the change is stored. */
+    /** 修改积分 on a member's points history (from the member's page) adds the points: the history lists the change
+     *  and the member's page shows the new balance. */
     @Test
     public void adjustPoints() throws Exception {
-        Intent open = new Intent().putExtra("client_user_id", "1").putExtra("integral", "1200");
-        IntegralManagermentsActivity points = Robolectric.buildActivity(IntegralManagermentsActivity.class, open).setup().get();
+        ActivityController<Activity_Membership_Details> page = member("张敏");
+        TextView balance = page.get().findViewById(R.id.tv_integral);
+        StoreLogin.waitFor(() -> "1200".equals(balance.getText().toString()));
+        StoreLogin.click(balance);
+        page.pause();
+        ActivityController<ActivityIntegralSubsidiary> history = StoreLogin.open(page.get(), ActivityIntegralSubsidiary.class);
+        List<?> all = ReflectionHelpers.getField(page(history.get(), 0), "mDataList");
+        StoreLogin.waitFor(() -> all.size() == 3);
+        StoreLogin.click(history.get().findViewById(R.id.tv_title_right));
+        history.pause();
+        IntegralManagermentsActivity points = StoreLogin.open(history.get(), IntegralManagermentsActivity.class).get();
         StoreLogin.click(points.findViewById(R.id.btn_post));
         assertEquals("请输入积分值！", ShadowToast.getTextOfLatestToast());
         ((EditText) points.findViewById(R.id.et_vu)).setText("100");
         StoreLogin.click(points.findViewById(R.id.btn_post));
         assertEquals("请选择变动方式！", ShadowToast.getTextOfLatestToast());
         StoreLogin.click(points.findViewById(R.id.ll_fangshi));
-        StoreLogin.pick(1);
+        StoreLogin.pick(0);
         StoreLogin.click(points.findViewById(R.id.btn_post));
         StoreLogin.waitFor(points::isFinishing);
-        Map<String, Object> log = Backend.rows("integral_logs").get(3);
-        assertEquals("[1]", log.get("client_user_id"));
-        assertEquals("2", log.get("type"));
-        assertEquals("100", log.get("integral"));
+        history.resume();
+        StoreLogin.waitFor(() -> all.size() == 4);
+        RecyclerView rows = page(history.get(), 0).getView().findViewById(R.id.m_recycler);
+        StoreLogin.layout(rows);
+        assertEquals("+100", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_zhi)).getText().toString());
+        assertEquals("增加积分", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_huohao)).getText().toString());
+        page.resume();
+        StoreLogin.waitFor(() -> "1300".equals(balance.getText().toString()));
+    }
+
+    /** Opens the page of the member of that name from the member list (Home menu 会员列表). */
+    private static ActivityController<Activity_Membership_Details> member(String name) throws Exception {
+        Activity_Member_List list = StoreLogin.menu(StoreLogin.main(0), "会员列表", Activity_Member_List.class).get();
+        StoreLogin.tap(list.findViewById(R.id.rv_crm_customer), name);
+        return StoreLogin.open(list, Activity_Membership_Details.class);
+    }
+
+    /** The member's page lists the tag (in its tag row, laid out as the window would). */
+    private static boolean shows(Activity_Membership_Details details, String tag) {
+        android.view.View tags = details.findViewById(R.id.fl);
+        StoreLogin.layout(tags);
+        return com.qualatix.yqd_shoppingmall.marketing.Steps.findText(tags, tag) != null;
     }
 
     /** The edit button on a member's page opens the filled-in form; a changed name and remark are saved to the same member, the phone stays. */
@@ -247,7 +283,7 @@ public class CrmTest {
         assertEquals("喜欢古法金", row.get("remark"));
         assertEquals("13900000001", row.get("username"));
         assertEquals("20", row.get("gender"));
-        assertEquals("[2]", row.get("arr_tag"));
+        assertEquals("[2]", row.get("client_tags_id"));
     }
 
     /** A follow-up record with a picked photo uploads the photo first and stores the record with its URL. */
@@ -305,10 +341,10 @@ public class CrmTest {
         assertEquals("积分兑换", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_huohao)).getText().toString());
     }
 
-    /** The page of the points pager for that tab (its hand_type). */
-    private static android.support.v4.app.Fragment page(ActivityIntegralSubsidiary points, int handType) {
+    /** The page of the pager (points history or member assignment) for that tab. */
+    private static android.support.v4.app.Fragment page(ActivityIntegralSubsidiary points, int tab) {
         for (android.support.v4.app.Fragment f : points.getSupportFragmentManager().getFragments()) {
-            if (f.getArguments() != null && f.getArguments().getInt("hand_type") == handType) {
+            if (f.getArguments() != null && f.getArguments().getInt("type") == tab) {
                 return f;
             }
         }

@@ -36,10 +36,14 @@ import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Sell_BI;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Staff_Performance;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_ScanGood;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.MainActivity;
 import com.qualatix.yqd_shoppingmall.scan.activity.CaptureActivity;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 import com.qualatix.yqd_shoppingmall.yjs.ScanGoodActivity;
 import com.qualatix.yqd_shoppingmall.yjs.ScanLoginActivity;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -68,21 +72,25 @@ public class HomeTest {
         StoreLogin.boss();
     }
 
-    /** The Home tab shows today's figures, the shop's menu and its pending notices. */
+    /** The Home tab shows the shop's menu and today's figures; picking the other shop in its shop picker shows that shop's sales of today. */
     @Test
-    public void dashboardShowsTodayAndMenu() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment_Home home = new Fragment_Home();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        View v = home.getView();
-        TextView orders = v.findViewById(R.id.tv_order_number);
-        StoreLogin.waitFor(() -> "3".equals(orders.getText().toString()));
-        assertEquals("12860.00", ((TextView) v.findViewById(R.id.tv_sale_price)).getText().toString());
-        assertEquals("2", ((TextView) v.findViewById(R.id.tv_add_member)).getText().toString());
-        assertEquals("共 2 项待处理", ((TextView) v.findViewById(R.id.tv_assistant_number)).getText().toString());
+    public void shopPickerShowsThatShopsFigures() throws Exception {
+        sale("3600.00", LocalDateTime.now(), "1");
+        sale("1500.00", LocalDateTime.now().minusDays(7), "0");
+        MainActivity main = StoreLogin.main(0);
+        View v = StoreLogin.home(main).getView();
         RecyclerView menu = v.findViewById(R.id.my_recycler);
         StoreLogin.waitFor(() -> menu.getAdapter().getItemCount() == 3);
-        assertEquals("旗舰店", ((TextView) v.findViewById(R.id.tv_company_name)).getText().toString());
+        TextView shop = v.findViewById(R.id.tv_company_name);
+        assertEquals("旗舰店", shop.getText().toString());
+        StoreLogin.click(shop);
+        StoreLogin.pick(1);
+        TextView amount = v.findViewById(R.id.tv_sale_price);
+        StoreLogin.waitFor(() -> "3600.00".equals(amount.getText().toString()));
+        assertEquals("东门分店", shop.getText().toString());
+        assertEquals("1", ((TextView) v.findViewById(R.id.tv_order_number)).getText().toString());
+        assertEquals("3600.00", ((TextView) v.findViewById(R.id.tv_unit_price)).getText().toString());
+        assertEquals("共 0 项待处理", ((TextView) v.findViewById(R.id.tv_assistant_number)).getText().toString());
     }
 
     /** Each entry of the shop's menu on the Home tab opens its screen. */
@@ -171,28 +179,66 @@ public class HomeTest {
         StoreLogin.waitFor(() -> doneRows.size() == 1);
     }
 
-    /** The weekly business report (Home menu 经营周报) shows the week's sales, customers and refunds. */
+    /** The business report (Home menu 经营周报) sums the shop's sales of the week shown, against the week before; the left arrow shows that week. */
     @Test
-    public void weeklyReportShowsTheWeek() throws Exception {
-        Activity_Report_Business_BI report = Robolectric.buildActivity(Activity_Report_Business_BI.class, new Intent()).setup().get();
+    public void weeklyReportFollowsThePeriod() throws Exception {
+        sale("3600.00", LocalDateTime.now(), "1");
+        sale("2200.00", LocalDateTime.now(), "0");
+        sale("1500.00", LocalDateTime.now().minusDays(7), "0");
+        Activity_Report_Business_BI report = StoreLogin.menu(StoreLogin.main(1), "经营周报", Activity_Report_Business_BI.class).get();
         TextView amount = report.findViewById(R.id.tv_sale_amount);
-        StoreLogin.waitFor(() -> "36800.00".equals(amount.getText().toString()));
-        TextView refunds = report.findViewById(R.id.tv_refund_amount);
-        StoreLogin.waitFor(() -> "980.00".equals(refunds.getText().toString()));
+        StoreLogin.waitFor(() -> "5800.00".equals(amount.getText().toString()));
+        assertEquals("2", ((TextView) report.findViewById(R.id.tv_sale_num)).getText().toString());
+        assertEquals("286.7%", ((TextView) report.findViewById(R.id.tv_sale_amount_to_qoq_rate)).getText().toString());
         TextView newCustomers = report.findViewById(R.id.tv_new_this_time);
-        StoreLogin.waitFor(() -> "9800.00".equals(newCustomers.getText().toString()));
+        StoreLogin.waitFor(() -> "3600.00".equals(newCustomers.getText().toString()));
+        StoreLogin.click(report.findViewById(R.id.iv_switch_left));
+        StoreLogin.waitFor(() -> "1500.00".equals(amount.getText().toString()));
+        assertEquals("1", ((TextView) report.findViewById(R.id.tv_sale_num)).getText().toString());
     }
 
-    /** The sales and member charts (Home menu 销售分析/会员分析) show the period's totals. */
+    /** The sales analysis (Home menu 销售分析) shows the picked shop's sales of the week shown, and of the week before after the left arrow. */
     @Test
-    public void salesAndMemberCharts() throws Exception {
-        Activity_Sell_BI sales = Robolectric.buildActivity(Activity_Sell_BI.class, new Intent()).setup().get();
+    public void salesChartsFollowShopAndPeriod() throws Exception {
+        sale("3600.00", LocalDateTime.now(), "1");
+        sale("2200.00", LocalDateTime.now(), "0");
+        sale("1500.00", LocalDateTime.now().minusDays(7), "0");
+        Activity_Sell_BI sales = StoreLogin.menu(StoreLogin.main(0), "销售分析", Activity_Sell_BI.class).get();
+        java.util.List<?> shops = ReflectionHelpers.getField(sales, "listHierarchy");
+        StoreLogin.waitFor(() -> shops.size() == 2);
+        StoreLogin.click(sales.findViewById(R.id.tv_shop));
+        StoreLogin.pick(1);
         TextView amount = sales.findViewById(R.id.tv_price);
-        StoreLogin.waitFor(() -> "19200.00".equals(amount.getText().toString()));
-        assertEquals("12860.00", ((TextView) sales.findViewById(R.id.tv_max_price)).getText().toString());
-        Activity_Member_BI members = Robolectric.buildActivity(Activity_Member_BI.class, new Intent()).setup().get();
+        StoreLogin.waitFor(() -> "5800.00".equals(amount.getText().toString()));
+        TextView orders = sales.findViewById(R.id.tv_order_number);
+        StoreLogin.waitFor(() -> "2".equals(orders.getText().toString()));
+        assertEquals("5800.00", ((TextView) sales.findViewById(R.id.tv_max_price)).getText().toString());
+        assertEquals("828.57", ((TextView) sales.findViewById(R.id.tv_avg_price)).getText().toString());
+        StoreLogin.click(sales.findViewById(R.id.iv_switch_left));
+        StoreLogin.waitFor(() -> "1500.00".equals(amount.getText().toString()));
+        StoreLogin.waitFor(() -> "1".equals(orders.getText().toString()));
+    }
+
+    /** A member added on the Home tab (新增会员) counts in the member analysis (会员分析) of this week, not of the week before. */
+    @Test
+    public void memberChartCountsNewMembers() throws Exception {
+        MainActivity main = StoreLogin.main(1);
+        Activity_Add_Member_Msg add = StoreLogin.menu(main, "新增会员", Activity_Add_Member_Msg.class).get();
+        java.util.List<?> shops = ReflectionHelpers.getField(add, "mMerchantList");
+        StoreLogin.waitFor(() -> shops.size() == 2);
+        ((android.widget.EditText) add.findViewById(R.id.tv_add_edit_name)).setText("周玲");
+        ((android.widget.EditText) add.findViewById(R.id.tv_add_edit_iphone)).setText("13900000008");
+        StoreLogin.click(add.findViewById(R.id.rl_membership_edit_sex));
+        StoreLogin.pick(1);
+        StoreLogin.click(add.findViewById(R.id.rl_membership_mendian));
+        StoreLogin.pick(1);
+        StoreLogin.click(add.findViewById(R.id.btn_post));
+        StoreLogin.waitFor(add::isFinishing);
+        Activity_Member_BI members = StoreLogin.menu(main, "会员分析", Activity_Member_BI.class).get();
         TextView count = members.findViewById(R.id.tv_price);
-        StoreLogin.waitFor(() -> "2".equals(count.getText().toString()));
+        StoreLogin.waitFor(() -> "1".equals(count.getText().toString()));
+        StoreLogin.click(members.findViewById(R.id.iv_switch_left));
+        StoreLogin.waitFor(() -> "0".equals(count.getText().toString()));
     }
 
     /** Staff performance switches between its performance and sales-target pages. */
@@ -251,6 +297,38 @@ public class HomeTest {
         assertEquals("1", row.get("is_login"));
     }
 
+    /** Scanning a goods code that no goods has, from the Home tab's scan button, shows the server's refusal. */
+    @Test
+    public void unknownGoodsCodeIsRefused() throws Exception {
+        MainActivity main = StoreLogin.main(0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        StoreLogin.click(StoreLogin.home(main).getView().findViewById(R.id.iv_scan));
+        Intent next = scan(StoreLogin.started(main, CaptureActivity.class), "https://app.mall.example/qr?code_type=2&qr_code=GOODS404");
+        ScanGoodActivity good = Robolectric.buildActivity(ScanGoodActivity.class, next).setup().get();
+        StoreLogin.waitFor(() -> "二维码无效".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ((TextView) good.findViewById(R.id.tv_goodName)).getText().toString());
+    }
+
+    /** A sale of the east shop (hierarchy 11) as the till stores it: amount, time, and whether its buyer is new. */
+    private static void sale(String amount, LocalDateTime when, String isNew) {
+        java.util.Map<String, Object> goods = new java.util.LinkedHashMap<>();
+        goods.put("goods_name", "足金手链");
+        goods.put("goods_type_name", "黄金");
+        goods.put("band_name", "金源");
+        goods.put("sale_price", amount);
+        java.util.Map<String, Object> order = new java.util.LinkedHashMap<>();
+        order.put("id", 100 + Backend.rows("sale_orders").size());
+        order.put("hierarchy_id", "11");
+        order.put("client_user_id", "3");
+        order.put("main_store_user_id", "102");
+        order.put("paid_in_amount", amount);
+        order.put("is_new_customer", isNew);
+        order.put("create_time", when.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        order.put("goods", new java.util.ArrayList<>(java.util.Collections.singletonList(goods)));
+        Backend.rows("sale_orders").add(order);
+    }
+
     private static java.util.Map<String, Object> authorization() {
         for (java.util.Map<String, Object> row : Backend.rows("authorizations")) {
             if ("AUTH20261217001".equals(row.get("code"))) {
@@ -274,7 +352,9 @@ public class HomeTest {
         Camera.Size size = camera.getParameters().getPreviewSize();
         ShadowCamera shadowCamera = shadowOf(camera);
         shadowCamera.invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
-        assertEquals(null, shadowOf(scan.get()).getNextStartedActivity());
+        for (Intent early; (early = shadowOf(scan.get()).getNextStartedActivity()) != null; ) {
+            assertEquals(null, early.getComponent());   // no screen yet, only the main screen's permission requests
+        }
         shadowCamera.invokePreviewCallback(frame(text, size.width, size.height));
         assertTrue(scan.get().isFinishing());
         return shadowOf(scan.get()).getNextStartedActivity();

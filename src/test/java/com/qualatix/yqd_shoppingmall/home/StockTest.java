@@ -28,6 +28,7 @@ import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Product_Inventory;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Sell_Order;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Sell_Order_Details;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.PhotoActitivity;
 import com.qualatix.yqd_shoppingmall.activity.YuLanActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -57,22 +58,18 @@ public class StockTest {
         StoreLogin.boss();
     }
 
-    /** The goods-receipt list (Home menu 入库单) shows the shop's receipts; approving one's goods stores the audit. */
+    /** A goods receipt picked in its list (Home menu 入库单) is approved from its goods page; its page then reads 审核通过. */
     @Test
     public void inStorageCheckAndApprove() throws Exception {
-        Activity_InStorage_List list = Robolectric.buildActivity(Activity_InStorage_List.class, new Intent()).setup().get();
+        Activity_InStorage_List list = StoreLogin.menu(StoreLogin.main(0), "入库单", Activity_InStorage_List.class).get();
         List<?> rows = ReflectionHelpers.getField(list, "listData");
         StoreLogin.waitFor(() -> rows.size() == 2);
-
-        Activity_InStorage_Order order = Robolectric.buildActivity(Activity_InStorage_Order.class,
-                new Intent().putExtra("entry_id", 1)).setup().get();
+        StoreLogin.tap(list.findViewById(R.id.m_recycler), "RK20261217001");
+        Activity_InStorage_Order order = StoreLogin.open(list, Activity_InStorage_Order.class).get();
         TextView status = order.findViewById(R.id.tv_status);
         StoreLogin.waitFor(() -> "待审核".equals(status.getText().toString()));
         StoreLogin.click(order.findViewById(R.id.tv_next));
-        Intent next = shadowOf(order).getNextStartedActivity();
-        assertEquals("10", next.getStringExtra("entry_status_id"));
-
-        Activity_InStorage_Product goods = Robolectric.buildActivity(Activity_InStorage_Product.class, next).setup().get();
+        Activity_InStorage_Product goods = StoreLogin.open(order, Activity_InStorage_Product.class).get();
         StoreLogin.click(goods.findViewById(R.id.tv_no));
         StoreLogin.tapInDialog("确定");
         assertEquals("请输入备注", ShadowToast.getTextOfLatestToast());   // a rejection needs its reason
@@ -80,46 +77,48 @@ public class StockTest {
         StoreLogin.click(goods.findViewById(R.id.tv_yes));
         StoreLogin.tapInDialog("确定");
         StoreLogin.waitFor(goods::isFinishing);
+        StoreLogin.waitFor(() -> "审核通过".equals(status.getText().toString()));
         Map<String, Object> entry = Backend.rows("stock_entries").get(0);
         assertEquals("20", entry.get("entry_status_id"));
         assertEquals("王店长", entry.get("audit_user"));
     }
 
-    /** A transfer order (Home menu 调拨单) is audited from its goods page. */
+    /** A transfer order picked in its list (Home menu 调拨单) is approved from its goods page; its page then reads 待签收. */
     @Test
     public void allotAudit() throws Exception {
-        Activity_Allot_List list = Robolectric.buildActivity(Activity_Allot_List.class, new Intent()).setup().get();
+        Activity_Allot_List list = StoreLogin.menu(StoreLogin.main(0), "调拨单", Activity_Allot_List.class).get();
         List<?> rows = ReflectionHelpers.getField(list, "listData");
         StoreLogin.waitFor(() -> rows.size() == 1);
-
-        Activity_Allot_Order order = Robolectric.buildActivity(Activity_Allot_Order.class,
-                new Intent().putExtra("allot_id", 1)).setup().get();
-        StoreLogin.waitFor(() -> ReflectionHelpers.getField(order, "allot_status") != null);
+        StoreLogin.tap(list.findViewById(R.id.m_recycler), "DB20261217001");
+        Activity_Allot_Order order = StoreLogin.open(list, Activity_Allot_Order.class).get();
+        TextView status = order.findViewById(R.id.tv_status);
+        StoreLogin.waitFor(() -> "待审核".equals(status.getText().toString()));
         StoreLogin.click(order.findViewById(R.id.tv_next));
-        Intent next = shadowOf(order).getNextStartedActivity();
-        Activity_Allot_Product goods = Robolectric.buildActivity(Activity_Allot_Product.class, next).setup().get();
+        Activity_Allot_Product goods = StoreLogin.open(order, Activity_Allot_Product.class).get();
         StoreLogin.click(goods.findViewById(R.id.tv_yes));
         StoreLogin.tapInDialog("确定");
         StoreLogin.waitFor(goods::isFinishing);
-        assertEquals("30", Backend.rows("allots").get(0).get("allot_status"));
         assertEquals("审核完成", ShadowToast.getTextOfLatestToast());
+        StoreLogin.waitFor(() -> "待签收".equals(status.getText().toString()));
+        assertEquals("30", Backend.rows("allots").get(0).get("allot_status"));
     }
 
-    /** The inventory (Home menu 商品库存) lists the shop's goods; a product's page shows its details. */
+    /** A product picked in the inventory (Home menu 商品库存) shows its details; a photo uploaded with 编辑图片 becomes the picture its page opens. */
     @Test
     public void inventoryAndProductDetails() throws Exception {
-        Activity_Product_Inventory list = Robolectric.buildActivity(Activity_Product_Inventory.class, new Intent()).setup().get();
+        Activity_Product_Inventory list = StoreLogin.menu(StoreLogin.main(0), "商品库存", Activity_Product_Inventory.class).get();
         List<?> rows = ReflectionHelpers.getField(list, "listData");
         StoreLogin.waitFor(() -> rows.size() == 2);
-
-        Activity_Product_Details details = Robolectric.buildActivity(Activity_Product_Details.class,
-                new Intent().putExtra("goods_id", "1")).setup().get();
+        StoreLogin.tap(list.findViewById(R.id.m_recycler), "足金福字吊坠");
+        Activity_Product_Details details = StoreLogin.open(list, Activity_Product_Details.class).get();
         TextView name = details.findViewById(R.id.tv_1);
         StoreLogin.waitFor(() -> "足金福字吊坠".equals(name.getText().toString()));
         assertEquals("5.20", ((TextView) details.findViewById(R.id.tv_5)).getText().toString());
         assertEquals("1", ((TextView) details.findViewById(R.id.tv_7)).getText().toString());
+        StoreLogin.click(details.findViewById(R.id.iv_1));
+        assertEquals("暂无图片", ShadowToast.getTextOfLatestToast());
 
-        // 编辑图片: the picked photo is uploaded as the product's picture
+        // 编辑图片: the picked photo is uploaded as the product's picture, and the page shows it
         StoreLogin.click(details.findViewById(R.id.tv_title_right));
         Intent pick = shadowOf(details).getNextStartedActivityForResult().intent;
         java.io.File photo = java.io.File.createTempFile("goods", ".jpg");
@@ -130,9 +129,13 @@ public class StockTest {
         picked.add(media);
         shadowOf(details).receiveResult(pick, android.app.Activity.RESULT_OK,
                 new Intent().putExtra("picture.result", picked));
-        StoreLogin.waitFor(() -> Backend.rows("goods").get(0).get("uploaded_pic") != null);
         StoreLogin.waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(String.valueOf(Backend.rows("goods").get(0).get("uploaded_pic")).contains("/uploads/"));
+        String stored = String.valueOf(Backend.rows("goods").get(0).get("goods_pic"));
+        assertTrue(stored.contains("/uploads/"));
+        StoreLogin.waitFor(() -> stored.equals(ReflectionHelpers.getField(details, "goods_pic")));
+        StoreLogin.click(details.findViewById(R.id.iv_1));
+        Intent photoPage = StoreLogin.started(details, PhotoActitivity.class);
+        assertEquals(stored, photoPage.getStringExtra("pic"));
     }
 
     /** Sales orders (Home menu 销售单) list the shop's orders; an order's page shows buyer, amounts and seller. */
@@ -140,7 +143,7 @@ public class StockTest {
     public void sellOrderAndDetails() throws Exception {
         Activity_Sell_Order list = Robolectric.buildActivity(Activity_Sell_Order.class, new Intent()).setup().get();
         List<?> rows = ReflectionHelpers.getField(list, "listData");
-        StoreLogin.waitFor(() -> rows.size() == 1);
+        StoreLogin.waitFor(() -> rows.size() == 3);
 
         Activity_Sell_Order_Details details = Robolectric.buildActivity(Activity_Sell_Order_Details.class,
                 new Intent().putExtra("order_id", "1")).setup().get();

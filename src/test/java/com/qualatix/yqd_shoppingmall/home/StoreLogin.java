@@ -3,19 +3,33 @@ package com.qualatix.yqd_shoppingmall.home;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 
+import com.qualatix.yqd_shoppingmall.Home.Fragment_Home;
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.Activity_Login;
+import com.qualatix.yqd_shoppingmall.activity.Activity_Select_Shop;
+import com.qualatix.yqd_shoppingmall.activity.MainActivity;
+import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.utils.SPUtil;
 
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** The logged-in state the login leaves behind (the token in SPUtil and in the user's row), and waiting for replies. */
-final class StoreLogin {
+/** Logging in as a user does (or the state a login leaves behind), the Home tab's menu, tapping by text and waiting for replies. */
+public final class StoreLogin {
 
     private StoreLogin() {
     }
@@ -26,6 +40,76 @@ final class StoreLogin {
         user.put("token", "T-BOSS");
         SPUtil.setParam(RuntimeEnvironment.getApplication(), "token", "T-BOSS");
         SPUtil.setParam(RuntimeEnvironment.getApplication(), "shopName", "旗舰店");
+    }
+
+    /** Logs the boss in on the newer login screen (13800000001/abc123), picks the shop at that place of the
+     *  shop list (0 旗舰店, 1 东门分店) and opens the main screen, which shows its Home tab. */
+    public static MainActivity main(int shop) throws InterruptedException {
+        Activity_Login login = Robolectric.buildActivity(Activity_Login.class).setup().get();
+        ((TextView) login.findViewById(R.id.et_phone_number)).setText("13800000001");
+        ((TextView) login.findViewById(R.id.et_phone_password)).setText("abc123");
+        click(login.findViewById(R.id.tv_sub));
+        Activity_Select_Shop shops = open(login, Activity_Select_Shop.class).get();
+        RecyclerView list = shops.findViewById(R.id.my_recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+        click(list.getChildAt(shop).findViewById(R.id.tv_select));
+        return open(shops, MainActivity.class).get();
+    }
+
+    /** The main screen's Home tab. */
+    static Fragment_Home home(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Fragment_Home) {
+                return (Fragment_Home) f;
+            }
+        }
+        throw new AssertionError("no Home tab");
+    }
+
+    /** Taps the entry of that title in the Home tab's menu and opens the screen it starts. */
+    static <T extends Activity> ActivityController<T> menu(MainActivity main, String title, Class<T> screen) throws InterruptedException {
+        RecyclerView menu = home(main).getView().findViewById(R.id.my_recycler);
+        waitFor(() -> menu.getAdapter().getItemCount() > 0);
+        layout(menu);
+        tap(menu, title);
+        return open(main, screen);
+    }
+
+    /** Waits until the screen has started one of that class (passing over others) and opens it as Android would. */
+    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> screen) throws InterruptedException {
+        return Robolectric.buildActivity(screen, started(from, screen)).setup();
+    }
+
+    /** The intent with which the screen started one of that class (waiting for it, passing over others). */
+    static Intent started(Activity from, Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+                found[0] = next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName()) ? next : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Lays the list out (a window of 720 wide) and taps the row or item that shows the text. */
+    static void tap(View list, String text) throws InterruptedException {
+        waitFor(() -> {
+            layout(list);
+            return Steps.findText(list, text) != null;
+        });
+        View v = Steps.findText(list, text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        click(v);
+    }
+
+    static void layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
     }
 
     /** Taps a view as a user does, then lets the main looper run what the tap posted

@@ -24,19 +24,13 @@ import com.qualatix.yqd_shoppingmall.Mine.Fragment_Mine;
 import com.qualatix.yqd_shoppingmall.OA.Fragment_OA;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
+import com.qualatix.yqd_shoppingmall.home.StoreLogin;
 import com.qualatix.yqd_shoppingmall.service.DownloadService;
 import com.qualatix.yqd_shoppingmall.utils.SPUtil;
 import com.qualatix.yqd_shoppingmall.utils.Util;
 
 import backend.Backend;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,6 +43,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Map;
 
 /** The newer main screen: its five tabs, and the update check it makes at start. */
@@ -95,25 +90,14 @@ public class NewMainTest {
         assertEquals("旗舰店", ((TextView) mine.findViewById(R.id.tv_shop_name)).getText().toString());
     }
 
-    /** Puts a file on the backend as any upload does and returns its address. */
-    private static String upload(byte[] content) throws Exception {
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", "app.apk", RequestBody.create(MediaType.parse("application/octet-stream"), content))
-                .build();
-        Request request = new Request.Builder().url("http://api.mall.example/store/common.UploadFile/uploadOssImage").post(body).build();
-        try (okhttp3.Response r = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(r.body().string()).getString("data");
-        }
-    }
-
+    /** A release newer than the app, published as an optional update, is offered at start; 立即更新 downloads the package the version row names. */
     @Test
     public void anOfferedUpdateDownloadsTheApk() throws Exception {
-        byte[] apk = "PK-new-version".getBytes("UTF-8");
         Map<String, Object> version = Backend.rows("versions").get(0);
+        version.put("version", "2");
         version.put("force", "20");
         version.put("log", "修复了已知问题");
-        version.put("url", upload(apk));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = StoreLogin.main(0);
         ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -130,6 +114,6 @@ public class NewMainTest {
         assertEquals(version.get("url"), download.getStringExtra("url"));
         Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
         await("the download", () -> "下载成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertArrayEquals(apk, Files.readAllBytes(Util.getApkDownloadPathFile().toPath()));
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/backend/uploads/app.apk")), Files.readAllBytes(Util.getApkDownloadPathFile().toPath()));
     }
 }
