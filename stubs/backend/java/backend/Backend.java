@@ -32,6 +32,7 @@ import java.security.Security;
 import java.security.cert.Certificate;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.time.Period;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -695,8 +696,8 @@ public final class Backend {
         boolean days = by.startsWith("day:");
         List<List<Object>> bands = (List<List<Object>>) spec.getOrDefault("bands", Collections.emptyList());
         Map<String, List<Map<String, Object>>> split = new LinkedHashMap<>();
-        if (days) {
-            List<String> span = list(p.get((String) spec.get("period")));
+        List<String> span = list(p.get((String) spec.get("period")));
+        if (days && span.size() == 2) {
             for (LocalDate d = LocalDate.parse(span.get(0)); !d.isAfter(LocalDate.parse(span.get(1))); d = d.plusDays(1)) {
                 split.put(d.toString(), new ArrayList<>());
             }
@@ -722,12 +723,12 @@ public final class Backend {
             }
         }
         String rate = (String) spec.get("rate");
-        double total = 0;
-        for (Map<String, Object> row : out) {
-            total += rate == null ? 0 : num(row.get(rate));
-        }
-        for (Map<String, Object> row : out) {
-            if (rate != null) {
+        if (rate != null) {
+            double total = 0;
+            for (Map<String, Object> row : out) {
+                total += num(row.get(rate));
+            }
+            for (Map<String, Object> row : out) {
                 row.put("rate", round1(total == 0 ? 0 : 100 * num(row.get(rate)) / total));
             }
         }
@@ -748,7 +749,7 @@ public final class Backend {
             if (by.startsWith("day:")) {
                 return v.substring(0, 10);
             }
-            v = String.valueOf(java.time.Period.between(LocalDate.parse(v.substring(0, 10)), LocalDate.now()).getYears());
+            v = String.valueOf(Period.between(LocalDate.parse(v.substring(0, 10)), LocalDate.now()).getYears());
         }
         for (List<Object> b : bands) {
             if (b.get(0) == null || num(v) < num(b.get(0))) {
