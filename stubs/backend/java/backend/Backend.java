@@ -535,7 +535,7 @@ public final class Backend {
         return out;
     }
 
-    /** Rows whose fields equal the sources; a filter (list/count/sum/stats) skips sources with no value.
+    /** Rows whose fields equal the sources; a filter (list/count/sum/stats) skips request params with no value.
      *  A key "field op" compares instead: "in" (among a JSON array's items), ">=", "<=", ">" or "<"
      *  (a date compares as many leading characters as the source has, so "2026-12-20" takes in that day). */
     private static List<Map<String, Object>> match(List<Map<String, Object>> table, Map<String, Object> where,
@@ -546,7 +546,7 @@ public final class Backend {
             for (Map.Entry<String, Object> w : where.entrySet()) {
                 String src = String.valueOf(w.getValue());
                 String want = source(src, p, user, row);
-                if (filter && !src.startsWith("$") && !src.startsWith("=") && (want == null || want.isEmpty())) {
+                if (filter && !src.contains("$") && !src.startsWith("=") && (want == null || want.isEmpty())) {
                     continue;
                 }
                 String[] key = w.getKey().split(" ", 2);
