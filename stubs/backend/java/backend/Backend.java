@@ -87,7 +87,7 @@ public final class Backend {
                         for (Object v : new Object[] {all.get(e.getKey()), e.getValue()}) {
                             variants.addAll(v instanceof List ? (List<Object>) v : v == null ? Collections.emptyList() : Collections.singletonList(v));
                         }
-                        variants.sort(Comparator.comparing(r -> !((Map<String, Object>) r).containsKey("when")));
+                        variants.sort(Comparator.comparing(r -> !((Map<String, Object>) r).containsKey("when") && !((Map<String, Object>) r).containsKey("exists")));
                         all.put(e.getKey(), variants);
                     }
                 } else if (text != null) {
@@ -361,6 +361,12 @@ public final class Backend {
             for (Map.Entry<String, Object> w : when.entrySet()) {
                 all &= String.valueOf(w.getValue()).equals(p.get(w.getKey()));
             }
+            // "exists": the variant applies only while rows match (e.g. a second tap undoes the first)
+            for (Map<String, Object> c : (List<Map<String, Object>>) ((Map<String, Object>) r).getOrDefault("exists", Collections.emptyList())) {
+                synchronized (tables()) {
+                    all &= !match(rows((String) c.get("table")), (Map<String, Object>) c.get("where"), p, signedIn(token), null, false).isEmpty();
+                }
+            }
             if (all) {
                 route = (Map<String, Object>) r;
                 break;
@@ -377,8 +383,7 @@ public final class Backend {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> run(Map<String, Object> fam, Map<String, Object> route, Map<String, String> p, String token) {
+    private static Map<String, Object> signedIn(String token) {
         Map<String, Object> user = null;
         if (token != null && !token.isEmpty()) {
             for (Map<String, Object> u : rows("users")) {
@@ -387,6 +392,12 @@ public final class Backend {
                 }
             }
         }
+        return user;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> run(Map<String, Object> fam, Map<String, Object> route, Map<String, String> p, String token) {
+        Map<String, Object> user = signedIn(token);
         Object failCode = route.containsKey("fail") ? route.get("fail") : fam.get("error");
         String failMsg = (String) route.getOrDefault("failMsg", "操作失败");
         for (String kind : new String[]{"reject", "require"}) {
@@ -457,11 +468,7 @@ public final class Backend {
                 result = hits.size();
                 break;
             case "sum":
-                double sum = 0;
-                for (Map<String, Object> r : hits) {
-                    sum += Double.parseDouble(String.valueOf(r.getOrDefault(route.get("field"), "0")));
-                }
-                result = sum == Math.rint(sum) ? (Object) (long) sum : (Object) sum;
+                result = sum(hits, (String) route.get("field"));
                 break;
             default:
                 throw new IllegalArgumentException("backend: unknown op " + op);
@@ -493,19 +500,74 @@ public final class Backend {
         out.keySet().removeAll((List<Object>) route.getOrDefault("hide", Collections.emptyList()));
         for (Map.Entry<String, Object> e : ((Map<String, Object>) route.getOrDefault("embed", Collections.emptyMap())).entrySet()) {
             Map<String, Object> em = (Map<String, Object>) e.getValue();
-            List<Map<String, Object>> rows = match(rows((String) em.get("table")), (Map<String, Object>) em.get("where"), p, user, row, false);
-            if (e.getKey().equals("*")) {   // merge the first match's fields the row lacks
-                for (Map<String, Object> r : rows.subList(0, Math.min(1, rows.size()))) {
-                    r.forEach(out::putIfAbsent);
+            if (e.getKey().endsWith("*")) {   // "*": merge the first match's fields the row lacks; "list.*": the same in each element of that list
+                String list = e.getKey().replaceFirst("\\.?\\*$", "");
+                List<Object> items = new ArrayList<>();
+                for (Object item : list.isEmpty() ? Collections.singletonList(out) : (List<Object>) out.getOrDefault(list, Collections.emptyList())) {
+                    Map<String, Object> into = list.isEmpty() ? out : new LinkedHashMap<>((Map<String, Object>) item);
+                    List<Map<String, Object>> rows = match(rows((String) em.get("table")), (Map<String, Object>) em.get("where"), p, user, list.isEmpty() ? row : into, false);
+                    for (Map<String, Object> r : rows.subList(0, Math.min(1, rows.size()))) {
+                        r.forEach(into::putIfAbsent);
+                    }
+                    items.add(into);
+                }
+                if (!list.isEmpty()) {
+                    out.put(list, items);
                 }
             } else {
-                out.put(e.getKey(), Boolean.TRUE.equals(em.get("one")) ? (rows.isEmpty() ? null : rows.get(0)) : new ArrayList<>(rows));
+                out.put(e.getKey(), look(em, p, user, row));
             }
         }
         return out;
     }
 
-    /** Rows whose fields equal the sources; a filter (list/count/sum) skips sources with no value. */
+    /** What an embed (or a write's "keep") names: the matching rows, or with "one" the first, "field" that field of the
+     *  first, "count" their number, "sum" the total of a field; "format" shows Unix-second fields in a date pattern and
+     *  "group" gathers the rows by a field, each group's rows under "into". */
+    @SuppressWarnings("unchecked")
+    private static Object look(Map<String, Object> em, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
+        List<Map<String, Object>> rows = match(rows((String) em.get("table")), (Map<String, Object>) em.get("where"), p, user, row, false);
+        Map<String, Object> first = rows.isEmpty() ? null : rows.get(0);
+        if (em.containsKey("count") || em.containsKey("sum")) {
+            return em.containsKey("sum") ? sum(rows, (String) em.get("sum")) : (Object) (long) rows.size();
+        }
+        if (em.containsKey("field") || Boolean.TRUE.equals(em.get("one"))) {
+            return first == null || !em.containsKey("field") ? first : first.get(em.get("field"));
+        }
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> r : rows) {
+            Map<String, Object> copy = new LinkedHashMap<>(r);
+            ((Map<String, Object>) em.getOrDefault("format", Collections.emptyMap())).forEach((f, pattern) -> {
+                if (String.valueOf(copy.get(f)).matches("\\d+")) {
+                    copy.put(f, new SimpleDateFormat((String) pattern).format(new Date(Long.parseLong(String.valueOf(copy.get(f))) * 1000)));
+                }
+            });
+            String by = (String) em.get("group");
+            if (by == null) {
+                out.add(copy);
+            } else {
+                ((List<Object>) groups.computeIfAbsent(String.valueOf(copy.get(by)), k -> {
+                    Map<String, Object> g = new LinkedHashMap<>();
+                    g.put(by, copy.get(by));
+                    g.put((String) em.get("into"), new ArrayList<>());
+                    out.add(g);
+                    return g;
+                }).get(em.get("into"))).add(copy);
+            }
+        }
+        return out;
+    }
+
+    private static Object sum(List<Map<String, Object>> rows, String field) {
+        double sum = 0;
+        for (Map<String, Object> r : rows) {
+            sum += r.get(field) == null ? 0 : Double.parseDouble(String.valueOf(r.get(field)));
+        }
+        return sum == Math.rint(sum) ? (Object) (long) sum : (Object) sum;
+    }
+
+    /** Rows whose fields equal the sources ("~source": contain its value); a filter (list/count/sum) skips sources with no value. */
     private static List<Map<String, Object>> match(List<Map<String, Object>> table, Map<String, Object> where,
                                                    Map<String, String> p, Map<String, Object> user, Map<String, Object> row, boolean filter) {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -513,12 +575,13 @@ public final class Backend {
             boolean ok = true;
             for (Map.Entry<String, Object> w : where.entrySet()) {
                 String src = String.valueOf(w.getValue());
-                String want = source(src, p, user, row);
+                boolean part = src.startsWith("~");   // a search param matches part of the field
+                String want = source(part ? src.substring(1) : src, p, user, row);
                 if (filter && !src.startsWith("$") && !src.startsWith("=") && (want == null || want.isEmpty())) {
                     continue;
                 }
-                Object have = r.get(w.getKey());
-                ok &= want != null && want.equals(have == null ? "" : String.valueOf(have));
+                String have = r.get(w.getKey()) == null ? "" : String.valueOf(r.get(w.getKey()));
+                ok &= want != null && (part ? have.contains(want) : want.equals(have));
             }
             if (ok) {
                 out.add(r);
@@ -527,7 +590,7 @@ public final class Backend {
         return out;
     }
 
-    /** Writes the request's params (or only the route's "fields"), then the route's "set". */
+    /** Writes the request's params (or only the route's "fields"), then the route's "keep", then its "set". */
     @SuppressWarnings("unchecked")
     private static void write(Map<String, Object> row, Map<String, Object> route, Map<String, String> p, Map<String, Object> user) {
         List<Object> fields = (List<Object>) route.get("fields");
@@ -537,19 +600,45 @@ public final class Backend {
                 row.put(e.getKey(), e.getValue());
             }
         }
+        for (Map.Entry<String, Object> e : ((Map<String, Object>) route.getOrDefault("keep", Collections.emptyMap())).entrySet()) {
+            Object kept = look((Map<String, Object>) e.getValue(), p, user, row);   // what an embed of this form shows, stored as it is now
+            if (kept != null) {
+                row.put(e.getKey(), toJava(GSON.toJsonTree(kept)));
+            }
+        }
         for (Map.Entry<String, Object> e : ((Map<String, Object>) route.getOrDefault("set", Collections.emptyMap())).entrySet()) {
-            row.put(e.getKey(), source(String.valueOf(e.getValue()), p, user, row));
+            row.put(e.getKey(), value(e.getValue(), p, user, row));
         }
     }
 
+    /** A "set" value: a source, or an object of sources (stored as a nested object). */
+    @SuppressWarnings("unchecked")
+    private static Object value(Object v, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
+        if (!(v instanceof Map)) {
+            return source(String.valueOf(v), p, user, row);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        ((Map<String, Object>) v).forEach((k, x) -> out.put(k, value(x, p, user, row)));
+        return out;
+    }
+
     /** "name" is a request param, "=text" a literal, "$user.f" the signed-in user's field,
-     *  "$row.f" the current row's field, "$id" the row's id, "$now" the time. */
+     *  "$row.f" the current row's field, "$id" the row's id, "$now" the time ("$now:PATTERN" in that
+     *  pattern), "$time" the time in Unix seconds, "$hours:a,b" the whole hours from param a's time to b's. */
     private static String source(String s, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
         if (s.startsWith("=")) {
             return s.substring(1);
         }
-        if (s.equals("$now")) {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        if (s.startsWith("$now")) {
+            return new SimpleDateFormat(s.startsWith("$now:") ? s.substring(5) : "yyyy-MM-dd HH:mm:ss").format(new Date());
+        }
+        if (s.equals("$time")) {
+            return String.valueOf(System.currentTimeMillis() / 1000);
+        }
+        if (s.startsWith("$hours:")) {
+            String[] ab = s.substring(7).split(",");
+            Long from = seconds(p.get(ab[0])), to = seconds(p.get(ab[1]));
+            return from == null || to == null ? null : String.valueOf((to - from) / 3600);
         }
         if (s.equals("$id")) {
             s = "$row.id";
@@ -560,6 +649,21 @@ public final class Backend {
             return v == null ? null : String.valueOf(v);
         }
         return p.get(s);
+    }
+
+    /** A time as the apps send it (Unix seconds, or a date with or without the time) in Unix seconds. */
+    private static Long seconds(String t) {
+        if (t != null && t.matches("\\d+")) {
+            return Long.parseLong(t);
+        }
+        for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
+            try {
+                return t == null ? null : new SimpleDateFormat(pattern).parse(t).getTime() / 1000;
+            } catch (java.text.ParseException e) {
+                // the next, shorter pattern
+            }
+        }
+        return null;
     }
 
     private static int compare(Object a, Object b) {

@@ -15,6 +15,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.Backend;
 
@@ -33,6 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.Map;
 
 /** Requests staff file from the OA home: leave, going out, a missed clock-in. */
@@ -59,7 +64,8 @@ public class OaApplyTest {
         Oa.pick(0, 0);
         tap(root.findViewById(R.id.tv_endTime));
         Oa.pick(0, 1);
-        await(() -> findText(root, "请假时长(8)小时") != null);
+        String hours = hours(root);
+        await(() -> findText(root, "请假时长(" + hours + ")小时") != null);
         ((EditText) root.findViewById(R.id.et_massage)).setText("发烧就医");
         tap(root.findViewById(R.id.btn_post));
         awaitToast("操作成功");
@@ -67,7 +73,15 @@ public class OaApplyTest {
         assertEquals("3", leave.get("approvalSettingsType"));
         assertEquals("2", leave.get("approvalSettingsSmallType"));
         assertEquals("发烧就医", leave.get("approvalSettingsExplain"));
-        assertEquals("8", leave.get("long_time"));
+        assertEquals(hours, leave.get("long_time"));
+    }
+
+    /** The whole hours between the start and end times the form shows. */
+    private static String hours(View form) {
+        DateTimeFormatter shown = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+        LocalDateTime start = LocalDateTime.parse(((TextView) form.findViewById(R.id.tv_startTime)).getText(), shown);
+        LocalDateTime end = LocalDateTime.parse(((TextView) form.findViewById(R.id.tv_endTime)).getText(), shown);
+        return String.valueOf(ChronoUnit.HOURS.between(start.atZone(ZoneId.systemDefault()), end.atZone(ZoneId.systemDefault())));
     }
 
     @Test
@@ -84,7 +98,8 @@ public class OaApplyTest {
         tap(root.findViewById(R.id.tv_endTime));
         Oa.pick(0, 1);
         View form = root;
-        await(() -> findText(form, "外出时长(8)小时") != null);
+        String hours = hours(root);
+        await(() -> findText(form, "外出时长(" + hours + ")小时") != null);
         tap(root.findViewById(R.id.btn_postsss));
         awaitToast("请输入请假理由");
         ((EditText) root.findViewById(R.id.et_massage)).setText("拜访客户");

@@ -6,15 +6,15 @@ import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.follow;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.root;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.row;
-import static com.qualatix.yqd_shoppingmall.marketing.Steps.signIn;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -28,6 +28,7 @@ import com.qualatix.yqd_shoppingmall.College.activity.Activity_Video_Details;
 import com.qualatix.yqd_shoppingmall.College.activity.Activity_Video_Result;
 import com.qualatix.yqd_shoppingmall.College.activity.Activity_Video_Search;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.MainActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 
 import org.junit.Before;
@@ -36,9 +37,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Map;
 
 /** College tab of the newer main screen: courses by category, search, saved courses, watching, comments, teachers. */
@@ -54,60 +56,68 @@ public class CollegeTest {
     @Before
     public void setUp() {
         Backend.reset();
-        signIn(RuntimeEnvironment.getApplication());
     }
 
-    private static Activity collegeTab() {
-        Steps.Tab.shown = new Fragment_College();
-        return Robolectric.buildActivity(Steps.Tab.class).setup().get();
+    private static MainActivity main;
+
+    /** Logs the boss in on the login screen and opens the main screen's College tab; returns the tab's page. */
+    private static View collegeTab() {
+        main = Steps.login("13800000001");
+        return Steps.tab(main, R.id.l_college, Fragment_College.class).getView();
     }
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
+    /** The boss likes a course, un-saves the one he had saved and saves another; 我的收藏 then lists what he saved. */
     @Test
-    public void browsesCategoriesAndLikesAndSavesACourse() {
-        Activity tab = collegeTab();
-        await(() -> findText(root(tab), "珠宝知识") != null);
-        assertNotNull(findText(root(tab), "推荐"));
+    public void browsesCategoriesLikesAndSavesCourses() {
+        View tab = collegeTab();
+        await(() -> findText(tab, "珠宝知识") != null);
+        assertNotNull(findText(tab, "推荐"));
         View first = row(tab, "开场白的三个要点");
         tap(first.findViewById(R.id.ll_like));
         assertEquals("9", text(first, R.id.tv_like_number));
         tap(first.findViewById(R.id.ll_collect));
         assertEquals("2", text(first, R.id.tv_collect_number));
-        await(() -> !Backend.rows("school_likes").isEmpty() && !Backend.rows("school_collects").isEmpty());
+        ((RecyclerView) first.getParent()).scrollBy(0, first.getHeight());
+        View second = row(tab, "黄金纯度怎么看");
+        tap(second.findViewById(R.id.ll_collect));
+        assertEquals("1", text(second, R.id.tv_collect_number));
+        await(() -> !Backend.rows("school_likes").isEmpty() && where("school_collects", "school_course_id", "1").isEmpty()
+                && !where("school_collects", "school_course_id", "2").isEmpty());
         Map<String, Object> like = Backend.rows("school_likes").get(0);
         assertEquals("1", like.get("school_course_id"));
         assertEquals("10", like.get("like_type"));
-        assertEquals("1", Backend.rows("school_collects").get(0).get("school_course_id"));
+
+        // the saved-courses list, which no screen of the program opens
+        Activity_Video_Result saved = Robolectric.buildActivity(Activity_Video_Result.class,
+                new Intent().putExtra("type", 1)).setup().get();
+        assertEquals("我的收藏", text(root(saved), R.id.tv_title_name));
+        row(saved, "黄金纯度怎么看");
+        assertNull(findText(root(saved), "开场白的三个要点"));
     }
 
     @Test
-    public void searchesCoursesAndShowsSavedOnes() {
-        Activity tab = collegeTab();
+    public void searchesCoursesByPartOfTheTitle() {
+        View tab = collegeTab();
         tap(tab.findViewById(R.id.tv_title_right));
-        Activity_Video_Search search = follow(tab, Activity_Video_Search.class);
+        Activity_Video_Search search = follow(main, Activity_Video_Search.class);
         EditText box = search.findViewById(R.id.et_seach);
-        box.setText("黄金纯度怎么看");
+        box.setText("黄金");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Activity_Video_Result result = follow(search, Activity_Video_Result.class);
         assertEquals("搜索结果", text(root(result), R.id.tv_title_name));
         row(result, "黄金纯度怎么看");
         assertNull(findText(root(result), "开场白的三个要点"));
-
-        Activity_Video_Result saved = Robolectric.buildActivity(Activity_Video_Result.class,
-                new Intent().putExtra("type", 1)).setup().get();
-        assertEquals("我的收藏", text(root(saved), R.id.tv_title_name));
-        row(saved, "开场白的三个要点");
-        assertNull(findText(root(saved), "黄金纯度怎么看"));
     }
 
     @Test
     public void watchesARecommendedCourseWithRelatedOnes() {
-        Activity tab = collegeTab();
+        View tab = collegeTab();
         tap(row(tab, "开场白的三个要点").findViewById(R.id.ll_title));
-        Activity_Video_Details details = follow(tab, Activity_Video_Details.class);
+        Activity_Video_Details details = follow(main, Activity_Video_Details.class);
         await(() -> findText(root(details), "如何在三十秒内赢得顾客信任") != null);
         // related courses of a recommended one are the other recommended courses
         row(details, "黄金纯度怎么看");
@@ -117,9 +127,9 @@ public class CollegeTest {
 
     @Test
     public void commentsOnACourseAndLikesAComment() {
-        Activity tab = collegeTab();
+        View tab = collegeTab();
         tap(row(tab, "开场白的三个要点").findViewById(R.id.ll_reply));
-        Activity_Video_Details details = follow(tab, Activity_Video_Details.class);
+        Activity_Video_Details details = follow(main, Activity_Video_Details.class);
         View old = row(details, "很实用");
 
         // an empty comment is not sent
@@ -128,9 +138,12 @@ public class CollegeTest {
         reply.setText("讲得好");
         tap(details.findViewById(R.id.tv_send));
         awaitToast("评论成功");
-        row(details, "讲得好");
+        Map<String, Object> mine = where("school_replies", "content", "讲得好").get(0);
+        long at = Long.parseLong(String.valueOf(mine.get("create_time")));
+        assertTrue(Math.abs(System.currentTimeMillis() / 1000 - at) < 60);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(at * 1000)), text(row(details, "讲得好"), R.id.tv_time));
         assertEquals(2, where("school_replies", "school_course_id", "1").size());
-        assertEquals("王店长", where("school_replies", "content", "讲得好").get(0).get("realname"));
+        assertEquals("王店长", mine.get("realname"));
 
         old = row(details, "很实用");
         tap(old.findViewById(R.id.iv_like));
@@ -140,9 +153,9 @@ public class CollegeTest {
 
     @Test
     public void showsATeacherAndTheirCourses() {
-        Activity tab = collegeTab();
+        View tab = collegeTab();
         tap(row(tab, "开场白的三个要点").findViewById(R.id.ll_name));
-        Activity_User_Details teacher = follow(tab, Activity_User_Details.class);
+        Activity_User_Details teacher = follow(main, Activity_User_Details.class);
         await(() -> "陈老师".equals(text(root(teacher), R.id.tv_name)));
         assertEquals("2个视频", text(root(teacher), R.id.tv_number));
         row(teacher, "开场白的三个要点");

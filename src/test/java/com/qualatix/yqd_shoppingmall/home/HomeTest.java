@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.hardware.Camera;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -36,6 +35,8 @@ import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Sell_BI;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Staff_Performance;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_ScanGood;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.MainActivity;
+import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.scan.activity.CaptureActivity;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 import com.qualatix.yqd_shoppingmall.yjs.ScanGoodActivity;
@@ -71,9 +72,8 @@ public class HomeTest {
     /** The Home tab shows today's figures, the shop's menu and its pending notices. */
     @Test
     public void dashboardShowsTodayAndMenu() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment_Home home = new Fragment_Home();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        MainActivity host = Steps.login("13800000001");
+        Fragment_Home home = Steps.tab(host, R.id.l_home, Fragment_Home.class);
         View v = home.getView();
         TextView orders = v.findViewById(R.id.tv_order_number);
         StoreLogin.waitFor(() -> "3".equals(orders.getText().toString()));
@@ -88,9 +88,8 @@ public class HomeTest {
     /** Each entry of the shop's menu on the Home tab opens its screen. */
     @Test
     public void menuEntriesOpenTheirScreens() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment_Home home = new Fragment_Home();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        MainActivity host = Steps.login("13800000001");
+        Fragment_Home home = Steps.tab(host, R.id.l_home, Fragment_Home.class);
         RecyclerView menu = home.getView().findViewById(R.id.my_recycler);
         StoreLogin.waitFor(() -> menu.getAdapter().getItemCount() == 3);
         menu.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -216,9 +215,8 @@ public class HomeTest {
     /** A pending notice on the Home tab shows its kind and opens the item behind it (the weekly-report notice opens the report). */
     @Test
     public void noticeOpensItsItem() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment_Home home = new Fragment_Home();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        MainActivity host = Steps.login("13800000001");
+        Fragment_Home home = Steps.tab(host, R.id.l_home, Fragment_Home.class);
         RecyclerView notices = home.getView().findViewById(R.id.assistant_recycler);
         StoreLogin.waitFor(() -> notices.getAdapter().getItemCount() == 2);
         notices.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),

@@ -55,6 +55,7 @@ import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Verification_1;
 import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Verification_List_LuckyDraw;
 import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Verification_List_Prestore;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.MainActivity;
 import com.qualatix.yqd_shoppingmall.activity.YuLanActivity;
 
 import org.junit.Before;
@@ -90,13 +91,20 @@ public class MarketingTest {
         signIn(RuntimeEnvironment.getApplication());
     }
 
-    private static Activity marketingTab() {
-        Steps.Tab.shown = new Fragment_Marketing();
-        return Robolectric.buildActivity(Steps.Tab.class).setup().get();
+    private static MainActivity main;
+
+    /** Logs the boss in on the login screen and opens the main screen's Marketing tab; returns the tab's page. */
+    private static View marketingTab() {
+        main = Steps.login("13800000001");
+        return Steps.tab(main, R.id.l_marketing, Fragment_Marketing.class).getView();
     }
 
     private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static final Map<Activity, Intent> asked = new java.util.HashMap<>();
@@ -163,10 +171,10 @@ public class MarketingTest {
 
     @Test
     public void listsCampaignsStopsOneAndPreviewsIt() {
-        Activity tab = marketingTab();
+        View tab = marketingTab();
         await(() -> text(tab, R.id.tv_acivity_number).equals("共 2 个活动进行中"));
         tap(tab.findViewById(R.id.tv_acivity_number));
-        Activity_Activities list = follow(tab, Activity_Activities.class);
+        Activity_Activities list = follow(main, Activity_Activities.class);
         assertEquals("我的活动", text(list, R.id.tv_title_name));
 
         View running = row(list, "周年庆砍价节");
@@ -235,10 +243,10 @@ public class MarketingTest {
 
     @Test
     public void bargainToolAsksToDisableAndDisables() {
-        Activity tab = marketingTab();
+        View tab = marketingTab();
         GridView tools = tab.findViewById(R.id.my_gridView);
         tools.performItemClick(null, 2, 2);
-        Activity_Activities bargains = follow(tab, Activity_Activities.class);
+        Activity_Activities bargains = follow(main, Activity_Activities.class);
         assertEquals("砍价", text(bargains, R.id.tv_title_name));
         View item = row(bargains, "足金手镯");
         tap(((TextView) item.findViewById(R.id.tv_status)));
@@ -257,16 +265,16 @@ public class MarketingTest {
 
     @Test
     public void couponAndLuckyDrawToolsListTheirItems() {
-        Activity tab = marketingTab();
+        View tab = marketingTab();
         GridView tools = tab.findViewById(R.id.my_gridView);
         tools.performItemClick(null, 0, 0);
-        Activity_Activities coupons = follow(tab, Activity_Activities.class);
+        Activity_Activities coupons = follow(main, Activity_Activities.class);
         View coupon = row(coupons, "满100减20");
         assertEquals("满减券", ((TextView) coupon.findViewById(R.id.tv_type)).getText().toString());
         assertEquals("有效期30天", ((TextView) coupon.findViewById(R.id.tv_time)).getText().toString());
 
         tools.performItemClick(null, 4, 4);
-        Activity_Activities draws = follow(tab, Activity_Activities.class);
+        Activity_Activities draws = follow(main, Activity_Activities.class);
         assertEquals("抽奖", text(draws, R.id.tv_title_name));
         row(draws, "幸运大转盘");
     }
@@ -330,10 +338,10 @@ public class MarketingTest {
 
     @Test
     public void redeemsAPrestoreCode() {
-        Activity tab = marketingTab();
+        View tab = marketingTab();
         GridView redeem = tab.findViewById(R.id.my_gridView_1);
         redeem.performItemClick(null, 0, 0);
-        Activity_Verification_List_Prestore list = follow(tab, Activity_Verification_List_Prestore.class);
+        Activity_Verification_List_Prestore list = follow(main, Activity_Verification_List_Prestore.class);
         View item = row(list, "孙七");
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rv = list.findViewById(R.id.m_recycler);
@@ -370,9 +378,9 @@ public class MarketingTest {
     @Test
     public void createsACampaignWithThemeMusicAndAVote() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://app.example/music/1.mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        Activity tab = marketingTab();
+        View tab = marketingTab();
         tap(tab.findViewById(R.id.tv_add_activities));
-        Activity_Add_Activities add = follow(tab, Activity_Add_Activities.class);
+        Activity_Add_Activities add = follow(main, Activity_Add_Activities.class);
         assertEquals("创建活动", text(add, R.id.tv_title_name));
         tap(row(add, "典雅金").findViewById(R.id.fl_title));
         tap(add.findViewById(R.id.fl_pic));
@@ -428,9 +436,9 @@ public class MarketingTest {
 
     @Test
     public void createsABargainForAChosenGood() throws Exception {
-        Activity tab = marketingTab();
+        View tab = marketingTab();
         ((GridView) tab.findViewById(R.id.my_gridView)).performItemClick(null, 2, 2);
-        Activity_Activities bargains = follow(tab, Activity_Activities.class);
+        Activity_Activities bargains = follow(main, Activity_Activities.class);
         row(bargains, "足金手镯");
         tap(bargains.findViewById(R.id.iv_add_activities));
         Activity_Add_Bargain add = follow(bargains, Activity_Add_Bargain.class);
@@ -468,9 +476,9 @@ public class MarketingTest {
 
     @Test
     public void createsACouponValidForSomeDays() {
-        Activity tab = marketingTab();
+        View tab = marketingTab();
         ((GridView) tab.findViewById(R.id.my_gridView)).performItemClick(null, 0, 0);
-        Activity_Activities coupons = follow(tab, Activity_Activities.class);
+        Activity_Activities coupons = follow(main, Activity_Activities.class);
         row(coupons, "满100减20");
         tap(coupons.findViewById(R.id.iv_add_activities));
         Activity_Add_Coupon add = follow(coupons, Activity_Add_Coupon.class);
@@ -506,9 +514,9 @@ public class MarketingTest {
 
     @Test
     public void createsALuckyDrawWithAPrize() throws Exception {
-        Activity tab = marketingTab();
+        View tab = marketingTab();
         ((GridView) tab.findViewById(R.id.my_gridView)).performItemClick(null, 4, 4);
-        Activity_Activities draws = follow(tab, Activity_Activities.class);
+        Activity_Activities draws = follow(main, Activity_Activities.class);
         row(draws, "幸运大转盘");
         tap(draws.findViewById(R.id.iv_add_activities));
         Activity_Add_LuckyDraw add = follow(draws, Activity_Add_LuckyDraw.class);
@@ -559,9 +567,9 @@ public class MarketingTest {
 
     @Test
     public void createsAVoteWithAContestantAndAPrize() throws Exception {
-        Activity tab = marketingTab();
+        View tab = marketingTab();
         ((GridView) tab.findViewById(R.id.my_gridView)).performItemClick(null, 3, 3);
-        Activity_Activities votes = follow(tab, Activity_Activities.class);
+        Activity_Activities votes = follow(main, Activity_Activities.class);
         row(votes, "最美饰品评选");
         tap(votes.findViewById(R.id.iv_add_activities));
         Activity_Add_Vote add = follow(votes, Activity_Add_Vote.class);
@@ -650,9 +658,9 @@ public class MarketingTest {
 
     @Test
     public void redeemsABargainCode() {
-        Activity tab = marketingTab();
+        View tab = marketingTab();
         ((GridView) tab.findViewById(R.id.my_gridView_1)).performItemClick(null, 1, 1);
-        Activity_Verification_List_Bargain list = follow(tab, Activity_Verification_List_Bargain.class);
+        Activity_Verification_List_Bargain list = follow(main, Activity_Verification_List_Bargain.class);
         tap(row(list, "张三"));
         Activity_Verification_2 check = follow(list, Activity_Verification_2.class);
         await(() -> "足金手镯".equals(text(check, R.id.tv_3)));

@@ -20,6 +20,9 @@ import android.widget.TextView;
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.Activity_Login;
+import com.qualatix.yqd_shoppingmall.activity.Activity_Select_Shop;
+import com.qualatix.yqd_shoppingmall.activity.MainActivity;
 import com.qualatix.yqd_shoppingmall.utils.SPUtil;
 
 import org.robolectric.Robolectric;
@@ -30,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** What a user does on the newer main screens: sign in, wait for replies, tap by text. */
+/** What a user does on the newer main screens: log in, open a tab, wait for replies, tap by text. */
 public final class Steps {
 
     private Steps() {
@@ -38,8 +41,17 @@ public final class Steps {
 
     /** The boss (13800000001) is signed in on his flagship shop, as after login. */
     public static void signIn(Context context) {
-        // ButterKnife ignores taps until the main looper re-enables them; a test that ended right
-        // after a tap leaves them ignored for the next one
+        enableTaps();
+        Map<String, Object> boss = Backend.rows("users").get(0);
+        boss.put("token", "token-boss");
+        SPUtil.setParam(context, "token", "token-boss");
+        SPUtil.setParam(context, "hierarchy_id", "10");
+        SPUtil.setParam(context, "store_user_id", "101");
+    }
+
+    /** ButterKnife ignores taps until the main looper re-enables them; a test that ended right
+     *  after a tap leaves them ignored for the next one. */
+    private static void enableTaps() {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -47,11 +59,56 @@ public final class Steps {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        Map<String, Object> boss = Backend.rows("users").get(0);
-        boss.put("token", "token-boss");
-        SPUtil.setParam(context, "token", "token-boss");
-        SPUtil.setParam(context, "hierarchy_id", "10");
-        SPUtil.setParam(context, "store_user_id", "101");
+    }
+
+    /** Logs in on the newer login screen as a user does (phone, password abc123, and the first shop
+     *  when the account has several) and returns the main screen it opens, once that has the user. */
+    public static MainActivity login(String phone) {
+        enableTaps();
+        Activity_Login login = Robolectric.buildActivity(Activity_Login.class).setup().get();
+        ((TextView) login.findViewById(R.id.et_phone_number)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_phone_password)).setText("abc123");
+        tap(login.findViewById(R.id.tv_sub));
+        Intent next = started(login);
+        if (next.getComponent().getClassName().equals(Activity_Select_Shop.class.getName())) {
+            Activity_Select_Shop shops = Robolectric.buildActivity(Activity_Select_Shop.class, next).setup().get();
+            RecyclerView list = shops.findViewById(R.id.my_recycler);
+            await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 800);
+            tap(list.getChildAt(0).findViewById(R.id.tv_select));
+            next = started(shops);
+        }
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        await(() -> !"".equals(SPUtil.getParam(main, "store_user_id", "")) && !"".equals(SPUtil.getParam(main, "shopName", "")));
+        return main;
+    }
+
+    /** The next screen this one starts (skipping system intents such as permission requests). */
+    private static Intent started(Activity from) {
+        Intent[] next = new Intent[1];
+        await(() -> {
+            for (Intent i; next[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                next[0] = i.getComponent() != null && i.getComponent().getPackageName().equals(from.getPackageName()) ? i : null;
+            }
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    /** Taps a tab of the main screen (R.id.l_home ... R.id.l_mine) and returns the page it shows. */
+    public static <F extends Fragment> F tab(MainActivity main, int tab, Class<F> page) {
+        tap(main.findViewById(tab));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                while (shadowOf(main).getNextStartedActivity() != null) {
+                    // what the main screen started so far (permission requests) is not the tab's doing
+                }
+                return page.cast(f);
+            }
+        }
+        throw new AssertionError("no page " + page.getSimpleName());
     }
 
     /** Runs the main looper until the condition holds (HTTP replies come from other threads). */
@@ -167,8 +224,13 @@ public final class Steps {
 
     /** Waits until the screen shows the text, then returns the list row holding it. */
     public static View row(Activity a, String text) {
-        await(() -> findText(root(a), text) != null);
-        View v = findText(root(a), text);
+        return row(root(a), text);
+    }
+
+    /** Waits until the views under root show the text, then returns the list row holding it. */
+    public static View row(View root, String text) {
+        await(() -> findText(root, text) != null);
+        View v = findText(root, text);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }

@@ -25,6 +25,7 @@ import com.qualatix.yqd_shoppingmall.Mine.activity.Activity_UserInfo;
 import com.qualatix.yqd_shoppingmall.Mine.bean.userInfo;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.Activity_Verification;
+import com.qualatix.yqd_shoppingmall.activity.MainActivity;
 import com.qualatix.yqd_shoppingmall.activity.YuLanActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.utils.SPUtil;
@@ -55,21 +56,21 @@ public class SettingsTest {
 
     @Test
     public void mineTabShowsTheUserAndLeadsToProfileFeedbackAndSettings() {
-        Steps.Tab.shown = new Fragment_Mine();
-        android.app.Activity tab = Robolectric.buildActivity(Steps.Tab.class).setup().get();
+        MainActivity main = Steps.login("13800000001");
+        android.view.View tab = Steps.tab(main, R.id.l_mine, Fragment_Mine.class).getView();
         await(() -> "王店长".equals(((TextView) tab.findViewById(R.id.tv_name)).getText().toString()));
         assertEquals("旗舰店", ((TextView) tab.findViewById(R.id.tv_shop_name)).getText().toString());
 
         tap(tab.findViewById(R.id.ll_user_info));
-        Intent profile = shadowOf(tab).getNextStartedActivity();
+        Intent profile = shadowOf(main).getNextStartedActivity();
         assertEquals(Activity_UserInfo.class.getName(), profile.getComponent().getClassName());
         Activity_UserInfo info = Robolectric.buildActivity(Activity_UserInfo.class, profile).setup().get();
         assertEquals("王店长", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
 
         tap(tab.findViewById(R.id.ll_feedback));
-        assertEquals(Activity_Result.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Activity_Result.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         tap(tab.findViewById(R.id.ll_setting));
-        assertEquals(Activity_Setting.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Activity_Setting.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private Activity_UpdatePass typePasswords(String old, String fresh) {

@@ -1,10 +1,13 @@
 package com.qualatix.yqd_shoppingmall.oa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import backend.Backend;
@@ -12,6 +15,7 @@ import backend.Backend;
 import com.qualatix.yqd_shoppingmall.OA.Fragment_OA;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Address_Book;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Address_Book_UserList;
+import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Seacrh_Name;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_User_Info;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activtiy_Attendance_Statistics;
 import com.qualatix.yqd_shoppingmall.R;
@@ -37,13 +41,23 @@ public class AddressBookTest {
         Backend.reset();
     }
 
-    /** 通讯录: the shops, a shop's staff and a staff card with the phone number. */
+    /** 通讯录: a search by part of a name, the shops, a shop's staff and a staff card with the phone number. */
     @Test
     public void browseToAStaffCard() throws Exception {
         OaSteps.signIn(true);
         Intent open = OaSteps.tap(OaSteps.oaTab(), "通讯录");
         Activity_Address_Book book = Robolectric.buildActivity(Activity_Address_Book.class, open).setup().get();
         View root = book.getWindow().getDecorView();
+        OaSteps.click(book, R.id.tv_select);
+        Activity_Seacrh_Name search = Robolectric.buildActivity(Activity_Seacrh_Name.class, shadowOf(book).getNextStartedActivity()).setup().get();
+        EditText name = search.findViewById(R.id.et_name);
+        name.requestFocus();
+        shadowOf(search).setCurrentFocus(name);   // Robolectric keeps the activity's focused view apart from the window's
+        name.setText("赵");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        OaSteps.waitForText(search.getWindow().getDecorView(), "赵导购");
+        assertNull(OaSteps.find(search.getWindow().getDecorView(), "王店长"));
+
         OaSteps.waitForText(root, "旗舰店");
         OaSteps.tapRow(root, "旗舰店");
         Activity_Address_Book_UserList staff = Robolectric.buildActivity(Activity_Address_Book_UserList.class,

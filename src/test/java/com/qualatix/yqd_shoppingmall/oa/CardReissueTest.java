@@ -40,7 +40,8 @@ public class CardReissueTest {
         OaSteps.signIn(false);
     }
 
-    /** 补卡 lists the days with a missed clock-in; one opens the form, which wants a reason and then sends the request. */
+    /** 补卡 lists the days with a missed clock-in; one opens the form, which wants a reason and then sends the request;
+     *  我申请的 then opens it with the missed clock-in and the approval chain the form showed. */
     @Test
     public void applyForAMissedClockIn() throws Exception {
         Intent open = OaSteps.tap(OaSteps.oaTab(), "补卡");
@@ -67,8 +68,10 @@ public class CardReissueTest {
         Map<String, Object> stored = rows.get(rows.size() - 1);
         assertEquals("30", stored.get("type"));
         assertEquals("11", stored.get("attendance_id"));
-        assertEquals("40", stored.get("exception_status"));
+        assertEquals("40", stored.get("time_result"));
         assertEquals("外出拜访客户", stored.get("reapply_reason"));
         assertEquals("103", stored.get("applyer_store_user_id"));
+
+        OaSteps.detailsShow(OaSteps.myApplication("补卡申请"), "王店长", "未打卡", "09:00", "外出拜访客户");
     }
 }

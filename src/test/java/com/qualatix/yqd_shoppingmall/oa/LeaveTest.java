@@ -1,6 +1,7 @@
 package com.qualatix.yqd_shoppingmall.oa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -19,6 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.Map;
 
@@ -37,7 +42,8 @@ public class LeaveTest {
         OaSteps.signIn(false);
     }
 
-    /** 请假: the form shows the approver, asks for a type first, then sends type, times and reason as a waiting request. */
+    /** 请假: the form shows the approver, asks for a type first, counts the hours between the chosen times and sends the
+     *  request; 我申请的 then opens it with its type, hours and the approval chain the form showed. */
     @Test
     public void applyForLeave() throws Exception {
         Intent open = OaSteps.tap(OaSteps.oaTab(), "请假");
@@ -55,7 +61,11 @@ public class LeaveTest {
         OaSteps.pick(0, 0);
         OaSteps.click(form, R.id.ll_endTime);
         OaSteps.pick(0, 1);
-        OaSteps.waitFor(() -> "8小时".equals(OaSteps.text(form, R.id.tv_TimeCount)));
+        DateTimeFormatter shown = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+        long hours = ChronoUnit.HOURS.between(LocalDateTime.parse(OaSteps.text(form, R.id.tv_startTime), shown).atZone(ZoneId.systemDefault()),
+                LocalDateTime.parse(OaSteps.text(form, R.id.tv_endTime), shown).atZone(ZoneId.systemDefault()));
+        assertTrue(hours >= 365 * 24);
+        OaSteps.waitFor(() -> (hours + "小时").equals(OaSteps.text(form, R.id.tv_TimeCount)));
         ((EditText) form.findViewById(R.id.et_remarks)).setText("发烧就医");
         OaSteps.click(form, R.id.btn_add);
         OaSteps.waitFor(form::isFinishing);
@@ -64,10 +74,11 @@ public class LeaveTest {
         List<Map<String, Object>> rows = Backend.rows("moa_approvals");
         Map<String, Object> stored = rows.get(rows.size() - 1);
         assertEquals("10", stored.get("type"));
-        assertEquals("40", stored.get("holiday_type"));
-        assertEquals("发烧就医", stored.get("holiday_reason"));
+        assertEquals("40", stored.get("holiday_type_id"));
         assertEquals("103", stored.get("applyer_store_user_id"));
-        assertEquals("10", stored.get("approval_status"));
+        assertEquals("101", stored.get("approval_store_user_id"));
         assertEquals(OaSteps.text(form, R.id.tv_startTime), stored.get("start_time"));
+
+        OaSteps.detailsShow(OaSteps.myApplication("请假申请"), "王店长", "病假", OaSteps.text(form, R.id.tv_endTime), String.valueOf(hours), "发烧就医");
     }
 }

@@ -5,55 +5,86 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
-import android.support.v4.app.FragmentActivity;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import backend.Backend;
-
 import com.qualatix.yqd_shoppingmall.OA.Fragment_OA;
+import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Approval_Details;
+import com.qualatix.yqd_shoppingmall.OA.activity.Activity_My_Subsidiary;
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.View.PickerView;
+import com.qualatix.yqd_shoppingmall.activity.MainActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
-import com.qualatix.yqd_shoppingmall.utils.SPUtil;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** The signed-in state a store login leaves, the OA tab, and waiting for replies. */
+/** Logging in, the OA tab of the main screen, and waiting for replies. */
 final class OaSteps {
+
+    private static MainActivity main;
+    private static boolean staff;
 
     private OaSteps() {
     }
 
-    /** Signs in the boss (store_user_id 101, shop 10) or the staff member (103) as the store login would. */
+    /** Logs the boss (store_user_id 101, shop 10) or the staff member (103) in on the login screen. */
     static void signIn(boolean boss) {
-        Map<String, Object> user = Backend.rows("users").get(boss ? 0 : 1);
-        String token = boss ? "T-BOSS" : "T-STAFF";
-        user.put("token", token);
-        SPUtil.setParam(RuntimeEnvironment.getApplication(), "token", token);
-        SPUtil.setParam(RuntimeEnvironment.getApplication(), "store_user_id", String.valueOf(user.get("store_user_id")));
-        SPUtil.setParam(RuntimeEnvironment.getApplication(), "hierarchy_id", "10");
+        staff = !boss;
+        main = Steps.login(boss ? "13800000001" : "13800000002");
     }
 
-    /** Shows the OA tab and waits for its rights check. */
+    /** Shows the OA tab of the main screen; a staff member's waits for its rights check to drop 打卡设置. */
     static Fragment_OA oaTab() throws InterruptedException {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment_OA oa = new Fragment_OA();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, oa).commitNow();
-        Thread.sleep(300);
-        idle();
+        Fragment_OA oa = Steps.tab(main, R.id.l_oa, Fragment_OA.class);
+        if (staff) {
+            waitFor(() -> {
+                layout(oa.getView());
+                return find(oa.getView(), "考勤统计") != null && find(oa.getView(), "打卡设置") == null;
+            });
+        }
         layout(oa.getView());
         return oa;
+    }
+
+    /** Opens 我申请的 from the OA tab, then the application with this title; returns its details once shown. */
+    static Activity_Approval_Details myApplication(String title) throws InterruptedException {
+        Activity_My_Subsidiary list = Robolectric.buildActivity(Activity_My_Subsidiary.class, tap(oaTab(), "我申请的")).setup().get();
+        waitForText(list.getWindow().getDecorView(), title);
+        tapRow(list.getWindow().getDecorView(), title);
+        Activity_Approval_Details details = Robolectric.buildActivity(Activity_Approval_Details.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        waitForText(details.getWindow().getDecorView(), "审批中");
+        return details;
+    }
+
+    /** Waits until the details show each text, in order, scrolling their list of fields down as a user would. */
+    static void detailsShow(Activity_Approval_Details details, String... texts) throws InterruptedException {
+        View root = details.getWindow().getDecorView();
+        RecyclerView fields = details.findViewById(R.id.rv_data);
+        for (String text : texts) {
+            waitFor(() -> {
+                layout(root);
+                if (find(root, text) == null) {
+                    fields.scrollBy(0, 100);
+                }
+                return find(root, text) != null;
+            });
+        }
     }
 
     /** Taps the OA tab's grid entry with this label and returns the screen it opens. */
@@ -98,6 +129,30 @@ final class OaSteps {
         }
         tapRow(root, "确定");
         idle();
+    }
+
+    /** Swipes the year and the month wheel of the open month picker to these entries, then taps its finish button. */
+    static void pickMonth(String year, String month) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        swipeTo(dialog.findViewById(R.id.pickerYear), year);
+        swipeTo(dialog.findViewById(R.id.pickerView), month);
+        dialog.findViewById(R.id.finish).performClick();
+        idle();
+    }
+
+    /** Swipes the wheel one row at a time, as a finger would, until it shows the entry in its middle. */
+    private static void swipeTo(PickerView wheel, String entry) {
+        wheel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
+        wheel.layout(0, 0, 1080, 700);
+        List<String> entries = ReflectionHelpers.getField(wheel, "mDataList");
+        float y = 350, row = 700 / 7f * 1.6f;
+        for (int at; (at = ReflectionHelpers.<Integer>getField(wheel, "mCurrentSelected")) != entries.indexOf(entry); ) {
+            float to = at > entries.indexOf(entry) ? y + row : y - row;
+            long t = SystemClock.uptimeMillis();
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, y, 0));
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 500, to, 0));
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 500, to, 0));
+        }
     }
 
     private static void wheels(View v, List<NumberPicker> out) {

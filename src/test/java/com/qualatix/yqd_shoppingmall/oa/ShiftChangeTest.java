@@ -41,7 +41,8 @@ public class ShiftChangeTest {
         OaSteps.signIn(false);
     }
 
-    /** 换班: pick a colleague (not oneself), a swap day and a different return day, a reason; the request is stored. */
+    /** 换班: pick a colleague (not oneself), a swap day and a different return day, a reason; the request is stored and
+     *  我申请的 opens it with the colleague and the approval chain the form showed. */
     @Test
     public void applyForAShiftChange() throws Exception {
         Intent open = OaSteps.tap(OaSteps.oaTab(), "换班");
@@ -78,10 +79,12 @@ public class ShiftChangeTest {
         List<Map<String, Object>> rows = Backend.rows("moa_approvals");
         Map<String, Object> stored = rows.get(rows.size() - 1);
         assertEquals("40", stored.get("type"));
-        assertEquals("104", stored.get("change_store_user_id"));
+        assertEquals("104", stored.get("change_user_id"));
         assertEquals(OaSteps.text(form, R.id.tv_HuanBantime), stored.get("change_day"));
         assertEquals(OaSteps.text(form, R.id.tv_Bantime), stored.get("refund_day"));
         assertFalse(stored.get("change_day").equals(stored.get("refund_day")));
         assertEquals("家里有事", stored.get("change_reason"));
+
+        OaSteps.detailsShow(OaSteps.myApplication("换班申请"), "王店长", OaSteps.text(form, R.id.tv_HuanBantime), OaSteps.text(form, R.id.tv_Bantime), "赵导购", "家里有事");
     }
 }
