@@ -30,6 +30,7 @@ import java.security.KeyStore;
 import java.security.Provider;
 import java.security.Security;
 import java.security.cert.Certificate;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -659,7 +660,7 @@ public final class Backend {
         for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
             try {
                 return t == null ? null : new SimpleDateFormat(pattern).parse(t).getTime() / 1000;
-            } catch (java.text.ParseException e) {
+            } catch (ParseException e) {
                 // the next, shorter pattern
             }
         }

@@ -70,7 +70,7 @@ public class CrmTest {
         android.support.v4.app.Fragment page = manage.getSupportFragmentManager().getFragments().get(0);
         List<?> members = ReflectionHelpers.getField(page, "mPailist");
         List<?> staff = ReflectionHelpers.getField(page, "mUserListData");
-        StoreLogin.waitFor(() -> members.size() == 1 && staff.size() == 2);
+        StoreLogin.waitFor(() -> members.size() == 1 && staff.size() == 3);
         android.view.View view = page.getView();
         StoreLogin.click(view.findViewById(R.id.btn_choose));
         assertEquals("请选择要分配的会员", ShadowToast.getTextOfLatestToast());
