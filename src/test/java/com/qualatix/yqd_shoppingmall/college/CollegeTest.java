@@ -79,8 +79,9 @@ public class CollegeTest {
         View first = row(tab, "开场白的三个要点");
         tap(first.findViewById(R.id.ll_like));
         assertEquals("9", text(first, R.id.tv_like_number));
+        assertEquals("1", text(first, R.id.tv_collect_number));
         tap(first.findViewById(R.id.ll_collect));
-        assertEquals("2", text(first, R.id.tv_collect_number));
+        assertEquals("0", text(first, R.id.tv_collect_number));
         ((RecyclerView) first.getParent()).scrollBy(0, first.getHeight());
         View second = row(tab, "黄金纯度怎么看");
         tap(second.findViewById(R.id.ll_collect));
