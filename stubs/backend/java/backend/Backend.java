@@ -30,6 +30,7 @@ import java.security.KeyStore;
 import java.security.Provider;
 import java.security.Security;
 import java.security.cert.Certificate;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.Period;
@@ -91,7 +92,7 @@ public final class Backend {
                         for (Object v : new Object[] {all.get(e.getKey()), e.getValue()}) {
                             variants.addAll(v instanceof List ? (List<Object>) v : v == null ? Collections.emptyList() : Collections.singletonList(v));
                         }
-                        variants.sort(Comparator.comparing(r -> !((Map<String, Object>) r).containsKey("when")));
+                        variants.sort(Comparator.comparing(r -> !((Map<String, Object>) r).containsKey("when") && !((Map<String, Object>) r).containsKey("exists")));
                         all.put(e.getKey(), variants);
                     }
                 } else if (text != null) {
@@ -370,6 +371,12 @@ public final class Backend {
             for (Map.Entry<String, Object> w : when.entrySet()) {
                 all &= String.valueOf(w.getValue()).equals(p.get(w.getKey()));
             }
+            // "exists": the variant applies only while rows match (e.g. a second tap undoes the first)
+            for (Map<String, Object> c : (List<Map<String, Object>>) ((Map<String, Object>) r).getOrDefault("exists", Collections.emptyList())) {
+                synchronized (tables()) {
+                    all &= !match(rows((String) c.get("table")), (Map<String, Object>) c.get("where"), p, signedIn(token), null, false).isEmpty();
+                }
+            }
             if (all) {
                 route = (Map<String, Object>) r;
                 break;
@@ -393,8 +400,7 @@ public final class Backend {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> run(Map<String, Object> fam, Map<String, Object> route, Map<String, String> p, String token) {
+    private static Map<String, Object> signedIn(String token) {
         Map<String, Object> user = null;
         if (token != null && !token.isEmpty()) {
             for (Map<String, Object> u : rows("users")) {
@@ -403,6 +409,12 @@ public final class Backend {
                 }
             }
         }
+        return user;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> run(Map<String, Object> fam, Map<String, Object> route, Map<String, String> p, String token) {
+        Map<String, Object> user = signedIn(token);
         Object failCode = route.containsKey("fail") ? route.get("fail") : fam.get("error");
         String failMsg = (String) route.getOrDefault("failMsg", "操作失败");
         for (String kind : new String[]{"reject", "require"}) {
@@ -473,11 +485,7 @@ public final class Backend {
                 result = hits.size();
                 break;
             case "sum":
-                double sum = 0;
-                for (Map<String, Object> r : hits) {
-                    sum += Double.parseDouble(String.valueOf(r.getOrDefault(route.get("field"), "0")));
-                }
-                result = sum == Math.rint(sum) ? (Object) (long) sum : (Object) sum;
+                result = sum(hits, (String) route.get("field"));
                 break;
             case "stats":   // figures over the rows (see stats)
                 result = stats(route, p, user);
@@ -519,25 +527,82 @@ public final class Backend {
         out.keySet().removeAll((List<Object>) route.getOrDefault("hide", Collections.emptyList()));
         for (Map.Entry<String, Object> e : ((Map<String, Object>) route.getOrDefault("embed", Collections.emptyMap())).entrySet()) {
             Map<String, Object> em = (Map<String, Object>) e.getValue();
-            List<Map<String, Object>> rows = match(rows((String) em.get("table")), (Map<String, Object>) em.get("where"), p, user, row, false);
-            if (e.getKey().equals("*")) {   // merge the first match's fields the row lacks
-                for (Map<String, Object> r : rows.subList(0, Math.min(1, rows.size()))) {
-                    r.forEach(out::putIfAbsent);
+            if (e.getKey().endsWith("*")) {   // "*": merge the first match's fields the row lacks; "list.*": the same in each element of that list
+                String list = e.getKey().replaceFirst("\\.?\\*$", "");
+                List<Object> items = new ArrayList<>();
+                for (Object item : list.isEmpty() ? Collections.singletonList(out) : (List<Object>) out.getOrDefault(list, Collections.emptyList())) {
+                    Map<String, Object> into = list.isEmpty() ? out : new LinkedHashMap<>((Map<String, Object>) item);
+                    List<Map<String, Object>> rows = match(rows((String) em.get("table")), (Map<String, Object>) em.get("where"), p, user, list.isEmpty() ? row : into, false);
+                    for (Map<String, Object> r : rows.subList(0, Math.min(1, rows.size()))) {
+                        r.forEach(into::putIfAbsent);
+                    }
+                    items.add(into);
+                }
+                if (!list.isEmpty()) {
+                    out.put(list, items);
                 }
             } else {
-                List<Object> got = new ArrayList<>();
-                for (Map<String, Object> r : rows) {
-                    got.add(em.get("pluck") == null ? r : r.get(em.get("pluck")));   // "pluck": only that field of each row
-                }
-                out.put(e.getKey(), Boolean.TRUE.equals(em.get("one")) ? (got.isEmpty() ? null : got.get(0)) : got);
+                out.put(e.getKey(), look(em, p, user, row));
             }
         }
         return out;
     }
 
-    /** Rows whose fields equal the sources; a filter (list/count/sum/stats) skips request params with no value.
-     *  A key "field op" compares instead: "in" (among a JSON array's items), ">=", "<=", ">" or "<"
-     *  (a date compares as many leading characters as the source has, so "2026-12-20" takes in that day). */
+    /** What an embed (or a write's "keep") names: the matching rows, or with "one" the first, "field" that field of the
+     *  first, "count" their number, "sum" the total of a field; "format" shows Unix-second fields in a date pattern and
+     *  "group" gathers the rows by a field, each group's rows under "into". */
+    @SuppressWarnings("unchecked")
+    private static Object look(Map<String, Object> em, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
+        List<Map<String, Object>> rows = match(rows((String) em.get("table")), (Map<String, Object>) em.get("where"), p, user, row, false);
+        Map<String, Object> first = rows.isEmpty() ? null : rows.get(0);
+        if (em.containsKey("count") || em.containsKey("sum")) {
+            return em.containsKey("sum") ? sum(rows, (String) em.get("sum")) : (Object) (long) rows.size();
+        }
+        Object field = em.containsKey("field") ? em.get("field") : em.get("pluck");
+        if (em.containsKey("field") || Boolean.TRUE.equals(em.get("one"))) {
+            return first == null || field == null ? first : first.get(field);
+        }
+        if (field != null) {   // "pluck": only that field of each row
+            List<Object> values = new ArrayList<>();
+            rows.forEach(r -> values.add(r.get(field)));
+            return values;
+        }
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> r : rows) {
+            Map<String, Object> copy = new LinkedHashMap<>(r);
+            ((Map<String, Object>) em.getOrDefault("format", Collections.emptyMap())).forEach((f, pattern) -> {
+                if (String.valueOf(copy.get(f)).matches("\\d+")) {
+                    copy.put(f, new SimpleDateFormat((String) pattern).format(new Date(Long.parseLong(String.valueOf(copy.get(f))) * 1000)));
+                }
+            });
+            String by = (String) em.get("group");
+            if (by == null) {
+                out.add(copy);
+            } else {
+                ((List<Object>) groups.computeIfAbsent(String.valueOf(copy.get(by)), k -> {
+                    Map<String, Object> g = new LinkedHashMap<>();
+                    g.put(by, copy.get(by));
+                    g.put((String) em.get("into"), new ArrayList<>());
+                    out.add(g);
+                    return g;
+                }).get(em.get("into"))).add(copy);
+            }
+        }
+        return out;
+    }
+
+    private static Object sum(List<Map<String, Object>> rows, String field) {
+        double sum = 0;
+        for (Map<String, Object> r : rows) {
+            sum += r.get(field) == null ? 0 : Double.parseDouble(String.valueOf(r.get(field)));
+        }
+        return sum == Math.rint(sum) ? (Object) (long) sum : (Object) sum;
+    }
+
+    /** Rows whose fields equal the sources ("~source": contain its value); a filter (list/count/sum/stats) skips
+     *  request params with no value. A key "field op" compares instead: "in" (among a JSON array's items), ">=",
+     *  "<=", ">" or "<" (a date compares as many leading characters as the source has, so "2026-12-20" takes in that day). */
     private static List<Map<String, Object>> match(List<Map<String, Object>> table, Map<String, Object> where,
                                                    Map<String, String> p, Map<String, Object> user, Map<String, Object> row, boolean filter) {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -545,7 +610,8 @@ public final class Backend {
             boolean ok = true;
             for (Map.Entry<String, Object> w : where.entrySet()) {
                 String src = String.valueOf(w.getValue());
-                String want = source(src, p, user, row);
+                boolean part = src.startsWith("~");   // a search param matches part of the field
+                String want = source(part ? src.substring(1) : src, p, user, row);
                 if (filter && !src.contains("$") && !src.startsWith("=") && (want == null || want.isEmpty())) {
                     continue;
                 }
@@ -553,7 +619,7 @@ public final class Backend {
                 Object field = r.get(key[0]);
                 String have = field == null ? "" : String.valueOf(field);
                 if (key.length == 1 || want == null) {
-                    ok &= want != null && want.equals(have);
+                    ok &= want != null && (part ? have.contains(want) : want.equals(have));
                 } else if (key[1].equals("in")) {
                     ok &= list(want).contains(have);
                 } else {
@@ -572,7 +638,7 @@ public final class Backend {
         return out;
     }
 
-    /** Writes the request's params (or only the route's "fields"), then the route's "set". */
+    /** Writes the request's params (or only the route's "fields"), then the route's "keep", then its "set". */
     @SuppressWarnings("unchecked")
     private static void write(Map<String, Object> row, Map<String, Object> route, Map<String, String> p, Map<String, Object> user) {
         List<Object> fields = (List<Object>) route.get("fields");
@@ -582,15 +648,33 @@ public final class Backend {
                 row.put(e.getKey(), e.getValue());
             }
         }
+        for (Map.Entry<String, Object> e : ((Map<String, Object>) route.getOrDefault("keep", Collections.emptyMap())).entrySet()) {
+            Object kept = look((Map<String, Object>) e.getValue(), p, user, row);   // what an embed of this form shows, stored as it is now
+            if (kept != null) {
+                row.put(e.getKey(), toJava(GSON.toJsonTree(kept)));
+            }
+        }
         for (Map.Entry<String, Object> e : ((Map<String, Object>) route.getOrDefault("set", Collections.emptyMap())).entrySet()) {
-            place(row, e.getKey(), source(String.valueOf(e.getValue()), p, user, row));   // "a.b" sets b of the row's object a
+            place(row, e.getKey(), value(e.getValue(), p, user, row));   // "a.b" sets b of the row's object a
         }
     }
 
+    /** A "set" value: a source, or an object of sources (stored as a nested object). */
+    @SuppressWarnings("unchecked")
+    private static Object value(Object v, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
+        if (!(v instanceof Map)) {
+            return source(String.valueOf(v), p, user, row);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        ((Map<String, Object>) v).forEach((k, x) -> out.put(k, value(x, p, user, row)));
+        return out;
+    }
+
     /** "name" is a request param, "=text" a literal, "$user.f" the signed-in user's field,
-     *  "$row.f" the current row's field, "$id" the row's id, "$now" the time, "$today" the date,
-     *  "name#i" item i of a JSON array param, "a|b" the first of the sources that has a value,
-     *  "a + b" and "a - b" the sum and difference of two sources. */
+     *  "$row.f" the current row's field, "$id" the row's id, "$now" the time ("$now:PATTERN" in that
+     *  pattern), "$time" the time in Unix seconds, "$hours:a,b" the whole hours from param a's time to b's,
+     *  "$today" the date, "name#i" item i of a JSON array param, "a|b" the first of the sources that has a
+     *  value, "a + b" and "a - b" the sum and difference of two sources. */
     private static String source(String s, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
         if (s.startsWith("=")) {
             return s.substring(1);
@@ -615,8 +699,16 @@ public final class Backend {
             int i = Integer.parseInt(item.group(2));
             return i < items.size() ? items.get(i) : null;
         }
-        if (s.equals("$now")) {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        if (s.startsWith("$now")) {
+            return new SimpleDateFormat(s.startsWith("$now:") ? s.substring(5) : "yyyy-MM-dd HH:mm:ss").format(new Date());
+        }
+        if (s.equals("$time")) {
+            return String.valueOf(System.currentTimeMillis() / 1000);
+        }
+        if (s.startsWith("$hours:")) {
+            String[] ab = s.substring(7).split(",");
+            Long from = seconds(p.get(ab[0])), to = seconds(p.get(ab[1]));
+            return from == null || to == null ? null : String.valueOf((to - from) / 3600);
         }
         if (s.equals("$today")) {
             return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -884,6 +976,21 @@ public final class Backend {
             at = (Map<String, Object>) at.computeIfAbsent(keys[i], k -> new LinkedHashMap<String, Object>());
         }
         at.put(keys[keys.length - 1], value);
+    }
+
+    /** A time as the apps send it (Unix seconds, or a date with or without the time) in Unix seconds. */
+    private static Long seconds(String t) {
+        if (t != null && t.matches("\\d+")) {
+            return Long.parseLong(t);
+        }
+        for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
+            try {
+                return t == null ? null : new SimpleDateFormat(pattern).parse(t).getTime() / 1000;
+            } catch (ParseException e) {
+                // the next, shorter pattern
+            }
+        }
+        return null;
     }
 
     private static int compare(Object a, Object b) {
