@@ -7,6 +7,7 @@ import static com.qualatix.yqd_shoppingmall.start.Flow.type;
 import static com.qualatix.yqd_shoppingmall.start.Flow.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +15,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.Activity_FranchiseAgreement;
 import com.qualatix.yqd_shoppingmall.activity.SplashActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.Activity_register_login;
 import com.qualatix.yqd_shoppingmall.activity.subject.AuthenticationActivity;
@@ -26,6 +29,7 @@ import com.qualatix.yqd_shoppingmall.activity.subject.LoginActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MyHome_Activity;
 import com.qualatix.yqd_shoppingmall.activity.subject.RegisterOrdinaryActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.TouristsLoginActivity;
+import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 
 import backend.Backend;
@@ -194,5 +198,15 @@ public class OldLoginTest {
         awaitStarted(tourist, BossMainActivity.class);
         assertEquals("1", String.valueOf(user("13900000007").get("is_tourist")));
         assertTrue(SPEngine.getSPEngine().getIsLogin());
+    }
+
+    @Test
+    public void theLoginPageShowsTheFranchiseAgreement() {
+        Activity_register_login page = Robolectric.buildActivity(Activity_register_login.class).setup().get();
+        click(page, R.id.tv_loginXieyi);
+        Activity_FranchiseAgreement agreement = Robolectric.buildActivity(Activity_FranchiseAgreement.class,
+                awaitStarted(page, Activity_FranchiseAgreement.class)).setup().get();
+        assertEquals("加盟协议", ((TextView) agreement.findViewById(R.id.tv_title)).getText().toString());
+        assertNotNull(Steps.findText(agreement.getWindow().getDecorView(), "（加盟协议正文）"));
     }
 }
