@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -60,8 +61,9 @@ public class CustomerFollowTest {
         await(() -> shown.size() == 2);
         TextView total = ReflectionHelpers.getField(list, "tv_number");
         assertEquals("共2位客户", total.getText().toString());
-        View first = rows(list.findViewById(R.id.rv_crm_customer)).getChildAt(0);
-        assertEquals("李四", text(first, R.id.tv_item_customer_name));
+        RecyclerView customers = list.findViewById(R.id.rv_crm_customer);   // as the screen's window lays it out
+        await(() -> customers.getChildCount() > 0);
+        assertEquals("李四", text(customers.getChildAt(0), R.id.tv_item_customer_name));
         EditText search = list.findViewById(R.id.xet_crm_customers_search);
         search.requestFocusFromTouch();
         shadowOf(list).setCurrentFocus(search);   // Robolectric keeps the focused view apart from the view tree
@@ -74,7 +76,7 @@ public class CustomerFollowTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Bcrm.idle();
         assertEquals(2, shown.size());
-        click(rows(list.findViewById(R.id.rv_crm_customer)).getChildAt(0));
+        click(customers.getChildAt(0));
         Intent profile = shadowOf(list).getNextStartedActivity();
         assertEquals(CrmLatentCustomerDataActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("502", profile.getStringExtra("user_id"));

@@ -2,20 +2,26 @@ package com.qualatix.yqd_shoppingmall.bcrm;
 
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.await;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.click;
+import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.follow;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.open;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.popup;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.rows;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.text;
+import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
+import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmPotentialCustomersActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmPotentialCustomersBasicInformationActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmPotentialCustomersManagementActivity;
 import com.qualatix.yqd_shoppingmall.Fragment.CRM.CrmOtherFollowFragment;
@@ -53,8 +59,32 @@ public class PotentialCustomerTest {
         CrmPotentialCustomersManagementActivity list = open(CrmPotentialCustomersManagementActivity.class, new Intent());
         TextView total = ReflectionHelpers.getField(list, "tv_number");
         await(() -> "共1位潜客".equals(total.getText().toString()));
-        View row = rows(list.findViewById(R.id.rv_data)).getChildAt(1);
-        assertEquals("李四", text(row, R.id.tv_name));
+        RecyclerView rows = list.findViewById(R.id.rv_data);   // as the screen's window lays it out, under its header
+        await(() -> rows.getChildCount() > 1);
+        assertEquals("李四", text(rows.getChildAt(1), R.id.tv_name));
+    }
+
+    /** The owner's CRM tab, 潜客管理, then its title button: the add form needs a sex, then adds the customer to the shop's list table. */
+    @Test
+    public void addsAPotentialCustomerFromTheCrmTab() {
+        BossMainActivity main = open(BossMainActivity.class, new Intent());
+        click(main, R.id.lin3);
+        click(main, R.id.ll_crm_potential);
+        CrmPotentialCustomersManagementActivity list = follow(main, CrmPotentialCustomersManagementActivity.class);
+        click(list, R.id.tv_title_right);
+        CrmPotentialCustomersActivity add = follow(list, CrmPotentialCustomersActivity.class);
+        assertTrue(add.findViewById(R.id.et_name).isShown() && add.findViewById(R.id.btn_post).isShown());
+        type(add, R.id.et_name, "赵女士");
+        type(add, R.id.et_phone, "13900000021");
+        click(add, R.id.btn_post);
+        assertEquals("请选择性别", ShadowToast.getTextOfLatestToast());
+        click(add, R.id.tv_sex);
+        Bcrm.confirm("确定");
+        assertEquals("男", text(add.getWindow().getDecorView(), R.id.tv_sex));
+        click(add, R.id.btn_post);
+        await(add::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", String.valueOf(Backend.rows("boss_customers").get(3).get("status")));
     }
 
     /** 基本信息 shows the customer's stored details and the phone its caller passed. */

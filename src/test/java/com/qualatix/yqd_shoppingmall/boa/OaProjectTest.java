@@ -17,8 +17,7 @@ import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.oa.OaAddNewProjectActivity;
-import com.qualatix.yqd_shoppingmall.activity.oa.OaCardreissueActivity;
-import com.qualatix.yqd_shoppingmall.utils.Constants;
+import com.qualatix.yqd_shoppingmall.activity.oa.OaSetActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -49,9 +48,12 @@ public class OaProjectTest {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
+    /** The project hub (OaSetActivity type 1; its only caller, the older OA home, is reached by nothing) opens 创建项目 and 项目审批. */
     @Test
     public void filesAProjectThatWaitsForApproval() {
-        Activity form = Robolectric.buildActivity(OaAddNewProjectActivity.class, Oa.intent(OaAddNewProjectActivity.class)).setup().get();
+        Activity hub = Robolectric.buildActivity(OaSetActivity.class, Oa.intent(OaSetActivity.class).putExtra("type", 1)).setup().get();
+        tap(Oa.row(hub.getWindow().getDecorView(), "创建项目"));
+        Activity form = Robolectric.buildActivity(OaAddNewProjectActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         View root = form.getWindow().getDecorView();
         tap(root.findViewById(R.id.tv_project_type));
         Oa.pick(0, 0);
@@ -79,7 +81,8 @@ public class OaProjectTest {
         assertEquals("番禺区", project.get("area"));
         assertEquals("15000", project.get("service_total_price"));
 
-        View approvals = Oa.open(Oa.intent(OaCardreissueActivity.class).putExtra("type", 2).putExtra(Constants.APPROVALNUM, "1"));
+        tap(Oa.row(hub.getWindow().getDecorView(), "项目审批"));
+        View approvals = Oa.open(shadowOf(hub).getNextStartedActivity());
         await(() -> findText(approvals, "项目名称           周年庆典") != null);
     }
 }

@@ -7,20 +7,23 @@ import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.tapInDialog;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.activity.oa.OaCreditApprovalActivity;
 import com.qualatix.yqd_shoppingmall.activity.oa.OaIntoTheCollectionActivity;
+import com.qualatix.yqd_shoppingmall.activity.oa.OaSetActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -41,9 +44,12 @@ public class OaReceivablesTest {
         Oa.signIn();
     }
 
+    /** 收款审批 on the project hub (OaSetActivity type 1; its only caller, the older OA home, is reached by nothing). */
     @Test
     public void approvesAPayment() {
-        View root = Oa.open(Oa.intent(OaCreditApprovalActivity.class));
+        Activity hub = Robolectric.buildActivity(OaSetActivity.class, Oa.intent(OaSetActivity.class).putExtra("type", 1)).setup().get();
+        tap(Oa.row(hub.getWindow().getDecorView(), "收款审批"));
+        View root = Oa.open(shadowOf(hub).getNextStartedActivity());
         await(() -> findText(root, "天河店托管") != null);
         tap(Oa.row(root, "天河店托管").findViewById(R.id.btn_post));
         awaitToast("操作成功");

@@ -19,8 +19,8 @@ import android.widget.TextView;
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.activity.oa.OaAddSchedulingActivity;
 import com.qualatix.yqd_shoppingmall.activity.oa.OaCardreissueActivity;
+import com.qualatix.yqd_shoppingmall.activity.oa.OaSetActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -48,9 +48,14 @@ public class OaServiceTest {
         Oa.signIn();
     }
 
+    /** 排单管理 on the project hub (OaSetActivity type 1; its only caller, the older OA home, is reached by nothing), then 新建排单. */
     @Test
     public void schedulesAServiceForAProject() {
-        View root = Oa.open(Oa.intent(OaAddSchedulingActivity.class));
+        Activity hub = Robolectric.buildActivity(OaSetActivity.class, Oa.intent(OaSetActivity.class).putExtra("type", 1)).setup().get();
+        tap(Oa.row(hub.getWindow().getDecorView(), "排单管理"));
+        Activity schedule = Robolectric.buildActivity(OaCardreissueActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        tap(schedule.findViewById(R.id.tv_title_right));
+        View root = Oa.open(shadowOf(schedule).getNextStartedActivity());
         tap(root.findViewById(R.id.btn_post));
         awaitToast("请选择项目名称");
         // the projects arrive after the screen opens; until then the picker says there are none
@@ -84,7 +89,9 @@ public class OaServiceTest {
 
     @Test
     public void finishesAServiceInProgress() {
-        View root = Oa.open(Oa.intent(OaCardreissueActivity.class).putExtra("type", 5));
+        Activity hub = Robolectric.buildActivity(OaSetActivity.class, Oa.intent(OaSetActivity.class).putExtra("type", 1)).setup().get();
+        tap(Oa.row(hub.getWindow().getDecorView(), "我的服务"));
+        View root = Oa.open(shadowOf(hub).getNextStartedActivity());
         await(() -> findText(root, "服务项目           天河店托管") != null);
         tap(Oa.row(root, "服务项目           天河店托管").findViewById(R.id.btn_over));
         tapInDialog("确定");
@@ -94,11 +101,13 @@ public class OaServiceTest {
 
     @Test
     public void settlementShowsEachPersonsServiceDays() {
-        Activity hub = Robolectric.buildActivity(OaCardreissueActivity.class, Oa.intent(OaCardreissueActivity.class).putExtra("type", 8)).setup().get();
-        View root = hub.getWindow().getDecorView();
+        Activity hub = Robolectric.buildActivity(OaSetActivity.class, Oa.intent(OaSetActivity.class).putExtra("type", 1)).setup().get();
+        tap(Oa.row(hub.getWindow().getDecorView(), "服务结算"));
+        Activity settlement = Robolectric.buildActivity(OaCardreissueActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        View root = settlement.getWindow().getDecorView();
         await(() -> findText(root, "12天") != null);
         tap(Oa.row(root, "12天"));
-        Intent detail = shadowOf(hub).getNextStartedActivity();
+        Intent detail = shadowOf(settlement).getNextStartedActivity();
         assertEquals(1, detail.getIntExtra("project_service_id", 0));
         View des = Oa.open(detail);
         await(() -> findText(des, "共12天") != null);

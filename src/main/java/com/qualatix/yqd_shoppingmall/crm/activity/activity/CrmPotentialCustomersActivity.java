@@ -141,7 +141,7 @@ public class CrmPotentialCustomersActivity extends BaseActivity implements View.
 
     @Override
     protected int getContentId() {
-        return 0;
+        return R.layout.crm_activity_potential_customers;
     }
 
     @Override
