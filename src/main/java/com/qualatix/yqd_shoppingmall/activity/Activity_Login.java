@@ -109,7 +109,7 @@ public class Activity_Login extends BaseActivity {
 
     @Override
     protected int getContentId() {
-        return R.layout.activity_register_login;
+        return R.layout.activity__login;
     }
 
     @Override
