@@ -466,6 +466,14 @@ public final class Backend {
             default:
                 throw new IllegalArgumentException("backend: unknown op " + op);
         }
+        // "then": rows of other tables that the write changes too (e.g. the order a refund is asked for), $row being the written row
+        for (Map<String, Object> t : (List<Map<String, Object>>) route.getOrDefault("then", Collections.emptyList())) {
+            for (Map<String, Object> r : match(rows((String) t.get("table")), (Map<String, Object>) t.get("where"), p, user, row, false)) {
+                for (Map.Entry<String, Object> e : ((Map<String, Object>) t.get("set")).entrySet()) {
+                    r.put(e.getKey(), source(String.valueOf(e.getValue()), p, user, row));
+                }
+            }
+        }
         if (route.containsKey("value")) {
             result = source(String.valueOf(route.get("value")), p, user, row);
         } else if (result instanceof Map || result instanceof List) {
@@ -537,16 +545,57 @@ public final class Backend {
                 row.put(e.getKey(), e.getValue());
             }
         }
+        // "from": a written row first takes the fields it lacks from the first match in each of these tables (e.g. the price of a spec)
+        for (Map<String, Object> from : (List<Map<String, Object>>) route.getOrDefault("from", Collections.emptyList())) {
+            for (Map<String, Object> r : match(rows((String) from.get("table")), (Map<String, Object>) from.get("where"), p, user, row, false)) {
+                r.forEach(row::putIfAbsent);
+                break;
+            }
+        }
         for (Map.Entry<String, Object> e : ((Map<String, Object>) route.getOrDefault("set", Collections.emptyMap())).entrySet()) {
-            row.put(e.getKey(), source(String.valueOf(e.getValue()), p, user, row));
+            String src = String.valueOf(e.getValue());
+            // "[src]" stores a one-item list, as list fields of a reply are
+            row.put(e.getKey(), src.startsWith("[") ? new ArrayList<Object>(Collections.singletonList(source(src.substring(1, src.length() - 1), p, user, row)))
+                    : source(src, p, user, row));
+        }
+        // "convert": fields sent as text that the app reads back as a list ("list": comma-separated, "json") or as seconds ("seconds": a date text)
+        for (Map.Entry<String, Object> e : ((Map<String, Object>) route.getOrDefault("convert", Collections.emptyMap())).entrySet()) {
+            Object v = row.get(e.getKey());
+            if (v instanceof String && !((String) v).isEmpty()) {
+                row.put(e.getKey(), convert((String) v, String.valueOf(e.getValue())));
+            }
+        }
+    }
+
+    private static Object convert(String v, String kind) {
+        switch (kind) {
+            case "list":
+                return new ArrayList<Object>(Arrays.asList(v.split(",")));
+            case "json":
+                return toJava(JsonParser.parseString(v));
+            case "seconds":
+                for (String f : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
+                    try {
+                        return String.valueOf(new SimpleDateFormat(f).parse(v).getTime() / 1000);
+                    } catch (java.text.ParseException ignored) {
+                        // try the next form
+                    }
+                }
+                return v;
+            default:
+                throw new IllegalArgumentException("backend: unknown convert " + kind);
         }
     }
 
     /** "name" is a request param, "=text" a literal, "$user.f" the signed-in user's field,
-     *  "$row.f" the current row's field, "$id" the row's id, "$now" the time. */
+     *  "$row.f" the current row's field, "$id" the row's id, "$now" the time, "a*b" a product. */
     private static String source(String s, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
         if (s.startsWith("=")) {
             return s.substring(1);
+        }
+        if (s.contains("*")) {   // "a*b": the product of two sources, in money's two decimals
+            String a = source(s.substring(0, s.indexOf('*')), p, user, row), b = source(s.substring(s.indexOf('*') + 1), p, user, row);
+            return a == null || b == null ? null : String.format("%.2f", Double.parseDouble(a) * Double.parseDouble(b));
         }
         if (s.equals("$now")) {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());

@@ -21,6 +21,7 @@ import android.widget.EditText;
 
 import backend.Backend;
 
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.Fragment.study.HistoryActivity;
 import com.qualatix.yqd_shoppingmall.Fragment.study.SearchListActivity;
 import com.qualatix.yqd_shoppingmall.Fragment.study.StudyDetailsActivity;
@@ -28,7 +29,6 @@ import com.qualatix.yqd_shoppingmall.Fragment.study.StudySearchResultActivity;
 import com.qualatix.yqd_shoppingmall.Fragment.study.XLActivity;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
-import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -56,12 +56,7 @@ public class BCollegeTest {
     public void setUp() {
         Backend.reset();
         signIn(RuntimeEnvironment.getApplication());
-        SPEngine.UserInfo user = SPEngine.getSPEngine().getUserInfo();
-        user.setUser_id("1");
-        user.setBoss_id("1");
-        user.setShop_id("1");
-        user.setUserType(1);
-        SPEngine.getSPEngine().setIsLogin(true);
+        OldLogin.as(OldLogin.OWNER);
     }
 
     /** Opens the main screen on its college tab, as a tap on the tab bar does. */

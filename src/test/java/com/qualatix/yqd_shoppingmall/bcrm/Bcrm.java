@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
-import com.qualatix.yqd_shoppingmall.utils.SPEngine;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,18 +24,9 @@ final class Bcrm {
     private Bcrm() {
     }
 
-    /** The boss (13800000001, user 1, shop 1) is signed in, as the older LoginActivity leaves it. */
+    /** The owner (13800000001, user 1, shop 1) logs in on the older login screen. */
     static void signIn() {
-        SPEngine.UserInfo user = SPEngine.getSPEngine().getUserInfo();
-        user.setUser_id("1");
-        user.setBoss_id("1");
-        user.setShop_id("1");
-        user.setBoss_name("王店长");
-        user.setUserType(1);
-        user.setPhone("13800000001");
-        user.setNickName("王店长");
-        user.setnow_shop_name("旗舰店");
-        SPEngine.getSPEngine().setIsLogin(true);
+        OldLogin.as(OldLogin.OWNER);
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {

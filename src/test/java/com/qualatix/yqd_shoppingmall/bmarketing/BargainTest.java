@@ -131,6 +131,14 @@ public class BargainTest {
         final ApplyReconciliationActivity apply = open(ApplyReconciliationActivity.class, intent);
         await(() -> "593.42".equals(text(apply, R.id.tv_price)));
         assertEquals("工商银行 (6222)", text(apply, R.id.tv_card));
+        // the bound card opens for editing with its stored details
+        apply.findViewById(R.id.rl_user).performClick();
+        BankInfoActivitys card = follow(apply, BankInfoActivitys.class);
+        await(() -> "城东支行".equals(text(card, R.id.et_sszhihang)));
+        ((EditText) card.findViewById(R.id.et_sszhihang)).setText("城西支行");
+        card.findViewById(R.id.btn_post).performClick();
+        await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("城西支行", Backend.rows("bm_bank_cards").get(0).get("branch_name"));
         apply.findViewById(R.id.tv_submit).performClick();
         await(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> bill = Backend.rows("bm_settlements").get(0);
@@ -156,7 +164,7 @@ public class BargainTest {
         assertEquals("中国建设银行", text(card, R.id.tv_dz_zhanghu));
         card.findViewById(R.id.btn_post).performClick();
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        Map<String, Object> bound = Backend.rows("bm_bank_cards").get(0);
+        Map<String, Object> bound = Backend.rows("bm_bank_cards").get(Backend.rows("bm_bank_cards").size() - 1);
         assertEquals("6217000011112222", bound.get("bank_card_number"));
         assertEquals("3", bound.get("bank_id"));
         assertTrue(card.isFinishing());

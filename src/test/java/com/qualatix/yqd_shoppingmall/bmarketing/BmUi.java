@@ -11,7 +11,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
-import com.qualatix.yqd_shoppingmall.utils.SPEngine;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -31,14 +31,13 @@ final class BmUi {
     private BmUi() {
     }
 
-    /** The seed's boss (user 1, shop 1) signed in on the older main screen. */
+    /** The seed's owner (user 1, shop 1) logs in on the older login screen. */
     static void boss() {
-        SPEngine.UserInfo user = SPEngine.getSPEngine().getUserInfo();
-        user.setUser_id("1");
-        user.setBoss_id("0");
-        user.setShop_id("1");
-        user.setUserType(1);
-        SPEngine.getSPEngine().setIsLogin(true);
+        signIn(OldLogin.OWNER);
+    }
+
+    /** Logs in as OldLogin.OWNER or OldLogin.STAFF. */
+    static void signIn(String phone) {
         shadowOf(RuntimeEnvironment.application).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         // ButterKnife's click debounce is a static flag that a posted runnable turns back on; a
@@ -50,6 +49,7 @@ final class BmUi {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        OldLogin.as(phone);
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {

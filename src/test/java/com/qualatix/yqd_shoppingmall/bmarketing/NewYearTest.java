@@ -23,6 +23,7 @@ import backend.Backend;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.wechat.friends.Wechat;
 
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.AgencyPayNewYearActivity;
@@ -30,7 +31,6 @@ import com.qualatix.yqd_shoppingmall.activity.subject.JionNewYearActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.JionPayYearsRestureActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MarketingCenterActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SharePayYearsActivity;
-import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -59,12 +59,11 @@ public class NewYearTest {
     @Before
     public void setUp() {
         Backend.reset();
-        BmUi.boss();
-        SPEngine.getSPEngine().getUserInfo().setBoss_id("1");   // an agent of the shop
     }
 
     @Test
     public void agentJoinsTheRunningGreetingAndIsAskedForEachPart() {
+        BmUi.signIn(OldLogin.STAFF);   // an agent of the shop
         MarketingCenterActivity center = open(MarketingCenterActivity.class, new Intent());
         center.findViewById(R.id.rl_tool).performClick();
         tapInPopup(R.id.tv_boss_years);
@@ -84,7 +83,7 @@ public class NewYearTest {
 
     @Test
     public void bossFindsTheRunningGreetingUnderTheRunningTab() {
-        SPEngine.getSPEngine().getUserInfo().setBoss_id("0");
+        BmUi.boss();
         BargainingActivity hub = open(BargainingActivity.class, new Intent().putExtra("type", 2));
         awaitText(hub, "距拜年结束");
         ViewPager pager = hub.findViewById(R.id.view_pager);
@@ -100,6 +99,7 @@ public class NewYearTest {
 
     @Test
     public void greetingIsSharedToWechatAsAPicture() throws Exception {
+        BmUi.signIn(OldLogin.STAFF);
         // the mixed greeting and the background music play on the device's media player
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(avatar().getPath()), new ShadowMediaPlayer.MediaInfo(6000, 0));
         // what the join screen sends once the girl's voice greeting is mixed

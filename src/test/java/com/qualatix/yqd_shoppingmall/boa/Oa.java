@@ -14,6 +14,7 @@ import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,10 +32,8 @@ final class Oa {
     static void signIn() {
         Backend.reset();
         Steps.signIn(RuntimeEnvironment.getApplication());
+        OldLogin.as(OldLogin.OWNER);
         SPEngine.UserInfo me = SPEngine.getSPEngine().getUserInfo();
-        me.setUser_id("1");
-        me.setShop_id("1");
-        me.setBoss_id("0");
         me.setReal_name("王店长");
         me.setDepartment_id(1);
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
-import com.qualatix.yqd_shoppingmall.utils.SPEngine;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,23 +24,21 @@ final class BossSteps {
     private BossSteps() {
     }
 
-    /** The boss (13800000001, user 1, shop 1) is signed in, as the older LoginActivity leaves it. */
+    private static Intent main;
+
+    /** Logs in on the older login screen (OldLogin.OWNER or OldLogin.STAFF); openTab opens the main screen it leads to. */
+    static void signIn(String phone) {
+        main = OldLogin.as(phone);
+    }
+
+    /** The owner (13800000001, user 1, shop 1) logs in. */
     static void signIn() {
-        SPEngine.UserInfo user = SPEngine.getSPEngine().getUserInfo();
-        user.setUser_id("1");
-        user.setBoss_id("1");
-        user.setShop_id("1");
-        user.setBoss_name("王店长");
-        user.setUserType(1);
-        user.setPhone("13800000001");
-        user.setNickName("王店长");
-        user.setnow_shop_name("旗舰店");
-        SPEngine.getSPEngine().setIsLogin(true);
+        signIn(OldLogin.OWNER);
     }
 
     /** Opens the main screen and taps the tab (R.id.lin1 .. lin5). */
     static BossMainActivity openTab(int tabId) {
-        BossMainActivity main = Robolectric.buildActivity(BossMainActivity.class, new Intent()).setup().get();
+        BossMainActivity main = Robolectric.buildActivity(BossMainActivity.class, BossSteps.main).setup().get();
         main.findViewById(tabId).performClick();
         idle();
         return main;

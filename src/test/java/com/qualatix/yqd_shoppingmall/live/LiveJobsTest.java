@@ -25,6 +25,7 @@ import backend.Backend;
 import backend.LiveRoom;
 
 import com.alipay.sdk.app.PayTask;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.ApplyReconciliationActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.LiveActivity;
@@ -38,7 +39,6 @@ import com.qualatix.yqd_shoppingmall.activity.zhibo.ToCreateHostActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.WithdrawMoneyActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.ZBChooseGoodActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.ZhiBoHomeUserActivity;
-import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 import com.zalrerex.cloudlivepublish.model.DataRepository;
 import com.zalrerex.livestreaming.RESClient;
 
@@ -69,12 +69,7 @@ public class LiveJobsTest {
     public void setUp() {
         Backend.reset();
         signIn(RuntimeEnvironment.getApplication());
-        SPEngine.UserInfo user = SPEngine.getSPEngine().getUserInfo();
-        user.setUser_id("1");
-        user.setBoss_id("1");
-        user.setShop_id("1");
-        user.setUserType(1);
-        SPEngine.getSPEngine().setIsLogin(true);
+        OldLogin.as(OldLogin.OWNER);
     }
 
     /** Opens a screen as the mine tab's entries (and the live list's own start) do: no extras. */

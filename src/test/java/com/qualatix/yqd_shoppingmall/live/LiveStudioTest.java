@@ -24,11 +24,11 @@ import android.widget.TextView;
 import backend.Backend;
 import backend.LiveRoom;
 
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.LiveActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.LiveClassListActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.ZhiBoHomeUserActivity;
-import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 import com.zalrerex.cloudlivepublish.model.DataRepository;
 import com.zalrerex.cloudlivepublish.presenter.SettingManager;
 import com.zalrerex.livestreaming.RESClient;
@@ -67,10 +67,7 @@ public class LiveStudioTest {
     public void setUp() {
         Backend.reset();
         signIn(RuntimeEnvironment.getApplication());
-        SPEngine.UserInfo user = SPEngine.getSPEngine().getUserInfo();
-        user.setUser_id("1");
-        user.setShop_id("1");
-        SPEngine.getSPEngine().setIsLogin(true);
+        OldLogin.as(OldLogin.OWNER);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH);

@@ -19,6 +19,7 @@ import backend.Backend;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment.WaitPayFragment;
 import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment_Agent.AllFragment;
@@ -121,7 +122,7 @@ public class OrderTest {
 
     @Test
     public void myOrdersByStatus() {
-        SPEngine.getSPEngine().getUserInfo().setBoss_id("1");   // not "0": the trading center opens MyOrderActivity
+        OldLogin.as(OldLogin.STAFF);   // not the owner: the trading center opens MyOrderActivity
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, new Intent()).setup().get();
         await(() -> page(orders, AllFragment.class) != null
                 && Screens.find(page(orders, AllFragment.class), "订单号:SN1002") != null);

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
-import com.qualatix.yqd_shoppingmall.utils.SPEngine;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,17 +26,9 @@ final class Screens {
     private Screens() {
     }
 
-    /** The boss (user 1, shop 1; boss_id "0" in the older app) as LoginActivity leaves it. */
-    static void signInBoss() {
-        SPEngine.UserInfo user = SPEngine.getSPEngine().getUserInfo();
-        user.setUser_id("1");
-        user.setBoss_id("0");
-        user.setShop_id("1");
-        user.setBoss_name("王店长");
-        user.setUserType(1);
-        user.setPhone("13800000001");
-        user.setNickName("王店长");
-        SPEngine.getSPEngine().setIsLogin(true);
+    /** The owner (13800000001, user 1, shop 1) logs in on the older login screen; answers the main screen's intent. */
+    static Intent signInBoss() {
+        return OldLogin.as(OldLogin.OWNER);
     }
 
     static <T extends Activity> T follow(Activity from, Class<T> screen) {

@@ -30,7 +30,6 @@ import com.qualatix.yqd_shoppingmall.activity.subject.ModifyShopNameActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.RechargeActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SubmitOrderActivity;
 import com.qualatix.yqd_shoppingmall.been.TiJiaoEntity;
-import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -53,19 +52,11 @@ public class ShopTest {
         Backend.start();
     }
 
-    /** The boss (user 1, shop 1; boss_id "0" in the older app) is signed in as LoginActivity leaves it. */
+    /** The owner (user 1, shop 1; boss_id "0" in the older app) logs in. */
     @Before
     public void signIn() {
         Backend.reset();
-        SPEngine.UserInfo user = SPEngine.getSPEngine().getUserInfo();
-        user.setUser_id("1");
-        user.setBoss_id("0");
-        user.setShop_id("1");
-        user.setBoss_name("王店长");
-        user.setUserType(1);
-        user.setPhone("13800000001");
-        user.setNickName("王店长");
-        SPEngine.getSPEngine().setIsLogin(true);
+        Screens.signInBoss();
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.widget.EditText;
 
 import backend.Backend;
 
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.AgreeToWithdrawActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossWalletActivity;
@@ -191,11 +192,7 @@ public class WalletTest {
 
     @Test
     public void staffRevenueAndCommissionWithdrawal() {
-        SPEngine.UserInfo staff = SPEngine.getSPEngine().getUserInfo();   // the staff member, not a tourist account
-        staff.setUser_id("2");
-        staff.setBoss_id("1");
-        staff.setPhone("13800000002");
-        staff.setIsTourists(1);
+        OldLogin.as(OldLogin.STAFF);
         // The trading center's money entry opens the revenue page for boss_id other than "0".
         RevenueActivity revenue = Robolectric.buildActivity(RevenueActivity.class, new Intent()).setup().get();
         await(() -> text(revenue, R.id.tv_available_assets).equals("88.50"));

@@ -23,6 +23,7 @@ import com.qualatix.yqd_shoppingmall.activity.subject.Activity_register_login;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmCustomersManagementActivity;
 import com.qualatix.yqd_shoppingmall.mine.fragment.MineFragment;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 import com.qualatix.yqd_shoppingmall.yjs.fragment.CrmMemberManagment;
 
@@ -53,20 +54,14 @@ public class OldMainTest {
         Flow.loggedOut();
     }
 
-    private static SPEngine.UserInfo loggedIn(String userId, String bossId) {
-        SPEngine.UserInfo u = SPEngine.getSPEngine().getUserInfo();
-        u.setUser_id(userId);
-        u.setShop_id("1");
-        u.setBoss_id(bossId);
-        u.setUserType(1);
-        SPEngine.getSPEngine().setIsLogin(true);
-        return u;
+    /** Logs in on the older login screen and opens the main screen it leads to. */
+    private static BossMainActivity loggedIn(String phone) {
+        return Robolectric.buildActivity(BossMainActivity.class, OldLogin.as(phone)).setup().get();
     }
 
     @Test
     public void eachTabOpensItsPage() {
-        loggedIn("1", "1");
-        BossMainActivity main = Robolectric.buildActivity(BossMainActivity.class).setup().get();
+        BossMainActivity main = loggedIn(OldLogin.STAFF);
         int[] tabs = {R.id.lin1, R.id.lin2, R.id.lin3, R.id.lin4, R.id.lin5};
         Class<?>[] pages = {NewHomeFragmentV2.class, MarketingFragment.class, CrmMemberManagment.class,
                 NewCommercialCollegeFragment.class, MineFragment.class};
@@ -78,7 +73,7 @@ public class OldMainTest {
         }
         // The session check passed (no way back to login) and the start was recorded.
         await("the start record", () -> Backend.rows("app_starts").size() == 1);
-        assertEquals("1", String.valueOf(Backend.rows("app_starts").get(0).get("user_id")));
+        assertEquals("2", String.valueOf(Backend.rows("app_starts").get(0).get("user_id")));
         for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
             assertFalse(String.valueOf(next), next.getComponent() != null
                     && next.getComponent().getClassName().equals(Activity_register_login.class.getName()));
@@ -87,8 +82,7 @@ public class OldMainTest {
 
     @Test
     public void theOwnersCrmTabIsTheCrmHome() {
-        loggedIn("1", "0");
-        BossMainActivity main = Robolectric.buildActivity(BossMainActivity.class).setup().get();
+        BossMainActivity main = loggedIn(OldLogin.OWNER);
         click(main, R.id.lin3);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(CrmHomeFragment.class.getName()).isVisible());
         click(main, R.id.ll_crm_customers);
@@ -105,13 +99,14 @@ public class OldMainTest {
 
     @Test
     public void aFailedSessionCheckSendsTheUserBackToLogin() {
-        SPEngine.UserInfo u = loggedIn("99", "1");
-        BossMainActivity main = Robolectric.buildActivity(BossMainActivity.class).setup().get();
+        Intent logged = OldLogin.as(OldLogin.STAFF);
+        Backend.rows("users").remove(Flow.user(OldLogin.STAFF));   // the account is closed meanwhile
+        BossMainActivity main = Robolectric.buildActivity(BossMainActivity.class, logged).setup().get();
         await("the expiry notice", () -> "您的身份已过期，请退出重新登录".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(Activity_register_login.class.getName(), next.getComponent().getClassName());
         assertFalse(SPEngine.getSPEngine().getIsLogin());
-        assertEquals(0, u.getUserType());
+        assertEquals(0, SPEngine.getSPEngine().getUserInfo().getUserType());
     }
 }

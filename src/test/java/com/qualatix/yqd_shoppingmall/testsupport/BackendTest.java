@@ -48,7 +48,7 @@ public class BackendTest {
     public void apiLoginOverHttpAndUnknownPath() throws Exception {
         JSONObject ok = post("http://app.shop.example/api/apiPhoneLogin", "user_phone", "13800000001", "password", "abc123");
         assertEquals(2000, ok.getInt("code"));
-        assertEquals("1", ok.getJSONObject("data").getString("boss_id"));
+        assertEquals("0", ok.getJSONObject("data").getString("boss_id"));
         assertEquals(400, post("http://app.shop.example/api/noSuchThing").getInt("code"));
     }
 }
