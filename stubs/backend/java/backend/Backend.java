@@ -400,7 +400,7 @@ public final class Backend {
         String op = (String) route.get("op");
         List<Map<String, Object>> table = rows((String) route.get("table"));
         Map<String, Object> where = (Map<String, Object>) route.getOrDefault("where", Collections.emptyMap());
-        boolean filter = op.equals("list") || op.equals("count") || op.equals("sum");
+        boolean filter = op.equals("list") || op.equals("count") || op.equals("sum") || op.equals("stats");
         List<Map<String, Object>> hits = op.equals("create") ? new ArrayList<>() : match(table, where, p, user, null, filter);
         Map<String, Object> row = hits.isEmpty() ? null : hits.get(0);
         Object result;
@@ -463,6 +463,17 @@ public final class Backend {
                 }
                 result = sum == Math.rint(sum) ? (Object) (long) sum : (Object) sum;
                 break;
+            case "stats":   // one object of figures over the matching rows: "#" counts them, a field name sums it (money, two decimals)
+                Map<String, Object> stats = new LinkedHashMap<>();
+                for (Map.Entry<String, Object> e : ((Map<String, Object>) route.get("stats")).entrySet()) {
+                    double total = 0;
+                    for (Map<String, Object> r : hits) {
+                        total += Double.parseDouble(String.valueOf(r.getOrDefault(e.getValue(), "0")));
+                    }
+                    stats.put(e.getKey(), "#".equals(e.getValue()) ? (Object) hits.size() : String.format(java.util.Locale.ROOT, "%.2f", total));
+                }
+                result = stats;
+                break;
             default:
                 throw new IllegalArgumentException("backend: unknown op " + op);
         }
@@ -480,6 +491,18 @@ public final class Backend {
             result = shape(result, route, p, user);
             if (Boolean.TRUE.equals(route.get("array")) && result instanceof Map) {
                 result = new ArrayList<>(Collections.singletonList(result));
+            }
+            // "total": the reply is [rows, {name: sum of the field over the rows}], as lists with a grand total are read
+            if (route.containsKey("total") && result instanceof List) {
+                Map<String, Object> totals = new LinkedHashMap<>();
+                for (Map.Entry<String, Object> t : ((Map<String, Object>) route.get("total")).entrySet()) {
+                    double sum = 0;
+                    for (Map<String, Object> r : hits) {
+                        sum += Double.parseDouble(String.valueOf(r.getOrDefault(t.getValue(), "0")));
+                    }
+                    totals.put(t.getKey(), sum);
+                }
+                result = new ArrayList<>(Arrays.asList(result, totals));
             }
         }
         return envelope(fam, route, route.getOrDefault("code", fam.get("ok")), (String) route.getOrDefault("msg", "成功"), result);
@@ -595,7 +618,7 @@ public final class Backend {
         }
         if (s.contains("*")) {   // "a*b": the product of two sources, in money's two decimals
             String a = source(s.substring(0, s.indexOf('*')), p, user, row), b = source(s.substring(s.indexOf('*') + 1), p, user, row);
-            return a == null || b == null ? null : String.format("%.2f", Double.parseDouble(a) * Double.parseDouble(b));
+            return a == null || b == null ? null : String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(a) * Double.parseDouble(b));
         }
         if (s.equals("$now")) {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());

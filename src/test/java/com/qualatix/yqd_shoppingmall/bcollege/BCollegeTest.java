@@ -26,6 +26,8 @@ import com.qualatix.yqd_shoppingmall.Fragment.study.HistoryActivity;
 import com.qualatix.yqd_shoppingmall.Fragment.study.SearchListActivity;
 import com.qualatix.yqd_shoppingmall.Fragment.study.StudyDetailsActivity;
 import com.qualatix.yqd_shoppingmall.Fragment.study.StudySearchResultActivity;
+import com.qualatix.yqd_shoppingmall.Fragment.study.JSActivity;
+import com.qualatix.yqd_shoppingmall.Fragment.study.OtherActivity;
 import com.qualatix.yqd_shoppingmall.Fragment.study.XLActivity;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
@@ -97,6 +99,20 @@ public class BCollegeTest {
         XLActivity series = follow(main, XLActivity.class);
         await(() -> shows(series, "新店长成长营"));
         assertTrue(shows(series, "更新中"));
+        tapRow(series, "新店长成长营");
+        OtherActivity lessons = follow(series, OtherActivity.class);
+        await(() -> shows(lessons, "第一课 认识门店"));
+        assertTrue(shows(lessons, "77播放"));
+        assertTrue(!shows(lessons, "门店陈列技巧"));
+        // the teacher topics and the new courses list their own courses
+        tap(main.findViewById(R.id.tv_jszt));
+        JSActivity topics = follow(main, JSActivity.class);
+        await(() -> shows(topics, "金牌讲师谈成交"));
+        assertTrue(shows(topics, "15:05 | 45播放") && !shows(topics, "店长的一天"));
+        tap(main.findViewById(R.id.tv_xksd));
+        OtherActivity fresh = follow(main, OtherActivity.class);
+        await(() -> shows(fresh, "店长的一天"));
+        assertTrue(!shows(fresh, "金牌讲师谈成交"));
     }
 
     @Test

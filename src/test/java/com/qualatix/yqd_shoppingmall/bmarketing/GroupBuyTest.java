@@ -22,7 +22,6 @@ import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.AddGroupBookingActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ChooseRangeActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MarketingCenterActivity;
-import com.qualatix.yqd_shoppingmall.been.GroupAddGoodEntity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -35,7 +34,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Map;
 
 /** Group buying from the marketing center's tools: a new group-buy rule with one bracelet. */
@@ -72,16 +70,15 @@ public class GroupBuyTest {
         BmUi.nextYearInDialog();
         tapInDialog("确定");
 
-        // the goods picker (type 8) answers with the bracelet ticked, as its 确定 does
+        // the goods picker (type 8) lists the goods a group-buy rule can take; the bracelet is ticked and confirmed
         add.findViewById(R.id.iv_addgoods).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
-        assertEquals(ChooseRangeActivity.class.getName(), pick.intent.getComponent().getClassName());
-        assertEquals(8, pick.intent.getIntExtra("type", 0));
-        ArrayList<GroupAddGoodEntity> ticked = new ArrayList<>();
-        GroupAddGoodEntity bracelet = new GroupAddGoodEntity("G3001", "足金手镯", "", "", "4200", "");
-        bracelet.setGoods_id("301");
-        ticked.add(bracelet);
-        shadowOf(add).receiveResult(pick.intent, 10, new Intent().putExtra("data", ticked));
+        ChooseRangeActivity picker = open(ChooseRangeActivity.class, pick.intent);
+        awaitText(picker, "足金手镯");
+        row(picker, "足金手镯").findViewById(R.id.cb_chooseGoods).performClick();
+        picker.findViewById(R.id.btn_putaway).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(add).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         BmUi.idle();
 
         // its size comes from the goods' specifications

@@ -16,21 +16,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 
 import backend.Backend;
 
+import com.qualatix.yqd_shoppingmall.FragmentV2.Home.NewHomeFragmentV2;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmCustomerScreenActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmUnassignedLurkersActivity;
 import com.qualatix.yqd_shoppingmall.mine.fragment.UndistributedFragment;
-import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 import com.qualatix.yqd_shoppingmall.mine.activity.CrmAddPotentialActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.CrmScreenListActivity;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -39,12 +43,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
 
-/** CRM tab of the older main screen: the shop's customers and adding a potential customer. */
+/** CRM tab of the older main screen as the staff/agent login sees it: the shop's customers and adding a potential customer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class CrmTest {
@@ -57,12 +62,15 @@ public class CrmTest {
     @Before
     public void setUp() {
         Backend.reset();
-        signIn();
+        signIn(OldLogin.STAFF);   // the owner's CRM tab is the CRM home instead
     }
 
     private CrmAddPotentialActivity openAddForm(BossMainActivity main, String name, String phone) {
         main.findViewById(R.id.iv_crm_add_customers).performClick();
-        CrmAddPotentialActivity form = follow(main, CrmAddPotentialActivity.class);
+        return save(follow(main, CrmAddPotentialActivity.class), name, phone);
+    }
+
+    private static CrmAddPotentialActivity save(CrmAddPotentialActivity form, String name, String phone) {
         ((EditText) form.findViewById(R.id.tv_add_edit_name)).setText(name);
         ((EditText) form.findViewById(R.id.tv_add_edit_iphone)).setText(phone);
         form.findViewById(R.id.bt_add_edit_save).performClick();
@@ -75,7 +83,15 @@ public class CrmTest {
         await(() -> shows(main, "共2位客户"));
         assertTrue(shows(main, "客户管理"));
 
-        CrmAddPotentialActivity form = openAddForm(main, "赵六", "13900000009");
+        main.findViewById(R.id.iv_crm_add_customers).performClick();
+        CrmAddPotentialActivity form = follow(main, CrmAddPotentialActivity.class);
+        // the 类型 picker offers the shop's categories
+        await(() -> ReflectionHelpers.<List<?>>getField(form, "category").size() == 2);
+        click(form, R.id.rl_pl);
+        wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setValue(1);
+        tapInDialog("确定");
+        assertEquals("项链", text(form, R.id.tv_add_edit_lx));
+        save(form, "赵六", "13900000009");
         awaitToast("添加成功");
         assertTrue(form.isFinishing());
         Map<String, Object> added = Backend.rows("boss_customers").get(3);
@@ -83,6 +99,7 @@ public class CrmTest {
         assertEquals("13900000009", added.get("tel"));
         assertEquals("1", added.get("merchant_id"));
         assertEquals("2", added.get("sex"));
+        assertTrue(String.valueOf(added.get("intention")), String.valueOf(added.get("intention")).contains("\"category\":\"2\""));
     }
 
     @Test
@@ -131,18 +148,25 @@ public class CrmTest {
     }
 
     @Test
-    public void assignsAnUnassignedCustomerToStaff() {
-        SPEngine.getSPEngine().getUserInfo().setErp_new_shop_id("0");   // the list then heads with the unassigned
-        BossMainActivity main = openTab(R.id.lin3);
-        await(() -> shows(main, "共2位客户"));
+    public void assignsAnUnassignedCustomerOfAllShopsToStaff() {
+        // the dashboard's shop picker offers all shops; the customer list then heads with the unassigned of them all
+        BossMainActivity main = openTab(R.id.lin1);
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag(NewHomeFragmentV2.class.getName());
+        await(() -> ReflectionHelpers.<List<?>>getField(home, "mMerchant_nameList").size() == 2);
+        click(main, R.id.tv_title_name);
+        wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setValue(1);
+        tapInDialog("确定");
+        assertEquals("全部门店", text(main, R.id.tv_title_name));
+        click(main, R.id.lin3);
+        await(() -> shows(main, "共3位客户"));
         RecyclerView customers = (RecyclerView) main.findViewById(R.id.rv_crm_customer);
         customers.getChildAt(0).performClick();
         CrmUnassignedLurkersActivity lurkers = follow(main, CrmUnassignedLurkersActivity.class);
         UndistributedFragment unassigned = (UndistributedFragment) lurkers.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof UndistributedFragment).findFirst().get();
         View page = unassigned.getView();
-        await(() -> find(page, "共1位客户") != null);
-        assertTrue(find(page, "李四") != null);
+        await(() -> find(page, "共2位客户") != null);
+        assertTrue(find(page, "李四") != null && find(page, "王五") != null);   // shops 1 and 2
         assertTrue(find(page, "张三") == null);
         View row = find(page, "李四");
         while (row.findViewById(R.id.iv_Box) == null) {
@@ -165,6 +189,18 @@ public class CrmTest {
         Map<String, Object> assigned = Backend.rows("boss_distributions").get(1);
         assertEquals("1|502,", assigned.get("erp_user_id"));   // the customer's shop id | user id
         assertEquals("2,李店员", assigned.get("oa_user_id"));
-        assertEquals("1", assigned.get("merchant_id"));
+    }
+
+    private static NumberPicker wheel(View root) {
+        if (root instanceof NumberPicker) {
+            return (NumberPicker) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            NumberPicker found = wheel(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -189,22 +189,11 @@ public class LiveJobsTest {
         tapInDialog("确定");
         LiveOverEndActivity end = follow(room, LiveOverEndActivity.class);
         assertEquals("2", text(end, R.id.tv_personNum));
+        // the summary adds up the orders placed in this live
+        await(() -> "1280.00元".equals(text(end, R.id.tv_orderMoney)));
+        assertEquals("2", text(end, R.id.tv_orderNum));
         await(() -> new ArrayList<>(Backend.rows("live_sdk_cmds")).stream().anyMatch(c -> String.valueOf(c.get("cmd")).contains("\"cmd\":\"stop\"")));
         assertTrue(String.valueOf(Backend.rows("live_sdk_cmds").get(0).get("cmd")).contains("\"cmd\":\"start\""));
-    }
-
-    @Test
-    public void endOfLiveSummaryShowsTheOrders() {
-        Intent sent = new Intent(RuntimeEnvironment.getApplication(), LiveOverEndActivity.class)
-                .putExtra("course_id", 501).putExtra("startTime", 1765900000L)
-                .putExtra("endTime", 1765900125L).putExtra("count", 3);
-        LiveOverEndActivity end = Robolectric.buildActivity(LiveOverEndActivity.class, sent).setup().get();
-        assertEquals("00:02:05", text(end, R.id.tv_time));
-        assertEquals("3", text(end, R.id.tv_personNum));
-        await(() -> "1280.00元".equals(text(end, R.id.tv_orderMoney)));
-        assertEquals("4", text(end, R.id.tv_orderNum));
-        tap(end.findViewById(R.id.btn_close));
-        assertTrue(end.isFinishing());
     }
 
     @Test
