@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
+import com.qualatix.yqd_shoppingmall.testsupport.Wheels;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -132,22 +133,9 @@ final class BmUi {
 
     /** Turns the year wheel of the time picker shown last one year on, as a swipe does. */
     static void nextYearInDialog() {
-        NumberPicker year = wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        NumberPicker year = Wheels.first(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         year.setValue(year.getValue() + 1);
         shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue() - 1, year.getValue());
-    }
-
-    private static NumberPicker wheel(View root) {
-        if (root instanceof NumberPicker) {
-            return (NumberPicker) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            NumberPicker found = wheel(((ViewGroup) root).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The content of the popup window shown last. */

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.AddTinyLeafletsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MarketingCenterActivity;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -59,7 +61,8 @@ public class BossMarketingTest {
 
     @Test
     public void newFlyerIsSaved() {
-        TinyLeafletsActivity list = Robolectric.buildActivity(TinyLeafletsActivity.class, new Intent()).setup().get();
+        ActivityController<TinyLeafletsActivity> screen = Robolectric.buildActivity(TinyLeafletsActivity.class, new Intent()).setup();
+        TinyLeafletsActivity list = screen.get();
         list.findViewById(R.id.tv_title_right).performClick();
         AddTinyLeafletsActivity add = follow(list, AddTinyLeafletsActivity.class);
         ((EditText) add.findViewById(R.id.et_flyer_name)).setText("圣诞特惠");
@@ -70,6 +73,8 @@ public class BossMarketingTest {
         assertEquals(1, rows.size());
         assertEquals("圣诞特惠", rows.get(0).get("flyer_name"));
         assertTrue(add.isFinishing());
+        screen.pause().resume();   // back on the list, which lists the running flyers again
+        await(() -> Steps.findText(list.getWindow().getDecorView(), "圣诞特惠") != null);
     }
 
     @Test

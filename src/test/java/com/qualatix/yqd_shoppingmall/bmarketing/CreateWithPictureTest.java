@@ -17,32 +17,28 @@ import android.widget.EditText;
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.activity.bargaining.AddBargainActivity;
 import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingActivity;
 import com.qualatix.yqd_shoppingmall.activity.marketing.activity.AddMarkGoldenLiveActivity;
 import com.qualatix.yqd_shoppingmall.activity.marketing.activity.GoldEarmedTreasureHomeActivity;
-import com.qualatix.yqd_shoppingmall.activity.subject.MyApplication;
 import com.qualatix.yqd_shoppingmall.mine.activity.ActivitiesShopListActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.AddActivitesActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.YcActivitesActivity;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Campaigns that need pictures: the pictures come from the picture selector, are uploaded, then the campaign is stored. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,14 +72,9 @@ public class CreateWithPictureTest {
     public void newBargainWithPicturesIsStored() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://api.mall-backend.example/uploads/drum.mp3"),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
-        ActivityController<BargainingActivity> hubScreen = Robolectric.buildActivity(BargainingActivity.class, new Intent()).setup();
-        BargainingActivity hub = hubScreen.get();
+        BargainingActivity hub = open(BargainingActivity.class, new Intent());   // the marketing tab's 砍价活动 tile sends no extras
         BmUi.shown(hub.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
         final AddBargainActivity add = follow(hub, AddBargainActivity.class);
-        // the stand-in keeps the times as sent (text), which the hub's list cannot show: close the hub
-        // once no reply is on its way to it (a reply after the close would meet unbound views)
-        await(() -> ((Set<?>) ReflectionHelpers.getField(MyApplication.getQueue(), "mCurrentRequests")).isEmpty());
-        hubScreen.pause().stop().destroy();
         awaitText(add, "旗舰店");
         add.findViewById(R.id.iv_add_activity).performClick();
         pickImage(add);
@@ -124,6 +115,8 @@ public class CreateWithPictureTest {
         add.findViewById(R.id.btn_commit).performClick();
         saved();
         assertTrue(add.isFinishing());
+        // the hub's lists reload and show the new campaign
+        await(() -> Steps.findText(hub.getWindow().getDecorView(), "圣诞砍价") != null);
         List<Map<String, Object>> rows = Backend.rows("bm_bargains");
         assertEquals(2, rows.size());
         Map<String, Object> made = rows.get(1);
@@ -140,14 +133,9 @@ public class CreateWithPictureTest {
     public void newGoldenLiveCampaignWithPicturesIsStored() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://api.mall-backend.example/uploads/drum.mp3"),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
-        ActivityController<GoldEarmedTreasureHomeActivity> homeScreen =
-                Robolectric.buildActivity(GoldEarmedTreasureHomeActivity.class, new Intent()).setup();
-        GoldEarmedTreasureHomeActivity home = homeScreen.get();
+        GoldEarmedTreasureHomeActivity home = open(GoldEarmedTreasureHomeActivity.class, new Intent());   // the 金赚宝 tile
         BmUi.shown(home.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
         final AddMarkGoldenLiveActivity add = follow(home, AddMarkGoldenLiveActivity.class);
-        // the stand-in keeps the image list as sent (text), which the home's list cannot read: close the home
-        await(() -> ((Set<?>) ReflectionHelpers.getField(MyApplication.getQueue(), "mCurrentRequests")).isEmpty());   // no reply on its way to it
-        homeScreen.pause().stop().destroy();
         assertEquals("创建金赚宝活动", BmUi.text(add, R.id.tv_title_name));
         await(() -> "旗舰店".equals(BmUi.text(add, R.id.et_shopName)));
         add.findViewById(R.id.iv_company_logo).performClick();
@@ -186,6 +174,7 @@ public class CreateWithPictureTest {
         add.findViewById(R.id.tv_add_jzp).performClick();
         saved();
         assertTrue(add.isFinishing());
+        await(() -> Steps.findText(home.getWindow().getDecorView(), "金秋换新季") != null);
         List<Map<String, Object>> rows = Backend.rows("bm_gold_lives");
         Map<String, Object> made = rows.get(rows.size() - 1);
         assertEquals("金秋换新季", made.get("title"));

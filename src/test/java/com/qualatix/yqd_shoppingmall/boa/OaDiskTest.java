@@ -47,6 +47,12 @@ public class OaDiskTest {
         View root = disk.getWindow().getDecorView();
         await(() -> findText(root, "规章制度") != null);
         await(() -> findText(root, "王店长上传了 员工手册.pdf") != null);
+        // the running line of file activity opens the activity feed with who did what to which file
+        tap(findText(root, "王店长上传了 员工手册.pdf"));
+        View feed = Oa.open(shadowOf(disk).getNextStartedActivity());
+        await(() -> findText(feed, "员工手册.pdf") != null);
+        assertNotNull(findText(feed, "王店长上传了 员工手册.pdf"));
+        assertNotNull(findText(feed, "店长"));   // the badge shows the last two characters of the name
         tap(Oa.row(root, "规章制度").findViewById(R.id.iv_bg));
         Intent folder = shadowOf(disk).getNextStartedActivity();
         assertEquals(5, folder.getIntExtra("directory_id", 0));

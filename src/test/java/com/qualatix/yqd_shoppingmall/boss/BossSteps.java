@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
+import com.qualatix.yqd_shoppingmall.testsupport.Wheels;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -99,6 +100,12 @@ final class BossSteps {
     static void tapInDialog(String text) {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
         idle();
+    }
+
+    /** Turns the wheel of the picker shown last to the option at this index and taps 确定. */
+    static void pick(int index) {
+        Wheels.first(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setValue(index);
+        tapInDialog("确定");
     }
 
     static View find(View root, String text) {

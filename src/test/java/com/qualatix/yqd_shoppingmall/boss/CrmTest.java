@@ -19,9 +19,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 
 import backend.Backend;
@@ -43,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -88,8 +85,7 @@ public class CrmTest {
         // the 类型 picker offers the shop's categories
         await(() -> ReflectionHelpers.<List<?>>getField(form, "category").size() == 2);
         click(form, R.id.rl_pl);
-        wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setValue(1);
-        tapInDialog("确定");
+        BossSteps.pick(1);
         assertEquals("项链", text(form, R.id.tv_add_edit_lx));
         save(form, "赵六", "13900000009");
         awaitToast("添加成功");
@@ -154,8 +150,7 @@ public class CrmTest {
         Fragment home = main.getSupportFragmentManager().findFragmentByTag(NewHomeFragmentV2.class.getName());
         await(() -> ReflectionHelpers.<List<?>>getField(home, "mMerchant_nameList").size() == 2);
         click(main, R.id.tv_title_name);
-        wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setValue(1);
-        tapInDialog("确定");
+        BossSteps.pick(1);
         assertEquals("全部门店", text(main, R.id.tv_title_name));
         click(main, R.id.lin3);
         await(() -> shows(main, "共3位客户"));
@@ -189,18 +184,5 @@ public class CrmTest {
         Map<String, Object> assigned = Backend.rows("boss_distributions").get(1);
         assertEquals("1|502,", assigned.get("erp_user_id"));   // the customer's shop id | user id
         assertEquals("2,李店员", assigned.get("oa_user_id"));
-    }
-
-    private static NumberPicker wheel(View root) {
-        if (root instanceof NumberPicker) {
-            return (NumberPicker) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            NumberPicker found = wheel(((ViewGroup) root).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.qualatix.yqd_shoppingmall.boss;
 
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.await;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.click;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.find;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.follow;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.openTab;
@@ -14,10 +15,12 @@ import static com.qualatix.yqd_shoppingmall.boss.BossSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.Fragment;
 import android.webkit.WebView;
 
 import backend.Backend;
 
+import com.qualatix.yqd_shoppingmall.FragmentV2.Home.NewHomeFragmentV2;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmOderListActivity;
@@ -28,7 +31,6 @@ import com.qualatix.yqd_shoppingmall.mine.activity.DwtzActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.MessageCenterActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.OrderDetailActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.YuLanActivity;
-import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 import com.qualatix.yqd_shoppingmall.yjs.RecyclingStatisticalActivity;
 import com.qualatix.yqd_shoppingmall.yjs.StatisticalDetailsActivity;
 import com.qualatix.yqd_shoppingmall.yjs.StatisticsActivity;
@@ -39,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Home tab of the older main screen: the shopkeeper dashboard and the stock statistics. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +63,11 @@ public class HomeTest {
     public void dashboardShowsTheShopsFigures() {
         BossMainActivity main = openTab(R.id.lin1);
         await(() -> text(main, R.id.tv_order_sell_price).equals("12800.50"));
+        // the title's shop picker lists the owner's shops
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag(NewHomeFragmentV2.class.getName());
+        await(() -> ReflectionHelpers.<java.util.List<?>>getField(home, "mMerchant_nameList").size() == 2);
+        click(main, R.id.tv_title_name);
+        BossSteps.pick(0);
         assertEquals("旗舰店", text(main, R.id.tv_title_name));
         assertEquals("12.5%", text(main, R.id.tv_order_sell_price_rate));
         assertEquals("21", text(main, R.id.tv_sjjs));
@@ -180,16 +188,19 @@ public class HomeTest {
     }
 
     @Test
-    public void salesRankingOpensTheShopsSalesStatisticsPage() {
-        SPEngine.getSPEngine().getUserInfo().setcompany("9");
-        SPEngine.getSPEngine().getUserInfo().setErp_new_shop_id("31");
+    public void salesRankingOpensTheSalesStatisticsOfThePickedShop() {
         BossMainActivity main = openTab(R.id.lin1);
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag(NewHomeFragmentV2.class.getName());
+        await(() -> ReflectionHelpers.<java.util.List<?>>getField(home, "mMerchant_nameList").size() == 2);
+        click(main, R.id.tv_title_name);
+        BossSteps.pick(1);
+        assertEquals("二分店", text(main, R.id.tv_title_name));
         main.findViewById(R.id.tv_statistics_xfph).performClick();
         YuLanActivity page = follow(main, YuLanActivity.class);
         assertEquals(1, page.getIntent().getIntExtra("type", 0));
         assertEquals("销售统计", text(page, R.id.tv_title_name));
         WebView web = (WebView) page.findViewById(R.id.wb_yulan);
-        assertEquals("http://mall.example/eStore/salesStatistics/index?company_id=9&user_id=1&merchant_id=1&new_shop_id=31",
+        assertEquals("http://mall.example/eStore/salesStatistics/index?company_id=&user_id=1&merchant_id=2&new_shop_id=2",
                 shadowOf(web).getLastLoadedUrl());
     }
 }

@@ -25,10 +25,8 @@ import backend.Backend;
 
 import com.alipay.sdk.app.PayTask;
 import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment_Agent.AllFragment;
-import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment.PersonalCenterFragment;
 import com.qualatix.yqd_shoppingmall.Fragment.homefragment.HomeFragment;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.activity.subject.ChatRoomActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.CommodityDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.GoPayActivity;
@@ -40,6 +38,7 @@ import com.qualatix.yqd_shoppingmall.activity.subject.SearchActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SearchResultActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SettingActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SubmitOrderActivity;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 
 import org.junit.Before;
@@ -53,11 +52,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The consumer side: the customer's own screens, opened with the intents their callers send. */
+/** The consumer side as the staff/agent login uses it (the trading center's favorites lead there), opened with the intents their callers send. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsumerTest {
 
@@ -69,8 +67,7 @@ public class ConsumerTest {
     @Before
     public void signIn() {
         Backend.reset();
-        Screens.signInBoss();
-        SPEngine.getSPEngine().getUserInfo().setUser_id("3");     // the customer who placed order SN1001
+        OldLogin.as(OldLogin.STAFF);     // placed order SN1001
     }
 
     @Test
@@ -79,7 +76,7 @@ public class ConsumerTest {
         PrivateOrderActivity orders = Robolectric.buildActivity(PrivateOrderActivity.class,
                 new Intent().putExtra("index", 1)).setup().get();
         await(() -> page(orders) != null && find(page(orders), "订单号:SN1001") != null);
-        assertNull(find(page(orders), "订单号:SN1002"));     // another customer's, and shipped
+        assertNull(find(page(orders), "订单号:SN1002"));     // shipped
         find(page(orders), "取消订单").performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         awaitToast("取消订单成功");
@@ -88,15 +85,13 @@ public class ConsumerTest {
     }
 
     @Test
-    public void customerCenterShowsTheCustomerAndOpensTheirUnpaidOrders() {
-        SPEngine.getSPEngine().getUserInfo().setBoss_id("10");     // a customer, as login leaves it
-        // The main screen's "mine" tab shows this fragment.
-        Steps.Tab.shown = new PersonalCenterFragment();
-        Steps.Tab center = Robolectric.buildActivity(Steps.Tab.class).setup().get();
-        await(() -> text(center, R.id.tv_name).equals("张三"));
-        assertEquals("顾客", text(center, R.id.tv_consume));
-        assertEquals(View.GONE, center.findViewById(R.id.tv_group_chat).getVisibility());
-        assertEquals("ZHANG3", SPEngine.getSPEngine().getUserInfo().getInvite_code());
+    public void personalCenterShowsTheUserAndOpensTheirUnpaidOrders() {
+        MainActivity center = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        center.findViewById(R.id.rb_mine).performClick();     // the main screen's "mine" tab
+        await(() -> center.findViewById(R.id.tv_name) != null && text(center, R.id.tv_name).equals("李店员"));
+        assertEquals("老板的朋友(来自王店长的邀请)", text(center, R.id.tv_consume));
+        assertEquals(View.VISIBLE, center.findViewById(R.id.tv_group_chat).getVisibility());
+        assertEquals("LI0002", SPEngine.getSPEngine().getUserInfo().getInvite_code());
         center.findViewById(R.id.btn_wait_pay).performClick();
         Intent next = shadowOf(center).getNextStartedActivity();
         assertEquals(PrivateOrderActivity.class.getName(), next.getComponent().getClassName());
@@ -119,7 +114,6 @@ public class ConsumerTest {
 
     @Test
     public void searchAKeywordAndOpenAFoundGood() {
-        SPEngine.getSPEngine().getUserInfo().setBoss_id("10");     // a customer
         // The home's search icon opens this with no extras.
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent()).setup().get();
         EditText input = (EditText) search.findViewById(R.id.search_et_input);
@@ -138,17 +132,7 @@ public class ConsumerTest {
 
     @Test
     public void buyFromTheProductPageStoresAnUnpaidOrder() {
-        SPEngine.getSPEngine().getUserInfo().setBoss_id("10");     // a customer
-        Map<String, Object> address = new LinkedHashMap<>();     // 张三's default address
-        address.put("id", 2);
-        address.put("user_id", "3");
-        address.put("user_name", "张三");
-        address.put("user_phone", "13700000001");
-        address.put("province", "上海市");
-        address.put("region", "黄浦区");
-        address.put("detail_address", "南京东路2号");
-        address.put("is_default", 1);
-        Backend.rows("boss_addresses").add(address);
+        Screens.signInBoss();     // any login buys: the owner, whose default address is in the seed
         PayTask.asked.clear();
         // The favorites list opens the product page with the good's unique id.
         ProductDetailsActivity product = Robolectric.buildActivity(ProductDetailsActivity.class,
@@ -159,17 +143,22 @@ public class ConsumerTest {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("立即购买", ((TextView) popup.findViewById(R.id.btn_buy)).getText().toString());
         popup.findViewById(R.id.btn_buy).performClick();     // the first spec (足金 20g) is chosen
-        await(() -> "1".equals(row("buy_orders", "id", 101).get("number")));
+        List<Map<String, Object>> bought = Backend.rows("buy_orders");
+        await(() -> bought.size() == 2);
+        Map<String, Object> buy = bought.get(1);
+        assertEquals("1", buy.get("user_id"));
+        assertEquals("1", buy.get("number"));
+        assertEquals("1200.00", buy.get("order_total_money"));     // the spec's price times the number
         await(() -> shadowOf(product).peekNextStartedActivity() != null);
         SubmitOrderActivity submit = Screens.follow(product, SubmitOrderActivity.class);
         assertEquals("¥1200.0", text(submit, R.id.tv_price));
-        await(() -> text(submit, R.id.tv_shipping_address).contains("南京东路2号"));
+        await(() -> text(submit, R.id.tv_shipping_address).contains("南京东路1号"));
         submit.findViewById(R.id.btn_submit_order).performClick();
         await(() -> Backend.rows("shop_orders").size() == 3 && submit.isFinishing());
         Map<String, Object> order = Backend.rows("shop_orders").get(2);
-        assertEquals("3", order.get("user_id"));
-        assertEquals("101", order.get("order_id"));
-        assertEquals("2", order.get("address_id"));
+        assertEquals("1", order.get("user_id"));
+        assertEquals(String.valueOf(buy.get("id")), order.get("order_id"));
+        assertEquals("1", order.get("address_id"));
 
         GoPayActivity pay = Screens.follow(submit, GoPayActivity.class);
         await(() -> text(pay, R.id.tv_money).equals("¥1200.00"));
@@ -183,7 +172,6 @@ public class ConsumerTest {
 
     @Test
     public void aFriendOfTheBossChatsInTheShopsGroup() {
-        SPEngine.getSPEngine().getUserInfo().setBoss_id("1");     // a friend of the boss sees the group chats
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         main.findViewById(R.id.rb_mine).performClick();
         await(() -> main.findViewById(R.id.tv_group_chat) != null && main.findViewById(R.id.tv_group_chat).isShown());
@@ -196,14 +184,14 @@ public class ConsumerTest {
         ChatRoomActivity room = Screens.follow(groups, ChatRoomActivity.class);
         assertEquals("旗舰店好友群", text(room, R.id.tv_title_name));
         await(() -> Screens.shows(room, "新款手镯到店了")
-                && ReflectionHelpers.<Integer>getField(room, "chat_user_id") == 30);
+                && ReflectionHelpers.<Integer>getField(room, "chat_user_id") == 32);
         room.findViewById(R.id.btn_sendMsg).performClick();
         assertEquals("发送内容不能空", ShadowToast.getTextOfLatestToast());
         ((EditText) room.findViewById(R.id.chat_editmessage)).setText("有20g的吗");
         room.findViewById(R.id.btn_sendMsg).performClick();
         await(() -> text(room, R.id.chat_editmessage).isEmpty());
         Map<String, Object> sent = row("room_messages", "message", "有20g的吗");
-        assertEquals("30", sent.get("user_id"));
+        assertEquals("32", sent.get("user_id"));
         assertEquals("R1", sent.get("room_id"));
     }
 

@@ -7,6 +7,7 @@ import static com.qualatix.yqd_shoppingmall.shop.Screens.shows;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,18 +18,15 @@ import android.widget.EditText;
 
 import backend.Backend;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment.WaitPayFragment;
 import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment_Agent.AllFragment;
 import com.qualatix.yqd_shoppingmall.activity.subject.MyOrderActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.OrderDetailsActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.RerutnDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ReturnManagementActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SalesReturnActivity;
-import com.qualatix.yqd_shoppingmall.been.AllOrdersEntity;
-import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -39,11 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.Map;
 
-/** An order's detail (cancel, confirm receipt) and asking for a return. */
+/** The staff/agent's own orders (the trading center's 订单管理): detail (cancel, confirm receipt), the list's rows and asking for a return. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 
@@ -55,7 +51,23 @@ public class OrderTest {
     @Before
     public void signIn() {
         Backend.reset();
-        Screens.signInBoss();
+        OldLogin.as(OldLogin.STAFF);   // not the owner: the trading center opens MyOrderActivity
+    }
+
+    /** The trading center's 订单管理 opens the list with no extras; its first tab lists every order. */
+    private static MyOrderActivity myOrders(String shown) {
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, new Intent()).setup().get();
+        await(() -> page(orders, AllFragment.class) != null && Screens.find(page(orders, AllFragment.class), shown) != null);
+        return orders;
+    }
+
+    /** The row of the all-orders tab that shows the order number. */
+    private static View orderRow(MyOrderActivity orders, String sn) {
+        View v = Screens.find(page(orders, AllFragment.class), "订单号:" + sn);
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     /** The order lists open the detail with the order's guid. */
@@ -96,15 +108,13 @@ public class OrderTest {
     }
 
     @Test
-    public void askForAReturnNeedsADescription() {
-        ArrayList<AllOrdersEntity.DataEntity.OrderListsEntity> goods = new Gson().fromJson(
-                "[{\"goods_rent_name\":\"铂金项链\",\"goods_rent_property\":\"45cm\",\"goods_rent_sell_price\":\"2680.00\","
-                        + "\"total_number\":\"1\",\"goods_rent_pic\":\"\"}]",
-                new TypeToken<ArrayList<AllOrdersEntity.DataEntity.OrderListsEntity>>() { }.getType());
-        Intent intent = new Intent().putExtra("orderList", (Serializable) goods)   // as the order list sends it for an order to ship
-                .putExtra("order_id", "G1002").putExtra("type", 0);
-        SalesReturnActivity ask = Robolectric.buildActivity(SalesReturnActivity.class, intent).setup().get();
-        await(() -> shows(ask, "铂金项链"));
+    public void askForAReturnFromTheOrderRowThenFollowItsProgress() {
+        MyOrderActivity orders = myOrders("订单号:SN1005");
+        View toShip = orderRow(orders, "SN1005");
+        assertEquals("申请退款", ((android.widget.TextView) toShip.findViewById(R.id.btn_zt)).getText().toString());
+        toShip.findViewById(R.id.btn_zt).performClick();
+        SalesReturnActivity ask = Screens.follow(orders, SalesReturnActivity.class);
+        await(() -> shows(ask, "足金手镯"));
         assertTrue(shows(ask, "X1"));
         ask.findViewById(R.id.btn_post).performClick();
         assertEquals("请添加描述", ShadowToast.getTextOfLatestToast());
@@ -114,21 +124,36 @@ public class OrderTest {
         ask.findViewById(R.id.btn_post).performClick();
         awaitToast("退货申请成功");
         assertTrue(ask.isFinishing());
-        Map<String, Object> row = Backend.rows("refunds").get(0);
-        assertEquals("G1002", row.get("order_id"));
-        assertEquals("尺寸不合适", row.get("goods_explain"));
-        assertEquals("1", row.get("user_id"));
+        Map<String, Object> refund = Backend.rows("refunds").get(0);
+        assertEquals("G1005", refund.get("order_id"));
+        assertEquals("尺寸不合适", refund.get("goods_explain"));
+        assertEquals("2", refund.get("user_id"));
+
+        // opened again, the list shows the return in progress, and its goods open the progress screen
+        MyOrderActivity again = myOrders("订单号:SN1005");
+        View returning = orderRow(again, "SN1005");
+        await(() -> Screens.find(returning, "退货申请中") != null);
+        View goods = Screens.find(returning, "足金手镯");
+        while (!goods.hasOnClickListeners() && !(goods.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            goods = (View) goods.getParent();
+        }
+        goods.performClick();
+        Intent progress = shadowOf(again).getNextStartedActivity();
+        assertEquals(RerutnDetailsActivity.class.getName(), progress.getComponent().getClassName());
+        assertEquals("G1005", progress.getStringExtra("order_id"));
     }
 
     @Test
-    public void myOrdersByStatus() {
-        OldLogin.as(OldLogin.STAFF);   // not the owner: the trading center opens MyOrderActivity
-        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, new Intent()).setup().get();
-        await(() -> page(orders, AllFragment.class) != null
-                && Screens.find(page(orders, AllFragment.class), "订单号:SN1002") != null);
-        assertTrue(Screens.find(page(orders, AllFragment.class), "配送中") != null);
+    public void myOrdersByStatusAndConfirmingReceiptFromTheRow() {
+        MyOrderActivity orders = myOrders("订单号:SN1002");
+        assertTrue(Screens.find(orderRow(orders, "SN1002"), "配送中") != null);
         assertEquals(null, Screens.find(page(orders, WaitPayFragment.class), "订单号:SN1002"));   // shipped, not to pay
-        assertEquals(null, Screens.find(page(orders, AllFragment.class), "订单号:SN1001"));   // another customer's order
+
+        orderRow(orders, "SN1002").findViewById(R.id.btn_zt).performClick();   // 确认收货
+        confirm();
+        awaitToast("确认收货成功");
+        assertEquals("3", row("shop_orders", "order_guid_id", "G1002").get("order_state"));
+        await(() -> Screens.find(orderRow(orders, "SN1002"), "已完成") != null);
     }
 
     @Test

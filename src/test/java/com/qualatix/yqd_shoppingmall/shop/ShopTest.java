@@ -22,6 +22,7 @@ import backend.Backend;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.subject.ShopManageActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossOrderDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossPurchaseActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.CustomerServiceHTTPActivity;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -155,13 +157,27 @@ public class ShopTest {
     }
 
     @Test
-    public void renameTheShop() {
-        Intent intent = new Intent().putExtra("type", 1).putExtra("merchant_name", "旗舰店");   // as ShopManageActivity sends it
-        ModifyShopNameActivity rename = Robolectric.buildActivity(ModifyShopNameActivity.class, intent).setup().get();
+    public void renameTheShopAndSaveItsDetails() {
+        // The trading center's shop entry opens the shop settings with no extras.
+        ActivityController<ShopManageActivity> screen = Robolectric.buildActivity(ShopManageActivity.class, new Intent()).setup();
+        ShopManageActivity manage = screen.get();
+        await(() -> text(manage, R.id.tv_shopName).equals("旗舰店"));
+        manage.findViewById(R.id.rl_shopName).performClick();
+        ModifyShopNameActivity rename = follow(manage, ModifyShopNameActivity.class);
         ((EditText) rename.findViewById(R.id.et_modifyShopname)).setText("王氏珠宝");
         rename.findViewById(R.id.btnTitleRight).performClick();
         awaitToast("修改成功");
         assertEquals("王氏珠宝", Backend.rows("shops").get(0).get("shop_name"));
+        screen.pause().resume();   // back on the settings, which show the new name
+        await(() -> text(manage, R.id.tv_shopName).equals("王氏珠宝"));
+        ShadowToast.reset();
+        manage.findViewById(R.id.tv_title_right).performClick();   // 保存
+        awaitToast("修改成功");
+        assertTrue(manage.isFinishing());
+        Map<String, Object> shop = Backend.rows("shop_msgs").get(0);
+        assertEquals("王氏珠宝", shop.get("merchant_name"));
+        assertEquals("021-12345678", shop.get("merchant_phone"));
+        assertEquals("13800000001", shop.get("manager_phone"));
     }
 
     private static Map<String, Object> order(String guid) {

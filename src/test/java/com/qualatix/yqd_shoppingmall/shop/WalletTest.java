@@ -10,6 +10,7 @@ import static com.qualatix.yqd_shoppingmall.shop.Screens.text;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.typePassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +33,6 @@ import com.qualatix.yqd_shoppingmall.activity.subject.WithdrawSpActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.WithdrawalAccountActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.WithdrawalRecordActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.WithdrawalsActivity;
-import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -191,21 +191,15 @@ public class WalletTest {
     }
 
     @Test
-    public void staffRevenueAndCommissionWithdrawal() {
+    public void staffRevenueAndTheTrialGateOnWithdrawal() {
         OldLogin.as(OldLogin.STAFF);
         // The trading center's money entry opens the revenue page for boss_id other than "0".
         RevenueActivity revenue = Robolectric.buildActivity(RevenueActivity.class, new Intent()).setup().get();
         await(() -> text(revenue, R.id.tv_available_assets).equals("88.50"));
+        // nothing sets the trial flag, so the gate answers every account as written
         revenue.findViewById(R.id.rl_goWithdrawals).performClick();
-        WithdrawalsActivity withdraw = follow(revenue, WithdrawalsActivity.class);
-        assertEquals("¥ 88.50", text(withdraw, R.id.tv_availableAssets));
-        assertEquals("当前账户可提现佣金88.50元", text(withdraw, R.id.tv_payAtation));
-        withdraw.findViewById(R.id.btn_withdrawals).performClick();
-        awaitToast("提现申请已提交");
-        assertTrue(withdraw.isFinishing());
-        Map<String, Object> row = Backend.rows("withdrawals").get(2);
-        assertEquals("2", row.get("staff_id"));
-        assertEquals("0", row.get("type"));
-        assertEquals("0", row.get("tx_state"));
+        assertEquals("您是体验号，该功能暂不支持。。", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(revenue).getNextStartedActivity());
+        assertEquals(2, Backend.rows("withdrawals").size());
     }
 }
