@@ -18,6 +18,7 @@ import android.widget.EditText;
 
 import backend.Backend;
 
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmMemberShipAcitvity;
@@ -53,7 +54,7 @@ public class CustomerProfileTest {
     @Before
     public void setUp() {
         Backend.reset();
-        signIn();
+        signIn(OldLogin.STAFF);   // the CRM tab lists the members for the staff/agent login
     }
 
     /** CRM tab › tap the member 张三. */

@@ -22,6 +22,7 @@ import android.widget.NumberPicker;
 
 import backend.Backend;
 
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmMemberShipAcitvity;
@@ -55,7 +56,7 @@ public class PointsTest {
     @Before
     public void setUp() {
         Backend.reset();
-        signIn();
+        signIn(OldLogin.STAFF);   // the CRM tab lists the members for the staff/agent login
     }
 
     /** CRM tab › 张三 › 积分明细 › 积分管理 (the button shows once the role check allows it). */

@@ -37,6 +37,7 @@ import com.qualatix.yqd_shoppingmall.activity.subject.QunLiaoActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SearchActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SearchResultActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SettingActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.ShopCatActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SubmitOrderActivity;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
@@ -139,6 +140,15 @@ public class ConsumerTest {
                 new Intent().putExtra("goods_unique_id", "GU1")).setup().get();
         await(() -> text(product, R.id.tv_jewelry_name).equals("足金手镯")
                 && !ReflectionHelpers.<List<?>>getField(product, "mGoodSizeList").isEmpty());
+        // into the bag first: the bag lists it
+        product.findViewById(R.id.btn_add_cat).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_buy).performClick();
+        awaitToast("加入购物袋成功");
+        assertEquals("GU1", row("cart_items", "user_id", "1").get("goods_unique_id"));
+        product.findViewById(R.id.tv_shop_bag).performClick();
+        ShopCatActivity bag = Screens.follow(product, ShopCatActivity.class);
+        await(() -> Screens.shows(bag, "足金手镯"));
+
         product.findViewById(R.id.btn_buySellPrice).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("立即购买", ((TextView) popup.findViewById(R.id.btn_buy)).getText().toString());

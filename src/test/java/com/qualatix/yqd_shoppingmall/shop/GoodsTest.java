@@ -26,6 +26,8 @@ import android.view.ViewGroup;
 
 import backend.Backend;
 
+import cn.sharesdk.onekeyshare.OnekeyShare;
+
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 
 import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment_Agent.OnOfferFragment;
@@ -35,6 +37,7 @@ import com.qualatix.yqd_shoppingmall.activity.subject.AddNewsGoodsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.CommodityManagementActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MyCollectActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ProductDetailsActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.ReportActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SubscribeActivity;
 import com.qualatix.yqd_shoppingmall.yjs.FragmentActivity;
 
@@ -100,6 +103,16 @@ public class GoodsTest {
         assertEquals(2, Backend.rows("agent_goods").size());
         assertTrue(Backend.rows("agent_goods").stream().noneMatch(r -> "GU1".equals(r.get("goods_unique_id"))));
         assertNull(find(page, "足金手镯"));
+
+        // select all, then delete: the shop's goods go
+        ShadowToast.reset();
+        page.findViewById(R.id.cb_all).performClick();
+        page.findViewById(R.id.tv_delete).performClick();
+        clickInDialog("确定");
+        awaitToast("商品删除成功");
+        assertTrue(Backend.rows("agent_goods").stream().noneMatch(r -> "1".equals(r.get("shop_id"))));
+        View list = page;
+        await(() -> find(list, "铂金项链") == null);
     }
 
     @Test
@@ -202,6 +215,26 @@ public class GoodsTest {
         product.findViewById(R.id.check_collect).performClick();
         awaitToast("取消收藏成功");
         assertEquals(1, Backend.rows("favorites").size());
+
+        // sharing to WeChat sends the good's first picture
+        OnekeyShare.lastShown = null;
+        product.findViewById(R.id.btnTitleRight).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_wechatShare).performClick();
+        assertEquals("http://app.shop.example/uploads/gu1.jpg", OnekeyShare.lastShown.imageUrl);
+
+        // reporting the supplier stores the reason against the good
+        product.findViewById(R.id.btn_report).performClick();
+        ReportActivity report = Screens.follow(product, ReportActivity.class);
+        report.findViewById(R.id.btn_next).performClick();
+        assertEquals("请选择举报理由", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) report.findViewById(R.id.cb_reason1)).setChecked(true);
+        report.findViewById(R.id.btn_next).performClick();
+        awaitToast("举报已提交");
+        assertTrue(report.isFinishing());
+        Map<String, Object> filed = Backend.rows("reports").get(0);
+        assertEquals("GU1", filed.get("goods_unique_id"));
+        assertEquals("联系不上供货商", filed.get("explain"));
     }
 
     @Test
