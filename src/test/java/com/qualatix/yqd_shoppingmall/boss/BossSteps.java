@@ -3,9 +3,11 @@ package com.qualatix.yqd_shoppingmall.boss;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What a user of the older main screen does: sign in, open a tab, wait for replies, find text. */
@@ -104,8 +107,17 @@ final class BossSteps {
 
     /** Turns the wheel of the picker shown last to the option at this index and taps 确定. */
     static void pick(int index) {
-        Wheels.first(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setValue(index);
-        tapInDialog("确定");
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {   // a progress dialog may have come after the picker
+            NumberPicker wheel = Wheels.first(shown.get(i).getWindow().getDecorView());
+            if (wheel != null && shown.get(i).isShowing()) {
+                wheel.setValue(index);
+                find(shown.get(i).getWindow().getDecorView(), "确定").performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no picker shown");
     }
 
     static View find(View root, String text) {

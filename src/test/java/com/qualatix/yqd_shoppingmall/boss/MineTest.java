@@ -92,7 +92,10 @@ public class MineTest {
         BossMainActivity main = openTab(R.id.lin5);
         main.findViewById(R.id.tv_mine_trading_center).performClick();
         TradingCenterActivity center = follow(main, TradingCenterActivity.class);
-        await(() -> text(center, R.id.tv_all_number).equals("45"));
+        // the owner's panel counts the shop's trades
+        await(() -> text(center, R.id.all_number).equals("45"));
+        assertEquals("3", text(center, R.id.today_number));
+        assertEquals("100", text(center, R.id.limit_number));
         await(() -> text(center, R.id.btnTitleCenter).equals("王店长"));
     }
 

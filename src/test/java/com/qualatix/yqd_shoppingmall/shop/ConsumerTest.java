@@ -163,9 +163,10 @@ public class ConsumerTest {
         SubmitOrderActivity submit = Screens.follow(product, SubmitOrderActivity.class);
         assertEquals("¥1200.0", text(submit, R.id.tv_price));
         await(() -> text(submit, R.id.tv_shipping_address).contains("南京东路1号"));
+        int before = Backend.rows("shop_orders").size();
         submit.findViewById(R.id.btn_submit_order).performClick();
-        await(() -> Backend.rows("shop_orders").size() == 3 && submit.isFinishing());
-        Map<String, Object> order = Backend.rows("shop_orders").get(2);
+        await(() -> Backend.rows("shop_orders").size() == before + 1 && submit.isFinishing());
+        Map<String, Object> order = Backend.rows("shop_orders").get(before);
         assertEquals("1", order.get("user_id"));
         assertEquals(String.valueOf(buy.get("id")), order.get("order_id"));
         assertEquals("1", order.get("address_id"));

@@ -121,8 +121,11 @@ public class GoodsTest {
         AddCommodityActivity catalog = Robolectric.buildActivity(AddCommodityActivity.class,
                 new Intent().putExtra("type", "0")).setup().get();
         RecyclerView goods = (RecyclerView) catalog.findViewById(R.id.rv_addpround);
-        await(() -> goods.getChildCount() == 3);
-        View jade = goods.getChildAt(2);
+        await(() -> find(goods, "翡翠吊坠") != null);
+        View jade = find(goods, "翡翠吊坠");
+        while (jade.getParent() != goods) {
+            jade = (View) jade.getParent();
+        }
         assertEquals("翡翠吊坠", ((TextView) jade.findViewById(R.id.tv_desc_gov)).getText().toString());
         assertEquals("¥3600", ((TextView) jade.findViewById(R.id.tv_price_gov)).getText().toString());
         assertEquals("¥800", ((TextView) jade.findViewById(R.id.tv_goods_sell_number)).getText().toString());

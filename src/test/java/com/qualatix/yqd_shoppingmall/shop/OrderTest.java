@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +42,7 @@ import java.util.Map;
 
 /** The staff/agent's own orders (the trading center's 订单管理): detail (cancel, confirm receipt), the list's rows and asking for a return. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
 public class OrderTest {
 
     @BeforeClass

@@ -116,14 +116,15 @@ public class ShopTest {
                 + "\"total_number\":[\"2\",\"3\"],\"total_price\":[\"10.5\",\"20\"],\"picture\":[\"\"],"
                 + "\"post_money\":8,\"is_cut\":0,\"alipay_account\":\"\"}}", TiJiaoEntity.class);
         Intent intent = new Intent().putExtra("meassage", priced);    // as ShopCatActivity sends it
+        int before = Backend.rows("shop_orders").size();
         SubmitOrderActivity submit = Robolectric.buildActivity(SubmitOrderActivity.class, intent).setup().get();
         assertEquals("共5件", text(submit, R.id.tv_ProductNum));
         assertEquals("¥38.5", text(submit, R.id.tv_price));
         await(() -> text(submit, R.id.tv_shipping_address).contains("南京东路1号"));
         ((EditText) submit.findViewById(R.id.edi_content)).setText("周末送货");
         submit.findViewById(R.id.btn_submit_order).performClick();
-        await(() -> Backend.rows("shop_orders").size() == 3);
-        Map<String, Object> row = Backend.rows("shop_orders").get(2);
+        await(() -> Backend.rows("shop_orders").size() == before + 1);
+        Map<String, Object> row = Backend.rows("shop_orders").get(before);
         assertEquals("7,8", row.get("order_id"));
         assertEquals("2,3", row.get("total_number"));
         assertEquals("1", row.get("address_id"));
