@@ -14,7 +14,6 @@ import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.testsupport.Wheels;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,15 +40,6 @@ final class BmUi {
     static void signIn(String phone) {
         shadowOf(RuntimeEnvironment.application).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        // ButterKnife's click debounce is a static flag that a posted runnable turns back on; a
-        // test that ends before that runnable runs would leave the next test's clicks ignored
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         OldLogin.as(phone);
     }
 

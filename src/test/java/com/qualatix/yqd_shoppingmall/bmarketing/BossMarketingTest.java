@@ -67,6 +67,9 @@ public class BossMarketingTest {
         AddTinyLeafletsActivity add = follow(list, AddTinyLeafletsActivity.class);
         ((EditText) add.findViewById(R.id.et_flyer_name)).setText("圣诞特惠");
         ((EditText) add.findViewById(R.id.et_flyer_desc)).setText("全场八折");
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+        ((EditText) add.findViewById(R.id.et_start_time)).setText(day.format(new java.util.Date()));
+        ((EditText) add.findViewById(R.id.et_end_time)).setText(day.format(new java.util.Date(System.currentTimeMillis() + 30L * 86400000)));
         add.findViewById(R.id.btn_post).performClick();
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         List<Map<String, Object>> rows = Backend.rows("bm_flyers");

@@ -23,6 +23,7 @@ import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.Fragment.CRM.CrmOnTheListFragment;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.subject.AgencyGrossProfitActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.AccountNumberActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.AddAddressActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.CommonProblemActivity;
@@ -97,6 +98,11 @@ public class MineTest {
         assertEquals("3", text(center, R.id.today_number));
         assertEquals("100", text(center, R.id.limit_number));
         await(() -> text(center, R.id.btnTitleCenter).equals("王店长"));
+        // the gross profit lists the orders with their profit and the total
+        click(center, R.id.ll_totalMoney);
+        AgencyGrossProfitActivity gross = follow(center, AgencyGrossProfitActivity.class);
+        await(() -> shows(gross, "订单号：SN1002"));
+        assertEquals("¥500.0", text(gross, R.id.tv_lirun));
     }
 
     @Test

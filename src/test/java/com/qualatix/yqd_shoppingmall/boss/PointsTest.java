@@ -102,7 +102,7 @@ public class PointsTest {
         assertEquals("到店消费奖励", added.get("remarks"));
         assertEquals("1", added.get("state"));
         assertEquals("1", added.get("type"));
-        assertEquals("1", added.get("user_id"));
+        assertEquals("2", added.get("user_id"));   // the staff member who added them
 
         list.pause().resume();   // back on the points list, which reloads
         await(() -> shows(list.get(), "备注:到店消费奖励"));

@@ -12,6 +12,10 @@ import com.qualatix.yqd_shoppingmall.marketing.Steps;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 /** The older login as a user goes through it: the seed's phone and password on LoginActivity, up to the main screen it opens. */
 public final class OldLogin {
 
@@ -25,6 +29,15 @@ public final class OldLogin {
 
     /** Logs in as the phone's user and answers the intent that LoginActivity sent to BossMainActivity. */
     public static Intent as(String phone) {
+        // ButterKnife's click debounce is a static flag that a posted runnable turns back on; a
+        // test that ended before that runnable ran would leave the next test's taps ignored
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
         ((TextView) login.findViewById(R.id.et_phone_number)).setText(phone);
         ((TextView) login.findViewById(R.id.et_phone_password)).setText("abc123");
