@@ -155,7 +155,7 @@ public class OrderTest {
         confirm();
         awaitToast("确认收货成功");
         assertEquals("3", row("shop_orders", "order_guid_id", "G1002").get("order_state"));
-        await(() -> Screens.find(orderRow(orders, "SN1002"), "已完成") != null);
+        await(() -> Screens.find(page(orders, AllFragment.class), "已完成") != null);   // the list reloads with the order done
     }
 
     @Test

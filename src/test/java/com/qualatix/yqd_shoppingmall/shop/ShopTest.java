@@ -27,7 +27,6 @@ import com.qualatix.yqd_shoppingmall.activity.subject.BossOrderDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossPurchaseActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.CustomerServiceHTTPActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.GoPayActivity;
-import com.qualatix.yqd_shoppingmall.activity.subject.ModifyShopNameActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.RechargeActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SubmitOrderActivity;
 import com.qualatix.yqd_shoppingmall.been.TiJiaoEntity;
@@ -38,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -158,27 +156,20 @@ public class ShopTest {
     }
 
     @Test
-    public void renameTheShopAndSaveItsDetails() {
+    public void renameTheShopAndChangeItsPhones() {
         // The trading center's shop entry opens the shop settings with no extras.
-        ActivityController<ShopManageActivity> screen = Robolectric.buildActivity(ShopManageActivity.class, new Intent()).setup();
-        ShopManageActivity manage = screen.get();
+        ShopManageActivity manage = Robolectric.buildActivity(ShopManageActivity.class, new Intent()).setup().get();
         await(() -> text(manage, R.id.tv_shopName).equals("旗舰店"));
-        manage.findViewById(R.id.rl_shopName).performClick();
-        ModifyShopNameActivity rename = follow(manage, ModifyShopNameActivity.class);
-        ((EditText) rename.findViewById(R.id.et_modifyShopname)).setText("王氏珠宝");
-        rename.findViewById(R.id.btnTitleRight).performClick();
-        awaitToast("修改成功");
-        assertEquals("王氏珠宝", Backend.rows("shops").get(0).get("shop_name"));
-        screen.pause().resume();   // back on the settings, which show the new name
-        await(() -> text(manage, R.id.tv_shopName).equals("王氏珠宝"));
-        ShadowToast.reset();
+        ((EditText) manage.findViewById(R.id.tv_shopName)).setText("王氏珠宝");
+        ((EditText) manage.findViewById(R.id.tv_tellPhone)).setText("021-87654321");
+        ((EditText) manage.findViewById(R.id.tv_phone)).setText("13900000008");
         manage.findViewById(R.id.tv_title_right).performClick();   // 保存
         awaitToast("修改成功");
         assertTrue(manage.isFinishing());
         Map<String, Object> shop = Backend.rows("shop_msgs").get(0);
         assertEquals("王氏珠宝", shop.get("merchant_name"));
-        assertEquals("021-12345678", shop.get("merchant_phone"));
-        assertEquals("13800000001", shop.get("manager_phone"));
+        assertEquals("021-87654321", shop.get("merchant_phone"));
+        assertEquals("13900000008", shop.get("manager_phone"));
     }
 
     private static Map<String, Object> order(String guid) {
