@@ -15,6 +15,7 @@ import android.view.View;
 
 import backend.Backend;
 
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.LiveActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.LiveClassListActivity;
@@ -43,6 +44,7 @@ public class LiveClassListTest {
     public void setUp() {
         Backend.reset();
         signIn(RuntimeEnvironment.getApplication());
+        OldLogin.as(OldLogin.OWNER);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH);

@@ -27,6 +27,7 @@ import com.alipay.sdk.app.PayTask;
 import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment_Agent.AllFragment;
 import com.qualatix.yqd_shoppingmall.Fragment.homefragment.HomeFragment;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.activity.subject.ChatRoomActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.CommodityDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.GoPayActivity;
@@ -141,15 +142,15 @@ public class ConsumerTest {
         await(() -> text(product, R.id.tv_jewelry_name).equals("足金手镯")
                 && !ReflectionHelpers.<List<?>>getField(product, "mGoodSizeList").isEmpty());
         // into the bag first: the bag lists it
-        product.findViewById(R.id.btn_add_cat).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_buy).performClick();
+        Steps.tap(product.findViewById(R.id.btn_add_cat));
+        Steps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_buy));
         awaitToast("加入购物袋成功");
         assertEquals("GU1", row("cart_items", "user_id", "1").get("goods_unique_id"));
-        product.findViewById(R.id.tv_shop_bag).performClick();
+        Steps.tap(product.findViewById(R.id.tv_shop_bag));
         ShopCatActivity bag = Screens.follow(product, ShopCatActivity.class);
         await(() -> Screens.shows(bag, "足金手镯"));
 
-        product.findViewById(R.id.btn_buySellPrice).performClick();
+        Steps.tap(product.findViewById(R.id.btn_buySellPrice));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("立即购买", ((TextView) popup.findViewById(R.id.btn_buy)).getText().toString());
         popup.findViewById(R.id.btn_buy).performClick();     // the first spec (足金 20g) is chosen
