@@ -74,21 +74,21 @@ public class GroupBuyTest {
         add.findViewById(R.id.iv_addgoods).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
         ChooseRangeActivity picker = open(ChooseRangeActivity.class, pick.intent);
-        awaitText(picker, "足金手镯");
-        row(picker, "足金手镯").findViewById(R.id.cb_chooseGoods).performClick();
+        awaitText(picker, "古法手镯");
+        row(picker, "古法手镯").findViewById(R.id.cb_chooseGoods).performClick();
         picker.findViewById(R.id.btn_putaway).performClick();
         assertTrue(picker.isFinishing());
         shadowOf(add).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         BmUi.idle();
 
         // its size comes from the goods' specifications
-        row(add, "足金手镯").findViewById(R.id.tv_selectSize).performClick();
+        row(add, "古法手镯").findViewById(R.id.tv_selectSize).performClick();
         await(() -> BmUi.popup().findViewById(R.id.btn_buy) != null && "¥4200".equals(
                 ((android.widget.TextView) BmUi.popup().findViewById(R.id.tv_friends_prize)).getText().toString())
                 && BmUi.find(BmUi.popup(), "足金16号") != null);
         tapInPopup(R.id.btn_buy);
         awaitText(add, "足金16号");
-        ((EditText) row(add, "足金手镯").findViewById(R.id.et_consume_money)).setText("3500");
+        ((EditText) row(add, "古法手镯").findViewById(R.id.et_consume_money)).setText("3500");
         ((EditText) add.findViewById(R.id.et_count)).setText("3");
         ((EditText) add.findViewById(R.id.et_timeNumber)).setText("24");
         ((EditText) add.findViewById(R.id.et_personCount)).setText("1");
