@@ -149,7 +149,8 @@ public class CrmTest {
         BossMainActivity main = openTab(R.id.lin1);
         Fragment home = main.getSupportFragmentManager().findFragmentByTag(NewHomeFragmentV2.class.getName());
         await(() -> ReflectionHelpers.<List<?>>getField(home, "mMerchant_nameList").size() == 2);
-        click(main, R.id.tv_title_name);
+        home.getView().findViewById(R.id.tv_title_name).performClick();   // the home page's own title
+        idle();
         BossSteps.pick(1);
         assertEquals("全部门店", text(main, R.id.tv_title_name));
         click(main, R.id.lin3);

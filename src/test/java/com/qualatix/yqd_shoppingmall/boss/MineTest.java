@@ -153,7 +153,7 @@ public class MineTest {
         Activity add = addAddress("13800000001").get();
         awaitToast("添加成功!");
         assertTrue(add.isFinishing());
-        Map<String, Object> saved = Backend.rows("boss_addresses").get(1);
+        Map<String, Object> saved = Backend.rows("boss_addresses").get(2);
         assertEquals("北京市", saved.get("province"));
         assertEquals("东城区", saved.get("region"));
         assertEquals("长安街2号", saved.get("detail_address"));
@@ -165,7 +165,7 @@ public class MineTest {
         Activity add = addAddress("12345678901").get();
         awaitToast("号码格式不对");
         assertFalse(add.isFinishing());
-        assertEquals(1, Backend.rows("boss_addresses").size());
+        assertEquals(2, Backend.rows("boss_addresses").size());
     }
 
     @Test

@@ -134,7 +134,7 @@ public class ConsumerTest {
 
     @Test
     public void buyFromTheProductPageStoresAnUnpaidOrder() {
-        Screens.signInBoss();     // any login buys: the owner, whose default address is in the seed
+        // the staff/agent login buys (the owner's account is refused: 管理员账号无法购买)
         PayTask.asked.clear();
         // The favorites list opens the product page with the good's unique id.
         ProductDetailsActivity product = Robolectric.buildActivity(ProductDetailsActivity.class,
@@ -145,7 +145,7 @@ public class ConsumerTest {
         Steps.tap(product.findViewById(R.id.btn_add_cat));
         Steps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_buy));
         awaitToast("加入购物袋成功");
-        assertEquals("GU1", row("cart_items", "user_id", "1").get("goods_unique_id"));
+        assertEquals("GU1", row("cart_items", "user_id", "2").get("goods_unique_id"));
         Steps.tap(product.findViewById(R.id.tv_shop_bag));
         ShopCatActivity bag = Screens.follow(product, ShopCatActivity.class);
         await(() -> Screens.shows(bag, "足金手镯"));
@@ -157,20 +157,20 @@ public class ConsumerTest {
         List<Map<String, Object>> bought = Backend.rows("buy_orders");
         await(() -> bought.size() == 2);
         Map<String, Object> buy = bought.get(1);
-        assertEquals("1", buy.get("user_id"));
+        assertEquals("2", buy.get("user_id"));
         assertEquals("1", buy.get("number"));
         assertEquals("1200.00", buy.get("order_total_money"));     // the spec's price times the number
         await(() -> shadowOf(product).peekNextStartedActivity() != null);
         SubmitOrderActivity submit = Screens.follow(product, SubmitOrderActivity.class);
         assertEquals("¥1200.0", text(submit, R.id.tv_price));
-        await(() -> text(submit, R.id.tv_shipping_address).contains("南京东路1号"));
+        await(() -> text(submit, R.id.tv_shipping_address).contains("南京东路2号"));
         int before = Backend.rows("shop_orders").size();
         submit.findViewById(R.id.btn_submit_order).performClick();
         await(() -> Backend.rows("shop_orders").size() == before + 1 && submit.isFinishing());
         Map<String, Object> order = Backend.rows("shop_orders").get(before);
-        assertEquals("1", order.get("user_id"));
+        assertEquals("2", order.get("user_id"));
         assertEquals(String.valueOf(buy.get("id")), order.get("order_id"));
-        assertEquals("1", order.get("address_id"));
+        assertEquals("2", order.get("address_id"));
 
         GoPayActivity pay = Screens.follow(submit, GoPayActivity.class);
         await(() -> text(pay, R.id.tv_money).equals("¥1200.00"));

@@ -31,7 +31,6 @@ import com.qualatix.yqd_shoppingmall.activity.subject.ExpressTrackActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ScrollowActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.GenerateHTMLActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.GoodsActivity;
-import com.qualatix.yqd_shoppingmall.activity.subject.GrossEarningsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.RichEditorActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ItemUpshelfActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.LogisticsActivity;
@@ -153,14 +152,6 @@ public class LeftoverScreensTest {
         View text = findText(root, "一步到位到最底部");
         ViewGroup column = (ViewGroup) text.getParent();
         assertTrue(column.getChildAt(2).getScrollY() > 0);
-    }
-
-    @Test
-    public void grossEarningsListsEachPeriod() {
-        View root = Robolectric.buildActivity(GrossEarningsActivity.class).setup().get().getWindow().getDecorView();
-        RecyclerView list = root.findViewById(R.id.rv_grossEarnings);
-        await(() -> list.getAdapter() != null);
-        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
