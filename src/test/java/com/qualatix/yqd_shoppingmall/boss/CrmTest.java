@@ -21,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import backend.Backend;
 
@@ -152,12 +153,13 @@ public class CrmTest {
         home.getView().findViewById(R.id.tv_title_name).performClick();   // the home page's own title
         idle();
         BossSteps.pick(1);
-        assertEquals("全部门店", text(main, R.id.tv_title_name));
-        click(main, R.id.lin3);
-        await(() -> shows(main, "共3位客户"));
-        RecyclerView customers = (RecyclerView) main.findViewById(R.id.rv_crm_customer);
+        assertEquals("全部门店", ((TextView) home.getView().findViewById(R.id.tv_title_name)).getText().toString());
+        // the customer page reads the pick when it is made, so the main screen is opened again on the CRM tab
+        BossMainActivity crm = openTab(R.id.lin3);
+        await(() -> shows(crm, "共3位客户"));
+        RecyclerView customers = (RecyclerView) crm.findViewById(R.id.rv_crm_customer);
         customers.getChildAt(0).performClick();
-        CrmUnassignedLurkersActivity lurkers = follow(main, CrmUnassignedLurkersActivity.class);
+        CrmUnassignedLurkersActivity lurkers = follow(crm, CrmUnassignedLurkersActivity.class);
         UndistributedFragment unassigned = (UndistributedFragment) lurkers.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof UndistributedFragment).findFirst().get();
         View page = unassigned.getView();
