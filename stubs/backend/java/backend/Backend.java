@@ -500,12 +500,32 @@ public final class Backend {
         for (Map<String, Object> more : (List<Map<String, Object>>) route.getOrDefault("also", Collections.emptyList())) {
             run(fam, more, p, token);   // "also": further operations of the same request (e.g. a history row beside a balance)
         }
+        // "then": rows of other tables that the write changes too (e.g. the order a refund is asked for), $row being the written row
+        for (Map<String, Object> t : (List<Map<String, Object>>) route.getOrDefault("then", Collections.emptyList())) {
+            for (Map<String, Object> r : match(rows((String) t.get("table")), (Map<String, Object>) t.get("where"), p, user, row, false)) {
+                for (Map.Entry<String, Object> e : ((Map<String, Object>) t.get("set")).entrySet()) {
+                    r.put(e.getKey(), source(String.valueOf(e.getValue()), p, user, row));
+                }
+            }
+        }
         if (route.containsKey("value")) {
             result = source(String.valueOf(route.get("value")), p, user, row);
         } else if (result instanceof Map || result instanceof List) {
             result = shape(result, route, p, user);
             if (Boolean.TRUE.equals(route.get("array")) && result instanceof Map) {
                 result = new ArrayList<>(Collections.singletonList(result));
+            }
+            // "total": the reply is [rows, {name: sum of the field over the rows}], as lists with a grand total are read
+            if (route.containsKey("total") && result instanceof List) {
+                Map<String, Object> totals = new LinkedHashMap<>();
+                for (Map.Entry<String, Object> t : ((Map<String, Object>) route.get("total")).entrySet()) {
+                    double sum = 0;
+                    for (Map<String, Object> r : hits) {
+                        sum += Double.parseDouble(String.valueOf(r.getOrDefault(t.getValue(), "0")));
+                    }
+                    totals.put(t.getKey(), sum);
+                }
+                result = new ArrayList<>(Arrays.asList(result, totals));
             }
         }
         return envelope(fam, route, route.getOrDefault("code", fam.get("ok")), (String) route.getOrDefault("msg", "成功"), result);
@@ -648,6 +668,13 @@ public final class Backend {
                 row.put(e.getKey(), e.getValue());
             }
         }
+        // "from": a written row first takes the fields it lacks from the first match in each of these tables (e.g. the price of a spec)
+        for (Map<String, Object> from : (List<Map<String, Object>>) route.getOrDefault("from", Collections.emptyList())) {
+            for (Map<String, Object> r : match(rows((String) from.get("table")), (Map<String, Object>) from.get("where"), p, user, row, false)) {
+                r.forEach(row::putIfAbsent);
+                break;
+            }
+        }
         for (Map.Entry<String, Object> e : ((Map<String, Object>) route.getOrDefault("keep", Collections.emptyMap())).entrySet()) {
             Object kept = look((Map<String, Object>) e.getValue(), p, user, row);   // what an embed of this form shows, stored as it is now
             if (kept != null) {
@@ -657,13 +684,38 @@ public final class Backend {
         for (Map.Entry<String, Object> e : ((Map<String, Object>) route.getOrDefault("set", Collections.emptyMap())).entrySet()) {
             place(row, e.getKey(), value(e.getValue(), p, user, row));   // "a.b" sets b of the row's object a
         }
+        // "convert": fields sent as text that the app reads back as a list ("list": comma-separated, "json") or as seconds ("seconds": a date text)
+        for (Map.Entry<String, Object> e : ((Map<String, Object>) route.getOrDefault("convert", Collections.emptyMap())).entrySet()) {
+            Object v = row.get(e.getKey());
+            if (v instanceof String && !((String) v).isEmpty()) {
+                row.put(e.getKey(), convert((String) v, String.valueOf(e.getValue())));
+            }
+        }
+    }
+
+    private static Object convert(String v, String kind) {
+        switch (kind) {
+            case "list":
+                return new ArrayList<Object>(Arrays.asList(v.split(",")));
+            case "json":
+                return toJava(JsonParser.parseString(v));
+            case "seconds":
+                Long at = seconds(v);
+                return at == null ? v : String.valueOf(at);
+            default:
+                throw new IllegalArgumentException("backend: unknown convert " + kind);
+        }
     }
 
     /** A "set" value: a source, or an object of sources (stored as a nested object). */
     @SuppressWarnings("unchecked")
     private static Object value(Object v, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
+        String src = String.valueOf(v);
+        if (src.startsWith("[") && src.endsWith("]")) {   // "[src]" stores a one-item list, as list fields of a reply are
+            return new ArrayList<Object>(Collections.singletonList(source(src.substring(1, src.length() - 1), p, user, row)));
+        }
         if (!(v instanceof Map)) {
-            return source(String.valueOf(v), p, user, row);
+            return source(src, p, user, row);
         }
         Map<String, Object> out = new LinkedHashMap<>();
         ((Map<String, Object>) v).forEach((k, x) -> out.put(k, value(x, p, user, row)));
@@ -674,7 +726,7 @@ public final class Backend {
      *  "$row.f" the current row's field, "$id" the row's id, "$now" the time ("$now:PATTERN" in that
      *  pattern), "$time" the time in Unix seconds, "$hours:a,b" the whole hours from param a's time to b's,
      *  "$today" the date, "name#i" item i of a JSON array param, "a|b" the first of the sources that has a
-     *  value, "a + b" and "a - b" the sum and difference of two sources. */
+     *  value, "a + b" and "a - b" the sum and difference of two sources, "a*b" their product. */
     private static String source(String s, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
         if (s.startsWith("=")) {
             return s.substring(1);
@@ -687,6 +739,10 @@ public final class Backend {
                 }
             }
             return null;
+        }
+        if (s.contains("*")) {   // "a*b": the product of two sources, in money's two decimals
+            String a = source(s.substring(0, s.indexOf('*')), p, user, row), b = source(s.substring(s.indexOf('*') + 1), p, user, row);
+            return a == null || b == null ? null : String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(a) * Double.parseDouble(b));
         }
         Matcher sum = Pattern.compile("(.+) ([-+]) (.+)").matcher(s);
         if (sum.matches()) {

@@ -11,9 +11,9 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
-import com.qualatix.yqd_shoppingmall.utils.SPEngine;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
+import com.qualatix.yqd_shoppingmall.testsupport.Wheels;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,25 +31,16 @@ final class BmUi {
     private BmUi() {
     }
 
-    /** The seed's boss (user 1, shop 1) signed in on the older main screen. */
+    /** The seed's owner (user 1, shop 1) logs in on the older login screen. */
     static void boss() {
-        SPEngine.UserInfo user = SPEngine.getSPEngine().getUserInfo();
-        user.setUser_id("1");
-        user.setBoss_id("0");
-        user.setShop_id("1");
-        user.setUserType(1);
-        SPEngine.getSPEngine().setIsLogin(true);
+        signIn(OldLogin.OWNER);
+    }
+
+    /** Logs in as OldLogin.OWNER or OldLogin.STAFF. */
+    static void signIn(String phone) {
         shadowOf(RuntimeEnvironment.application).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        // ButterKnife's click debounce is a static flag that a posted runnable turns back on; a
-        // test that ends before that runnable runs would leave the next test's clicks ignored
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        OldLogin.as(phone);
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -132,22 +123,9 @@ final class BmUi {
 
     /** Turns the year wheel of the time picker shown last one year on, as a swipe does. */
     static void nextYearInDialog() {
-        NumberPicker year = wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        NumberPicker year = Wheels.first(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         year.setValue(year.getValue() + 1);
         shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue() - 1, year.getValue());
-    }
-
-    private static NumberPicker wheel(View root) {
-        if (root instanceof NumberPicker) {
-            return (NumberPicker) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            NumberPicker found = wheel(((ViewGroup) root).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The content of the popup window shown last. */

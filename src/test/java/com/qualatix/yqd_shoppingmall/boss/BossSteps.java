@@ -3,19 +3,23 @@ package com.qualatix.yqd_shoppingmall.boss;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
-import com.qualatix.yqd_shoppingmall.utils.SPEngine;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
+import com.qualatix.yqd_shoppingmall.testsupport.Wheels;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What a user of the older main screen does: sign in, open a tab, wait for replies, find text. */
@@ -24,23 +28,21 @@ final class BossSteps {
     private BossSteps() {
     }
 
-    /** The boss (13800000001, user 1, shop 1) is signed in, as the older LoginActivity leaves it. */
+    private static Intent main;
+
+    /** Logs in on the older login screen (OldLogin.OWNER or OldLogin.STAFF); openTab opens the main screen it leads to. */
+    static void signIn(String phone) {
+        main = OldLogin.as(phone);
+    }
+
+    /** The owner (13800000001, user 1, shop 1) logs in. */
     static void signIn() {
-        SPEngine.UserInfo user = SPEngine.getSPEngine().getUserInfo();
-        user.setUser_id("1");
-        user.setBoss_id("1");
-        user.setShop_id("1");
-        user.setBoss_name("王店长");
-        user.setUserType(1);
-        user.setPhone("13800000001");
-        user.setNickName("王店长");
-        user.setnow_shop_name("旗舰店");
-        SPEngine.getSPEngine().setIsLogin(true);
+        signIn(OldLogin.OWNER);
     }
 
     /** Opens the main screen and taps the tab (R.id.lin1 .. lin5). */
     static BossMainActivity openTab(int tabId) {
-        BossMainActivity main = Robolectric.buildActivity(BossMainActivity.class, new Intent()).setup().get();
+        BossMainActivity main = Robolectric.buildActivity(BossMainActivity.class, BossSteps.main).setup().get();
         main.findViewById(tabId).performClick();
         idle();
         return main;
@@ -101,6 +103,21 @@ final class BossSteps {
     static void tapInDialog(String text) {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
         idle();
+    }
+
+    /** Turns the wheel of the picker shown last to the option at this index and taps 确定. */
+    static void pick(int index) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {   // a progress dialog may have come after the picker
+            NumberPicker wheel = Wheels.first(shown.get(i).getWindow().getDecorView());
+            if (wheel != null && shown.get(i).isShowing()) {
+                wheel.setValue(index);
+                find(shown.get(i).getWindow().getDecorView(), "确定").performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no picker shown");
     }
 
     static View find(View root, String text) {

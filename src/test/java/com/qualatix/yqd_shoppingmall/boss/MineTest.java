@@ -23,6 +23,7 @@ import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.Fragment.CRM.CrmOnTheListFragment;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.subject.AgencyGrossProfitActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.AccountNumberActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.AddAddressActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.CommonProblemActivity;
@@ -92,8 +93,16 @@ public class MineTest {
         BossMainActivity main = openTab(R.id.lin5);
         main.findViewById(R.id.tv_mine_trading_center).performClick();
         TradingCenterActivity center = follow(main, TradingCenterActivity.class);
-        await(() -> text(center, R.id.tv_all_number).equals("45"));
+        // the owner's panel counts the shop's trades
+        await(() -> text(center, R.id.all_number).equals("45"));
+        assertEquals("3", text(center, R.id.today_number));
+        assertEquals("100", text(center, R.id.limit_number));
         await(() -> text(center, R.id.btnTitleCenter).equals("王店长"));
+        // the gross profit lists the orders with their profit and the total
+        click(center, R.id.ll_totalMoney);
+        AgencyGrossProfitActivity gross = follow(center, AgencyGrossProfitActivity.class);
+        await(() -> shows(gross, "订单号：SN1002"));
+        assertEquals("¥500.0", text(gross, R.id.tv_lirun));
     }
 
     @Test
@@ -144,7 +153,7 @@ public class MineTest {
         Activity add = addAddress("13800000001").get();
         awaitToast("添加成功!");
         assertTrue(add.isFinishing());
-        Map<String, Object> saved = Backend.rows("boss_addresses").get(1);
+        Map<String, Object> saved = Backend.rows("boss_addresses").get(2);
         assertEquals("北京市", saved.get("province"));
         assertEquals("东城区", saved.get("region"));
         assertEquals("长安街2号", saved.get("detail_address"));
@@ -156,7 +165,7 @@ public class MineTest {
         Activity add = addAddress("12345678901").get();
         awaitToast("号码格式不对");
         assertFalse(add.isFinishing());
-        assertEquals(1, Backend.rows("boss_addresses").size());
+        assertEquals(2, Backend.rows("boss_addresses").size());
     }
 
     @Test

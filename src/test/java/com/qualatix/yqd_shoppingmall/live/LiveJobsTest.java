@@ -25,6 +25,7 @@ import backend.Backend;
 import backend.LiveRoom;
 
 import com.alipay.sdk.app.PayTask;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.ApplyReconciliationActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.LiveActivity;
@@ -38,7 +39,6 @@ import com.qualatix.yqd_shoppingmall.activity.zhibo.ToCreateHostActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.WithdrawMoneyActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.ZBChooseGoodActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.ZhiBoHomeUserActivity;
-import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 import com.zalrerex.cloudlivepublish.model.DataRepository;
 import com.zalrerex.livestreaming.RESClient;
 
@@ -69,12 +69,7 @@ public class LiveJobsTest {
     public void setUp() {
         Backend.reset();
         signIn(RuntimeEnvironment.getApplication());
-        SPEngine.UserInfo user = SPEngine.getSPEngine().getUserInfo();
-        user.setUser_id("1");
-        user.setBoss_id("1");
-        user.setShop_id("1");
-        user.setUserType(1);
-        SPEngine.getSPEngine().setIsLogin(true);
+        OldLogin.as(OldLogin.OWNER);
     }
 
     /** Opens a screen as the mine tab's entries (and the live list's own start) do: no extras. */
@@ -194,22 +189,11 @@ public class LiveJobsTest {
         tapInDialog("确定");
         LiveOverEndActivity end = follow(room, LiveOverEndActivity.class);
         assertEquals("2", text(end, R.id.tv_personNum));
+        // the summary adds up the orders placed in this live
+        await(() -> "1280.00元".equals(text(end, R.id.tv_orderMoney)));
+        assertEquals("2", text(end, R.id.tv_orderNum));
         await(() -> new ArrayList<>(Backend.rows("live_sdk_cmds")).stream().anyMatch(c -> String.valueOf(c.get("cmd")).contains("\"cmd\":\"stop\"")));
         assertTrue(String.valueOf(Backend.rows("live_sdk_cmds").get(0).get("cmd")).contains("\"cmd\":\"start\""));
-    }
-
-    @Test
-    public void endOfLiveSummaryShowsTheOrders() {
-        Intent sent = new Intent(RuntimeEnvironment.getApplication(), LiveOverEndActivity.class)
-                .putExtra("course_id", 501).putExtra("startTime", 1765900000L)
-                .putExtra("endTime", 1765900125L).putExtra("count", 3);
-        LiveOverEndActivity end = Robolectric.buildActivity(LiveOverEndActivity.class, sent).setup().get();
-        assertEquals("00:02:05", text(end, R.id.tv_time));
-        assertEquals("3", text(end, R.id.tv_personNum));
-        await(() -> "1280.00元".equals(text(end, R.id.tv_orderMoney)));
-        assertEquals("4", text(end, R.id.tv_orderNum));
-        tap(end.findViewById(R.id.btn_close));
-        assertTrue(end.isFinishing());
     }
 
     @Test

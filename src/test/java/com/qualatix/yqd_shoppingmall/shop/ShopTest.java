@@ -22,15 +22,14 @@ import backend.Backend;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.subject.ShopManageActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossOrderDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossPurchaseActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.CustomerServiceHTTPActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.GoPayActivity;
-import com.qualatix.yqd_shoppingmall.activity.subject.ModifyShopNameActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.RechargeActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SubmitOrderActivity;
 import com.qualatix.yqd_shoppingmall.been.TiJiaoEntity;
-import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -53,19 +52,11 @@ public class ShopTest {
         Backend.start();
     }
 
-    /** The boss (user 1, shop 1; boss_id "0" in the older app) is signed in as LoginActivity leaves it. */
+    /** The owner (user 1, shop 1; boss_id "0" in the older app) logs in. */
     @Before
     public void signIn() {
         Backend.reset();
-        SPEngine.UserInfo user = SPEngine.getSPEngine().getUserInfo();
-        user.setUser_id("1");
-        user.setBoss_id("0");
-        user.setShop_id("1");
-        user.setBoss_name("王店长");
-        user.setUserType(1);
-        user.setPhone("13800000001");
-        user.setNickName("王店长");
-        SPEngine.getSPEngine().setIsLogin(true);
+        Screens.signInBoss();
     }
 
     @Test
@@ -123,14 +114,15 @@ public class ShopTest {
                 + "\"total_number\":[\"2\",\"3\"],\"total_price\":[\"10.5\",\"20\"],\"picture\":[\"\"],"
                 + "\"post_money\":8,\"is_cut\":0,\"alipay_account\":\"\"}}", TiJiaoEntity.class);
         Intent intent = new Intent().putExtra("meassage", priced);    // as ShopCatActivity sends it
+        int before = Backend.rows("shop_orders").size();
         SubmitOrderActivity submit = Robolectric.buildActivity(SubmitOrderActivity.class, intent).setup().get();
         assertEquals("共5件", text(submit, R.id.tv_ProductNum));
         assertEquals("¥38.5", text(submit, R.id.tv_price));
         await(() -> text(submit, R.id.tv_shipping_address).contains("南京东路1号"));
         ((EditText) submit.findViewById(R.id.edi_content)).setText("周末送货");
         submit.findViewById(R.id.btn_submit_order).performClick();
-        await(() -> Backend.rows("shop_orders").size() == 3);
-        Map<String, Object> row = Backend.rows("shop_orders").get(2);
+        await(() -> Backend.rows("shop_orders").size() == before + 1);
+        Map<String, Object> row = Backend.rows("shop_orders").get(before);
         assertEquals("7,8", row.get("order_id"));
         assertEquals("2,3", row.get("total_number"));
         assertEquals("1", row.get("address_id"));
@@ -164,13 +156,20 @@ public class ShopTest {
     }
 
     @Test
-    public void renameTheShop() {
-        Intent intent = new Intent().putExtra("type", 1).putExtra("merchant_name", "旗舰店");   // as ShopManageActivity sends it
-        ModifyShopNameActivity rename = Robolectric.buildActivity(ModifyShopNameActivity.class, intent).setup().get();
-        ((EditText) rename.findViewById(R.id.et_modifyShopname)).setText("王氏珠宝");
-        rename.findViewById(R.id.btnTitleRight).performClick();
+    public void renameTheShopAndChangeItsPhones() {
+        // The trading center's shop entry opens the shop settings with no extras.
+        ShopManageActivity manage = Robolectric.buildActivity(ShopManageActivity.class, new Intent()).setup().get();
+        await(() -> text(manage, R.id.tv_shopName).equals("旗舰店"));
+        ((EditText) manage.findViewById(R.id.tv_shopName)).setText("王氏珠宝");
+        ((EditText) manage.findViewById(R.id.tv_tellPhone)).setText("021-87654321");
+        ((EditText) manage.findViewById(R.id.tv_phone)).setText("13900000008");
+        manage.findViewById(R.id.tv_title_right).performClick();   // 保存
         awaitToast("修改成功");
-        assertEquals("王氏珠宝", Backend.rows("shops").get(0).get("shop_name"));
+        assertTrue(manage.isFinishing());
+        Map<String, Object> shop = Backend.rows("shop_msgs").get(0);
+        assertEquals("王氏珠宝", shop.get("merchant_name"));
+        assertEquals("021-87654321", shop.get("merchant_phone"));
+        assertEquals("13900000008", shop.get("manager_phone"));
     }
 
     private static Map<String, Object> order(String guid) {
