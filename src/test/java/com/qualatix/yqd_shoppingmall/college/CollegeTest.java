@@ -29,6 +29,7 @@ import com.qualatix.yqd_shoppingmall.College.activity.Activity_Video_Result;
 import com.qualatix.yqd_shoppingmall.College.activity.Activity_Video_Search;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
+import com.qualatix.yqd_shoppingmall.home.StoreLogin;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 
 import org.junit.Before;
@@ -62,7 +63,7 @@ public class CollegeTest {
 
     /** Logs the boss in on the login screen and opens the main screen's College tab; returns the tab's page. */
     private static View collegeTab() {
-        main = Steps.login("13800000001");
+        main = StoreLogin.main("13800000001", 0);
         return Steps.tab(main, R.id.l_college, Fragment_College.class).getView();
     }
 

@@ -65,7 +65,7 @@ public class CrmTest {
      *  (nothing goes without a tick); they leave 未分配 and show under 已分配 with their new follower. */
     @Test
     public void assignMembersToStaff() throws Exception {
-        Activity_Member_List list = StoreLogin.menu(StoreLogin.main(0), "会员列表", Activity_Member_List.class).get();
+        Activity_Member_List list = StoreLogin.menu(StoreLogin.main("13800000001", 0), "会员列表", Activity_Member_List.class).get();
         StoreLogin.click(list.findViewById(R.id.tv_title_right));
         ActivityIntegralSubsidiary manage = StoreLogin.open(list, ActivityIntegralSubsidiary.class).get();
         android.support.v4.app.Fragment page = page(manage, 0);
@@ -246,7 +246,7 @@ public class CrmTest {
 
     /** Opens the page of the member of that name from the member list (Home menu 会员列表). */
     private static ActivityController<Activity_Membership_Details> member(String name) throws Exception {
-        Activity_Member_List list = StoreLogin.menu(StoreLogin.main(0), "会员列表", Activity_Member_List.class).get();
+        Activity_Member_List list = StoreLogin.menu(StoreLogin.main("13800000001", 0), "会员列表", Activity_Member_List.class).get();
         StoreLogin.tap(list.findViewById(R.id.rv_crm_customer), name);
         return StoreLogin.open(list, Activity_Membership_Details.class);
     }

@@ -77,7 +77,7 @@ public class HomeTest {
     public void shopPickerShowsThatShopsFigures() throws Exception {
         sale("3600.00", LocalDateTime.now(), "1");
         sale("1500.00", LocalDateTime.now().minusDays(7), "0");
-        MainActivity main = StoreLogin.main(0);
+        MainActivity main = StoreLogin.main("13800000001", 0);
         View v = StoreLogin.home(main).getView();
         RecyclerView menu = v.findViewById(R.id.my_recycler);
         StoreLogin.waitFor(() -> menu.getAdapter().getItemCount() == 3);
@@ -96,7 +96,7 @@ public class HomeTest {
     /** Each entry of the shop's menu on the Home tab opens its screen. */
     @Test
     public void menuEntriesOpenTheirScreens() throws Exception {
-        MainActivity host = Steps.login("13800000001");
+        MainActivity host = StoreLogin.main("13800000001", 0);
         Fragment_Home home = Steps.tab(host, R.id.l_home, Fragment_Home.class);
         RecyclerView menu = home.getView().findViewById(R.id.my_recycler);
         StoreLogin.waitFor(() -> menu.getAdapter().getItemCount() == 3);
@@ -184,7 +184,7 @@ public class HomeTest {
         sale("3600.00", LocalDateTime.now(), "1");
         sale("2200.00", LocalDateTime.now(), "0");
         sale("1500.00", LocalDateTime.now().minusDays(7), "0");
-        Activity_Report_Business_BI report = StoreLogin.menu(StoreLogin.main(1), "经营周报", Activity_Report_Business_BI.class).get();
+        Activity_Report_Business_BI report = StoreLogin.menu(StoreLogin.main("13800000001", 1), "经营周报", Activity_Report_Business_BI.class).get();
         TextView amount = report.findViewById(R.id.tv_sale_amount);
         StoreLogin.waitFor(() -> "5800.00".equals(amount.getText().toString()));
         assertEquals("2", ((TextView) report.findViewById(R.id.tv_sale_num)).getText().toString());
@@ -202,7 +202,7 @@ public class HomeTest {
         sale("3600.00", LocalDateTime.now(), "1");
         sale("2200.00", LocalDateTime.now(), "0");
         sale("1500.00", LocalDateTime.now().minusDays(7), "0");
-        Activity_Sell_BI sales = StoreLogin.menu(StoreLogin.main(0), "销售分析", Activity_Sell_BI.class).get();
+        Activity_Sell_BI sales = StoreLogin.menu(StoreLogin.main("13800000001", 0), "销售分析", Activity_Sell_BI.class).get();
         java.util.List<?> shops = ReflectionHelpers.getField(sales, "listHierarchy");
         StoreLogin.waitFor(() -> shops.size() == 2);
         StoreLogin.click(sales.findViewById(R.id.tv_shop));
@@ -221,7 +221,7 @@ public class HomeTest {
     /** A member added on the Home tab (新增会员) counts in the member analysis (会员分析) of this week, not of the week before. */
     @Test
     public void memberChartCountsNewMembers() throws Exception {
-        MainActivity main = StoreLogin.main(1);
+        MainActivity main = StoreLogin.main("13800000001", 1);
         Activity_Add_Member_Msg add = StoreLogin.menu(main, "新增会员", Activity_Add_Member_Msg.class).get();
         java.util.List<?> shops = ReflectionHelpers.getField(add, "mMerchantList");
         StoreLogin.waitFor(() -> shops.size() == 2);
@@ -261,7 +261,7 @@ public class HomeTest {
     /** A pending notice on the Home tab shows its kind and opens the item behind it (the weekly-report notice opens the report). */
     @Test
     public void noticeOpensItsItem() throws Exception {
-        MainActivity host = Steps.login("13800000001");
+        MainActivity host = StoreLogin.main("13800000001", 0);
         Fragment_Home home = Steps.tab(host, R.id.l_home, Fragment_Home.class);
         RecyclerView notices = home.getView().findViewById(R.id.assistant_recycler);
         StoreLogin.waitFor(() -> notices.getAdapter().getItemCount() == 2);
@@ -298,7 +298,7 @@ public class HomeTest {
     /** Scanning a goods code that no goods has, from the Home tab's scan button, shows the server's refusal. */
     @Test
     public void unknownGoodsCodeIsRefused() throws Exception {
-        MainActivity main = StoreLogin.main(0);
+        MainActivity main = StoreLogin.main("13800000001", 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
         StoreLogin.click(StoreLogin.home(main).getView().findViewById(R.id.iv_scan));

@@ -61,7 +61,7 @@ public class StockTest {
     /** A goods receipt picked in its list (Home menu 入库单) is approved from its goods page; its page then reads 审核通过. */
     @Test
     public void inStorageCheckAndApprove() throws Exception {
-        Activity_InStorage_List list = StoreLogin.menu(StoreLogin.main(0), "入库单", Activity_InStorage_List.class).get();
+        Activity_InStorage_List list = StoreLogin.menu(StoreLogin.main("13800000001", 0), "入库单", Activity_InStorage_List.class).get();
         List<?> rows = ReflectionHelpers.getField(list, "listData");
         StoreLogin.waitFor(() -> rows.size() == 2);
         StoreLogin.tap(list.findViewById(R.id.m_recycler), "RK20261217001");
@@ -86,7 +86,7 @@ public class StockTest {
     /** A transfer order picked in its list (Home menu 调拨单) is approved from its goods page; its page then reads 待签收. */
     @Test
     public void allotAudit() throws Exception {
-        Activity_Allot_List list = StoreLogin.menu(StoreLogin.main(0), "调拨单", Activity_Allot_List.class).get();
+        Activity_Allot_List list = StoreLogin.menu(StoreLogin.main("13800000001", 0), "调拨单", Activity_Allot_List.class).get();
         List<?> rows = ReflectionHelpers.getField(list, "listData");
         StoreLogin.waitFor(() -> rows.size() == 1);
         StoreLogin.tap(list.findViewById(R.id.m_recycler), "DB20261217001");
@@ -106,7 +106,7 @@ public class StockTest {
     /** A product picked in the inventory (Home menu 商品库存) shows its details; a photo uploaded with 编辑图片 becomes the picture its page opens. */
     @Test
     public void inventoryAndProductDetails() throws Exception {
-        Activity_Product_Inventory list = StoreLogin.menu(StoreLogin.main(0), "商品库存", Activity_Product_Inventory.class).get();
+        Activity_Product_Inventory list = StoreLogin.menu(StoreLogin.main("13800000001", 0), "商品库存", Activity_Product_Inventory.class).get();
         List<?> rows = ReflectionHelpers.getField(list, "listData");
         StoreLogin.waitFor(() -> rows.size() == 2);
         StoreLogin.tap(list.findViewById(R.id.m_recycler), "足金福字吊坠");

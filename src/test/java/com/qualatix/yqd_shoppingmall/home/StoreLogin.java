@@ -42,16 +42,18 @@ public final class StoreLogin {
         SPUtil.setParam(RuntimeEnvironment.getApplication(), "shopName", "旗舰店");
     }
 
-    /** Logs the boss in on the newer login screen (13800000001/abc123), picks the shop at that place of the
-     *  shop list (0 旗舰店, 1 东门分店) and opens the main screen, which shows its Home tab. */
-    public static MainActivity main(int shop) throws InterruptedException {
+    /** Logs in on the newer login screen as a user does (the phone, password abc123), picks the shop at that place
+     *  of the shop list (the boss 13800000001: 0 旗舰店, 1 东门分店; the staff member 13800000002: 0 旗舰店) and opens
+     *  the main screen, which shows its Home tab. */
+    public static MainActivity main(String phone, int shop) {
+        Steps.enableTaps();
         Activity_Login login = Robolectric.buildActivity(Activity_Login.class).setup().get();
-        ((TextView) login.findViewById(R.id.et_phone_number)).setText("13800000001");
+        ((TextView) login.findViewById(R.id.et_phone_number)).setText(phone);
         ((TextView) login.findViewById(R.id.et_phone_password)).setText("abc123");
         click(login.findViewById(R.id.tv_sub));
         Activity_Select_Shop shops = open(login, Activity_Select_Shop.class).get();
         RecyclerView list = shops.findViewById(R.id.my_recycler);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() > shop);
         layout(list);
         click(list.getChildAt(shop).findViewById(R.id.tv_select));
         return open(shops, MainActivity.class).get();
@@ -68,7 +70,7 @@ public final class StoreLogin {
     }
 
     /** Taps the entry of that title in the Home tab's menu and opens the screen it starts. */
-    static <T extends Activity> ActivityController<T> menu(MainActivity main, String title, Class<T> screen) throws InterruptedException {
+    static <T extends Activity> ActivityController<T> menu(MainActivity main, String title, Class<T> screen) {
         RecyclerView menu = home(main).getView().findViewById(R.id.my_recycler);
         waitFor(() -> menu.getAdapter().getItemCount() > 0);
         layout(menu);
@@ -77,12 +79,12 @@ public final class StoreLogin {
     }
 
     /** Waits until the screen has started one of that class (passing over others) and opens it as Android would. */
-    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> screen) throws InterruptedException {
+    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> screen) {
         return Robolectric.buildActivity(screen, started(from, screen)).setup();
     }
 
     /** The intent with which the screen started one of that class (waiting for it, passing over others). */
-    static Intent started(Activity from, Class<?> screen) throws InterruptedException {
+    static Intent started(Activity from, Class<?> screen) {
         Intent[] found = new Intent[1];
         waitFor(() -> {
             for (Intent next; found[0] == null && (next = shadowOf(from).getNextStartedActivity()) != null; ) {
@@ -94,7 +96,7 @@ public final class StoreLogin {
     }
 
     /** Lays the list out (a window of 720 wide) and taps the row or item that shows the text. */
-    static void tap(View list, String text) throws InterruptedException {
+    static void tap(View list, String text) {
         waitFor(() -> {
             layout(list);
             return Steps.findText(list, text) != null;
@@ -145,10 +147,14 @@ public final class StoreLogin {
     }
 
     /** Idles the main looper until the condition holds (HTTP replies arrive on background threads). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());

@@ -57,6 +57,7 @@ import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Verification_Li
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
 import com.qualatix.yqd_shoppingmall.activity.YuLanActivity;
+import com.qualatix.yqd_shoppingmall.home.StoreLogin;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -95,7 +96,7 @@ public class MarketingTest {
 
     /** Logs the boss in on the login screen and opens the main screen's Marketing tab; returns the tab's page. */
     private static View marketingTab() {
-        main = Steps.login("13800000001");
+        main = StoreLogin.main("13800000001", 0);
         return Steps.tab(main, R.id.l_marketing, Fragment_Marketing.class).getView();
     }
 

@@ -20,8 +20,6 @@ import android.widget.TextView;
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.activity.Activity_Login;
-import com.qualatix.yqd_shoppingmall.activity.Activity_Select_Shop;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
 import com.qualatix.yqd_shoppingmall.utils.SPUtil;
 
@@ -33,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** What a user does on the newer main screens: log in, open a tab, wait for replies, tap by text. */
+/** What a user does on the newer main screens (logging in: home.StoreLogin.main): open a tab, wait for replies, tap by text. */
 public final class Steps {
 
     private Steps() {
@@ -51,7 +49,7 @@ public final class Steps {
 
     /** ButterKnife ignores taps until the main looper re-enables them; a test that ended right
      *  after a tap leaves them ignored for the next one. */
-    private static void enableTaps() {
+    public static void enableTaps() {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -59,42 +57,6 @@ public final class Steps {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Logs in on the newer login screen as a user does (phone, password abc123, and the first shop
-     *  when the account has several) and returns the main screen it opens, once that has the user. */
-    public static MainActivity login(String phone) {
-        enableTaps();
-        Activity_Login login = Robolectric.buildActivity(Activity_Login.class).setup().get();
-        ((TextView) login.findViewById(R.id.et_phone_number)).setText(phone);
-        ((TextView) login.findViewById(R.id.et_phone_password)).setText("abc123");
-        tap(login.findViewById(R.id.tv_sub));
-        Intent next = started(login);
-        if (next.getComponent().getClassName().equals(Activity_Select_Shop.class.getName())) {
-            Activity_Select_Shop shops = Robolectric.buildActivity(Activity_Select_Shop.class, next).setup().get();
-            RecyclerView list = shops.findViewById(R.id.my_recycler);
-            await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-            list.measure(0, 0);
-            list.layout(0, 0, 480, 800);
-            tap(list.getChildAt(0).findViewById(R.id.tv_select));
-            next = started(shops);
-        }
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        await(() -> !"".equals(SPUtil.getParam(main, "store_user_id", "")) && !"".equals(SPUtil.getParam(main, "shopName", "")));
-        return main;
-    }
-
-    /** The next screen this one starts (skipping system intents such as permission requests). */
-    private static Intent started(Activity from) {
-        Intent[] next = new Intent[1];
-        await(() -> {
-            for (Intent i; next[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-                next[0] = i.getComponent() != null && i.getComponent().getPackageName().equals(from.getPackageName()) ? i : null;
-            }
-            return next[0] != null;
-        });
-        return next[0];
     }
 
     /** Taps a tab of the main screen (R.id.l_home ... R.id.l_mine) and returns the page it shows. */

@@ -27,6 +27,7 @@ import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.Activity_Verification;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
 import com.qualatix.yqd_shoppingmall.activity.YuLanActivity;
+import com.qualatix.yqd_shoppingmall.home.StoreLogin;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.utils.SPUtil;
 
@@ -56,7 +57,7 @@ public class SettingsTest {
 
     @Test
     public void mineTabShowsTheUserAndLeadsToProfileFeedbackAndSettings() {
-        MainActivity main = Steps.login("13800000001");
+        MainActivity main = StoreLogin.main("13800000001", 0);
         android.view.View tab = Steps.tab(main, R.id.l_mine, Fragment_Mine.class).getView();
         await(() -> "王店长".equals(((TextView) tab.findViewById(R.id.tv_name)).getText().toString()));
         assertEquals("旗舰店", ((TextView) tab.findViewById(R.id.tv_shop_name)).getText().toString());

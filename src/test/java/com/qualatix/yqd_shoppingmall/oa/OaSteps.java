@@ -23,6 +23,7 @@ import com.qualatix.yqd_shoppingmall.OA.activity.Activity_My_Subsidiary;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.View.PickerView;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
+import com.qualatix.yqd_shoppingmall.home.StoreLogin;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 
 import org.robolectric.Robolectric;
@@ -45,7 +46,7 @@ final class OaSteps {
     /** Logs the boss (store_user_id 101, shop 10) or the staff member (103) in on the login screen. */
     static void signIn(boolean boss) {
         staff = !boss;
-        main = Steps.login(boss ? "13800000001" : "13800000002");
+        main = StoreLogin.main(boss ? "13800000001" : "13800000002", 0);
     }
 
     /** Shows the OA tab of the main screen; a staff member's waits for its rights check to drop 打卡设置. */

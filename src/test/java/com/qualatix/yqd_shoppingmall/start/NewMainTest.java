@@ -97,7 +97,7 @@ public class NewMainTest {
         version.put("version", "2");
         version.put("force", "20");
         version.put("log", "修复了已知问题");
-        MainActivity main = StoreLogin.main(0);
+        MainActivity main = StoreLogin.main("13800000001", 0);
         ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
