@@ -431,6 +431,7 @@ public final class Backend {
         boolean filter = op.equals("list") || op.equals("count") || op.equals("sum") || op.equals("stats");
         List<Map<String, Object>> hits = op.equals("create") ? new ArrayList<>() : match(table, where, p, user, null, filter);
         Map<String, Object> row = hits.isEmpty() ? null : hits.get(0);
+        long matched = hits.size();
         Object result;
         switch (op) {
             case "create":
@@ -508,7 +509,11 @@ public final class Backend {
                 result = new ArrayList<>(Collections.singletonList(result));
             }
         }
-        return envelope(fam, route, route.getOrDefault("code", fam.get("ok")), (String) route.getOrDefault("msg", "成功"), result);
+        Map<String, Object> reply = envelope(fam, route, route.getOrDefault("code", fam.get("ok")), (String) route.getOrDefault("msg", "成功"), result);
+        if (route.get("total") != null) {
+            place(reply, (String) route.get("total"), matched);   // "total": where the count of all matching rows goes, beside a paged list
+        }
+        return reply;
     }
 
     /** The rows a reply shows: copies without the password (and the route's "hide"), with the embedded rows the route names. */
@@ -525,6 +530,9 @@ public final class Backend {
         Map<String, Object> out = new LinkedHashMap<>(row);
         out.remove("password");
         out.keySet().removeAll((List<Object>) route.getOrDefault("hide", Collections.emptyList()));
+        for (Object f : (List<Object>) route.getOrDefault("seconds", Collections.emptyList())) {
+            out.computeIfPresent((String) f, (k, v) -> seconds(String.valueOf(v)));   // "seconds": date fields answered in Unix seconds
+        }
         for (Map.Entry<String, Object> e : ((Map<String, Object>) route.getOrDefault("embed", Collections.emptyMap())).entrySet()) {
             Map<String, Object> em = (Map<String, Object>) e.getValue();
             if (e.getKey().endsWith("*")) {   // "*": merge the first match's fields the row lacks; "list.*": the same in each element of that list
@@ -594,10 +602,12 @@ public final class Backend {
 
     private static Object sum(List<Map<String, Object>> rows, String field) {
         double sum = 0;
+        boolean cents = false;
         for (Map<String, Object> r : rows) {
             sum += r.get(field) == null ? 0 : Double.parseDouble(String.valueOf(r.get(field)));
+            cents |= String.valueOf(r.get(field)).contains(".");   // money ("2680.00") sums to money
         }
-        return sum == Math.rint(sum) ? (Object) (long) sum : (Object) sum;
+        return number(sum, cents);
     }
 
     /** Rows whose fields equal the sources ("~source": contain its value); a filter (list/count/sum/stats) skips

@@ -62,7 +62,8 @@ public class CrmTest {
     }
 
     /** 会员管理 on the member list (Home menu 会员列表) assigns the ticked unassigned members to the picked staff member
-     *  (nothing goes without a tick); they leave 未分配 and show under 已分配 with their new follower. */
+     *  (nothing goes without a tick); they leave 未分配 and show under 已分配 with their new follower, whose count of
+     *  followers in the staff picker grows. */
     @Test
     public void assignMembersToStaff() throws Exception {
         Activity_Member_List list = StoreLogin.menu(StoreLogin.main("13800000001", 0), "会员列表", Activity_Member_List.class).get();
@@ -78,13 +79,16 @@ public class CrmTest {
         StoreLogin.click(view.findViewById(R.id.cb_all));
         StoreLogin.click(view.findViewById(R.id.btn_choose));
         android.view.View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("已分配（1位）", fans(pop, "李店员"));
+        assertEquals("已分配（0位）", fans(pop, "王店长"));
         StoreLogin.tap(pop.findViewById(R.id.rv_popData), "李店员");
         StoreLogin.click(pop.findViewById(R.id.btn_post));
         StoreLogin.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         ((android.support.v4.view.ViewPager) manage.findViewById(R.id.student_pager)).setCurrentItem(1);   // 已分配
         android.support.v4.app.Fragment assigned = page(manage, 1);
         List<?> done = ReflectionHelpers.getField(assigned, "mPailist");
-        StoreLogin.waitFor(() -> done.size() == 2);
+        List<?> followers = ReflectionHelpers.getField(assigned, "mUserListData");
+        StoreLogin.waitFor(() -> done.size() == 2 && followers.size() == 3);
         RecyclerView rows = assigned.getView().findViewById(R.id.rv_crm_customer);
         StoreLogin.layout(rows);
         android.view.View anna = com.qualatix.yqd_shoppingmall.marketing.Steps.findText(rows, "Anna");
@@ -93,6 +97,21 @@ public class CrmTest {
         }
         assertEquals("跟进人：李店员", ((TextView) anna.findViewById(R.id.tv_genjin)).getText().toString());
         assertTrue(members.isEmpty());
+        StoreLogin.click(assigned.getView().findViewById(R.id.cb_all));   // the staff list of 已分配 counts the new followers
+        StoreLogin.click(assigned.getView().findViewById(R.id.btn_choose));
+        pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("已分配（2位）", fans(pop, "李店员"));
+    }
+
+    /** The follower count that the staff row of that name shows in the assignment popup. */
+    private static String fans(android.view.View pop, String name) {
+        RecyclerView staff = pop.findViewById(R.id.rv_popData);
+        StoreLogin.layout(staff);
+        android.view.View row = com.qualatix.yqd_shoppingmall.marketing.Steps.findText(staff, name);
+        while (row.getParent() != staff) {
+            row = (android.view.View) row.getParent();
+        }
+        return ((TextView) row.findViewById(R.id.tv_count)).getText().toString();
     }
 
     /** Adding a member (Home menu 新增会员) stores the form; the picked sex and store go as their ids. */
@@ -158,18 +177,36 @@ public class CrmTest {
         assertEquals("王店长", row.get("tract_user_realname"));
     }
 
-    /** The purchase count on a member's page opens the member's purchase record. */
+    /** A member's page (a row of Home menu 会员列表) sums the member's sales orders, a new sale at the till included;
+     *  the purchase count opens the member's purchase record, which lists those orders, the newest first. */
     @Test
     public void purchaseRecord() throws Exception {
-        Activity_Membership_Details details = Robolectric.buildActivity(Activity_Membership_Details.class,
-                new Intent().putExtra("client_user_id", "1")).setup().get();
-        TextView name = details.findViewById(R.id.tv_user_name);
-        StoreLogin.waitFor(() -> "张敏".equals(name.getText().toString()));
-        StoreLogin.click(details.findViewById(R.id.tv_order_count));
-        Activity_Buy_Order orders = Robolectric.buildActivity(Activity_Buy_Order.class,
-                shadowOf(details).getNextStartedActivity()).setup().get();
-        List<?> rows = ReflectionHelpers.getField(orders, "listData");
-        StoreLogin.waitFor(() -> rows.size() == 1);
+        Map<String, Object> sale = new java.util.LinkedHashMap<>(Backend.rows("sale_orders").get(0));   // a new sale to 张敏
+        sale.put("id", 4);
+        sale.put("order_id", 4);
+        sale.put("order_number", "XS20261218001");
+        sale.put("paid_in_amount", "880.00");
+        sale.put("create_time", "2026-12-18 09:30:00");
+        Backend.rows("sale_orders").add(sale);
+        Activity_Membership_Details details = member("张敏").get();
+        TextView count = details.findViewById(R.id.tv_order_count);
+        StoreLogin.waitFor(() -> "3".equals(count.getText().toString()));
+        assertEquals("5120.00", ((TextView) details.findViewById(R.id.tv_order_money)).getText().toString());
+        assertEquals("已消费", ((TextView) details.findViewById(R.id.tv_sates)).getText().toString());
+        StoreLogin.click(count);
+        Activity_Buy_Order orders = StoreLogin.open(details, Activity_Buy_Order.class).get();
+        RecyclerView rows = orders.findViewById(R.id.m_recycler);
+        StoreLogin.waitFor(() -> {
+            StoreLogin.layout(rows);
+            return com.qualatix.yqd_shoppingmall.marketing.Steps.findText(rows, "XS20261208001") != null;
+        });
+        android.view.View newest = rows.getChildAt(0);
+        assertEquals("XS20261218001", ((TextView) newest.findViewById(R.id.tv_order_number)).getText().toString());
+        assertEquals("2026-12-18 09:30:00", ((TextView) newest.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("￥880.00", ((TextView) newest.findViewById(R.id.tv_real_price)).getText().toString());
+        assertEquals("李店员", ((TextView) newest.findViewById(R.id.tv_vice_name)).getText().toString());
+        assertEquals("共1件, 优惠￥0.0", ((TextView) newest.findViewById(R.id.tv_discounts_price)).getText().toString());
+        assertEquals("XS20261217001", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_order_number)).getText().toString());
     }
 
     /** From a member's page (a row of Home menu 会员列表), a new customer tag is added under a category, another tag is

@@ -162,18 +162,24 @@ public class HomeTest {
         assertEquals("授权码无效或已处理", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The assistant (Home 店务助手) lists the pending notices, and its title button opens the handled ones. */
+    /** The assistant (the Home tab's 店务助手) counts and lists the shop's pending notices, a new one included, and its
+     *  title button opens the handled ones. */
     @Test
     public void assistantListsPendingNotices() throws Exception {
-        Activity_Assistant pending = Robolectric.buildActivity(Activity_Assistant.class, new Intent().putExtra("type", 10)).setup().get();
+        java.util.Map<String, Object> notice = new java.util.LinkedHashMap<>(Backend.rows("store_notices").get(0));
+        notice.put("id", 4);
+        notice.put("content", "赵导购的补卡申请待您审批");
+        Backend.rows("store_notices").add(notice);
+        MainActivity main = StoreLogin.main("13800000001", 0);
+        StoreLogin.click(StoreLogin.home(main).getView().findViewById(R.id.fl_assistant));
+        Activity_Assistant pending = StoreLogin.open(main, Activity_Assistant.class).get();
         TextView total = pending.findViewById(R.id.tv_assistant_member);
-        StoreLogin.waitFor(() -> "共2项待处理".equals(total.getText().toString()));
-        java.util.List<?> rows = ReflectionHelpers.getField(pending, "beanArrayList");
-        assertEquals(2, rows.size());
+        StoreLogin.waitFor(() -> "共3项待处理".equals(total.getText().toString()));
+        RecyclerView rows = pending.findViewById(R.id.m_recycler);
+        StoreLogin.layout(rows);
+        assertEquals("赵导购的补卡申请待您审批", ((TextView) rows.getChildAt(2).findViewById(R.id.tv_notice)).getText().toString());
         StoreLogin.click(pending.findViewById(R.id.tv_title_right));
-        Intent handled = shadowOf(pending).getNextStartedActivity();
-        assertEquals(20, handled.getIntExtra("type", 0));
-        Activity_Assistant done = Robolectric.buildActivity(Activity_Assistant.class, handled).setup().get();
+        Activity_Assistant done = StoreLogin.open(pending, Activity_Assistant.class).get();
         java.util.List<?> doneRows = ReflectionHelpers.getField(done, "beanArrayList");
         StoreLogin.waitFor(() -> doneRows.size() == 1);
     }
