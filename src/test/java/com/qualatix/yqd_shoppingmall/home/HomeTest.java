@@ -77,7 +77,7 @@ public class HomeTest {
     public void shopPickerShowsThatShopsFigures() throws Exception {
         sale("3600.00", LocalDateTime.now(), "1");
         sale("1500.00", LocalDateTime.now().minusDays(7), "0");
-        MainActivity main = StoreLogin.main(0);
+        MainActivity main = StoreLogin.main("13800000001", 0);
         View v = StoreLogin.home(main).getView();
         RecyclerView menu = v.findViewById(R.id.my_recycler);
         StoreLogin.waitFor(() -> menu.getAdapter().getItemCount() == 3);
@@ -96,7 +96,7 @@ public class HomeTest {
     /** Each entry of the shop's menu on the Home tab opens its screen. */
     @Test
     public void menuEntriesOpenTheirScreens() throws Exception {
-        MainActivity host = Steps.login("13800000001");
+        MainActivity host = StoreLogin.main("13800000001", 0);
         Fragment_Home home = Steps.tab(host, R.id.l_home, Fragment_Home.class);
         RecyclerView menu = home.getView().findViewById(R.id.my_recycler);
         StoreLogin.waitFor(() -> menu.getAdapter().getItemCount() == 3);
@@ -162,18 +162,24 @@ public class HomeTest {
         assertEquals("授权码无效或已处理", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The assistant (Home 店务助手) lists the pending notices, and its title button opens the handled ones. */
+    /** The assistant (the Home tab's 店务助手) counts and lists the shop's pending notices, a new one included, and its
+     *  title button opens the handled ones. */
     @Test
     public void assistantListsPendingNotices() throws Exception {
-        Activity_Assistant pending = Robolectric.buildActivity(Activity_Assistant.class, new Intent().putExtra("type", 10)).setup().get();
+        java.util.Map<String, Object> notice = new java.util.LinkedHashMap<>(Backend.rows("store_notices").get(0));
+        notice.put("id", 4);
+        notice.put("content", "赵导购的补卡申请待您审批");
+        Backend.rows("store_notices").add(notice);
+        MainActivity main = StoreLogin.main("13800000001", 0);
+        StoreLogin.click(StoreLogin.home(main).getView().findViewById(R.id.fl_assistant));
+        Activity_Assistant pending = StoreLogin.open(main, Activity_Assistant.class).get();
         TextView total = pending.findViewById(R.id.tv_assistant_member);
-        StoreLogin.waitFor(() -> "共2项待处理".equals(total.getText().toString()));
-        java.util.List<?> rows = ReflectionHelpers.getField(pending, "beanArrayList");
-        assertEquals(2, rows.size());
+        StoreLogin.waitFor(() -> "共3项待处理".equals(total.getText().toString()));
+        RecyclerView rows = pending.findViewById(R.id.m_recycler);
+        StoreLogin.layout(rows);
+        assertEquals("赵导购的补卡申请待您审批", ((TextView) rows.getChildAt(2).findViewById(R.id.tv_notice)).getText().toString());
         StoreLogin.click(pending.findViewById(R.id.tv_title_right));
-        Intent handled = shadowOf(pending).getNextStartedActivity();
-        assertEquals(20, handled.getIntExtra("type", 0));
-        Activity_Assistant done = Robolectric.buildActivity(Activity_Assistant.class, handled).setup().get();
+        Activity_Assistant done = StoreLogin.open(pending, Activity_Assistant.class).get();
         java.util.List<?> doneRows = ReflectionHelpers.getField(done, "beanArrayList");
         StoreLogin.waitFor(() -> doneRows.size() == 1);
     }
@@ -184,7 +190,7 @@ public class HomeTest {
         sale("3600.00", LocalDateTime.now(), "1");
         sale("2200.00", LocalDateTime.now(), "0");
         sale("1500.00", LocalDateTime.now().minusDays(7), "0");
-        Activity_Report_Business_BI report = StoreLogin.menu(StoreLogin.main(1), "经营周报", Activity_Report_Business_BI.class).get();
+        Activity_Report_Business_BI report = StoreLogin.menu(StoreLogin.main("13800000001", 1), "经营周报", Activity_Report_Business_BI.class).get();
         TextView amount = report.findViewById(R.id.tv_sale_amount);
         StoreLogin.waitFor(() -> "5800.00".equals(amount.getText().toString()));
         assertEquals("2", ((TextView) report.findViewById(R.id.tv_sale_num)).getText().toString());
@@ -202,7 +208,7 @@ public class HomeTest {
         sale("3600.00", LocalDateTime.now(), "1");
         sale("2200.00", LocalDateTime.now(), "0");
         sale("1500.00", LocalDateTime.now().minusDays(7), "0");
-        Activity_Sell_BI sales = StoreLogin.menu(StoreLogin.main(0), "销售分析", Activity_Sell_BI.class).get();
+        Activity_Sell_BI sales = StoreLogin.menu(StoreLogin.main("13800000001", 0), "销售分析", Activity_Sell_BI.class).get();
         java.util.List<?> shops = ReflectionHelpers.getField(sales, "listHierarchy");
         StoreLogin.waitFor(() -> shops.size() == 2);
         StoreLogin.click(sales.findViewById(R.id.tv_shop));
@@ -221,7 +227,7 @@ public class HomeTest {
     /** A member added on the Home tab (新增会员) counts in the member analysis (会员分析) of this week, not of the week before. */
     @Test
     public void memberChartCountsNewMembers() throws Exception {
-        MainActivity main = StoreLogin.main(1);
+        MainActivity main = StoreLogin.main("13800000001", 1);
         Activity_Add_Member_Msg add = StoreLogin.menu(main, "新增会员", Activity_Add_Member_Msg.class).get();
         java.util.List<?> shops = ReflectionHelpers.getField(add, "mMerchantList");
         StoreLogin.waitFor(() -> shops.size() == 2);
@@ -261,7 +267,7 @@ public class HomeTest {
     /** A pending notice on the Home tab shows its kind and opens the item behind it (the weekly-report notice opens the report). */
     @Test
     public void noticeOpensItsItem() throws Exception {
-        MainActivity host = Steps.login("13800000001");
+        MainActivity host = StoreLogin.main("13800000001", 0);
         Fragment_Home home = Steps.tab(host, R.id.l_home, Fragment_Home.class);
         RecyclerView notices = home.getView().findViewById(R.id.assistant_recycler);
         StoreLogin.waitFor(() -> notices.getAdapter().getItemCount() == 2);
@@ -298,7 +304,7 @@ public class HomeTest {
     /** Scanning a goods code that no goods has, from the Home tab's scan button, shows the server's refusal. */
     @Test
     public void unknownGoodsCodeIsRefused() throws Exception {
-        MainActivity main = StoreLogin.main(0);
+        MainActivity main = StoreLogin.main("13800000001", 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
         StoreLogin.click(StoreLogin.home(main).getView().findViewById(R.id.iv_scan));
