@@ -17,8 +17,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.view.ViewGroup;
@@ -107,6 +110,19 @@ public class MarketingTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
+    /** A finger taps the word that the row shows, where the window shows it. */
+    private static void touch(View row, String word) {
+        View label = findText(row, word);
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        float x = at[0] + label.getWidth() / 2f;
+        float y = at[1] + label.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        row.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static final Map<Activity, Intent> asked = new java.util.HashMap<>();
 
     /** Starts the screen the given screen asked a result from, as Android would. */
@@ -177,9 +193,20 @@ public class MarketingTest {
         Activity_Activities list = follow(main, Activity_Activities.class);
         assertEquals("我的活动", text(list, R.id.tv_title_name));
 
+        // the second campaign shows whole in the list's window, its actions tapped by their words
+        View second = row(list, "新品投票");
+        Rect shown = new Rect();
+        assertTrue(second.getGlobalVisibleRect(shown) && shown.height() == second.getHeight());
+        touch(second, "分享");
+        awaitToast("暂时不可分享");
+        touch(second, "数据");
+        Intent data = shadowOf(list).getNextStartedActivity();
+        assertEquals(Activity_Information.class.getName(), data.getComponent().getClassName());
+        assertEquals("2", data.getStringExtra("id"));
+
         View running = row(list, "周年庆砍价节");
         assertEquals("已启用", ((TextView) running.findViewById(R.id.tv_status)).getText().toString());
-        tap(running.findViewById(R.id.fl_operatinon));
+        touch(running, "操作");
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         TextView toggle = pop.getContentView().findViewById(R.id.tv_status);
         assertEquals("禁用", toggle.getText().toString());
@@ -188,14 +215,14 @@ public class MarketingTest {
         assertEquals("20", String.valueOf(where("activities", "store_activity_id", 1).get(0).get("status")));
         await(() -> ((TextView) row(list, "周年庆砍价节").findViewById(R.id.tv_status)).getText().toString().equals("已禁用"));
 
-        tap(row(list, "周年庆砍价节").findViewById(R.id.fl_operatinon));
+        touch(row(list, "周年庆砍价节"), "操作");
         tap(pop.getContentView().findViewById(R.id.tv_preview));
         Intent preview = shadowOf(list).getNextStartedActivity();
         assertEquals(YuLanActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("http://app.example/activity/view/1", preview.getStringExtra("URL"));
 
         // a campaign without a preview page says so instead of opening an empty one
-        tap(row(list, "新品投票").findViewById(R.id.fl_operatinon));
+        touch(row(list, "新品投票"), "操作");
         tap(pop.getContentView().findViewById(R.id.tv_preview));
         assertEquals("暂时无法预览", ShadowToast.getTextOfLatestToast());
     }
