@@ -71,11 +71,15 @@ public class AgentTest {
     }
 
     @Test
-    public void visitorStatisticsShowTheWeek() {
+    public void visitorStatisticsShowTheWeekAndTheMonth() {
         DataStatisticsActivity stats = open(DataStatisticsActivity.class, new Intent());
         stats.findViewById(R.id.rb_menu_1).performClick();
         awaitText(stats, "58");
         awaitText(stats, "420");
+        awaitText(stats, "7天访问18人");
+        // the period tabs switch the page to the last 30 days
+        BmUi.find(stats.getWindow().getDecorView(), "近一个月").performClick();
+        awaitText(stats, "30天访问18人");
     }
 
     @Test

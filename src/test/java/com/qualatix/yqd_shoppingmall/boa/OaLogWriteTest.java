@@ -56,9 +56,11 @@ public class OaLogWriteTest {
         await(() -> findText(pop, "销售部") != null);
         tap(Oa.row(pop.findViewById(R.id.rv_noCardPerson), "李店员"));
         tap(pop.findViewById(R.id.btn_save));
+        tap(findText(root, "周报"));
         tap(root.findViewById(R.id.btn_post));
         awaitToast("上传成功");
         Map<String, Object> log = where("oa_work_logs", "content", "盘点黄金柜台").get(0);
+        assertEquals("week", log.get("log_type"));
         assertEquals("2", log.get("to_user_id"));
         assertEquals("1", log.get("user_id"));
     }
