@@ -65,6 +65,8 @@ public final class Backend {
     private static final Set<String> CONTROL = new HashSet<>(Arrays.asList(
             "sign", "timestamp", "token", "authtoken", "cmd", "params", "page", "limit"));
     private static final Set<String> unrouted = Collections.synchronizedSet(new HashSet<String>());
+    /** The dots of a path ("a.b[f=$user.x].c") outside its filters. */
+    private static final String DOT = "\\.(?=[^\\]]*(\\[|$))";
 
     private Backend() {
     }
@@ -560,7 +562,8 @@ public final class Backend {
         }
         Object field = em.containsKey("field") ? em.get("field") : em.get("pluck");
         if (em.containsKey("field") || Boolean.TRUE.equals(em.get("one"))) {
-            return first == null || field == null ? first : first.get(field);
+            List<Object> found = first == null || field == null ? null : at(first, (String) field, p, user, row);   // a field may be a path (see walk)
+            return found == null ? first : found.isEmpty() ? null : found.get(0);
         }
         if (field != null) {   // "pluck": only that field of each row
             List<Object> values = new ArrayList<>();
@@ -616,7 +619,8 @@ public final class Backend {
                     continue;
                 }
                 String[] key = w.getKey().split(" ", 2);
-                Object field = r.get(key[0]);
+                List<Object> reached = key[0].matches("\\w+") ? null : at(r, key[0], p, user, row);   // a path (see walk): its first value
+                Object field = reached == null ? r.get(key[0]) : reached.isEmpty() ? null : reached.get(0);
                 String have = field == null ? "" : String.valueOf(field);
                 if (key.length == 1 || want == null) {
                     ok &= want != null && (part ? have.contains(want) : want.equals(have));
@@ -651,11 +655,11 @@ public final class Backend {
         for (Map.Entry<String, Object> e : ((Map<String, Object>) route.getOrDefault("keep", Collections.emptyMap())).entrySet()) {
             Object kept = look((Map<String, Object>) e.getValue(), p, user, row);   // what an embed of this form shows, stored as it is now
             if (kept != null) {
-                row.put(e.getKey(), toJava(GSON.toJsonTree(kept)));
+                place(row, e.getKey(), toJava(GSON.toJsonTree(kept)), p, user, row);
             }
         }
         for (Map.Entry<String, Object> e : ((Map<String, Object>) route.getOrDefault("set", Collections.emptyMap())).entrySet()) {
-            place(row, e.getKey(), value(e.getValue(), p, user, row));   // "a.b" sets b of the row's object a
+            place(row, e.getKey(), value(e.getValue(), p, user, row), p, user, row);   // "a.b" sets b of the row's object a
         }
     }
 
@@ -671,9 +675,10 @@ public final class Backend {
     }
 
     /** "name" is a request param, "=text" a literal, "$user.f" the signed-in user's field,
-     *  "$row.f" the current row's field, "$id" the row's id, "$now" the time ("$now:PATTERN" in that
-     *  pattern), "$time" the time in Unix seconds, "$hours:a,b" the whole hours from param a's time to b's,
-     *  "$today" the date, "name#i" item i of a JSON array param, "a|b" the first of the sources that has a
+     *  "$row.f" the current row's field (f may be a path, see walk), "$id" the row's id, "$now" the time ("$now:PATTERN"
+     *  in that pattern), "$time" the time in Unix seconds, "$hours:a,b" the whole hours from source a's time to b's,
+     *  "$minutes:a,b" the whole minutes when b's time is the later, "$ago:a" the date a days before today, "$today"
+     *  the date, "name#i" item i of a JSON array param, "a|b" the first of the sources that has a
      *  value, "a + b" and "a - b" the sum and difference of two sources. */
     private static String source(String s, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
         if (s.startsWith("=")) {
@@ -705,10 +710,15 @@ public final class Backend {
         if (s.equals("$time")) {
             return String.valueOf(System.currentTimeMillis() / 1000);
         }
-        if (s.startsWith("$hours:")) {
-            String[] ab = s.substring(7).split(",");
-            Long from = seconds(p.get(ab[0])), to = seconds(p.get(ab[1]));
-            return from == null || to == null ? null : String.valueOf((to - from) / 3600);
+        Matcher span = Pattern.compile("\\$(hours|minutes):([^,]+),(.+)").matcher(s);
+        if (span.matches()) {
+            Long from = seconds(source(span.group(2), p, user, row)), to = seconds(source(span.group(3), p, user, row));
+            boolean hours = span.group(1).equals("hours");
+            return from == null || to == null || !hours && to <= from ? null : String.valueOf((to - from) / (hours ? 3600 : 60));
+        }
+        if (s.startsWith("$ago:")) {
+            String days = source(s.substring(5), p, user, row);
+            return days == null || !days.matches("\\d+") ? null : LocalDate.now().minusDays(Long.parseLong(days)).toString();
         }
         if (s.equals("$today")) {
             return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -718,7 +728,8 @@ public final class Backend {
         }
         if (s.startsWith("$user.") || s.startsWith("$row.")) {
             Map<String, Object> from = s.startsWith("$user.") ? user : row;
-            Object v = from == null ? null : from.get(s.substring(s.indexOf('.') + 1));
+            List<Object> found = from == null ? Collections.emptyList() : at(from, s.substring(s.indexOf('.') + 1), p, user, row);
+            Object v = found.isEmpty() ? null : found.get(0);
             return v == null ? null : v instanceof String ? (String) v : GSON.toJson(v);
         }
         return p.get(s);
@@ -969,13 +980,73 @@ public final class Backend {
     }
 
     /** Puts the value at a dotted key ("data.list"), making the objects on the way. */
-    @SuppressWarnings("unchecked")
     private static void place(Map<String, Object> at, String key, Object value) {
-        String[] keys = key.split("\\.");
+        place(at, key, value, null, null, null);
+    }
+
+    /** The same along a path (see walk): a last name with a filter merges the object into each item it keeps,
+     *  one ending in "+" adds the value to the list there. */
+    @SuppressWarnings("unchecked")
+    private static void place(Map<String, Object> at, String key, Object value, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
+        String[] keys = key.split(DOT);
+        List<Object> here = Collections.singletonList(at);
         for (int i = 0; i < keys.length - 1; i++) {
-            at = (Map<String, Object>) at.computeIfAbsent(keys[i], k -> new LinkedHashMap<String, Object>());
+            here = walk(here, keys[i], true, p, user, row);
         }
-        at.put(keys[keys.length - 1], value);
+        String last = keys[keys.length - 1];
+        if (last.contains("[")) {
+            walk(here, last, false, p, user, row).forEach(item -> ((Map<String, Object>) item).putAll((Map<String, Object>) value));
+            return;
+        }
+        for (Object parent : walk(here, "", false, p, user, row)) {
+            Map<String, Object> m = (Map<String, Object>) parent;
+            if (last.endsWith("+")) {
+                ((List<Object>) m.computeIfAbsent(last.substring(0, last.length() - 1), k -> new ArrayList<Object>())).add(value);
+            } else {
+                m.put(last, value);
+            }
+        }
+    }
+
+    /** The values a path reaches from a row. */
+    private static List<Object> at(Object from, String path, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
+        List<Object> here = Collections.singletonList(from);
+        for (String step : path.split(DOT)) {
+            here = walk(here, step, false, p, user, row);
+        }
+        return here;
+    }
+
+    /** One name of a path ("a.b[f=src].c") from each value reached so far, walking a list on the way item by item
+     *  ("make" adds a missing object); "[f=src]" keeps the items whose field f (itself a path) has the source's value.
+     *  An empty name stays on the objects reached. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> walk(List<Object> here, String step, boolean make, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
+        String name = step.replaceFirst("\\[.*", "");
+        List<Object> next = new ArrayList<>();
+        for (Object o : here) {
+            for (Object c : o instanceof List ? (List<Object>) o : Collections.singletonList(o)) {
+                Map<String, Object> m = c instanceof Map ? (Map<String, Object>) c : null;
+                boolean filtered = step.contains("[");
+                Object v = m == null ? null : name.isEmpty() ? m : make && !filtered ? m.computeIfAbsent(name, k -> new LinkedHashMap<String, Object>()) : m.get(name);
+                for (Object item : filtered && v instanceof List ? (List<Object>) v : Collections.singletonList(v)) {
+                    if (item != null && fits(item, step, p, user, row)) {
+                        next.add(item);
+                    }
+                }
+            }
+        }
+        return next;
+    }
+
+    private static boolean fits(Object item, String step, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
+        Matcher f = Pattern.compile("\\[([^=\\]]+)=([^\\]]*)]").matcher(step);
+        boolean ok = true;
+        while (ok && f.find()) {
+            String want = source(f.group(2), p, user, row);
+            ok = at(item, f.group(1), p, user, row).stream().anyMatch(v -> String.valueOf(v).equals(want));
+        }
+        return ok;
     }
 
     /** A time as the apps send it (Unix seconds, or a date with or without the time) in Unix seconds. */
@@ -983,7 +1054,7 @@ public final class Backend {
         if (t != null && t.matches("\\d+")) {
             return Long.parseLong(t);
         }
-        for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
+        for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "HH:mm"}) {   // HH:mm: a rule's clock time
             try {
                 return t == null ? null : new SimpleDateFormat(pattern).parse(t).getTime() / 1000;
             } catch (ParseException e) {
