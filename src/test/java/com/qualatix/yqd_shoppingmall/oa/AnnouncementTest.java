@@ -49,7 +49,7 @@ public class AnnouncementTest {
         View root = list.getWindow().getDecorView();
         OaSteps.waitForText(root, "元旦放假通知");
         OaSteps.waitFor(() -> list.findViewById(R.id.tv_title_right).getVisibility() == View.GONE);
-        assertEquals(4, Backend.rows("moa_notices").size());
+        assertEquals(5, Backend.rows("moa_notices").size());
     }
 
     /** The boss writes a notice: it needs receivers first; picking a shop in the address book and filling it in stores it. */

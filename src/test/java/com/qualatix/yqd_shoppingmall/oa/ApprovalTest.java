@@ -1,6 +1,7 @@
 package com.qualatix.yqd_shoppingmall.oa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +45,8 @@ public class ApprovalTest {
         OaSteps.signIn(true);
     }
 
-    /** 我审批的 lists the leave request waiting for the boss; approving it stores 已通过 and it leaves the waiting tab. */
+    /** 我审批的 lists the leave request waiting for the boss, the first of its two approvers; approving it passes it on to the
+     *  next one (赵导购), so it leaves the boss's waiting tab, and the details, opened again, show the boss's 已同意 in the chain. */
     @Test
     public void approveAWaitingRequest() throws Exception {
         Intent open = OaSteps.tap(OaSteps.oaTab(), "我审批的");
@@ -64,7 +66,11 @@ public class ApprovalTest {
         OaSteps.waitFor(screen::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         Map<String, Object> stored = Backend.rows("moa_approvals").get(0);
-        assertEquals("20", stored.get("approval_status"));
+        assertEquals("10", stored.get("approval_status"));
+        assertEquals("104", stored.get("approval_store_user_id"));
+        Activity_Approval_Details again = Robolectric.buildActivity(Activity_Approval_Details.class, details).setup().get();
+        OaSteps.chainShows(again, "王店长 已同意", "赵导购 审批中");
+        assertEquals("审批中", OaSteps.text(again, R.id.tv_status));
 
         list.resume();
         OaSteps.waitFor(() -> {
@@ -88,7 +94,8 @@ public class ApprovalTest {
         return screen;
     }
 
-    /** 驳回 asks for confirmation and stores the request as rejected, with the boss's remark. */
+    /** 驳回 asks for confirmation and stores the request as rejected, with the boss's remark; opened again, the details show
+     *  it 已驳回 by the boss, with his remark, and the next approver no longer waiting. */
     @Test
     public void rejectARequest() throws Exception {
         Activity_Approval_Details screen = openWaitingLeave();
@@ -100,9 +107,19 @@ public class ApprovalTest {
         Map<String, Object> stored = Backend.rows("moa_approvals").get(0);
         assertEquals("40", stored.get("approval_status"));
         assertEquals("人手不足", stored.get("reason"));
+        Activity_Approval_Details again = reopen(screen);
+        OaSteps.chainShows(again, "王店长 已驳回", "赵导购");
+        assertEquals("已驳回", OaSteps.text(again, R.id.tv_status));
+        assertNotNull(OaSteps.find(again.getWindow().getDecorView(), "人手不足"));
     }
 
-    /** 转审 hands the request on to a colleague picked from the staff list; it stays waiting, now for them. */
+    /** The details of the same application, opened again. */
+    private static Activity_Approval_Details reopen(Activity_Approval_Details screen) {
+        return Robolectric.buildActivity(Activity_Approval_Details.class, screen.getIntent()).setup().get();
+    }
+
+    /** 转审 hands the request on to a colleague picked from the staff list; it stays waiting, now for them: the details,
+     *  opened again, show the boss's 已转审 and the colleague waiting beside him. */
     @Test
     public void handARequestOn() throws Exception {
         Activity_Approval_Details screen = openWaitingLeave();
@@ -122,5 +139,8 @@ public class ApprovalTest {
         Map<String, Object> stored = Backend.rows("moa_approvals").get(0);
         assertEquals("104", stored.get("approval_store_user_id"));
         assertEquals("10", stored.get("approval_status"));
+        Activity_Approval_Details again = reopen(screen);
+        OaSteps.chainShows(again, "王店长 已转审", "赵导购 审批中", "赵导购 审批中");
+        assertEquals("审批中", OaSteps.text(again, R.id.tv_status));
     }
 }

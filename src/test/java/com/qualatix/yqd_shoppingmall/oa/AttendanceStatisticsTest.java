@@ -1,13 +1,18 @@
 package com.qualatix.yqd_shoppingmall.oa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import backend.Backend;
 
+import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Attendance_Statistics_Details;
+import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Punch_Card;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Shop_Attendance_Statistics;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activtiy_Attendance_Statistics;
 import com.qualatix.yqd_shoppingmall.R;
@@ -34,28 +39,65 @@ public class AttendanceStatisticsTest {
         OaSteps.signIn(true);
     }
 
-    /** 考勤统计 shows the chosen month's counts, the gauge the share of staff without exceptions (3 of 4: 75%), and the
-     *  month's staff with exceptions behind 更多; another month shows its own counts. */
+    /** The boss clocks in twice today (late after 09:00 or early before 18:00, by the rule); 考勤统计 of this month then
+     *  counts his check-ins with the seeded ones: staff with exceptions (the boss missed one, 李店员 came 12 minutes late)
+     *  and without (赵导购, so the gauge shows 1 of 3), and the month's applications by kind. 更多 lists the staff with the
+     *  exception type picked, a row opens their days; another month shows its own counts. */
     @Test
     public void monthFiguresAndNormalShare() throws Exception {
+        Activity_Punch_Card punch = OaSteps.punchCard();
+        int late = OaSteps.minutes("09:00", OaSteps.hhmm(OaSteps.clockIn(punch))) > 0 ? 1 : 0;
+        int early = OaSteps.minutes(OaSteps.hhmm(OaSteps.clockIn(punch)), "18:00") > 0 ? 1 : 0;
+
         Intent open = OaSteps.tap(OaSteps.oaTab(), "考勤统计");
         Activtiy_Attendance_Statistics screen = Robolectric.buildActivity(Activtiy_Attendance_Statistics.class, open).setup().get();
+        View root = screen.getWindow().getDecorView();
         TextView normal = screen.findViewById(R.id.tv_zhengchang);
         OaSteps.click(screen, R.id.tv_choose);
         OaSteps.pickMonth("2026年", "12月");
-        OaSteps.waitFor(() -> "正常3人".equals(normal.getText().toString()));
-        assertEquals("异常1人", ((TextView) screen.findViewById(R.id.tv_yichang)).getText().toString());
-        assertEquals("1", ((TextView) screen.findViewById(R.id.tv1)).getText().toString());
-        assertEquals(75, (int) ReflectionHelpers.getField(screen.findViewById(R.id.hv_half), "mProgress"));
+        OaSteps.waitFor(() -> "正常1人".equals(normal.getText().toString()));
+        assertEquals("异常2人", OaSteps.text(screen, R.id.tv_yichang));
+        assertEquals(String.valueOf(1 + late), OaSteps.text(screen, R.id.tv1));
+        assertEquals(String.valueOf(early), OaSteps.text(screen, R.id.tv2));
+        assertEquals("1", OaSteps.text(screen, R.id.tv4));
+        assertEquals(33, (int) ReflectionHelpers.getField(screen.findViewById(R.id.hv_half), "mProgress"));
+        assertEquals("累计考勤异常" + (1 + late + early) + "次", beside(root, "王店长", R.id.tv_count));
+        assertEquals("1", beside(root, "请假", R.id.tv_number));
+
         OaSteps.click(screen, R.id.tv_more);
         Activity_Shop_Attendance_Statistics staff = Robolectric.buildActivity(Activity_Shop_Attendance_Statistics.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
-        OaSteps.waitForText(staff.getWindow().getDecorView(), "李店员");
+        View list = staff.getWindow().getDecorView();
+        OaSteps.waitFor(() -> !((Dialog) ReflectionHelpers.getField(staff, "loadingDailogs")).isShowing());
+        OaSteps.layout(list);
+        assertNull("早退 first: 李店员 never left early", OaSteps.find(list, "李店员"));
+        assertEquals(early == 1, OaSteps.find(list, "王店长") != null);
+        OaSteps.click(staff, R.id.tv_chooseType);
+        OaSteps.pick(0, 1);
+        OaSteps.waitForText(list, "迟到1次(12分钟)");
+        assertEquals(late == 1, OaSteps.find(list, "王店长") != null);
+        OaSteps.tapRow(list, "李店员");
+        Activity_Attendance_Statistics_Details days = Robolectric.buildActivity(Activity_Attendance_Statistics_Details.class,
+                shadowOf(staff).getNextStartedActivity()).setup().get();
+        OaSteps.waitForText(days.getWindow().getDecorView(), "2026-12-15");
+        OaSteps.waitForText(days.getWindow().getDecorView(), "迟到(12分钟)");
 
         OaSteps.click(screen, R.id.tv_choose);
         OaSteps.pickMonth("2026年", "11月");
-        OaSteps.waitFor(() -> "正常4人".equals(normal.getText().toString()));
-        assertEquals("异常0人", ((TextView) screen.findViewById(R.id.tv_yichang)).getText().toString());
-        assertEquals("0", ((TextView) screen.findViewById(R.id.tv1)).getText().toString());
+        OaSteps.waitFor(() -> "正常2人".equals(normal.getText().toString()));
+        assertEquals("异常0人", OaSteps.text(screen, R.id.tv_yichang));
+        assertEquals("0", OaSteps.text(screen, R.id.tv1));
+        assertEquals("1", beside(root, "补卡", R.id.tv_number));
+        assertNull(OaSteps.find(root, "请假"));
+    }
+
+    /** The text of the view with this id in the list row that shows the label. */
+    private static String beside(View root, String label, int id) {
+        OaSteps.layout(root);
+        View row = OaSteps.find(root, label);
+        while (row.findViewById(id) == null) {
+            row = (View) row.getParent();
+        }
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

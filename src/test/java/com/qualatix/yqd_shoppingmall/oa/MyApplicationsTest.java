@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationsTest {
 
@@ -36,7 +35,8 @@ public class MyApplicationsTest {
         Backend.reset();
     }
 
-    /** 我申请的 lists the staff member's own applications; a waiting one can be withdrawn. */
+    /** 我申请的 lists the staff member's own applications; a waiting one can be withdrawn: opened again, it shows 已撤销 and
+     *  its approvers no longer waiting. */
     @Test
     public void withdrawAWaitingApplication() throws Exception {
         OaSteps.signIn(false);
@@ -54,5 +54,8 @@ public class MyApplicationsTest {
         OaSteps.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         OaSteps.waitFor(details::isFinishing);
         assertEquals("30", Backend.rows("moa_approvals").get(0).get("approval_status"));
+        Activity_Approval_Details again = Robolectric.buildActivity(Activity_Approval_Details.class, details.getIntent()).setup().get();
+        OaSteps.chainShows(again, "王店长", "赵导购");
+        assertEquals("已撤销", OaSteps.text(again, R.id.tv_status));
     }
 }

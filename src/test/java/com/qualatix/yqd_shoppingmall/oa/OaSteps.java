@@ -1,5 +1,6 @@
 package com.qualatix.yqd_shoppingmall.oa;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,9 +18,13 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import backend.Backend;
+
+import com.amap.api.location.AMapLocation;
 import com.qualatix.yqd_shoppingmall.OA.Fragment_OA;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Approval_Details;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_My_Subsidiary;
+import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Punch_Card;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.View.PickerView;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
@@ -27,10 +32,16 @@ import com.qualatix.yqd_shoppingmall.marketing.Steps;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Logging in, the OA tab of the main screen, and waiting for replies. */
@@ -59,6 +70,77 @@ final class OaSteps {
         }
         layout(oa.getView());
         return oa;
+    }
+
+    /** Opens 打卡 from the OA tab once it shows the network time and the rule's times, with the device 50 m from the
+     *  shop's clock-in point. */
+    static Activity_Punch_Card punchCard() throws InterruptedException {
+        Activity_Punch_Card screen = Robolectric.buildActivity(Activity_Punch_Card.class, tap(oaTab(), "打卡")).setup().get();
+        TextView time = screen.findViewById(R.id.tv_time);
+        long end = System.currentTimeMillis() + 30000;
+        while (!time.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d") && System.currentTimeMillis() < end) {
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        waitForText(screen.getWindow().getDecorView(), "上班09:00");
+        AMapLocation here = new AMapLocation("gps");
+        here.setErrorCode(0);
+        here.setLatitude(31.2308);
+        here.setLongitude(121.4737);
+        here.setProvince("上海市");
+        here.setCity("上海市");
+        here.setDistrict("黄浦区");
+        here.setStreet("人民路");
+        here.setNumber("1号");
+        waitFor(() -> ReflectionHelpers.getField(screen, "latitude") != null);
+        screen.onLocationChanged(here);
+        idle();
+        return screen;
+    }
+
+    /** Taps 打卡 and returns the check-in the backend stored, once the screen has reloaded the day. */
+    static Map<String, Object> clockIn(Activity_Punch_Card screen) throws InterruptedException {
+        List<Map<String, Object>> checkins = Backend.rows("moa_checkins");
+        int before = checkins.size();
+        click(screen, R.id.ll_daka);
+        waitFor(() -> checkins.size() > before && "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> stored = checkins.get(checkins.size() - 1);
+        waitForText(screen.getWindow().getDecorView(), hhmm(stored));
+        return stored;
+    }
+
+    /** The time of a stored check-in as the screens show it. */
+    static String hhmm(Map<String, Object> checkin) {
+        return new SimpleDateFormat("HH:mm").format(new Date(Long.parseLong(String.valueOf(checkin.get("user_check_time"))) * 1000));
+    }
+
+    /** The minutes from the first HH:mm time to the second. */
+    static int minutes(String from, String to) {
+        return (Integer.parseInt(to.substring(0, 2)) - Integer.parseInt(from.substring(0, 2))) * 60
+                + Integer.parseInt(to.substring(3)) - Integer.parseInt(from.substring(3));
+    }
+
+    /** Waits until the details' approval chain shows these approvers ("name status"), step by step. */
+    static void chainShows(Activity_Approval_Details details, String... approvers) throws InterruptedException {
+        try {
+            waitFor(() -> chain(details).equals(Arrays.asList(approvers)));
+        } catch (AssertionError e) {
+            assertEquals(Arrays.asList(approvers), chain(details));
+        }
+    }
+
+    private static List<String> chain(Activity_Approval_Details details) {
+        layout(details);
+        List<String> out = new ArrayList<>();
+        RecyclerView steps = details.findViewById(R.id.rv_approve);
+        for (int i = 0; i < steps.getChildCount(); i++) {
+            RecyclerView approvers = steps.getChildAt(i).findViewById(R.id.rv_item);
+            for (int j = 0; j < approvers.getChildCount(); j++) {
+                View a = approvers.getChildAt(j);
+                out.add((((TextView) a.findViewById(R.id.tv_name)).getText() + " " + ((TextView) a.findViewById(R.id.tv_status)).getText()).trim());
+            }
+        }
+        return out;
     }
 
     /** Opens 我申请的 from the OA tab, then the application with this title; returns its details once shown. */
@@ -142,11 +224,10 @@ final class OaSteps {
 
     /** Swipes the wheel one row at a time, as a finger would, until it shows the entry in its middle. */
     private static void swipeTo(PickerView wheel, String entry) {
-        wheel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
-        wheel.layout(0, 0, 1080, 700);
         List<String> entries = ReflectionHelpers.getField(wheel, "mDataList");
-        float y = 350, row = 700 / 7f * 1.6f;
-        for (int at; (at = ReflectionHelpers.<Integer>getField(wheel, "mCurrentSelected")) != entries.indexOf(entry); ) {
+        float y = wheel.getHeight() / 2f, row = wheel.getHeight() / 7f * 1.6f;
+        for (int at, n = 0; (at = ReflectionHelpers.<Integer>getField(wheel, "mCurrentSelected")) != entries.indexOf(entry); n++) {
+            assertTrue("the wheel does not turn to " + entry, n < entries.size());
             float to = at > entries.indexOf(entry) ? y + row : y - row;
             long t = SystemClock.uptimeMillis();
             wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, y, 0));

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import backend.Backend;
 
-import com.amap.api.location.AMapLocation;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Not_Fight;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Punch_Card;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Punching_Card_Record;
@@ -23,13 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
-import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,51 +40,35 @@ public class PunchCardTest {
         OaSteps.signIn(true);
     }
 
-    /** 打卡 and 无法打卡 show the network time (a page's Date header); inside the rule's range a tap clocks in, and the
-     *  check-in shows on the clock-in screen and in today's row of 打卡记录. */
+    /** 打卡 and 无法打卡 show the network time (a page's Date header); inside the rule's range a tap clocks in for 上班09:00,
+     *  a second for 下班18:00; the check-ins show on the clock-in screen, and in today's row of 打卡记录 marked 迟 (late) or
+     *  退 (left early) by the rule's times, with the month's late minutes. */
     @Test
     public void clockInInsideTheRange() throws Exception {
-        Intent open = OaSteps.tap(OaSteps.oaTab(), "打卡");
-        Activity_Punch_Card screen = Robolectric.buildActivity(Activity_Punch_Card.class, open).setup().get();
+        Activity_Punch_Card screen = OaSteps.punchCard();
         TextView time = screen.findViewById(R.id.tv_time);
-        long end = System.currentTimeMillis() + 30000;
-        while (!time.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d") && System.currentTimeMillis() < end) {
-            Thread.sleep(200);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
         assertTrue(time.getText().toString(), time.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
-        OaSteps.waitForText(screen.getWindow().getDecorView(), "上班09:00");
         assertEquals("未打卡", clockedIn(screen));
-
-        // the device's position, 50 m from the shop's clock-in point
-        AMapLocation here = new AMapLocation("gps");
-        here.setErrorCode(0);
-        here.setLatitude(31.2308);
-        here.setLongitude(121.4737);
-        here.setProvince("上海市");
-        here.setCity("上海市");
-        here.setDistrict("黄浦区");
-        here.setStreet("人民路");
-        here.setNumber("1号");
-        OaSteps.waitFor(() -> ReflectionHelpers.getField(screen, "latitude") != null);
-        screen.onLocationChanged(here);
-        OaSteps.idle();
         assertEquals("已进入打卡区域", ((TextView) screen.findViewById(R.id.tv_DkNumber)).getText().toString());
 
-        OaSteps.click(screen, R.id.ll_daka);
-        List<Map<String, Object>> checkins = Backend.rows("moa_checkins");
-        OaSteps.waitFor(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
-        Map<String, Object> mine = checkins.get(checkins.size() - 1);
-        assertEquals("10", mine.get("location_result"));
-        assertEquals("101", mine.get("store_user_id"));
-        String at = new SimpleDateFormat("HH:mm").format(new Date(Long.parseLong(String.valueOf(mine.get("user_check_time"))) * 1000));
-        OaSteps.waitFor(() -> at.equals(clockedIn(screen)));
+        Map<String, Object> in = OaSteps.clockIn(screen);
+        assertEquals("10", in.get("location_result"));
+        assertEquals("101", in.get("store_user_id"));
+        String at = OaSteps.hhmm(in);
+        assertEquals(at, clockedIn(screen));
+        String off = OaSteps.hhmm(OaSteps.clockIn(screen));
+        int late = Math.max(0, OaSteps.minutes("09:00", at)), early = Math.max(0, OaSteps.minutes(off, "18:00"));
 
         OaSteps.click(screen, R.id.tv_title_right);
         Activity_Punching_Card_Record records = Robolectric.buildActivity(Activity_Punching_Card_Record.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
-        OaSteps.waitForText(records.getWindow().getDecorView(), new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-        OaSteps.waitForText(records.getWindow().getDecorView(), at);
+        View month = records.getWindow().getDecorView();
+        OaSteps.waitForText(month, new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        OaSteps.waitForText(month, at);
+        OaSteps.waitForText(month, off);
+        assertEquals("累计缺卡1次，迟到" + late + "分钟", OaSteps.text(records, R.id.tv_number));
+        assertEquals(late > 0, OaSteps.find(month, "迟") != null);
+        assertEquals(early > 0, OaSteps.find(month, "退") != null);
 
         // 无法打卡 shows the network time too
         OaSteps.click(screen, R.id.tv_noDaka);
@@ -105,7 +83,8 @@ public class PunchCardTest {
         return ((TextView) row.findViewById(R.id.tv_Dakatime)).getText().toString();
     }
 
-    /** 打卡记录 (top right of 打卡) shows the chosen month's missed clock-ins and each day's clock-ins. */
+    /** 打卡记录 (top right of 打卡) shows the chosen month's missed clock-ins and each day's clock-ins; the same month of
+     *  another year has none. */
     @Test
     public void monthlyRecords() throws Exception {
         Intent open = OaSteps.tap(OaSteps.oaTab(), "打卡");
@@ -121,7 +100,7 @@ public class PunchCardTest {
         OaSteps.waitForText(records.getWindow().getDecorView(), "缺卡");
 
         OaSteps.click(records, R.id.tv_choose);
-        OaSteps.pickMonth("2026年", "11月");
+        OaSteps.pickMonth("2025年", "12月");
         OaSteps.waitFor(() -> "累计缺卡0次，迟到0分钟".equals(OaSteps.text(records, R.id.tv_number)));
         assertEquals(null, OaSteps.find(records.getWindow().getDecorView(), "2026-12-15"));
     }

@@ -74,10 +74,12 @@ public class ReportTest {
         return root;
     }
 
-    /** 我收到的, filtered by 日报, lists the daily reports sent to the boss, not the boss's own reports. */
+    /** 我收到的, filtered by 日报 in the first period offered (7 days), lists the daily reports sent to the boss in that time, not
+     *  an older one nor the boss's own reports. */
     @Test
     public void filterReceivedReportsByDay() throws Exception {
-        View root = filterDailyReports("我收到的", "李店员的日报");
+        View root = filterDailyReports("我收到的", "接待顾客8位");
+        assertNull("sent 2026-11-30", OaSteps.find(root, "月底盘点库存"));
         assertNull(OaSteps.find(root, "王店长的日报"));
         assertNull(OaSteps.find(root, "王店长的周报"));
     }
