@@ -14,6 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -27,6 +28,7 @@ import com.qualatix.yqd_shoppingmall.College.activity.Activity_User_Details;
 import com.qualatix.yqd_shoppingmall.College.activity.Activity_Video_Details;
 import com.qualatix.yqd_shoppingmall.College.activity.Activity_Video_Result;
 import com.qualatix.yqd_shoppingmall.College.activity.Activity_Video_Search;
+import com.qualatix.yqd_shoppingmall.College.fragment.Fragment_Video_List;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
@@ -38,9 +40,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 /** College tab of the newer main screen: courses by category, search, saved courses, watching, comments, teachers. */
@@ -59,38 +63,63 @@ public class CollegeTest {
     }
 
     private static MainActivity main;
+    private static Fragment_College college;
 
     /** Logs the boss in on the login screen and opens the main screen's College tab; returns the tab's page. */
     private static View collegeTab() {
         main = Steps.login("13800000001");
-        return Steps.tab(main, R.id.l_college, Fragment_College.class).getView();
+        college = Steps.tab(main, R.id.l_college, Fragment_College.class);
+        return college.getView();
+    }
+
+    /** Pulls the tab's 推荐 page down, as a finger does, and waits until it shows the courses it loaded again. */
+    private static void pullDown() {
+        Fragment_Video_List page = (Fragment_Video_List) college.getChildFragmentManager().getFragments().get(0);
+        List<?> shown = ReflectionHelpers.getField(page, "listData");
+        Object before = shown.get(0);
+        SwipeRefreshLayout swipe = ReflectionHelpers.getField(page, "mSwipe");
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        await(() -> !shown.isEmpty() && shown.get(0) != before);
+        View window = main.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, window.getWidth(), window.getHeight());
     }
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** The boss likes a course, un-saves the one he had saved and saves another; 我的收藏 then lists what he saved. */
+    /** The boss likes a course (a second tap takes the like back, a third gives it again), un-saves the one he had saved
+     *  and saves another; the page, pulled down, shows the likes and saves stored, and 我的收藏 lists what he saved. */
     @Test
     public void browsesCategoriesLikesAndSavesCourses() {
         View tab = collegeTab();
         await(() -> findText(tab, "珠宝知识") != null);
         assertNotNull(findText(tab, "推荐"));
         View first = row(tab, "开场白的三个要点");
-        tap(first.findViewById(R.id.ll_like));
-        assertEquals("9", text(first, R.id.tv_like_number));
+        assertEquals("1", text(first, R.id.tv_like_number));
+        for (int likes : new int[]{1, 0, 1}) {
+            tap(first.findViewById(R.id.ll_like));
+            assertEquals(String.valueOf(1 + likes), text(first, R.id.tv_like_number));
+            await(() -> where("school_likes", "user_id", "1").size() == likes);
+        }
         assertEquals("1", text(first, R.id.tv_collect_number));
         tap(first.findViewById(R.id.ll_collect));
         assertEquals("0", text(first, R.id.tv_collect_number));
-        ((RecyclerView) first.getParent()).scrollBy(0, first.getHeight());
+        RecyclerView list = (RecyclerView) first.getParent();
+        list.scrollBy(0, first.getHeight());
         View second = row(tab, "黄金纯度怎么看");
         tap(second.findViewById(R.id.ll_collect));
         assertEquals("1", text(second, R.id.tv_collect_number));
-        await(() -> !Backend.rows("school_likes").isEmpty() && where("school_collects", "school_course_id", "1").isEmpty()
-                && !where("school_collects", "school_course_id", "2").isEmpty());
-        Map<String, Object> like = Backend.rows("school_likes").get(0);
+        await(() -> where("school_collects", "school_course_id", "1").isEmpty() && !where("school_collects", "school_course_id", "2").isEmpty());
+        Map<String, Object> like = where("school_likes", "user_id", "1").get(0);
         assertEquals("1", like.get("school_course_id"));
         assertEquals("10", like.get("like_type"));
+        list.scrollBy(0, -first.getHeight());
+        pullDown();
+        assertEquals("2", text(row(tab, "开场白的三个要点"), R.id.tv_like_number));
+        assertEquals("0", text(row(tab, "开场白的三个要点"), R.id.tv_collect_number));
 
         // the saved-courses list, which no screen of the program opens
         Activity_Video_Result saved = Robolectric.buildActivity(Activity_Video_Result.class,
@@ -147,9 +176,18 @@ public class CollegeTest {
         assertEquals("王店长", mine.get("realname"));
 
         old = row(details, "很实用");
+        assertEquals("1", text(old, R.id.tv_like_number));
         tap(old.findViewById(R.id.iv_like));
-        await(() -> "3".equals(text(row(details, "很实用"), R.id.tv_like_number)));
-        assertEquals("20", Backend.rows("school_likes").get(0).get("like_type"));
+        await(() -> "2".equals(text(row(details, "很实用"), R.id.tv_like_number)));
+        assertEquals("20", where("school_likes", "user_id", "1").get(0).get("like_type"));
+
+        // opened again, the comment shows the like stored; a second tap takes it back
+        Activity_Video_Details again = Robolectric.buildActivity(Activity_Video_Details.class, details.getIntent()).setup().get();
+        View liked = row(again, "很实用");
+        assertEquals("2", text(liked, R.id.tv_like_number));
+        tap(liked.findViewById(R.id.iv_like));
+        await(() -> "1".equals(text(row(again, "很实用"), R.id.tv_like_number)));
+        assertTrue(where("school_likes", "user_id", "1").isEmpty());
     }
 
     @Test
