@@ -56,7 +56,19 @@ public final class StoreLogin {
         waitFor(() -> list.getAdapter().getItemCount() > shop);
         layout(list);
         click(list.getChildAt(shop).findViewById(R.id.tv_select));
-        return open(shops, MainActivity.class).get();
+        shown = open(shops, MainActivity.class);
+        return shown.get();
+    }
+
+    private static ActivityController<MainActivity> shown;
+
+    /** Closes the main screen that main() opened last, as leaving the app does: its tabs let go of the
+     *  EventBus, where a later test's event would otherwise reach them with this login's token. */
+    public static void close() {
+        if (shown != null) {
+            shown.close();
+            shown = null;
+        }
     }
 
     /** The main screen's Home tab. */

@@ -7,7 +7,6 @@ import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.follow;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.pickImage;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.row;
-import static com.qualatix.yqd_shoppingmall.marketing.Steps.signIn;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.tapInDialog;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
@@ -20,6 +19,8 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -57,6 +58,7 @@ import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Verification;
 import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Verification_1;
 import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Verification_List_LuckyDraw;
 import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Verification_List_Prestore;
+import com.qualatix.yqd_shoppingmall.Marketing.fragment.Fragment_Bargain_Data;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
 import com.qualatix.yqd_shoppingmall.activity.YuLanActivity;
@@ -92,7 +94,6 @@ public class MarketingTest {
     @Before
     public void setUp() {
         Backend.reset();
-        signIn(RuntimeEnvironment.getApplication());
     }
 
     private static MainActivity main;
@@ -101,6 +102,20 @@ public class MarketingTest {
     private static View marketingTab() {
         main = StoreLogin.main("13800000001", 0);
         return Steps.tab(main, R.id.l_marketing, Fragment_Marketing.class).getView();
+    }
+
+    /** From the Marketing tab, taps its line 共 2 个活动进行中; returns the campaign list it opens (我的活动). */
+    private static Activity_Activities campaigns() {
+        View tab = marketingTab();
+        await(() -> text(tab, R.id.tv_acivity_number).equals("共 2 个活动进行中"));
+        tap(tab.findViewById(R.id.tv_acivity_number));
+        return follow(main, Activity_Activities.class);
+    }
+
+    /** From the Marketing tab, taps the tool at that place of its grid (优惠券, 预存券, 砍价, 投票, 抽奖); returns its list. */
+    private static Activity_Activities tool(int position) {
+        ((GridView) marketingTab().findViewById(R.id.my_gridView)).performItemClick(null, position, position);
+        return follow(main, Activity_Activities.class);
     }
 
     private static String text(Activity a, int id) {
@@ -188,10 +203,7 @@ public class MarketingTest {
 
     @Test
     public void listsCampaignsStopsOneAndPreviewsIt() {
-        View tab = marketingTab();
-        await(() -> text(tab, R.id.tv_acivity_number).equals("共 2 个活动进行中"));
-        tap(tab.findViewById(R.id.tv_acivity_number));
-        Activity_Activities list = follow(main, Activity_Activities.class);
+        Activity_Activities list = campaigns();
         assertEquals("我的活动", text(list, R.id.tv_title_name));
 
         // the second campaign shows whole in the list's window, its actions tapped by their words
@@ -230,8 +242,7 @@ public class MarketingTest {
 
     @Test
     public void editsAStoppedCampaign() {
-        Activity_Activities list = Robolectric.buildActivity(Activity_Activities.class,
-                new Intent().putExtra("type", 1)).setup().get();
+        Activity_Activities list = campaigns();
         tap(row(list, "新品投票").findViewById(R.id.fl_operatinon));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(pop.getContentView().findViewById(R.id.tv_edit));
@@ -253,9 +264,8 @@ public class MarketingTest {
     }
 
     @Test
-    public void showsACampaignsResultsAndItsCouponRecords() {
-        Activity_Activities list = Robolectric.buildActivity(Activity_Activities.class,
-                new Intent().putExtra("type", 1)).setup().get();
+    public void showsACampaignsResultsAndItsCouponAndBargainRecords() {
+        Activity_Activities list = campaigns();
         tap(row(list, "周年庆砍价节").findViewById(R.id.fl_data));
         Activity_Information info = follow(list, Activity_Information.class);
         await(() -> text(info, R.id.tv_today_views).equals("56"));
@@ -267,14 +277,23 @@ public class MarketingTest {
         Activity_Activities records = follow(info, Activity_Activities.class);
         assertEquals("领券记录", text(records, R.id.tv_title_name));
         row(records, "李四");
+
+        // the campaign's bargain tab opens its bargain records
+        ((ViewPager) info.findViewById(R.id.my_viewPager)).setCurrentItem(1);
+        for (Fragment page : info.getSupportFragmentManager().getFragments()) {
+            if (page instanceof Fragment_Bargain_Data) {
+                tap(page.getView().findViewById(R.id.tv_get_card));
+            }
+        }
+        Activity_Activities bargains = follow(info, Activity_Activities.class);
+        assertEquals("砍价记录", text(bargains, R.id.tv_title_name));
+        View record = row(bargains, "张三");
+        assertEquals("13900000001", ((TextView) record.findViewById(R.id.tv_phone)).getText().toString());
     }
 
     @Test
     public void bargainToolAsksToDisableAndDisables() {
-        View tab = marketingTab();
-        GridView tools = tab.findViewById(R.id.my_gridView);
-        tools.performItemClick(null, 2, 2);
-        Activity_Activities bargains = follow(main, Activity_Activities.class);
+        Activity_Activities bargains = tool(2);
         assertEquals("砍价", text(bargains, R.id.tv_title_name));
         View item = row(bargains, "足金手镯");
         tap(((TextView) item.findViewById(R.id.tv_status)));
@@ -282,13 +301,6 @@ public class MarketingTest {
         tapInDialog("确定");
         awaitToast("操作成功");
         assertEquals("20", String.valueOf(where("bargains", "store_bargain_id", 1).get(0).get("status")));
-
-        // the bargain tab of a campaign's results opens its bargain records
-        Activity_Activities records = Robolectric.buildActivity(Activity_Activities.class,
-                new Intent().putExtra("type", 8).putExtra("store_activity_id", "1")).setup().get();
-        assertEquals("砍价记录", text(records, R.id.tv_title_name));
-        View record = row(records, "张三");
-        assertEquals("13900000001", ((TextView) record.findViewById(R.id.tv_phone)).getText().toString());
     }
 
     @Test
@@ -315,8 +327,7 @@ public class MarketingTest {
 
     @Test
     public void createsAPrestoreCoupon() throws Exception {
-        Activity_Activities prestores = Robolectric.buildActivity(Activity_Activities.class,
-                new Intent().putExtra("type", 4)).setup().get();
+        Activity_Activities prestores = tool(1);
         row(prestores, "预存100抵300");
         tap(prestores.findViewById(R.id.iv_add_activities));
         Activity_Add_Prestore add = follow(prestores, Activity_Add_Prestore.class);
@@ -347,8 +358,7 @@ public class MarketingTest {
 
     @Test
     public void createsAVote() {
-        Activity_Activities votes = Robolectric.buildActivity(Activity_Activities.class,
-                new Intent().putExtra("type", 6)).setup().get();
+        Activity_Activities votes = tool(3);
         row(votes, "最美饰品评选");
         tap(votes.findViewById(R.id.iv_add_activities));
         Activity_Add_Vote add = follow(votes, Activity_Add_Vote.class);
@@ -392,8 +402,8 @@ public class MarketingTest {
 
     @Test
     public void redeemsALuckyDrawPrize() {
-        Activity_Verification_List_LuckyDraw list = Robolectric.buildActivity(Activity_Verification_List_LuckyDraw.class,
-                new Intent()).setup().get();
+        ((GridView) marketingTab().findViewById(R.id.my_gridView_1)).performItemClick(null, 2, 2);
+        Activity_Verification_List_LuckyDraw list = follow(main, Activity_Verification_List_LuckyDraw.class);
         tap(row(list, "王五"));
         Activity_Verification check = follow(list, Activity_Verification.class);
         await(() -> "金豆一颗".equals(text(check, R.id.tv_3)));
@@ -406,9 +416,9 @@ public class MarketingTest {
     @Test
     public void createsACampaignWithThemeMusicAndAVote() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://app.example/music/1.mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        View tab = marketingTab();
-        tap(tab.findViewById(R.id.tv_add_activities));
-        Activity_Add_Activities add = follow(main, Activity_Add_Activities.class);
+        Activity_Activities list = campaigns();
+        tap(list.findViewById(R.id.iv_add_activities));
+        Activity_Add_Activities add = follow(list, Activity_Add_Activities.class);
         assertEquals("创建活动", text(add, R.id.tv_title_name));
         tap(row(add, "典雅金").findViewById(R.id.fl_title));
         tap(add.findViewById(R.id.fl_pic));
@@ -464,9 +474,7 @@ public class MarketingTest {
 
     @Test
     public void createsABargainForAChosenGood() throws Exception {
-        View tab = marketingTab();
-        ((GridView) tab.findViewById(R.id.my_gridView)).performItemClick(null, 2, 2);
-        Activity_Activities bargains = follow(main, Activity_Activities.class);
+        Activity_Activities bargains = tool(2);
         row(bargains, "足金手镯");
         tap(bargains.findViewById(R.id.iv_add_activities));
         Activity_Add_Bargain add = follow(bargains, Activity_Add_Bargain.class);
@@ -504,9 +512,7 @@ public class MarketingTest {
 
     @Test
     public void createsACouponValidForSomeDays() {
-        View tab = marketingTab();
-        ((GridView) tab.findViewById(R.id.my_gridView)).performItemClick(null, 0, 0);
-        Activity_Activities coupons = follow(main, Activity_Activities.class);
+        Activity_Activities coupons = tool(0);
         row(coupons, "满100减20");
         tap(coupons.findViewById(R.id.iv_add_activities));
         Activity_Add_Coupon add = follow(coupons, Activity_Add_Coupon.class);
@@ -542,9 +548,7 @@ public class MarketingTest {
 
     @Test
     public void createsALuckyDrawWithAPrize() throws Exception {
-        View tab = marketingTab();
-        ((GridView) tab.findViewById(R.id.my_gridView)).performItemClick(null, 4, 4);
-        Activity_Activities draws = follow(main, Activity_Activities.class);
+        Activity_Activities draws = tool(4);
         row(draws, "幸运大转盘");
         tap(draws.findViewById(R.id.iv_add_activities));
         Activity_Add_LuckyDraw add = follow(draws, Activity_Add_LuckyDraw.class);
@@ -595,9 +599,7 @@ public class MarketingTest {
 
     @Test
     public void createsAVoteWithAContestantAndAPrize() throws Exception {
-        View tab = marketingTab();
-        ((GridView) tab.findViewById(R.id.my_gridView)).performItemClick(null, 3, 3);
-        Activity_Activities votes = follow(main, Activity_Activities.class);
+        Activity_Activities votes = tool(3);
         row(votes, "最美饰品评选");
         tap(votes.findViewById(R.id.iv_add_activities));
         Activity_Add_Vote add = follow(votes, Activity_Add_Vote.class);
@@ -654,30 +656,29 @@ public class MarketingTest {
         assertTrue(String.valueOf(made.get("prize_json")).contains("购物卡"));
     }
 
-    /** Opens the data screen of the campaign with this title from the campaign list. */
-    private static Activity_Information results(String title, int tab) {
-        Activity_Activities list = Robolectric.buildActivity(Activity_Activities.class,
-                new Intent().putExtra("type", 1)).setup().get();
-        ((android.support.v4.view.ViewPager) list.findViewById(R.id.my_viewPager)).setCurrentItem(tab);
+    /** Opens the data screen of the campaign with this title from the campaign list's tab at that place. */
+    private static Activity_Information results(Activity_Activities list, String title, int tab) {
+        ((ViewPager) list.findViewById(R.id.my_viewPager)).setCurrentItem(tab);
         tap(row(list, title).findViewById(R.id.fl_data));
         return follow(list, Activity_Information.class);
     }
 
     @Test
     public void showsVoteRanksRebatesAndDrawnPrizes() {
-        Activity_Information vote = results("新品投票", 1);
+        Activity_Activities list = campaigns();
+        Activity_Information vote = results(list, "新品投票", 1);
         tap(vote.findViewById(R.id.tv_order));
         Activity_VoteAndPrestore_Record ranks = follow(vote, Activity_VoteAndPrestore_Record.class);
         assertEquals("投票排名", text(ranks, R.id.tv_title_name));
         assertEquals("18", ((TextView) row(ranks, "赵六").findViewById(R.id.tv_p_name)).getText().toString());
 
-        Activity_Information prestore = results("预存返佣节", 2);
+        Activity_Information prestore = results(list, "预存返佣节", 2);
         tap(prestore.findViewById(R.id.tv_get_card));
         Activity_VoteAndPrestore_Record rebates = follow(prestore, Activity_VoteAndPrestore_Record.class);
         assertEquals("返佣记录", text(rebates, R.id.tv_title_name));
         assertEquals("￥30.00", ((TextView) row(rebates, "钱八").findViewById(R.id.tv_p_name)).getText().toString());
 
-        Activity_Information draw = results("元旦抽奖", 0);
+        Activity_Information draw = results(list, "元旦抽奖", 0);
         tap(draw.findViewById(R.id.tv_order));
         Activity_Drawn_Record drawn = follow(draw, Activity_Drawn_Record.class);
         assertEquals("抽奖记录", text(drawn, R.id.tv_title_name));

@@ -2,27 +2,27 @@ package com.qualatix.yqd_shoppingmall.mine;
 
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.follow;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.pickImage;
-import static com.qualatix.yqd_shoppingmall.marketing.Steps.signIn;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.tapInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import backend.Backend;
 
-import com.google.gson.Gson;
 import com.qualatix.yqd_shoppingmall.Mine.Fragment_Mine;
 import com.qualatix.yqd_shoppingmall.Mine.activity.Activity_Result;
 import com.qualatix.yqd_shoppingmall.Mine.activity.Activity_Setting;
 import com.qualatix.yqd_shoppingmall.Mine.activity.Activity_UpdatePass;
 import com.qualatix.yqd_shoppingmall.Mine.activity.Activity_UserInfo;
-import com.qualatix.yqd_shoppingmall.Mine.bean.userInfo;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.Activity_Verification;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
@@ -31,13 +31,12 @@ import com.qualatix.yqd_shoppingmall.home.StoreLogin;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.utils.SPUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Mine tab of the newer main screen: settings, password change, logout, agreements, profile. */
@@ -52,35 +51,34 @@ public class SettingsTest {
     @Before
     public void setUp() {
         Backend.reset();
-        signIn(RuntimeEnvironment.getApplication());
     }
 
-    @Test
-    public void mineTabShowsTheUserAndLeadsToProfileFeedbackAndSettings() {
+    @After
+    public void leave() {
+        StoreLogin.close();
+    }
+
+    /** Logs the boss in on the login screen, opens the Mine tab (waiting for his name there), taps its row
+     *  (ll_user_info, ll_feedback, ll_setting) and opens the screen that row starts. */
+    private <T extends Activity> T fromMine(int row, Class<T> screen) {
         MainActivity main = StoreLogin.main("13800000001", 0);
-        android.view.View tab = Steps.tab(main, R.id.l_mine, Fragment_Mine.class).getView();
+        View tab = Steps.tab(main, R.id.l_mine, Fragment_Mine.class).getView();
         await(() -> "王店长".equals(((TextView) tab.findViewById(R.id.tv_name)).getText().toString()));
         assertEquals("旗舰店", ((TextView) tab.findViewById(R.id.tv_shop_name)).getText().toString());
-
-        tap(tab.findViewById(R.id.ll_user_info));
-        Intent profile = shadowOf(main).getNextStartedActivity();
-        assertEquals(Activity_UserInfo.class.getName(), profile.getComponent().getClassName());
-        Activity_UserInfo info = Robolectric.buildActivity(Activity_UserInfo.class, profile).setup().get();
-        assertEquals("王店长", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
-
-        tap(tab.findViewById(R.id.ll_feedback));
-        assertEquals(Activity_Result.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        tap(tab.findViewById(R.id.ll_setting));
-        assertEquals(Activity_Setting.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tap(tab.findViewById(row));
+        return follow(main, screen);
     }
 
-    private Activity_UpdatePass typePasswords(String old, String fresh) {
-        Activity_Setting setting = Robolectric.buildActivity(Activity_Setting.class, new Intent()).setup().get();
+    private Activity_Setting settings() {
+        Activity_Setting setting = fromMine(R.id.ll_setting, Activity_Setting.class);
         assertEquals("设置", ((TextView) setting.findViewById(R.id.tv_title_name)).getText().toString());
+        return setting;
+    }
+
+    /** Settings › 修改密码: types the old and the new password and submits. */
+    private Activity_UpdatePass typePasswords(Activity_Setting setting, String old, String fresh) {
         tap(setting.findViewById(R.id.ll_psw));
-        Intent next = shadowOf(setting).getNextStartedActivity();
-        assertEquals(Activity_UpdatePass.class.getName(), next.getComponent().getClassName());
-        Activity_UpdatePass pass = Robolectric.buildActivity(Activity_UpdatePass.class, next).setup().get();
+        Activity_UpdatePass pass = follow(setting, Activity_UpdatePass.class);
         ((EditText) pass.findViewById(R.id.et_psw)).setText(old);
         ((EditText) pass.findViewById(R.id.et_psw_1)).setText(fresh);
         tap(pass.findViewById(R.id.tv_sub));
@@ -89,7 +87,7 @@ public class SettingsTest {
 
     @Test
     public void changesThePasswordFromSettings() {
-        Activity_UpdatePass pass = typePasswords("abc123", "abc456");
+        Activity_UpdatePass pass = typePasswords(settings(), "abc123", "abc456");
         awaitToast("密码修改成功");
         assertTrue(pass.isFinishing());
         assertEquals("abc456", Backend.rows("users").get(0).get("password"));
@@ -97,9 +95,10 @@ public class SettingsTest {
 
     @Test
     public void refusesAShortPasswordAndAWrongOldOne() {
-        typePasswords("abc123", "abc");
+        Activity_Setting setting = settings();
+        typePasswords(setting, "abc123", "abc");
         assertEquals("新密码输入不正确", ShadowToast.getTextOfLatestToast());
-        Activity_UpdatePass pass = typePasswords("wrong1", "abc456");
+        Activity_UpdatePass pass = typePasswords(setting, "wrong1", "abc456");
         awaitToast("原密码错误");
         assertEquals(false, pass.isFinishing());
         assertEquals("abc123", Backend.rows("users").get(0).get("password"));
@@ -107,7 +106,7 @@ public class SettingsTest {
 
     @Test
     public void logsOutAndOpensTheAgreement() {
-        Activity_Setting setting = Robolectric.buildActivity(Activity_Setting.class, new Intent()).setup().get();
+        Activity_Setting setting = settings();
         tap(setting.findViewById(R.id.ll_agreement));
         Intent agreement = shadowOf(setting).getNextStartedActivity();
         assertEquals(YuLanActivity.class.getName(), agreement.getComponent().getClassName());
@@ -122,7 +121,7 @@ public class SettingsTest {
 
     @Test
     public void resultPageClosesOnSubmit() {
-        Activity_Result result = Robolectric.buildActivity(Activity_Result.class, new Intent()).setup().get();
+        Activity_Result result = fromMine(R.id.ll_feedback, Activity_Result.class);
         assertEquals("意见反馈", ((TextView) result.findViewById(R.id.tv_title_name)).getText().toString());
         tap(result.findViewById(R.id.tv_sub));
         assertTrue(result.isFinishing());
@@ -130,10 +129,7 @@ public class SettingsTest {
 
     @Test
     public void uploadsANewAvatar() throws Exception {
-        userInfo info = new Gson().fromJson("{\"avatar\":\"\",\"realname\":\"王店长\",\"username\":\"13800000001\","
-                + "\"hierarchy_name\":\"旗舰店\",\"hiredate\":\"2019-03-01\"}", userInfo.class);
-        Activity_UserInfo screen = Robolectric.buildActivity(Activity_UserInfo.class,
-                new Intent().putExtra("userInfo", info)).setup().get();
+        Activity_UserInfo screen = fromMine(R.id.ll_user_info, Activity_UserInfo.class);
         assertEquals("王店长", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("旗舰店", ((TextView) screen.findViewById(R.id.tv_shop_name)).getText().toString());
         tap(screen.findViewById(R.id.iv_pic));

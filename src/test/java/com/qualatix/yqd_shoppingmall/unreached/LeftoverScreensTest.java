@@ -3,7 +3,6 @@ package com.qualatix.yqd_shoppingmall.unreached;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
-import static com.qualatix.yqd_shoppingmall.marketing.Steps.signIn;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,7 +33,9 @@ import com.qualatix.yqd_shoppingmall.activity.subject.GoodsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.RichEditorActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ItemUpshelfActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.LogisticsActivity;
+import com.qualatix.yqd_shoppingmall.home.StoreLogin;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 
 import org.junit.Before;
@@ -46,7 +47,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Leftover screens nothing opens, each opened with the intent (or host) they expect. */
+/** Leftover screens nothing opens, each opened with the intent (or host) they expect, after the real login
+ *  of their app (the older screens on LoginActivity, the newer OA page on the newer login). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class LeftoverScreensTest {
@@ -59,13 +61,11 @@ public class LeftoverScreensTest {
     @Before
     public void setUp() {
         Backend.reset();
-        signIn(RuntimeEnvironment.getApplication());
-        SPEngine.getSPEngine().getUserInfo().setUser_id("1");
-        SPEngine.getSPEngine().getUserInfo().setShop_id("1");
     }
 
     @Test
     public void customerMessagesListAndDeleteOne() {
+        OldLogin.as(OldLogin.OWNER);
         Steps.Tab.shown = new MessageFragment();
         View root = Robolectric.buildActivity(Steps.Tab.class).setup().get().getWindow().getDecorView();
         await(() -> findText(root, "请问今天金价多少") != null);
@@ -80,6 +80,7 @@ public class LeftoverScreensTest {
 
     @Test
     public void assetsShowTheTotals() {
+        OldLogin.as(OldLogin.OWNER);
         View root = Robolectric.buildActivity(AssetsActivity.class).setup().get().getWindow().getDecorView();
         TextView total = root.findViewById(R.id.tv_totalAssets);
         await(() -> total.getText().toString().equals("12800.00"));
@@ -88,6 +89,7 @@ public class LeftoverScreensTest {
 
     @Test
     public void logisticsShowsTheTrackingReply() {
+        OldLogin.as(OldLogin.OWNER);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogisticsActivity.class)
                 .putExtra("order_id", "201").putExtra("flow_sn", "SF1234567890");
         View root = Robolectric.buildActivity(LogisticsActivity.class, intent).setup().get().getWindow().getDecorView();
@@ -98,6 +100,7 @@ public class LeftoverScreensTest {
 
     @Test
     public void upshelfButtonWaitsForAPriceOfTwoDigits() {
+        OldLogin.as(OldLogin.OWNER);
         View root = Robolectric.buildActivity(ItemUpshelfActivity.class).setup().get().getWindow().getDecorView();
         EditText price = root.findViewById(R.id.edi_set);
         price.setText("5");
@@ -108,6 +111,7 @@ public class LeftoverScreensTest {
 
     @Test
     public void richEditorEditsTheGoodsDescription() {
+        OldLogin.as(OldLogin.OWNER);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RichEditorActivity.class)
                 .putExtra("goods_information", "<p>足金手镯</p>");
         AppCompatActivity editor = Robolectric.buildActivity(RichEditorActivity.class, intent).setup().get();
@@ -122,6 +126,7 @@ public class LeftoverScreensTest {
 
     @Test
     public void generatedHtmlIsShown() {
+        OldLogin.as(OldLogin.OWNER);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenerateHTMLActivity.class)
                 .putExtra("htmlStr", "<h1>新品上市</h1>");
         View root = Robolectric.buildActivity(GenerateHTMLActivity.class, intent).setup().get().getWindow().getDecorView();
@@ -130,6 +135,7 @@ public class LeftoverScreensTest {
 
     @Test
     public void expressTrackShowsTheTrackingPage() {
+        OldLogin.as(OldLogin.OWNER);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpressTrackActivity.class)
                 .putExtra("htmlStr", "<p>顺丰 已签收</p>");
         View root = Robolectric.buildActivity(ExpressTrackActivity.class, intent).setup().get().getWindow().getDecorView();
@@ -138,12 +144,14 @@ public class LeftoverScreensTest {
 
     @Test
     public void goodsPageOpensTheShowroomAddress() {
+        StoreLogin.main("13800000001", 0);
         View root = Robolectric.buildActivity(ActivityWedView.class).setup().get().getWindow().getDecorView();
         assertTrue(shadowOf((WebView) root.findViewById(R.id.wedview)).getLastLoadedUrl().contains("/api/Apiapp/showGoodsZbd/zbid/34324/"));
     }
 
     @Test
     public void scrollDemoJumpsToTheEnd() {
+        OldLogin.as(OldLogin.OWNER);
         ScrollowActivity demo = Robolectric.buildActivity(ScrollowActivity.class).setup().get();
         View root = demo.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -156,6 +164,7 @@ public class LeftoverScreensTest {
 
     @Test
     public void goodsChoiceMustBeMadeBeforeSubmitting() {
+        OldLogin.as(OldLogin.OWNER);
         View root = Robolectric.buildActivity(GoodsActivity.class).setup().get().getWindow().getDecorView();
         tap(root.findViewById(R.id.submitBtn));
         awaitToast("请选择");
