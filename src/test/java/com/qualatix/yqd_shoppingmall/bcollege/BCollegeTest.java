@@ -3,7 +3,6 @@ package com.qualatix.yqd_shoppingmall.bcollege;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
-import static com.qualatix.yqd_shoppingmall.marketing.Steps.signIn;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
 import static org.junit.Assert.assertEquals;
@@ -38,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -54,16 +52,17 @@ public class BCollegeTest {
         Backend.start();
     }
 
+    private Intent loggedIn;
+
     @Before
     public void setUp() {
         Backend.reset();
-        signIn(RuntimeEnvironment.getApplication());
-        OldLogin.as(OldLogin.OWNER);
+        loggedIn = OldLogin.as(OldLogin.OWNER);
     }
 
-    /** Opens the main screen on its college tab, as a tap on the tab bar does. */
-    private static BossMainActivity collegeTab() {
-        BossMainActivity main = Robolectric.buildActivity(BossMainActivity.class, new Intent()).setup().get();
+    /** Opens the main screen that the login opened on its college tab, as a tap on the tab bar does. */
+    private BossMainActivity collegeTab() {
+        BossMainActivity main = Robolectric.buildActivity(BossMainActivity.class, loggedIn).setup().get();
         tap(main.findViewById(R.id.lin4));
         return main;
     }
@@ -129,9 +128,10 @@ public class BCollegeTest {
         await(() -> shows(result, "开场白与追问"));
         assertTrue(!shows(result, "门店陈列技巧"));
 
-        // the mine tab's "my courses" entry opens the same screen on the saved courses
-        StudySearchResultActivity saved = Robolectric.buildActivity(StudySearchResultActivity.class,
-                new Intent().putExtra("type", 1)).setup().get();
+        // the mine tab's 我的收藏 opens the same screen on the saved courses
+        tap(main.findViewById(R.id.lin5));
+        tap(main.findViewById(R.id.tv_mine_shop));
+        StudySearchResultActivity saved = follow(main, StudySearchResultActivity.class);
         await(() -> shows(saved, "销售话术入门"));
         assertTrue(shows(saved, "我的收藏"));
     }

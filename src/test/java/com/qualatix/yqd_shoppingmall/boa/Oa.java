@@ -12,7 +12,6 @@ import android.widget.NumberPicker;
 
 import backend.Backend;
 
-import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 
@@ -23,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The boss as the older OA screens know him (SPEngine's user info), and opening a screen by intent. */
+/** The owner logged in through the older login, and opening a screen of the older OA group by intent (nothing in
+ *  the program reaches them: README). */
 final class Oa {
 
     private Oa() {
@@ -31,11 +31,7 @@ final class Oa {
 
     static void signIn() {
         Backend.reset();
-        Steps.signIn(RuntimeEnvironment.getApplication());
         OldLogin.as(OldLogin.OWNER);
-        SPEngine.UserInfo me = SPEngine.getSPEngine().getUserInfo();
-        me.setReal_name("王店长");
-        me.setDepartment_id(1);
     }
 
     static Intent intent(Class<? extends Activity> screen) {

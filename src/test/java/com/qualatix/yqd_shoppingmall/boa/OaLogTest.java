@@ -2,7 +2,6 @@ package com.qualatix.yqd_shoppingmall.boa;
 
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
-import static com.qualatix.yqd_shoppingmall.marketing.Steps.signIn;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
 import static org.junit.Assert.assertEquals;
@@ -39,8 +38,7 @@ public class OaLogTest {
 
     @Before
     public void setUp() {
-        Backend.reset();
-        signIn(RuntimeEnvironment.getApplication());
+        Oa.signIn();
     }
 
     @Test

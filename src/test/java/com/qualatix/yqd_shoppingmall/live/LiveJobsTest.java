@@ -1,9 +1,10 @@
 package com.qualatix.yqd_shoppingmall.live;
 
+import static com.qualatix.yqd_shoppingmall.live.Live.follow;
+import static com.qualatix.yqd_shoppingmall.live.Live.fromMine;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
-import static com.qualatix.yqd_shoppingmall.marketing.Steps.signIn;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.tapInDialog;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
@@ -14,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -25,7 +25,6 @@ import backend.Backend;
 import backend.LiveRoom;
 
 import com.alipay.sdk.app.PayTask;
-import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.ApplyReconciliationActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.LiveActivity;
@@ -46,7 +45,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -55,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Map;
 
-/** The host's live jobs from the mine tab of the older main screen and the live class list. */
+/** The owner's live jobs from the 我的 tab of the older main screen and the live class list it opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class LiveJobsTest {
@@ -68,21 +66,6 @@ public class LiveJobsTest {
     @Before
     public void setUp() {
         Backend.reset();
-        signIn(RuntimeEnvironment.getApplication());
-        OldLogin.as(OldLogin.OWNER);
-    }
-
-    /** Opens a screen as the mine tab's entries (and the live list's own start) do: no extras. */
-    private static <T extends Activity> T open(Class<T> screen) {
-        return Robolectric.buildActivity(screen, new Intent()).setup().get();
-    }
-
-    /** Builds the screen the last tap started, with the intent it was started with. */
-    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(String.valueOf(next), screen.getName(), next.getComponent() == null ? null : next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     private static View popup() {
@@ -108,7 +91,7 @@ public class LiveJobsTest {
 
     @Test
     public void hostEditsTheProfileAndMustGiveAName() {
-        ToCreateHostActivity host = open(ToCreateHostActivity.class);
+        ToCreateHostActivity host = fromMine(R.id.tv_hotShop, ToCreateHostActivity.class);
         await(() -> "修改主播信息".equals(text(host, R.id.tv_title_name)));
         assertEquals("王店长", text(host, R.id.et_name));
         assertEquals("90001", text(host, R.id.tv_hotId));
@@ -129,7 +112,7 @@ public class LiveJobsTest {
 
     @Test
     public void editsACourseAndChoosesItsGoods() {
-        LiveClassListActivity list = open(LiveClassListActivity.class);
+        LiveClassListActivity list = fromMine(R.id.tv_Class, LiveClassListActivity.class);
         await(() -> shows(list, "秋季清仓直播"));
         tap(row(list, "秋季清仓直播"));
         ZhiBoHomeUserActivity edit = follow(list, ZhiBoHomeUserActivity.class);
@@ -156,8 +139,9 @@ public class LiveJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH);
-        LiveClassListActivity list = open(LiveClassListActivity.class);
+        LiveClassListActivity list = fromMine(R.id.tv_Class, LiveClassListActivity.class);
         await(() -> shows(list, "春季新品直播") && DataRepository.getUser() != null);
+        assertEquals("王店长", DataRepository.getUser().nickname);   // the list logged in to the live SDK
         final View start = row(list, "春季新品直播").findViewById(R.id.btn_live);
         await(() -> {   // until the SDK's course list is in, a tap only says "try again"
             ShadowToast.reset();
@@ -165,6 +149,7 @@ public class LiveJobsTest {
             return !"申请直播失败，请重试".equals(ShadowToast.getTextOfLatestToast());
         });
         LiveActivity room = follow(list, LiveActivity.class);
+        assertEquals("501", room.getIntent().getStringExtra("course_id"));
         await(() -> "直播中".equals(text(room, R.id.tv_hotTime)));
         assertTrue(RESClient.calls.toString(), RESClient.calls.stream().anyMatch(c -> c.startsWith("startStreaming rtmp://push.live.example/live/")));
         await(() -> "2人气".equals(text(room, R.id.tv_number)));
@@ -198,7 +183,7 @@ public class LiveJobsTest {
 
     @Test
     public void playsBackAnEndedLive() {
-        LiveClassListActivity list = open(LiveClassListActivity.class);
+        LiveClassListActivity list = fromMine(R.id.tv_Class, LiveClassListActivity.class);
         await(() -> shows(list, "冬季珠宝直播"));
         tap(row(list, "冬季珠宝直播").findViewById(R.id.btn_live));
         LivePlaybackActivity playback = follow(list, LivePlaybackActivity.class);
@@ -209,7 +194,7 @@ public class LiveJobsTest {
 
     @Test
     public void listsLiveOrders() {
-        LiveClassListActivity list = open(LiveClassListActivity.class);
+        LiveClassListActivity list = fromMine(R.id.tv_Class, LiveClassListActivity.class);
         tap(list.findViewById(R.id.tv_title_right));
         LiveMyOrderListActivity orders = follow(list, LiveMyOrderListActivity.class);
         await(() -> shows(orders, "订单号：ZB20261201001"));
@@ -219,7 +204,7 @@ public class LiveJobsTest {
 
     @Test
     public void showsLiveStatistics() {
-        LiveStatisticsActivity stats = open(LiveStatisticsActivity.class);
+        LiveStatisticsActivity stats = fromMine(R.id.tv_LiveStatistics, LiveStatisticsActivity.class);
         await(() -> "120".equals(text(stats, R.id.tv_time)));
         assertEquals("600 分钟", text(stats, R.id.tv_total_time));
         assertEquals("12 次", text(stats, R.id.tv_content));
@@ -229,7 +214,7 @@ public class LiveJobsTest {
 
     @Test
     public void rechargeCreatesTheOrderButStaysUnpaid() {
-        LiveStatisticsActivity stats = open(LiveStatisticsActivity.class);
+        LiveStatisticsActivity stats = fromMine(R.id.tv_LiveStatistics, LiveStatisticsActivity.class);
         await(() -> "120".equals(text(stats, R.id.tv_time)));
         tap(stats.findViewById(R.id.tv_record));
         LiveRechargeActivity recharge = follow(stats, LiveRechargeActivity.class);
@@ -244,7 +229,7 @@ public class LiveJobsTest {
 
     @Test
     public void withdrawsLiveIncome() {
-        WithdrawMoneyActivity bills = open(WithdrawMoneyActivity.class);
+        WithdrawMoneyActivity bills = fromMine(R.id.tv_LiveWithdrawMoney, WithdrawMoneyActivity.class);
         await(() -> "¥350.00".equals(text(bills, R.id.tv_price)));
         assertEquals("¥120.00", text(bills, R.id.tv_lock_price));
         assertEquals("已对账金额：¥2000.00", text(bills, R.id.tv_get_price));

@@ -5,7 +5,6 @@ import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.follow;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.pickImage;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.row;
-import static com.qualatix.yqd_shoppingmall.marketing.Steps.signIn;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.tapInDialog;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
@@ -14,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,7 +22,6 @@ import android.widget.TextView;
 import backend.Backend;
 import backend.LiveRoom;
 
-import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.LiveActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.LiveClassListActivity;
@@ -38,7 +35,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -66,8 +62,6 @@ public class LiveStudioTest {
     @Before
     public void setUp() {
         Backend.reset();
-        signIn(RuntimeEnvironment.getApplication());
-        OldLogin.as(OldLogin.OWNER);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH);
@@ -104,7 +98,7 @@ public class LiveStudioTest {
 
     @Test
     public void createsACourseWithTimesAndCover() throws Exception {
-        LiveClassListActivity list = Robolectric.buildActivity(LiveClassListActivity.class, new Intent()).setup().get();
+        LiveClassListActivity list = Live.fromMine(R.id.tv_Class, LiveClassListActivity.class);
         row(list, "春季新品直播");
         tap(list.findViewById(R.id.btn_post));
         ZhiBoHomeUserActivity create = follow(list, ZhiBoHomeUserActivity.class);
@@ -143,7 +137,7 @@ public class LiveStudioTest {
     @Test
     public void swapsCameraMutesClosesCameraAndTurnsOnBeautyWhileLive() {
         LiveRoom.start();
-        LiveClassListActivity list = Robolectric.buildActivity(LiveClassListActivity.class, new Intent()).setup().get();
+        LiveClassListActivity list = Live.fromMine(R.id.tv_Class, LiveClassListActivity.class);
         View start = row(list, "春季新品直播").findViewById(R.id.btn_live);
         await(() -> DataRepository.getUser() != null);
         await(() -> {   // until the SDK's course list is in, a tap only says "try again"

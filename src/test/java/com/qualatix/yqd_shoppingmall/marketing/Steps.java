@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -21,7 +20,6 @@ import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
-import com.qualatix.yqd_shoppingmall.utils.SPUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,16 +33,6 @@ import java.util.function.BooleanSupplier;
 public final class Steps {
 
     private Steps() {
-    }
-
-    /** The boss (13800000001) is signed in on his flagship shop, as after login. */
-    public static void signIn(Context context) {
-        enableTaps();
-        Map<String, Object> boss = Backend.rows("users").get(0);
-        boss.put("token", "token-boss");
-        SPUtil.setParam(context, "token", "token-boss");
-        SPUtil.setParam(context, "hierarchy_id", "10");
-        SPUtil.setParam(context, "store_user_id", "101");
     }
 
     /** ButterKnife ignores taps until the main looper re-enables them; a test that ended right

@@ -1,0 +1,43 @@
+package com.qualatix.yqd_shoppingmall.live;
+
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
+
+import org.robolectric.Robolectric;
+
+/** The owner's way to the live screens: the older login, the main screen's 我的 tab and its live entries. */
+final class Live {
+
+    private Live() {
+    }
+
+    /** Logs in as the owner and taps an entry of the 我的 tab (直播课程 tv_Class, 开通直播 tv_hotShop,
+     *  直播统计 tv_LiveStatistics, 直播提现 tv_LiveWithdrawMoney); returns the screen it opens. */
+    static <T extends Activity> T fromMine(int entry, Class<T> screen) {
+        BossMainActivity main = Robolectric.buildActivity(BossMainActivity.class, OldLogin.as(OldLogin.OWNER)).setup().get();
+        tap(main.findViewById(R.id.lin5));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the main screen's permission prompts are not the tab's doing
+        }
+        await(() -> main.findViewById(entry).isShown());   // 直播统计 shows for the owner only
+        tap(main.findViewById(entry));
+        return follow(main, screen);
+    }
+
+    /** Builds the screen the last tap started, with the intent it was started with. */
+    static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(String.valueOf(next), screen.getName(), next.getComponent() == null ? null : next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+}
