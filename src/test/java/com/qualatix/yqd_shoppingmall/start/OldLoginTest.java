@@ -190,16 +190,17 @@ public class OldLoginTest {
     @Test
     public void ownerDetailsVerifiedByHandOpenTheBossMainScreen() {
         Map<String, Object> fresh = new LinkedHashMap<>(user("13800000002"));
-        fresh.put("id", 3L);
-        fresh.put("user_id", 3L);
+        fresh.put("id", 9L);
+        fresh.put("user_id", 9L);
         fresh.put("user_phone", "13900000003");
         fresh.put("is_identity", 0L);
         Backend.rows("users").add(fresh);
-        SPEngine.UserInfo u = SPEngine.getSPEngine().getUserInfo();
-        u.setUser_id("3");
-        u.setBoss_id("1");
-        u.setPhone("13900000003");
-        BossInformationActivity details = Robolectric.buildActivity(BossInformationActivity.class).setup().get();
+        LoginActivity login = loginFromStartScreen();
+        type(login, R.id.et_phone_number, "13900000003");
+        type(login, R.id.et_phone_password, "abc123");
+        click(login, R.id.btn_register);
+        BossInformationActivity details = Robolectric.buildActivity(BossInformationActivity.class,
+                awaitStarted(login, BossInformationActivity.class)).setup().get();
         click(details, R.id.tv_problem);
         AuthenticationActivity byHand = Robolectric.buildActivity(AuthenticationActivity.class,
                 awaitStarted(details, AuthenticationActivity.class)).setup().get();
