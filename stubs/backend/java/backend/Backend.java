@@ -264,7 +264,7 @@ public final class Backend {
             form(ex.getRequestURI().getRawQuery(), p);
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             String base = (ex instanceof com.sun.net.httpserver.HttpsExchange ? "https://" : "http://")
-                    + ex.getRequestHeaders().getFirst("Host") + "/uploads/";
+                    + ex.getRequestHeaders().getFirst("Host") + uploadsAt(path);
             if (type.startsWith("multipart/")) {
                 multipart(body, type.replaceFirst(".*boundary=", "").replace("\"", ""), p, base);
             } else {
@@ -284,6 +284,20 @@ public final class Backend {
                 // the client has gone
             }
         }
+    }
+
+    /** The path after the host that a route's uploads are answered under: "/uploads/", or the route's "uploadsAt"
+     *  where that server answers its files in another form (such as "//uploads/"; requests lose repeated slashes). */
+    @SuppressWarnings("unchecked")
+    private static String uploadsAt(String path) {
+        Object found = ((Map<String, Object>) ((Map<String, Object>) state().get("routes")).get("routes")).get(path);
+        for (Object r : found instanceof List ? (List<Object>) found : found == null ? Collections.emptyList() : Collections.singletonList(found)) {
+            Object at = ((Map<String, Object>) r).get("uploadsAt");
+            if (at != null) {
+                return (String) at;
+            }
+        }
+        return "/uploads/";
     }
 
     private static void send(HttpExchange ex, int status, byte[] b) throws Exception {
@@ -735,6 +749,7 @@ public final class Backend {
     /** "name" is a request param, "=text" a literal, "$user.f" the signed-in user's field,
      *  "$row.f" the current row's field, "$id" the row's id, "$now" the time ("$now:PATTERN" in that
      *  pattern), "$time" the time in Unix seconds, "$hours:a,b" the whole hours from param a's time to b's,
+     *  "$stage:a,b,x,y,z" x, y or z as now is before param a's time, up to param b's, or after it,
      *  "$today" the date, "name#i" item i of a JSON array param, "a|b" the first of the sources that has a
      *  value, "a + b" and "a - b" the sum and difference of two sources, "a*b" their product. */
     private static String source(String s, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
@@ -775,6 +790,12 @@ public final class Backend {
             String[] ab = s.substring(7).split(",");
             Long from = seconds(p.get(ab[0])), to = seconds(p.get(ab[1]));
             return from == null || to == null ? null : String.valueOf((to - from) / 3600);
+        }
+        if (s.startsWith("$stage:")) {   // "$stage:a,b,x,y,z": x before param a's time, y from then to param b's, z after (a campaign's status)
+            String[] f = s.substring(7).split(",");
+            Long from = seconds(p.get(f[0])), to = seconds(p.get(f[1]));
+            long now = System.currentTimeMillis() / 1000;
+            return from == null || to == null ? null : now < from ? f[2] : now <= to ? f[3] : f[4];
         }
         if (s.equals("$today")) {
             return new SimpleDateFormat("yyyy-MM-dd").format(new Date());

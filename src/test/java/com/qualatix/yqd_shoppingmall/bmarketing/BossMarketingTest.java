@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.Backend;
 
@@ -68,7 +69,8 @@ public class BossMarketingTest {
         ((EditText) add.findViewById(R.id.et_flyer_name)).setText("圣诞特惠");
         ((EditText) add.findViewById(R.id.et_flyer_desc)).setText("全场八折");
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-        ((EditText) add.findViewById(R.id.et_start_time)).setText(day.format(new java.util.Date()));
+        String start = day.format(new java.util.Date(System.currentTimeMillis() + 10L * 86400000));   // starts in ten days
+        ((EditText) add.findViewById(R.id.et_start_time)).setText(start);
         ((EditText) add.findViewById(R.id.et_end_time)).setText(day.format(new java.util.Date(System.currentTimeMillis() + 30L * 86400000)));
         add.findViewById(R.id.btn_post).performClick();
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -76,8 +78,9 @@ public class BossMarketingTest {
         assertEquals(1, rows.size());
         assertEquals("圣诞特惠", rows.get(0).get("flyer_name"));
         assertTrue(add.isFinishing());
-        screen.pause().resume();   // back on the list, which lists the running flyers again
+        screen.pause().resume();   // back on the list, which lists the flyers again: this one under 待开始, with its start day
         await(() -> Steps.findText(list.getWindow().getDecorView(), "圣诞特惠") != null);
+        assertEquals(start.substring(0, 10) + "开始", ((TextView) BmUi.row(list, "圣诞特惠").findViewById(R.id.tv_finish)).getText().toString());
     }
 
     @Test

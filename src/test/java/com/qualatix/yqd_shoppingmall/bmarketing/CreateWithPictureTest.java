@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
 import backend.Backend;
@@ -20,6 +21,7 @@ import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.activity.bargaining.AddBargainActivity;
 import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingActivity;
+import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingFragment;
 import com.qualatix.yqd_shoppingmall.activity.marketing.activity.AddMarkGoldenLiveActivity;
 import com.qualatix.yqd_shoppingmall.activity.marketing.activity.GoldEarmedTreasureHomeActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.ActivitiesShopListActivity;
@@ -92,9 +94,11 @@ public class CreateWithPictureTest {
         type(add, R.id.et_help_number, "20");
         type(add, R.id.et_delect_price, "50");
         type(add, R.id.et_robot_number, "5");
-        add.findViewById(R.id.ll_startTime).performClick();
+        add.findViewById(R.id.ll_startTime).performClick();   // it starts next year
+        BmUi.nextYearInDialog();
         tapInDialog("确定");
         add.findViewById(R.id.ll_endTime).performClick();
+        BmUi.nextYearInDialog();
         BmUi.nextYearInDialog();
         tapInDialog("确定");
         add.findViewById(R.id.ll_bgm).performClick();
@@ -115,8 +119,10 @@ public class CreateWithPictureTest {
         add.findViewById(R.id.btn_commit).performClick();
         saved();
         assertTrue(add.isFinishing());
-        // the hub's lists reload and show the new campaign
-        await(() -> Steps.findText(hub.getWindow().getDecorView(), "圣诞砍价") != null);
+        // the hub's 待开始 list reloads and shows the new campaign
+        Fragment waiting = hub.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BargainingFragment && f.getArguments().getInt("type") == 0).findFirst().get();
+        await(() -> Steps.findText(waiting.getView(), "圣诞砍价") != null);
         List<Map<String, Object>> rows = Backend.rows("bm_bargains");
         assertEquals(2, rows.size());
         Map<String, Object> made = rows.get(1);

@@ -9,6 +9,7 @@ import static com.qualatix.yqd_shoppingmall.boss.BossSteps.openTab;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.shows;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.signIn;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.text;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,9 +34,12 @@ import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ReceivingAddressActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SelectAddressActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SettingAgentActivity;
+import com.qualatix.yqd_shoppingmall.activity.zhibo.ToCreateHostActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmRankingListActivity;
+import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.mine.activity.MyPerformanceActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.TradingCenterActivity;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 
 import org.junit.Before;
@@ -73,6 +77,37 @@ public class MineTest {
         assertEquals("128", text(main, R.id.tv_mine_god_num));
         await(() -> main.findViewById(R.id.tv_hotShop).getVisibility() == View.VISIBLE);   // the user streams live
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_Class).getVisibility());
+    }
+
+    @Test
+    public void staffBecomesALiveHostWithAHeadPicture() throws Exception {
+        signIn(OldLogin.STAFF);   // may stream live, not yet a host
+        BossMainActivity main = openTab(R.id.lin5);
+        await(() -> main.findViewById(R.id.tv_hotShop).getVisibility() == View.VISIBLE);
+        click(main, R.id.tv_hotShop);
+        ToCreateHostActivity host = follow(main, ToCreateHostActivity.class);
+        assertEquals("创建主播", text(host, R.id.tv_title_name));
+        click(host, R.id.tv_addPic);
+        Steps.pickImage(host);
+        ((EditText) host.findViewById(R.id.et_name)).setText("李店员");
+        ((EditText) host.findViewById(R.id.et_password)).setText("246810");
+        ((EditText) host.findViewById(R.id.et_context)).setText("每周五晚上新");
+        click(host, R.id.btn_post);
+        awaitToast("操作成功");   // the host is made, then the uploaded head picture is set
+        assertTrue(host.isFinishing());
+        Map<String, Object> made = Backend.rows("live_hosts").get(1);
+        assertEquals("2", made.get("user_id"));
+        assertEquals("每周五晚上新", made.get("intro"));
+        String head = String.valueOf(made.get("p_150"));
+        assertTrue(head, head.startsWith("http://app.shop.example//uploads/"));
+        try (java.io.InputStream picture = new java.net.URL(head).openStream()) {
+            assertArrayEquals(new byte[]{1, 2, 3}, picture.readAllBytes());
+        }
+        // the entry now opens the host's own profile
+        click(main, R.id.tv_hotShop);
+        ToCreateHostActivity profile = follow(main, ToCreateHostActivity.class);
+        await(() -> text(profile, R.id.tv_title_name).equals("修改主播信息"));
+        assertEquals("李店员", text(profile, R.id.et_name));
     }
 
     @Test
