@@ -68,13 +68,10 @@ final class Bcrm {
         Steps.await(done);
     }
 
-    /** The list's row views, laid out as on a phone screen. */
+    /** The list with the row views its window laid out. */
     static RecyclerView rows(View list) {
-        RecyclerView rv = (RecyclerView) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 720, 2400);
-        return rv;
+        idle();
+        return (RecyclerView) list;
     }
 
     static int count(Activity screen, int id) {

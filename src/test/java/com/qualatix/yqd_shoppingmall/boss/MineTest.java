@@ -188,7 +188,9 @@ public class MineTest {
         AccountNumberActivity account = follow(settings, AccountNumberActivity.class);
         await(() -> text(account, R.id.tv_userGender).equals("男"));
         account.findViewById(R.id.rl_modifyGender).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.finish).performClick();
+        View finish = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.finish);
+        await(() -> finish.isShown() && finish.getHeight() > 0);   // below the wheel, in the dialog's own window
+        finish.performClick();
         awaitToast("修改成功");
         assertEquals("0", String.valueOf(Backend.rows("users").get(0).get("sex")));
         await(() -> text(account, R.id.tv_userGender).equals("女"));

@@ -50,7 +50,7 @@ import java.util.Map;
 
 /** College tab of the newer main screen: courses by category, search, saved courses, watching, comments, teachers. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w411dp-h891dp")
 public class CollegeTest {
 
     @BeforeClass
@@ -81,10 +81,6 @@ public class CollegeTest {
         SwipeRefreshLayout swipe = ReflectionHelpers.getField(page, "mSwipe");
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
         await(() -> !shown.isEmpty() && shown.get(0) != before);
-        View window = main.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, window.getWidth(), window.getHeight());
     }
 
     private static String text(View v, int id) {

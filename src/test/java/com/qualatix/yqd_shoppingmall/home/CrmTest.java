@@ -22,6 +22,7 @@ import com.qualatix.yqd_shoppingmall.CMR.activity.Activity_Member_List;
 import com.qualatix.yqd_shoppingmall.CMR.activity.Activity_Membership_Details;
 import com.qualatix.yqd_shoppingmall.CMR.activity.CrmAddRecordActivity;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.testsupport.Lists;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
@@ -89,12 +90,7 @@ public class CrmTest {
         List<?> done = ReflectionHelpers.getField(assigned, "mPailist");
         List<?> followers = ReflectionHelpers.getField(assigned, "mUserListData");
         StoreLogin.waitFor(() -> done.size() == 2 && followers.size() == 3);
-        RecyclerView rows = assigned.getView().findViewById(R.id.rv_crm_customer);
-        StoreLogin.layout(rows);
-        android.view.View anna = com.qualatix.yqd_shoppingmall.marketing.Steps.findText(rows, "Anna");
-        while (anna.getParent() != rows) {
-            anna = (android.view.View) anna.getParent();
-        }
+        android.view.View anna = Lists.row(assigned.getView().findViewById(R.id.rv_crm_customer), "Anna");
         assertEquals("跟进人：李店员", ((TextView) anna.findViewById(R.id.tv_genjin)).getText().toString());
         assertTrue(members.isEmpty());
         StoreLogin.click(assigned.getView().findViewById(R.id.cb_all));   // the staff list of 已分配 counts the new followers
@@ -105,12 +101,7 @@ public class CrmTest {
 
     /** The follower count that the staff row of that name shows in the assignment popup. */
     private static String fans(android.view.View pop, String name) {
-        RecyclerView staff = pop.findViewById(R.id.rv_popData);
-        StoreLogin.layout(staff);
-        android.view.View row = com.qualatix.yqd_shoppingmall.marketing.Steps.findText(staff, name);
-        while (row.getParent() != staff) {
-            row = (android.view.View) row.getParent();
-        }
+        android.view.View row = Lists.row(pop.findViewById(R.id.rv_popData), name);
         return ((TextView) row.findViewById(R.id.tv_count)).getText().toString();
     }
 
@@ -196,17 +187,14 @@ public class CrmTest {
         StoreLogin.click(count);
         Activity_Buy_Order orders = StoreLogin.open(details, Activity_Buy_Order.class).get();
         RecyclerView rows = orders.findViewById(R.id.m_recycler);
-        StoreLogin.waitFor(() -> {
-            StoreLogin.layout(rows);
-            return com.qualatix.yqd_shoppingmall.marketing.Steps.findText(rows, "XS20261208001") != null;
-        });
-        android.view.View newest = rows.getChildAt(0);
+        Lists.find(rows, "XS20261208001");
+        android.view.View newest = Lists.row(rows, 0);
         assertEquals("XS20261218001", ((TextView) newest.findViewById(R.id.tv_order_number)).getText().toString());
         assertEquals("2026-12-18 09:30:00", ((TextView) newest.findViewById(R.id.tv_time)).getText().toString());
         assertEquals("￥880.00", ((TextView) newest.findViewById(R.id.tv_real_price)).getText().toString());
         assertEquals("李店员", ((TextView) newest.findViewById(R.id.tv_vice_name)).getText().toString());
         assertEquals("共1件, 优惠￥0.0", ((TextView) newest.findViewById(R.id.tv_discounts_price)).getText().toString());
-        assertEquals("XS20261217001", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_order_number)).getText().toString());
+        assertEquals("XS20261217001", ((TextView) Lists.row(rows, 1).findViewById(R.id.tv_order_number)).getText().toString());
     }
 
     /** From a member's page (a row of Home menu 会员列表), a new customer tag is added under a category, another tag is
@@ -273,10 +261,9 @@ public class CrmTest {
         StoreLogin.waitFor(points::isFinishing);
         history.resume();
         StoreLogin.waitFor(() -> all.size() == 4);
-        RecyclerView rows = page(history.get(), 0).getView().findViewById(R.id.m_recycler);
-        StoreLogin.layout(rows);
-        assertEquals("+100", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_zhi)).getText().toString());
-        assertEquals("增加积分", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_huohao)).getText().toString());
+        android.view.View added = Lists.row((RecyclerView) page(history.get(), 0).getView().findViewById(R.id.m_recycler), 0);
+        assertEquals("+100", ((TextView) added.findViewById(R.id.tv_zhi)).getText().toString());
+        assertEquals("增加积分", ((TextView) added.findViewById(R.id.tv_huohao)).getText().toString());
         page.resume();
         StoreLogin.waitFor(() -> "1300".equals(balance.getText().toString()));
     }
@@ -288,11 +275,10 @@ public class CrmTest {
         return StoreLogin.open(list, Activity_Membership_Details.class);
     }
 
-    /** The member's page lists the tag (in its tag row, laid out as the window would). */
+    /** The member's page shows the tag in its tag row, as its window lays it out. */
     private static boolean shows(Activity_Membership_Details details, String tag) {
-        android.view.View tags = details.findViewById(R.id.fl);
-        StoreLogin.layout(tags);
-        return com.qualatix.yqd_shoppingmall.marketing.Steps.findText(tags, tag) != null;
+        TextView shown = com.qualatix.yqd_shoppingmall.marketing.Steps.findText(details.findViewById(R.id.fl), tag);
+        return shown != null && shown.getHeight() > 0;
     }
 
     /** The edit button on a member's page opens the filled-in form; a changed name and remark are saved to the same member, the phone stays. */
@@ -370,12 +356,9 @@ public class CrmTest {
         android.support.v4.app.Fragment spent = page(points, 2);
         List<?> spentRows = ReflectionHelpers.getField(spent, "mDataList");
         StoreLogin.waitFor(() -> spentRows.size() == 1);
-        RecyclerView rows = spent.getView().findViewById(R.id.m_recycler);
-        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 720, 1280);
-        assertEquals("-200", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_zhi)).getText().toString());
-        assertEquals("积分兑换", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_huohao)).getText().toString());
+        android.view.View row = Lists.row((RecyclerView) spent.getView().findViewById(R.id.m_recycler), 0);
+        assertEquals("-200", ((TextView) row.findViewById(R.id.tv_zhi)).getText().toString());
+        assertEquals("积分兑换", ((TextView) row.findViewById(R.id.tv_huohao)).getText().toString());
     }
 
     /** The page of the pager (points history or member assignment) for that tab. */

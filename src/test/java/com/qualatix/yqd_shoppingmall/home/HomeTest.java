@@ -38,6 +38,7 @@ import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.scan.activity.CaptureActivity;
+import com.qualatix.yqd_shoppingmall.testsupport.Lists;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 import com.qualatix.yqd_shoppingmall.yjs.ScanGoodActivity;
 import com.qualatix.yqd_shoppingmall.yjs.ScanLoginActivity;
@@ -100,16 +101,13 @@ public class HomeTest {
         Fragment_Home home = Steps.tab(host, R.id.l_home, Fragment_Home.class);
         RecyclerView menu = home.getView().findViewById(R.id.my_recycler);
         StoreLogin.waitFor(() -> menu.getAdapter().getItemCount() == 3);
-        menu.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        menu.layout(0, 0, 720, 4000);
         Class<?>[][] screens = {
                 {Activity_InStorage_List.class, Activity_Allot_List.class, Activity_Product_Inventory.class},
                 {Activity_Sell_Order.class, Activity_Retreat_Product.class, Activity_Recycler_Order.class,
                         Activity_Redemption_Order.class, Activity_Member_List.class, Activity_Add_Member_Msg.class},
                 {Activity_Report_Business_BI.class, Activity_Sell_BI.class, Activity_Member_BI.class}};
         for (int g = 0; g < screens.length; g++) {
-            RecyclerView entries = menu.getChildAt(g).findViewById(R.id.my_recycler);
+            RecyclerView entries = Lists.row(menu, g).findViewById(R.id.my_recycler);
             assertEquals(screens[g].length, entries.getChildCount());
             for (int i = 0; i < screens[g].length; i++) {
                 StoreLogin.click(entries.getChildAt(i));
@@ -175,9 +173,8 @@ public class HomeTest {
         Activity_Assistant pending = StoreLogin.open(main, Activity_Assistant.class).get();
         TextView total = pending.findViewById(R.id.tv_assistant_member);
         StoreLogin.waitFor(() -> "共3项待处理".equals(total.getText().toString()));
-        RecyclerView rows = pending.findViewById(R.id.m_recycler);
-        StoreLogin.layout(rows);
-        assertEquals("赵导购的补卡申请待您审批", ((TextView) rows.getChildAt(2).findViewById(R.id.tv_notice)).getText().toString());
+        View third = Lists.row((RecyclerView) pending.findViewById(R.id.m_recycler), 2);
+        assertEquals("赵导购的补卡申请待您审批", ((TextView) third.findViewById(R.id.tv_notice)).getText().toString());
         StoreLogin.click(pending.findViewById(R.id.tv_title_right));
         Activity_Assistant done = StoreLogin.open(pending, Activity_Assistant.class).get();
         java.util.List<?> doneRows = ReflectionHelpers.getField(done, "beanArrayList");
@@ -271,10 +268,7 @@ public class HomeTest {
         Fragment_Home home = Steps.tab(host, R.id.l_home, Fragment_Home.class);
         RecyclerView notices = home.getView().findViewById(R.id.assistant_recycler);
         StoreLogin.waitFor(() -> notices.getAdapter().getItemCount() == 2);
-        notices.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        notices.layout(0, 0, 720, 1280);
-        View report = notices.getChildAt(1);
+        View report = Lists.row(notices, 1);
         assertEquals("上周经营周报已生成", ((TextView) report.findViewById(R.id.tv_notice)).getText().toString());
         assertEquals("报告", ((TextView) report.findViewById(R.id.tv_type)).getText().toString());
         assertEquals("立即查看", ((TextView) report.findViewById(R.id.tv_hint)).getText().toString());

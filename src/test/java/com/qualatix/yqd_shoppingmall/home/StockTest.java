@@ -30,6 +30,7 @@ import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Sell_Order_Details;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.PhotoActitivity;
 import com.qualatix.yqd_shoppingmall.activity.YuLanActivity;
+import com.qualatix.yqd_shoppingmall.testsupport.Lists;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
@@ -166,9 +167,7 @@ public class StockTest {
                 shadowOf(order).getNextStartedActivity()).setup().get();
         List<?> rows = ReflectionHelpers.getField(goods, "listData");
         StoreLogin.waitFor(() -> rows.size() == 2);
-        android.support.v7.widget.RecyclerView list = goods.findViewById(R.id.my_recycler);
-        layout(list);
-        StoreLogin.click(list.getChildAt(1));
+        StoreLogin.click(Lists.row((android.support.v7.widget.RecyclerView) goods.findViewById(R.id.my_recycler), 1));
         Intent next = shadowOf(goods).getNextStartedActivity();
         assertEquals("2", next.getStringExtra("entry_goods_id"));
         Activity_InStorage_Product_Details details = Robolectric.buildActivity(Activity_InStorage_Product_Details.class, next).setup().get();
@@ -184,9 +183,7 @@ public class StockTest {
         Activity_Sell_Order_Details details = Robolectric.buildActivity(Activity_Sell_Order_Details.class,
                 new Intent().putExtra("order_id", "1")).setup().get();
         android.support.v7.widget.RecyclerView goods = details.findViewById(R.id.m_recycler);
-        StoreLogin.waitFor(() -> goods.getAdapter().getItemCount() > 0);
-        layout(goods);
-        TextView warranty = goods.getChildAt(0).findViewById(R.id.tv_warranty);
+        TextView warranty = Lists.row(goods, 0).findViewById(R.id.tv_warranty);
         assertEquals(android.view.View.VISIBLE, warranty.getVisibility());
         StoreLogin.click(warranty);
         Intent next = shadowOf(details).getNextStartedActivity();
@@ -196,12 +193,6 @@ public class StockTest {
         android.webkit.WebView page = pdf.findViewById(R.id.wb_yulan);
         assertEquals("http://api.mall.example/store/app.View/pdfView?pdfPath=http://api.mall.example/uploads/warranty-G1001.pdf",
                 shadowOf(page).getLastLoadedUrl());
-    }
-
-    private static void layout(android.view.View list) {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, 1280);
     }
 
     /** Returns, buy-backs and redemptions (Home menu 退货单/回收单/赎回单) list the shop's orders and open each. */

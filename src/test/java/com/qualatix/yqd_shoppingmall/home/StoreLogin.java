@@ -23,6 +23,7 @@ import com.qualatix.yqd_shoppingmall.activity.Activity_Login;
 import com.qualatix.yqd_shoppingmall.activity.Activity_Select_Shop;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
+import com.qualatix.yqd_shoppingmall.testsupport.Lists;
 import com.qualatix.yqd_shoppingmall.utils.SPUtil;
 
 import java.util.Map;
@@ -53,9 +54,7 @@ public final class StoreLogin {
         click(login.findViewById(R.id.tv_sub));
         Activity_Select_Shop shops = open(login, Activity_Select_Shop.class).get();
         RecyclerView list = shops.findViewById(R.id.my_recycler);
-        waitFor(() -> list.getAdapter().getItemCount() > shop);
-        layout(list);
-        click(list.getChildAt(shop).findViewById(R.id.tv_select));
+        click(Lists.row(list, shop).findViewById(R.id.tv_select));
         return open(shops, MainActivity.class).get();
     }
 
@@ -72,8 +71,6 @@ public final class StoreLogin {
     /** Taps the entry of that title in the Home tab's menu and opens the screen it starts. */
     static <T extends Activity> ActivityController<T> menu(MainActivity main, String title, Class<T> screen) {
         RecyclerView menu = home(main).getView().findViewById(R.id.my_recycler);
-        waitFor(() -> menu.getAdapter().getItemCount() > 0);
-        layout(menu);
         tap(menu, title);
         return open(main, screen);
     }
@@ -95,23 +92,13 @@ public final class StoreLogin {
         return found[0];
     }
 
-    /** Lays the list out (a window of 720 wide) and taps the row or item that shows the text. */
+    /** Taps the row or item of the list that shows the text, once the list shows it (scrolled on as a user does). */
     static void tap(View list, String text) {
-        waitFor(() -> {
-            layout(list);
-            return Steps.findText(list, text) != null;
-        });
-        View v = Steps.findText(list, text);
+        View v = Lists.find(list, text);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
         click(v);
-    }
-
-    static void layout(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
     }
 
     /** Taps a view as a user does, then lets the main looper run what the tap posted

@@ -26,9 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = OaSteps.PHONE)
 public class AddressBookTest {
 
     @BeforeClass
@@ -76,10 +78,7 @@ public class AddressBookTest {
     public void staffSeeNoRuleSettings() throws Exception {
         OaSteps.signIn(false);
         Fragment_OA oa = OaSteps.oaTab();
-        OaSteps.waitFor(() -> {
-            OaSteps.layout(oa.getView());
-            return OaSteps.find(oa.getView(), "打卡设置") == null;
-        });
+        OaSteps.waitFor(() -> OaSteps.find(oa.getView(), "打卡设置") == null);
         OaSteps.waitForText(oa.getView(), "通讯录");
         assertEquals(Activtiy_Attendance_Statistics.class.getName(), OaSteps.tap(oa, "考勤统计").getComponent().getClassName());
     }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = OaSteps.PHONE)
 public class ApprovalTest {
 
     @BeforeClass
@@ -73,10 +75,7 @@ public class ApprovalTest {
         assertEquals("审批中", OaSteps.text(again, R.id.tv_status));
 
         list.resume();
-        OaSteps.waitFor(() -> {
-            OaSteps.layout(root);
-            return OaSteps.find(root, "李店员的请假") == null;
-        });
+        OaSteps.waitFor(() -> OaSteps.find(root, "李店员的请假") == null);
         View waiting = list.get().getSupportFragmentManager().getFragments().get(0).getView();
         assertEquals(View.VISIBLE, waiting.findViewById(R.id.rl_noDataMyRent).getVisibility());
     }

@@ -23,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = OaSteps.PHONE)
 public class AttendanceStatisticsTest {
 
     @BeforeClass
@@ -69,7 +71,7 @@ public class AttendanceStatisticsTest {
                 shadowOf(screen).getNextStartedActivity()).setup().get();
         View list = staff.getWindow().getDecorView();
         OaSteps.waitFor(() -> !((Dialog) ReflectionHelpers.getField(staff, "loadingDailogs")).isShowing());
-        OaSteps.layout(list);
+        OaSteps.idle();
         assertNull("早退 first: 李店员 never left early", OaSteps.find(list, "李店员"));
         assertEquals(early == 1, OaSteps.find(list, "王店长") != null);
         OaSteps.click(staff, R.id.tv_chooseType);
@@ -93,7 +95,7 @@ public class AttendanceStatisticsTest {
 
     /** The text of the view with this id in the list row that shows the label. */
     private static String beside(View root, String label, int id) {
-        OaSteps.layout(root);
+        OaSteps.idle();
         View row = OaSteps.find(root, label);
         while (row.findViewById(id) == null) {
             row = (View) row.getParent();

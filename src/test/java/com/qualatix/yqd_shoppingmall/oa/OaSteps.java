@@ -48,6 +48,9 @@ import java.util.function.BooleanSupplier;
 /** Logging in, the OA tab of the main screen, and waiting for replies. */
 final class OaSteps {
 
+    /** An ordinary phone's screen, where the OA screens' lists show the rows a user sees. */
+    static final String PHONE = "w411dp-h891dp";
+
     private static MainActivity main;
     private static boolean staff;
 
@@ -64,12 +67,8 @@ final class OaSteps {
     static Fragment_OA oaTab() throws InterruptedException {
         Fragment_OA oa = Steps.tab(main, R.id.l_oa, Fragment_OA.class);
         if (staff) {
-            waitFor(() -> {
-                layout(oa.getView());
-                return find(oa.getView(), "考勤统计") != null && find(oa.getView(), "打卡设置") == null;
-            });
+            waitFor(() -> find(oa.getView(), "考勤统计") != null && find(oa.getView(), "打卡设置") == null);
         }
-        layout(oa.getView());
         return oa;
     }
 
@@ -131,7 +130,6 @@ final class OaSteps {
     }
 
     private static List<String> chain(Activity_Approval_Details details) {
-        layout(details);
         List<String> out = new ArrayList<>();
         RecyclerView steps = details.findViewById(R.id.rv_approve);
         for (int i = 0; i < steps.getChildCount(); i++) {
@@ -161,7 +159,6 @@ final class OaSteps {
         RecyclerView fields = details.findViewById(R.id.rv_data);
         for (String text : texts) {
             waitFor(() -> {
-                layout(root);
                 if (find(root, text) == null) {
                     fields.scrollBy(0, 100);
                 }
@@ -172,14 +169,13 @@ final class OaSteps {
 
     /** Taps the OA tab's grid entry with this label and returns the screen it opens. */
     static Intent tap(Fragment_OA oa, String label) {
-        layout(oa.getView());
         tapRow(oa.getView(), label);
         return shadowOf(oa.getActivity()).getNextStartedActivity();
     }
 
     /** Taps the list row showing this text (the nearest clickable view around it). */
     static void tapRow(View root, String text) {
-        layout(root);
+        idle();
         View row = find(root, text);
         assertNotNull("no row " + text, row);
         while (!row.hasOnClickListeners()) {
@@ -189,12 +185,9 @@ final class OaSteps {
         idle();
     }
 
-    /** Lays the screen out until a view shows this text. */
+    /** Waits until a view of the screen, as its window lays it out, shows this text. */
     static void waitForText(View root, String text) throws InterruptedException {
-        waitFor(() -> {
-            layout(root);
-            return find(root, text) != null;
-        });
+        waitFor(() -> find(root, text) != null);
     }
 
     /** Turns wheel number `wheel` of the open picker by `delta` (as a swipe would) and taps 确定. */
@@ -271,16 +264,6 @@ final class OaSteps {
 
     static View find(View v, String text) {
         return Steps.findText(v, text);
-    }
-
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 4000);
-    }
-
-    static void layout(Activity a) {
-        layout(a.getWindow().getDecorView());
     }
 
     static void idle() {

@@ -78,7 +78,7 @@ public class PunchCardTest {
 
     /** What the clock-in screen's row of the 09:00 clock-in shows beside it. */
     private static String clockedIn(Activity_Punch_Card screen) {
-        OaSteps.layout(screen);
+        OaSteps.idle();
         View row = (View) OaSteps.find(screen.getWindow().getDecorView(), "上班09:00").getParent();
         return ((TextView) row.findViewById(R.id.tv_Dakatime)).getText().toString();
     }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +29,7 @@ import java.util.Map;
 
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = OaSteps.PHONE)
 public class ShiftChangeTest {
 
     @BeforeClass

@@ -332,11 +332,7 @@ public class GoodsTest {
     /** Taps the entry that reads text in the latest popup, then its confirm button. */
     private static void pickInPopup(String text, int confirm) {
         View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        if (find(popup, text) == null) {
-            popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            popup.layout(0, 0, 1080, popup.getMeasuredHeight());
-        }
+        await(() -> find(popup, text) != null);
         find(popup, text).performClick();
         popup.findViewById(confirm).performClick();
     }

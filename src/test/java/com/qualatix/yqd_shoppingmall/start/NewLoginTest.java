@@ -57,8 +57,6 @@ public class NewLoginTest {
                 awaitStarted(login, Activity_Select_Shop.class)).setup().get();
         RecyclerView list = shops.findViewById(R.id.my_recycler);
         await("the shop list", () -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
         list.getChildAt(1).findViewById(R.id.tv_select).performClick();
         awaitStarted(shops, MainActivity.class);
         assertEquals("11", String.valueOf(user("13800000001").get("hierarchy_id")));
