@@ -648,8 +648,9 @@ public final class Backend {
     }
 
     /** Rows whose fields equal the sources ("~source": contain its value); a filter (list/count/sum/stats) skips
-     *  request params with no value. A key "field op" compares instead: "in" (among a JSON array's items), ">=",
-     *  "<=", ">" or "<" (a date compares as many leading characters as the source has, so "2026-12-20" takes in that day). */
+     *  request params with no value. A key "field op" compares instead: "in" (among a JSON array's items or a
+     *  text's comma-separated ones), ">=", "<=", ">" or "<" (a date compares as many leading characters as the
+     *  source has, so "2026-12-20" takes in that day). */
     private static List<Map<String, Object>> match(List<Map<String, Object>> table, Map<String, Object> where,
                                                    Map<String, String> p, Map<String, Object> user, Map<String, Object> row, boolean filter) {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -669,7 +670,7 @@ public final class Backend {
                 if (key.length == 1 || want == null) {
                     ok &= want != null && (part ? have.contains(want) : want.equals(have));
                 } else if (key[1].equals("in")) {
-                    ok &= list(want).contains(have);
+                    ok &= list(want).contains(have) || Arrays.asList(want.split(",")).contains(have);
                 } else {
                     if (want.matches("\\d{4}-\\d\\d-\\d\\d.*")) {
                         have = dateText(have);
@@ -735,7 +736,8 @@ public final class Backend {
         }
     }
 
-    /** A "set" value: a source, or an object of sources (stored as a nested object). */
+    /** A "set" value: a source, or an object of sources (stored as a nested object); an object with "each" (a JSON
+     *  array param) is a list of such objects, one per item of the param, $row being that item. */
     @SuppressWarnings("unchecked")
     private static Object value(Object v, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
         String src = String.valueOf(v);
@@ -744,6 +746,16 @@ public final class Backend {
         }
         if (!(v instanceof Map)) {
             return source(src, p, user, row);
+        }
+        Object each = ((Map<String, Object>) v).get("each");
+        if (each != null) {
+            List<Object> items = new ArrayList<>();
+            for (String item : list(p.get(each))) {
+                Map<String, Object> spec = new LinkedHashMap<>((Map<String, Object>) v);
+                spec.remove("each");
+                items.add(value(spec, p, user, (Map<String, Object>) toJava(JsonParser.parseString(item))));
+            }
+            return items;
         }
         Map<String, Object> out = new LinkedHashMap<>();
         ((Map<String, Object>) v).forEach((k, x) -> out.put(k, value(x, p, user, row)));
@@ -756,10 +768,23 @@ public final class Backend {
      *  "$minutes:a,b" the whole minutes when b's time is the later, "$ago:a" the date a days before today, "$today"
      *  the date, "$stage:a,b,x,y,z" x, y or z as now is before param a's time, up to param b's, or after it,
      *  "name#i" item i of a JSON array param, "a|b" the first of the sources that has a
-     *  value, "a + b" and "a - b" the sum and difference of two sources, "a*b" their product. */
+     *  value, "a + b" and "a - b" the sum and difference of two sources, "a*b" their product. A literal's "{src}"
+     *  takes that source's value ("={$row.n}人团"); "$count:f" is the number of items the row's path f reaches. */
     private static String source(String s, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
         if (s.startsWith("=")) {
-            return s.substring(1);
+            Matcher part = Pattern.compile("\\{([^}]+)}").matcher(s.substring(1));
+            StringBuffer text = new StringBuffer();
+            while (part.find()) {
+                part.appendReplacement(text, Matcher.quoteReplacement(String.valueOf(source(part.group(1), p, user, row))));
+            }
+            return part.appendTail(text).toString();
+        }
+        if (s.startsWith("$count:")) {   // a list the path reaches counts its items
+            int n = 0;
+            for (Object v : row == null ? Collections.emptyList() : at(row, s.substring(7), p, user, row)) {
+                n += v instanceof List ? ((List<?>) v).size() : 1;
+            }
+            return String.valueOf(n);
         }
         if (s.contains("|")) {
             for (String one : s.split("\\|")) {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.testsupport.Wheels;
@@ -17,9 +18,11 @@ import com.qualatix.yqd_shoppingmall.testsupport.Wheels;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** What the marketing tests do as a user: sign in as the boss, follow a started screen, wait, find and tap text. */
@@ -31,6 +34,10 @@ final class BmUi {
     private BmUi() {
     }
 
+    /** The intent the last login sent to the main screen. */
+    private static Intent main;
+    private static final Map<Activity, ActivityController<?>> built = new HashMap<>();
+
     /** The seed's owner (user 1, shop 1) logs in on the older login screen. */
     static void boss() {
         signIn(OldLogin.OWNER);
@@ -40,11 +47,27 @@ final class BmUi {
     static void signIn(String phone) {
         shadowOf(RuntimeEnvironment.application).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        OldLogin.as(phone);
+        main = OldLogin.as(phone);
+    }
+
+    /** Opens the main screen the login led to and taps the tab (R.id.lin1 .. lin5). */
+    static BossMainActivity tab(int tab) {
+        BossMainActivity screen = open(BossMainActivity.class, main);
+        screen.findViewById(tab).performClick();
+        idle();
+        return screen;
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        built.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** The screen comes to the front again, as when the screen it started finishes. */
+    static void back(Activity screen) {
+        built.get(screen).pause().resume();
+        idle();
     }
 
     /** Builds the screen that {@code from} started last, with the intent it sent. */
@@ -126,6 +149,15 @@ final class BmUi {
         NumberPicker year = Wheels.first(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         year.setValue(year.getValue() + 1);
         shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue() - 1, year.getValue());
+    }
+
+    /** Picks a span from now to a year on with the time pickers that the two views open. */
+    static void nowToNextYear(Activity screen, int start, int end) {
+        screen.findViewById(start).performClick();
+        tapInDialog("确定");
+        screen.findViewById(end).performClick();
+        nextYearInDialog();
+        tapInDialog("确定");
     }
 
     /** The content of the popup window shown last. */

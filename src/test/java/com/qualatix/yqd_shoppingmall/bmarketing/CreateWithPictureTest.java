@@ -24,9 +24,6 @@ import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingActivity;
 import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingFragment;
 import com.qualatix.yqd_shoppingmall.activity.marketing.activity.AddMarkGoldenLiveActivity;
 import com.qualatix.yqd_shoppingmall.activity.marketing.activity.GoldEarmedTreasureHomeActivity;
-import com.qualatix.yqd_shoppingmall.mine.activity.ActivitiesShopListActivity;
-import com.qualatix.yqd_shoppingmall.mine.activity.AddActivitesActivity;
-import com.qualatix.yqd_shoppingmall.mine.activity.YcActivitesActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -189,51 +186,5 @@ public class CreateWithPictureTest {
         assertTrue(String.valueOf(made.get("company_logo")), String.valueOf(made.get("company_logo")).contains("/uploads/"));
         assertTrue(String.valueOf(made.get("background_img")), String.valueOf(made.get("background_img")).contains("/uploads/"));
         assertTrue(String.valueOf(made.get("custom_content")), String.valueOf(made.get("custom_content")).contains("/uploads/"));
-    }
-
-    @Test
-    public void newPrepaidCampaignWithPicturesIsStored() throws Exception {
-        YcActivitesActivity list = open(YcActivitesActivity.class, new Intent());
-        BmUi.shown(list.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
-        final AddActivitesActivity add = follow(list, AddActivitesActivity.class);
-        add.findViewById(R.id.iv_add_zt).performClick();
-        pickImage(add);
-        add.findViewById(R.id.iv_add_sc).performClick();
-        pickImage(add);
-        type(add, R.id.et_hdzt, "元旦预存送金");
-        type(add, R.id.et_spmc, "足金手链");
-        type(add, R.id.et_yuanjia, "3000");
-        type(add, R.id.et_zhifujia, "100");
-        type(add, R.id.et_dkje, "300");
-        type(add, R.id.et_add_activities_title, "预存100抵300");
-        type(add, R.id.et_hdsm, "到店核销");
-        add.findViewById(R.id.rl_zcmd).performClick();
-        Intent asked = shadowOf(add).getNextStartedActivityForResult().intent;
-        ActivitiesShopListActivity shops = open(ActivitiesShopListActivity.class, asked);
-        awaitText(shops, "旗舰店");
-        tap(shops, "旗舰店");
-        shops.findViewById(R.id.btn_post).performClick();
-        shadowOf(add).receiveResult(asked, shadowOf(shops).getResultCode(), shadowOf(shops).getResultIntent());
-        assertEquals("旗舰店", BmUi.text(add, R.id.tv_md));
-        add.findViewById(R.id.rl_kssj).performClick();
-        tapInDialog("确定");
-        add.findViewById(R.id.rl_jssj).performClick();
-        BmUi.nextYearInDialog();
-        tapInDialog("确定");
-        add.findViewById(R.id.rl_jqkssj).performClick();
-        tapInDialog("确定");
-        add.findViewById(R.id.rl_jqjssj).performClick();
-        BmUi.nextYearInDialog();
-        tapInDialog("确定");
-        add.findViewById(R.id.btn_baocun).performClick();
-        saved();
-        assertTrue(add.isFinishing());
-        List<Map<String, Object>> rows = Backend.rows("bm_prepaid");
-        Map<String, Object> made = rows.get(rows.size() - 1);
-        assertEquals("元旦预存送金", made.get("activity_name"));
-        assertEquals("1", made.get("shop_ids"));
-        assertEquals("300", made.get("deduction_amount"));
-        assertTrue(String.valueOf(made.get("activity_main_image")), String.valueOf(made.get("activity_main_image")).contains("/uploads/"));
-        assertTrue(String.valueOf(made.get("activity_images")), String.valueOf(made.get("activity_images")).contains("/uploads/"));
     }
 }

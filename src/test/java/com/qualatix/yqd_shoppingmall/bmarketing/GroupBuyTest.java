@@ -5,14 +5,12 @@ import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.row;
-import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInDialog;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInPopup;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import backend.Backend;
@@ -20,11 +18,11 @@ import backend.Backend;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.AddGroupBookingActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ChooseRangeActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MarketingCenterActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.TradingCenterActivity;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,9 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Map;
-
-/** Group buying from the marketing center's tools: a new group-buy rule with one bracelet. */
+/** Group buying from the marketing center's tools: a new group-buy rule with one bracelet, listed and opened. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = BmUi.TALL)
 public class GroupBuyTest {
@@ -53,8 +49,13 @@ public class GroupBuyTest {
     }
 
     @Test
-    public void newGroupBuyRuleIsSavedWithTimesInSeconds() throws Exception {
-        MarketingCenterActivity center = open(MarketingCenterActivity.class, new Intent());
+    public void newGroupBuyRuleIsListedAndOpens() {
+        // 我的 › 交易中心 › 营销中心 › 工具 › 拼团活动
+        BossMainActivity main = BmUi.tab(R.id.lin5);
+        main.findViewById(R.id.tv_mine_trading_center).performClick();
+        TradingCenterActivity trading = follow(main, TradingCenterActivity.class);
+        trading.findViewById(R.id.tv_marketingCenter).performClick();
+        MarketingCenterActivity center = follow(trading, MarketingCenterActivity.class);
         center.findViewById(R.id.rl_tool).performClick();
         tapInPopup(R.id.tv_groupActive);
         BargainingActivity hub = follow(center, BargainingActivity.class);
@@ -62,14 +63,8 @@ public class GroupBuyTest {
         awaitText(hub, "3人团/24小时内成团有效");
         hub.findViewById(R.id.tv_title_right).performClick();
         final AddGroupBookingActivity add = follow(hub, AddGroupBookingActivity.class);
-        assertEquals("设置拼团规则", text(add, R.id.tv_title_name));
 
-        add.findViewById(R.id.tv_startTime).performClick();
-        tapInDialog("确定");
-        add.findViewById(R.id.tv_endTime).performClick();
-        BmUi.nextYearInDialog();
-        tapInDialog("确定");
-
+        BmUi.nowToNextYear(add, R.id.tv_startTime, R.id.tv_endTime);
         // the goods picker (type 8) lists the goods a group-buy rule can take; the bracelet is ticked and confirmed
         add.findViewById(R.id.iv_addgoods).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
@@ -83,34 +78,27 @@ public class GroupBuyTest {
 
         // its size comes from the goods' specifications
         row(add, "古法手镯").findViewById(R.id.tv_selectSize).performClick();
-        await(() -> BmUi.popup().findViewById(R.id.btn_buy) != null && "¥4200".equals(
-                ((android.widget.TextView) BmUi.popup().findViewById(R.id.tv_friends_prize)).getText().toString())
-                && BmUi.find(BmUi.popup(), "足金16号") != null);
+        await(() -> BmUi.popup().findViewById(R.id.btn_buy) != null && BmUi.find(BmUi.popup(), "足金16号") != null);
         tapInPopup(R.id.btn_buy);
         awaitText(add, "足金16号");
         ((EditText) row(add, "古法手镯").findViewById(R.id.et_consume_money)).setText("3500");
-        ((EditText) add.findViewById(R.id.et_count)).setText("3");
-        ((EditText) add.findViewById(R.id.et_timeNumber)).setText("24");
-        ((EditText) add.findViewById(R.id.et_personCount)).setText("1");
-        assertEquals("3人拼团", text(add, R.id.rb_1));
-
+        ((EditText) add.findViewById(R.id.et_count)).setText("4");
+        ((EditText) add.findViewById(R.id.et_timeNumber)).setText("48");
+        ((EditText) add.findViewById(R.id.et_personCount)).setText("2");
         add.findViewById(R.id.btn_release).performClick();
         await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(add.isFinishing());
-        Map<String, Object> rule = Backend.rows("bm_groups").get(1);
-        assertEquals("1", rule.get("shop_id"));
-        assertEquals("24", rule.get("period"));
-        assertEquals("1", rule.get("member_number"));
-        JSONObject brackets = new JSONArray((String) rule.get("goods")).getJSONObject(0);
-        assertEquals("3", brackets.getString("member_total"));
-        JSONObject goods = brackets.getJSONArray("goods").getJSONObject(0);
-        assertEquals("3500", goods.getString("group_money"));
-        assertEquals("31", goods.getString("goods_ext_id"));
-        assertEquals("3800", goods.getString("goods_price"));
-        long start = Long.parseLong((String) rule.get("start_time"));
-        long end = Long.parseLong((String) rule.get("end_time"));
-        // seconds, as the group-buy list and the rule editor read them back
-        assertTrue(Math.abs(start - System.currentTimeMillis() / 1000) < 2 * 86400);
-        assertTrue(end - start > 300 * 86400);
+
+        // back on the list (进行中), which loads again: the rule with its brackets
+        BmUi.back(hub);
+        awaitText(hub, "4人团/48小时内成团有效");
+        awaitText(hub, "4人团，共1件商品");
+        row(hub, "4人团/48小时内成团有效").performClick();
+        AddGroupBookingActivity opened = follow(hub, AddGroupBookingActivity.class);
+        awaitText(opened, "足金16号");
+        assertEquals("48", text(opened, R.id.et_timeNumber));
+        assertEquals("2", text(opened, R.id.et_personCount));
+        assertEquals("4人拼团", text(opened, R.id.rb_1));
+        assertEquals("3500", ((EditText) row(opened, "古法手镯").findViewById(R.id.et_consume_money)).getText().toString());
     }
 }

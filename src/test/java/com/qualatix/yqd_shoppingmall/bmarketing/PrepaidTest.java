@@ -14,12 +14,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.marketing.activity.GoldEarmedTreasureHomeActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.ActivitiesShopListActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.AddActivitesActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.DuiZhangActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.EditYcActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.FanYongActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.GouMaiActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.HxActivity;
@@ -37,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Golden-live and prepaid campaigns: the lists, a campaign's buyers and refunds, redeeming a prepaid code. */
+/** Golden-live and prepaid campaigns: a new prepaid campaign, the lists, a campaign's buyers and refunds, redeeming a prepaid code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = BmUi.TALL)
 public class PrepaidTest {
@@ -51,6 +56,62 @@ public class PrepaidTest {
     public void setUp() {
         Backend.reset();
         BmUi.boss();
+    }
+
+    @Test
+    public void newPrepaidCampaignIsListedAndOpens() throws Exception {
+        // the 营销 tab's 预存活动 tile, its 全部 list and the list's add button
+        BossMainActivity main = BmUi.tab(R.id.lin2);
+        BmUi.tap(main, "预存活动");
+        YcActivitesActivity list = follow(main, YcActivitesActivity.class);
+        awaitText(list, "中秋预存送金");
+        BmUi.shown(list.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
+        final AddActivitesActivity add = follow(list, AddActivitesActivity.class);
+        add.findViewById(R.id.iv_add_zt).performClick();
+        BmUi.pickImage(add);
+        add.findViewById(R.id.iv_add_sc).performClick();
+        BmUi.pickImage(add);
+        type(add, R.id.et_hdzt, "元旦预存送金");
+        type(add, R.id.et_spmc, "足金手链");
+        type(add, R.id.et_yuanjia, "3000");
+        type(add, R.id.et_zhifujia, "100");
+        type(add, R.id.et_dkje, "300");
+        type(add, R.id.et_add_activities_title, "预存100抵300");
+        type(add, R.id.et_hdsm, "到店核销");
+        add.findViewById(R.id.rl_zcmd).performClick();
+        Intent asked = shadowOf(add).getNextStartedActivityForResult().intent;
+        ActivitiesShopListActivity shops = open(ActivitiesShopListActivity.class, asked);
+        awaitText(shops, "旗舰店");
+        BmUi.tap(shops, "旗舰店");
+        shops.findViewById(R.id.btn_post).performClick();
+        shadowOf(add).receiveResult(asked, shadowOf(shops).getResultCode(), shadowOf(shops).getResultIntent());
+        BmUi.nowToNextYear(add, R.id.rl_kssj, R.id.rl_jssj);
+        BmUi.nowToNextYear(add, R.id.rl_jqkssj, R.id.rl_jqjssj);
+        add.findViewById(R.id.btn_baocun).performClick();
+        await(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(add.isFinishing());
+        Map<String, Object> made = Backend.rows("bm_prepaid").get(1);
+        assertTrue(String.valueOf(made.get("activity_images")), String.valueOf(made.get("activity_images")).contains("/uploads/"));
+
+        // back on the list, which loads again: the campaign runs from now
+        BmUi.back(list);
+        awaitText(list, "元旦预存送金");
+        View campaign = row(list, "元旦预存送金");
+        assertEquals("活动中", ((TextView) campaign.findViewById(R.id.tv_huodong_status)).getText().toString());
+        assertEquals("足金手链", ((TextView) campaign.findViewById(R.id.tv_yc_sp_name)).getText().toString());
+        assertEquals("可抵扣 ：300元", ((TextView) campaign.findViewById(R.id.tv_yc_kdk)).getText().toString());
+        campaign.findViewById(R.id.tv_button_edit).performClick();
+        final EditYcActivity opened = follow(list, EditYcActivity.class);
+        await(() -> "元旦预存送金".equals(text(opened, R.id.et_hdzt)));
+        assertEquals("修改活动", text(opened, R.id.tv_title_name));
+        assertEquals("3000", text(opened, R.id.et_yuanjia));
+        assertEquals("100", text(opened, R.id.et_zhifujia));
+        assertEquals("旗舰店", text(opened, R.id.tv_md));
+        assertEquals("预存100抵300", text(opened, R.id.et_add_activities_title));
+    }
+
+    private static void type(android.app.Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     @Test
