@@ -9,6 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 
@@ -24,9 +26,20 @@ final class Bcrm {
     private Bcrm() {
     }
 
+    /** The intent the last login sent to the main screen. */
+    private static Intent main;
+
     /** The owner (13800000001, user 1, shop 1) logs in on the older login screen. */
     static void signIn() {
-        OldLogin.as(OldLogin.OWNER);
+        main = OldLogin.as(OldLogin.OWNER);
+    }
+
+    /** Opens the main screen the login led to, taps its CRM tab (CrmHomeFragment for the owner), then the entry, and builds the screen it starts. */
+    static <T extends Activity> T crm(int entry, Class<T> screen) {
+        BossMainActivity home = open(BossMainActivity.class, main);
+        click(home, R.id.lin3);
+        click(home, entry);
+        return follow(home, screen);
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {

@@ -3,6 +3,7 @@ package com.qualatix.yqd_shoppingmall.bcrm;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.await;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.click;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.count;
+import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.crm;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.follow;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.open;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.rows;
@@ -56,7 +57,7 @@ public class CustomerFollowTest {
     /** All of the shop's customers load sorted by initial; a search by phone narrows the list; a potential customer opens its profile. */
     @Test
     public void listsAndSearchesCustomers() {
-        CrmCustomersManagementActivity list = open(CrmCustomersManagementActivity.class, new Intent());
+        CrmCustomersManagementActivity list = crm(R.id.ll_crm_customers, CrmCustomersManagementActivity.class);
         List<?> shown = ReflectionHelpers.getField(list, "mPailist");
         await(() -> shown.size() == 2);
         TextView total = ReflectionHelpers.getField(list, "tv_number");
@@ -77,14 +78,15 @@ public class CustomerFollowTest {
         Bcrm.idle();
         assertEquals(2, shown.size());
         click(customers.getChildAt(0));
-        Intent profile = shadowOf(list).getNextStartedActivity();
-        assertEquals(CrmLatentCustomerDataActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals("502", profile.getStringExtra("user_id"));
+        CrmLatentCustomerDataActivity profile = follow(list, CrmLatentCustomerDataActivity.class);
+        assertEquals("502", profile.getIntent().getStringExtra("user_id"));
+        await(() -> "李四".equals(text(profile.getWindow().getDecorView(), R.id.tv_customer_detail_name)));
     }
 
     /** The customer's records show who followed up; 新增记录 needs a remark and then stores it for that customer. */
     @Test
     public void addsAFollowUpRecord() {
+        // nothing in the program opens CrmFollowUpRecordsActivity: opened with the user_id its code reads
         CrmFollowUpRecordsActivity records = open(CrmFollowUpRecordsActivity.class, new Intent().putExtra("user_id", "501"));
         await(() -> count(records, R.id.rv_data) == 1);
         View row = rows(records.findViewById(R.id.rv_data)).getChildAt(0);
@@ -108,6 +110,7 @@ public class CustomerFollowTest {
     /** The button on an unconfirmed record sends it to deleteRecord; the list reloads without it. */
     @Test
     public void removesARecord() {
+        // nothing in the program opens CrmFollowUpRecordsActivity: opened with the user_id its code reads
         CrmFollowUpRecordsActivity records = open(CrmFollowUpRecordsActivity.class, new Intent().putExtra("user_id", "501"));
         await(() -> count(records, R.id.rv_data) == 1);
         View row = rows(records.findViewById(R.id.rv_data)).getChildAt(0);

@@ -3,14 +3,13 @@ package com.qualatix.yqd_shoppingmall.bcrm;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.await;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.click;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.count;
+import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.crm;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.follow;
-import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.open;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.rows;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.text;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.type;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import backend.Backend;
@@ -46,7 +45,7 @@ public class GoldPriceTest {
     /** The list shows this shop's categories; tapping one opens it filled in, and saving stores the new price on that row. */
     @Test
     public void editsATodaysPrice() {
-        CrmTodayGoldActivity list = open(CrmTodayGoldActivity.class, new Intent());
+        CrmTodayGoldActivity list = crm(R.id.ll_crm_gold, CrmTodayGoldActivity.class);
         await(() -> count(list, R.id.rv_data) == 2);
         RecyclerView rv = rows(list.findViewById(R.id.rv_data));
         assertEquals("黄金", text(rv.getChildAt(0), R.id.tv_goldName));
@@ -67,7 +66,7 @@ public class GoldPriceTest {
     /** 新增 without a category name is refused with a hint; with the name the new category is stored for the shop. */
     @Test
     public void newCategoryNeedsAName() {
-        CrmTodayGoldActivity list = open(CrmTodayGoldActivity.class, new Intent());
+        CrmTodayGoldActivity list = crm(R.id.ll_crm_gold, CrmTodayGoldActivity.class);
         click(list, R.id.tv_title_right);
         CrmAddGoldPrizeActivity add = follow(list, CrmAddGoldPrizeActivity.class);
         type(add, R.id.et_number, "3");

@@ -4,8 +4,8 @@ import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.await;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.click;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.confirm;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.count;
+import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.crm;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.follow;
-import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.open;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.popup;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.rows;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.text;
@@ -13,7 +13,6 @@ import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -54,7 +53,7 @@ public class NoticeTaskTest {
     /** The shop's notices are listed; deleting one after the confirm removes it and the list empties. */
     @Test
     public void deletesANotice() {
-        CrmReleasingNoticesActivity list = open(CrmReleasingNoticesActivity.class, new Intent());
+        CrmReleasingNoticesActivity list = crm(R.id.ll_crm_notices, CrmReleasingNoticesActivity.class);
         await(() -> count(list, R.id.rv_data) == 1);
         View row = rows(list.findViewById(R.id.rv_data)).getChildAt(0);
         assertEquals("周末盘点", text(row, R.id.tvTitle));
@@ -70,7 +69,7 @@ public class NoticeTaskTest {
     /** A notice goes out only with recipients; after 全选 in the staff popup it is stored for both staff. */
     @Test
     public void publishesANoticeToAllStaff() {
-        CrmReleasingNoticesActivity list = open(CrmReleasingNoticesActivity.class, new Intent());
+        CrmReleasingNoticesActivity list = crm(R.id.ll_crm_notices, CrmReleasingNoticesActivity.class);
         click(list, R.id.tv_title_right);
         CrmAddReleasingNoticesActivity add = follow(list, CrmAddReleasingNoticesActivity.class);
         List<?> staff = ReflectionHelpers.getField(add, "mNameDate");
@@ -96,7 +95,7 @@ public class NoticeTaskTest {
     /** A task in the list opens read-only with its amounts; 删除 after the confirm removes it. */
     @Test
     public void opensAndDeletesATask() {
-        CrmTaskAllocationActivity list = open(CrmTaskAllocationActivity.class, new Intent());
+        CrmTaskAllocationActivity list = crm(R.id.ll_crm_task, CrmTaskAllocationActivity.class);
         await(() -> count(list, R.id.rv_data) == 1);
         View row = rows(list.findViewById(R.id.rv_data)).getChildAt(0);
         assertEquals("2026年12月", text(row, R.id.tv_time));
@@ -116,7 +115,7 @@ public class NoticeTaskTest {
     /** 新增任务: amounts and a picked staff member are stored as the task of the chosen month. */
     @Test
     public void publishesATask() {
-        CrmTaskAllocationActivity list = open(CrmTaskAllocationActivity.class, new Intent());
+        CrmTaskAllocationActivity list = crm(R.id.ll_crm_task, CrmTaskAllocationActivity.class);
         click(list, R.id.tv_title_right);
         CrmAddTaskAllOcationActivity add = follow(list, CrmAddTaskAllOcationActivity.class);
         List<?> staff = ReflectionHelpers.getField(add, "mNameDate");

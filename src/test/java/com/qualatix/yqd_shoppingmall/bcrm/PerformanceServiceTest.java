@@ -2,12 +2,11 @@ package com.qualatix.yqd_shoppingmall.bcrm;
 
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.await;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.count;
-import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.open;
+import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.crm;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.rows;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.text;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 
 import backend.Backend;
@@ -42,7 +41,7 @@ public class PerformanceServiceTest {
     /** The screen opens on this month and lists each staff member's sales and commission. */
     @Test
     public void showsThisMonthsPerformance() {
-        CrmPerformanceAnalysisActivity screen = open(CrmPerformanceAnalysisActivity.class, new Intent());
+        CrmPerformanceAnalysisActivity screen = crm(R.id.ll_crm_performance, CrmPerformanceAnalysisActivity.class);
         Calendar now = Calendar.getInstance();
         assertEquals(now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月",
                 text(screen.getWindow().getDecorView(), R.id.tv_years));
@@ -56,7 +55,7 @@ public class PerformanceServiceTest {
     /** 服务考评 has no ratings to show yet: it shows the empty view and hides the ranking tabs. */
     @Test
     public void serviceRatingShowsEmptyView() {
-        CrmServiceEvaluationActivity screen = open(CrmServiceEvaluationActivity.class, new Intent());
+        CrmServiceEvaluationActivity screen = crm(R.id.ll_crm_evaluation, CrmServiceEvaluationActivity.class);
         assertEquals("服务考评", text(screen.getWindow().getDecorView(), R.id.tv_title_name));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_noDataMyRent).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.view_pager).getVisibility());

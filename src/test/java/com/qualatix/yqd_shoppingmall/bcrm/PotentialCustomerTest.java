@@ -2,6 +2,7 @@ package com.qualatix.yqd_shoppingmall.bcrm;
 
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.await;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.click;
+import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.crm;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.follow;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.open;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.popup;
@@ -20,7 +21,6 @@ import android.widget.TextView;
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmPotentialCustomersActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmPotentialCustomersBasicInformationActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmPotentialCustomersManagementActivity;
@@ -56,7 +56,7 @@ public class PotentialCustomerTest {
     /** The list shows the shop's potential customers (status 0) with their names and count. */
     @Test
     public void listsPotentialCustomers() {
-        CrmPotentialCustomersManagementActivity list = open(CrmPotentialCustomersManagementActivity.class, new Intent());
+        CrmPotentialCustomersManagementActivity list = crm(R.id.ll_crm_potential, CrmPotentialCustomersManagementActivity.class);
         TextView total = ReflectionHelpers.getField(list, "tv_number");
         await(() -> "共1位潜客".equals(total.getText().toString()));
         RecyclerView rows = list.findViewById(R.id.rv_data);   // as the screen's window lays it out, under its header
@@ -67,10 +67,7 @@ public class PotentialCustomerTest {
     /** The owner's CRM tab, 潜客管理, then its title button: the add form needs a sex, then adds the customer to the shop's list table. */
     @Test
     public void addsAPotentialCustomerFromTheCrmTab() {
-        BossMainActivity main = open(BossMainActivity.class, new Intent());
-        click(main, R.id.lin3);
-        click(main, R.id.ll_crm_potential);
-        CrmPotentialCustomersManagementActivity list = follow(main, CrmPotentialCustomersManagementActivity.class);
+        CrmPotentialCustomersManagementActivity list = crm(R.id.ll_crm_potential, CrmPotentialCustomersManagementActivity.class);
         click(list, R.id.tv_title_right);
         CrmPotentialCustomersActivity add = follow(list, CrmPotentialCustomersActivity.class);
         assertTrue(add.findViewById(R.id.et_name).isShown() && add.findViewById(R.id.btn_post).isShown());
@@ -90,6 +87,7 @@ public class PotentialCustomerTest {
     /** 基本信息 shows the customer's stored details and the phone its caller passed. */
     @Test
     public void showsBasicInformation() {
+        // nothing in the program opens CrmPotentialCustomersBasicInformationActivity: opened with the extras its code reads
         CrmPotentialCustomersBasicInformationActivity info = open(CrmPotentialCustomersBasicInformationActivity.class,
                 new Intent().putExtra("user_id", "601").putExtra("phone", "13900000011"));
         View root = info.getWindow().getDecorView();
@@ -102,6 +100,7 @@ public class PotentialCustomerTest {
     /** 其他跟进: unassigned potential customers are listed; assigning needs a tick, then the ticked one goes to the picked staff member. */
     @Test
     public void assignsAPotentialCustomerToStaff() {
+        // nothing in the program hosts CrmOtherFollowFragment: hosted in a bare activity
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CrmOtherFollowFragment page = new CrmOtherFollowFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
