@@ -49,13 +49,12 @@ public class CrmTest {
     @Before
     public void setUp() {
         Backend.reset();
-        StoreLogin.boss();
     }
 
     /** The member list (Home menu 会员列表) shows the shop's members, not another shop's. */
     @Test
     public void memberListShowsShopMembers() throws Exception {
-        Activity_Member_List list = Robolectric.buildActivity(Activity_Member_List.class, new Intent()).setup().get();
+        Activity_Member_List list = StoreLogin.menu(StoreLogin.main("13800000001", 0), "会员列表", Activity_Member_List.class).get();
         TextView count = ReflectionHelpers.getField(list, "tv_number");
         StoreLogin.waitFor(() -> "共2位客户".equals(count.getText().toString()));
         RecyclerView rows = list.findViewById(R.id.rv_crm_customer);   // the member rows as the screen's window lays them out
@@ -108,7 +107,7 @@ public class CrmTest {
     /** Adding a member (Home menu 新增会员) stores the form; the picked sex and store go as their ids. */
     @Test
     public void addMemberStoresIt() throws Exception {
-        Activity_Add_Member_Msg add = Robolectric.buildActivity(Activity_Add_Member_Msg.class, new Intent().putExtra("type", 0)).setup().get();
+        Activity_Add_Member_Msg add = addMember();
         List<String> shops = ReflectionHelpers.getField(add, "mMerchantList");
         StoreLogin.waitFor(() -> shops.size() == 2);
         ((EditText) add.findViewById(R.id.tv_add_edit_name)).setText("陈静");
@@ -131,7 +130,7 @@ public class CrmTest {
     /** Without a name, or with a malformed phone, nothing is sent. */
     @Test
     public void addMemberChecksNameAndPhone() throws Exception {
-        Activity_Add_Member_Msg add = Robolectric.buildActivity(Activity_Add_Member_Msg.class, new Intent()).setup().get();
+        Activity_Add_Member_Msg add = addMember();
         ((EditText) add.findViewById(R.id.tv_add_edit_iphone)).setText("13900000009");
         StoreLogin.click(add.findViewById(R.id.btn_post));
         assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
@@ -146,8 +145,7 @@ public class CrmTest {
     /** A member's page shows the member and the follow-up history; a new follow-up record is stored and listed. */
     @Test
     public void detailsAndFollowUpRecord() throws Exception {
-        Intent open = new Intent().putExtra("client_user_id", "1");
-        Activity_Membership_Details details = Robolectric.buildActivity(Activity_Membership_Details.class, open).setup().get();
+        Activity_Membership_Details details = member("张敏").get();
         TextView name = details.findViewById(R.id.tv_user_name);
         StoreLogin.waitFor(() -> "张敏".equals(name.getText().toString()));
         RecyclerView records = details.findViewById(R.id.rv_record);
@@ -275,6 +273,11 @@ public class CrmTest {
         return StoreLogin.open(list, Activity_Membership_Details.class);
     }
 
+    /** Opens the member form from the Home menu's 新增会员. */
+    private static Activity_Add_Member_Msg addMember() {
+        return StoreLogin.menu(StoreLogin.main("13800000001", 0), "新增会员", Activity_Add_Member_Msg.class).get();
+    }
+
     /** The member's page shows the tag in its tag row, as its window lays it out. */
     private static boolean shows(Activity_Membership_Details details, String tag) {
         TextView shown = com.qualatix.yqd_shoppingmall.marketing.Steps.findText(details.findViewById(R.id.fl), tag);
@@ -284,8 +287,7 @@ public class CrmTest {
     /** The edit button on a member's page opens the filled-in form; a changed name and remark are saved to the same member, the phone stays. */
     @Test
     public void editMember() throws Exception {
-        Activity_Membership_Details details = Robolectric.buildActivity(Activity_Membership_Details.class,
-                new Intent().putExtra("client_user_id", "1")).setup().get();
+        Activity_Membership_Details details = member("张敏").get();
         TextView shown = details.findViewById(R.id.tv_user_name);
         StoreLogin.waitFor(() -> "张敏".equals(shown.getText().toString()));
         StoreLogin.click(details.findViewById(R.id.iv_check));
@@ -312,8 +314,7 @@ public class CrmTest {
     /** A follow-up record with a picked photo uploads the photo first and stores the record with its URL. */
     @Test
     public void followUpWithPhoto() throws Exception {
-        Activity_Membership_Details details = Robolectric.buildActivity(Activity_Membership_Details.class,
-                new Intent().putExtra("client_user_id", "1")).setup().get();
+        Activity_Membership_Details details = member("张敏").get();
         StoreLogin.click(details.findViewById(R.id.btn_add_record));
         CrmAddRecordActivity add = Robolectric.buildActivity(CrmAddRecordActivity.class,
                 shadowOf(details).getNextStartedActivity()).setup().get();
@@ -340,8 +341,7 @@ public class CrmTest {
     /** The points on a member's page open the points history: all records, and the deductions tab only the deduction. */
     @Test
     public void viewPoints() throws Exception {
-        Activity_Membership_Details details = Robolectric.buildActivity(Activity_Membership_Details.class,
-                new Intent().putExtra("client_user_id", "1")).setup().get();
+        Activity_Membership_Details details = member("张敏").get();
         TextView shown = details.findViewById(R.id.tv_user_name);
         StoreLogin.waitFor(() -> "张敏".equals(shown.getText().toString()));
         StoreLogin.click(details.findViewById(R.id.tv_integral));

@@ -36,10 +36,11 @@ import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Staff_Performance;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_ScanGood;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.scan.activity.CaptureActivity;
 import com.qualatix.yqd_shoppingmall.testsupport.Lists;
-import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 import com.qualatix.yqd_shoppingmall.yjs.ScanGoodActivity;
 import com.qualatix.yqd_shoppingmall.yjs.ScanLoginActivity;
 
@@ -70,7 +71,6 @@ public class HomeTest {
     @Before
     public void setUp() {
         Backend.reset();
-        StoreLogin.boss();
     }
 
     /** The Home tab shows the shop's menu and today's figures; picking the other shop in its shop picker shows that shop's sales of today. */
@@ -119,7 +119,7 @@ public class HomeTest {
     /** The scan button's screen decodes the QR code in a camera frame and opens the authorisation of that code; confirming stores it. */
     @Test
     public void scanAuthorisesTheScannedOrder() throws Exception {
-        Intent next = scan(new Intent(), "AUTH20261217001");
+        Intent next = scan(homeScan(), "AUTH20261217001");
         assertEquals(Activity_ScanGood.class.getName(), next.getComponent().getClassName());
         assertEquals("AUTH20261217001", next.getStringExtra("code"));
 
@@ -137,8 +137,7 @@ public class HomeTest {
     /** A scan-login code (from the scan button of the older screens) opens the scan-login screen; confirming logs the code in. */
     @Test
     public void scanLoginConfirms() throws Exception {
-        SPEngine.getSPEngine().getUserInfo().setUser_id("1");
-        Intent next = scan(new Intent(), "https://app.mall.example/qr?code_type=1&qr_code=LOGIN8K2");
+        Intent next = scan(olderScan(), "https://app.mall.example/qr?code_type=1&qr_code=LOGIN8K2");
         assertEquals(ScanLoginActivity.class.getName(), next.getComponent().getClassName());
         ScanLoginActivity login = Robolectric.buildActivity(ScanLoginActivity.class, next).setup().get();
         StoreLogin.click(login.findViewById(R.id.btn_confirm));
@@ -154,8 +153,7 @@ public class HomeTest {
     @Test
     public void usedCodeIsRefused() throws Exception {
         authorization().put("authorize_status", "20");
-        Intent intent = new Intent().putExtra("code", "AUTH20261217001");
-        Activity_ScanGood good = Robolectric.buildActivity(Activity_ScanGood.class, intent).setup().get();
+        Activity_ScanGood good = Robolectric.buildActivity(Activity_ScanGood.class, scan(homeScan(), "AUTH20261217001")).setup().get();
         StoreLogin.waitFor(good::isFinishing);
         assertEquals("授权码无效或已处理", ShadowToast.getTextOfLatestToast());
     }
@@ -243,6 +241,7 @@ public class HomeTest {
         StoreLogin.waitFor(() -> "0".equals(count.getText().toString()));
     }
 
+    // Activity_Staff_Performance has no caller (README, jobs out of reach): opened directly
     /** Staff performance switches between its performance and sales-target pages. */
     @Test
     public void staffPerformancePages() {
@@ -279,8 +278,7 @@ public class HomeTest {
     /** A goods code (code_type 2) from the scan button opens goods authorisation with the goods' discount; confirming stores it. */
     @Test
     public void scanGoodsAuthorises() throws Exception {
-        SPEngine.getSPEngine().getUserInfo().setUser_id("1");
-        Intent next = scan(new Intent(), "https://app.mall.example/qr?code_type=2&qr_code=GOODS20261217");
+        Intent next = scan(olderScan(), "https://app.mall.example/qr?code_type=2&qr_code=GOODS20261217");
         assertEquals(ScanGoodActivity.class.getName(), next.getComponent().getClassName());
         ScanGoodActivity good = Robolectric.buildActivity(ScanGoodActivity.class, next).setup().get();
         TextView name = good.findViewById(R.id.tv_goodName);
@@ -298,11 +296,7 @@ public class HomeTest {
     /** Scanning a goods code that no goods has, from the Home tab's scan button, shows the server's refusal. */
     @Test
     public void unknownGoodsCodeIsRefused() throws Exception {
-        MainActivity main = StoreLogin.main("13800000001", 0);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        StoreLogin.click(StoreLogin.home(main).getView().findViewById(R.id.iv_scan));
-        Intent next = scan(StoreLogin.started(main, CaptureActivity.class), "https://app.mall.example/qr?code_type=2&qr_code=GOODS404");
+        Intent next = scan(homeScan(), "https://app.mall.example/qr?code_type=2&qr_code=GOODS404");
         ScanGoodActivity good = Robolectric.buildActivity(ScanGoodActivity.class, next).setup().get();
         StoreLogin.waitFor(() -> "二维码无效".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((TextView) good.findViewById(R.id.tv_goodName)).getText().toString());
@@ -336,11 +330,32 @@ public class HomeTest {
         throw new AssertionError("no authorization row");
     }
 
+    /** Logs the boss in on the newer login, taps the Home tab's scan button and answers the scanner's intent. */
+    private static Intent homeScan() {
+        MainActivity main = StoreLogin.main("13800000001", 0);
+        grantCamera();
+        StoreLogin.click(StoreLogin.home(main).getView().findViewById(R.id.iv_scan));
+        return StoreLogin.started(main, CaptureActivity.class);
+    }
+
+    /** Logs the owner in on the older login, taps the scan button of its 我的 tab and answers the scanner's intent. */
+    private static Intent olderScan() {
+        BossMainActivity main = Robolectric.buildActivity(BossMainActivity.class, OldLogin.as(OldLogin.OWNER)).setup().get();
+        grantCamera();
+        StoreLogin.click(main.findViewById(R.id.lin5));
+        StoreLogin.click(main.findViewById(R.id.iv_scanning));
+        return StoreLogin.started(main, CaptureActivity.class);
+    }
+
+    private static void grantCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
     /** Opens the scanner with the caller's intent, shows the camera a blank frame (it keeps scanning)
      *  and then a frame with the QR code of the text; answers the screen the scanner opened. */
     private static Intent scan(Intent caller, String text) throws Exception {
-        ActivityController<CaptureActivity> scan = Robolectric.buildActivity(CaptureActivity.class,
-                caller.setClass(RuntimeEnvironment.getApplication(), CaptureActivity.class)).setup();
+        ActivityController<CaptureActivity> scan = Robolectric.buildActivity(CaptureActivity.class, caller).setup();
         SurfaceView surface = findSurface((ViewGroup) scan.get().getWindow().getDecorView());
         ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) org.robolectric.shadow.api.Shadow.extract(surface)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback c : holder.getCallbacks()) {

@@ -28,6 +28,7 @@ import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Product_Inventory;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Sell_Order;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Sell_Order_Details;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.MainActivity;
 import com.qualatix.yqd_shoppingmall.activity.PhotoActitivity;
 import com.qualatix.yqd_shoppingmall.activity.YuLanActivity;
 import com.qualatix.yqd_shoppingmall.testsupport.Lists;
@@ -56,17 +57,13 @@ public class StockTest {
     @Before
     public void setUp() {
         Backend.reset();
-        StoreLogin.boss();
     }
 
     /** A goods receipt picked in its list (Home menu 入库单) is approved from its goods page; its page then reads 审核通过. */
     @Test
     public void inStorageCheckAndApprove() throws Exception {
-        Activity_InStorage_List list = StoreLogin.menu(StoreLogin.main("13800000001", 0), "入库单", Activity_InStorage_List.class).get();
-        List<?> rows = ReflectionHelpers.getField(list, "listData");
-        StoreLogin.waitFor(() -> rows.size() == 2);
-        StoreLogin.tap(list.findViewById(R.id.m_recycler), "RK20261217001");
-        Activity_InStorage_Order order = StoreLogin.open(list, Activity_InStorage_Order.class).get();
+        Activity_InStorage_Order order = order(StoreLogin.main("13800000001", 0), "入库单", Activity_InStorage_List.class,
+                "RK20261217001", Activity_InStorage_Order.class, 2);
         TextView status = order.findViewById(R.id.tv_status);
         StoreLogin.waitFor(() -> "待审核".equals(status.getText().toString()));
         StoreLogin.click(order.findViewById(R.id.tv_next));
@@ -87,11 +84,8 @@ public class StockTest {
     /** A transfer order picked in its list (Home menu 调拨单) is approved from its goods page; its page then reads 待签收. */
     @Test
     public void allotAudit() throws Exception {
-        Activity_Allot_List list = StoreLogin.menu(StoreLogin.main("13800000001", 0), "调拨单", Activity_Allot_List.class).get();
-        List<?> rows = ReflectionHelpers.getField(list, "listData");
-        StoreLogin.waitFor(() -> rows.size() == 1);
-        StoreLogin.tap(list.findViewById(R.id.m_recycler), "DB20261217001");
-        Activity_Allot_Order order = StoreLogin.open(list, Activity_Allot_Order.class).get();
+        Activity_Allot_Order order = order(StoreLogin.main("13800000001", 0), "调拨单", Activity_Allot_List.class,
+                "DB20261217001", Activity_Allot_Order.class, 1);
         TextView status = order.findViewById(R.id.tv_status);
         StoreLogin.waitFor(() -> "待审核".equals(status.getText().toString()));
         StoreLogin.click(order.findViewById(R.id.tv_next));
@@ -107,11 +101,8 @@ public class StockTest {
     /** A product picked in the inventory (Home menu 商品库存) shows its details; a photo uploaded with 编辑图片 becomes the picture its page opens. */
     @Test
     public void inventoryAndProductDetails() throws Exception {
-        Activity_Product_Inventory list = StoreLogin.menu(StoreLogin.main("13800000001", 0), "商品库存", Activity_Product_Inventory.class).get();
-        List<?> rows = ReflectionHelpers.getField(list, "listData");
-        StoreLogin.waitFor(() -> rows.size() == 2);
-        StoreLogin.tap(list.findViewById(R.id.m_recycler), "足金福字吊坠");
-        Activity_Product_Details details = StoreLogin.open(list, Activity_Product_Details.class).get();
+        Activity_Product_Details details = order(StoreLogin.main("13800000001", 0), "商品库存", Activity_Product_Inventory.class,
+                "足金福字吊坠", Activity_Product_Details.class, 2);
         TextView name = details.findViewById(R.id.tv_1);
         StoreLogin.waitFor(() -> "足金福字吊坠".equals(name.getText().toString()));
         assertEquals("5.20", ((TextView) details.findViewById(R.id.tv_5)).getText().toString());
@@ -142,12 +133,8 @@ public class StockTest {
     /** Sales orders (Home menu 销售单) list the shop's orders; an order's page shows buyer, amounts and seller. */
     @Test
     public void sellOrderAndDetails() throws Exception {
-        Activity_Sell_Order list = Robolectric.buildActivity(Activity_Sell_Order.class, new Intent()).setup().get();
-        List<?> rows = ReflectionHelpers.getField(list, "listData");
-        StoreLogin.waitFor(() -> rows.size() == 3);
-
-        Activity_Sell_Order_Details details = Robolectric.buildActivity(Activity_Sell_Order_Details.class,
-                new Intent().putExtra("order_id", "1")).setup().get();
+        Activity_Sell_Order_Details details = order(StoreLogin.main("13800000001", 0), "销售单", Activity_Sell_Order.class,
+                "XS20261217001", Activity_Sell_Order_Details.class, 3);
         TextView member = details.findViewById(R.id.tv_member_name);
         StoreLogin.waitFor(() -> "张敏".equals(member.getText().toString()));
         assertEquals("实收￥2680.00", ((TextView) details.findViewById(R.id.tv_real_price)).getText().toString());
@@ -158,8 +145,8 @@ public class StockTest {
     /** A goods row of a receipt opens that goods' details, shown as title/value rows. */
     @Test
     public void inStorageProductDetails() throws Exception {
-        Activity_InStorage_Order order = Robolectric.buildActivity(Activity_InStorage_Order.class,
-                new Intent().putExtra("entry_id", 1)).setup().get();
+        Activity_InStorage_Order order = order(StoreLogin.main("13800000001", 0), "入库单", Activity_InStorage_List.class,
+                "RK20261217001", Activity_InStorage_Order.class, 2);
         TextView status = order.findViewById(R.id.tv_status);
         StoreLogin.waitFor(() -> "待审核".equals(status.getText().toString()));
         StoreLogin.click(order.findViewById(R.id.tv_next));
@@ -180,8 +167,8 @@ public class StockTest {
     /** The warranty link of a sold goods row opens its warranty PDF in the viewer. */
     @Test
     public void sellOrderWarrantyPdf() throws Exception {
-        Activity_Sell_Order_Details details = Robolectric.buildActivity(Activity_Sell_Order_Details.class,
-                new Intent().putExtra("order_id", "1")).setup().get();
+        Activity_Sell_Order_Details details = order(StoreLogin.main("13800000001", 0), "销售单", Activity_Sell_Order.class,
+                "XS20261217001", Activity_Sell_Order_Details.class, 3);
         android.support.v7.widget.RecyclerView goods = details.findViewById(R.id.m_recycler);
         TextView warranty = Lists.row(goods, 0).findViewById(R.id.tv_warranty);
         assertEquals(android.view.View.VISIBLE, warranty.getVisibility());
@@ -198,30 +185,32 @@ public class StockTest {
     /** Returns, buy-backs and redemptions (Home menu 退货单/回收单/赎回单) list the shop's orders and open each. */
     @Test
     public void returnRecycleRedemptionOrders() throws Exception {
-        Activity_Retreat_Product refunds = Robolectric.buildActivity(Activity_Retreat_Product.class, new Intent()).setup().get();
-        List<?> refundRows = ReflectionHelpers.getField(refunds, "listData");
-        StoreLogin.waitFor(() -> refundRows.size() == 1);
-        Activity_Retreat_Product_Details refund = Robolectric.buildActivity(Activity_Retreat_Product_Details.class,
-                new Intent().putExtra("order_id", "1")).setup().get();
+        MainActivity main = StoreLogin.main("13800000001", 0);
+        Activity_Retreat_Product_Details refund = order(main, "退货单", Activity_Retreat_Product.class,
+                "TH20261216001", Activity_Retreat_Product_Details.class, 1);
         TextView refundNo = refund.findViewById(R.id.tv_order_number);
         StoreLogin.waitFor(() -> "TH20261216001".equals(refundNo.getText().toString()));
         assertEquals("实退￥ 980.00", ((TextView) refund.findViewById(R.id.tv_real_price)).getText().toString());
 
-        Activity_Recycler_Order recycles = Robolectric.buildActivity(Activity_Recycler_Order.class, new Intent()).setup().get();
-        List<?> recycleRows = ReflectionHelpers.getField(recycles, "listData");
-        StoreLogin.waitFor(() -> recycleRows.size() == 1);
-        Activity_Recycler_Order_Details recycle = Robolectric.buildActivity(Activity_Recycler_Order_Details.class,
-                new Intent().putExtra("order_id", "1")).setup().get();
+        Activity_Recycler_Order_Details recycle = order(main, "回收单", Activity_Recycler_Order.class,
+                "HS20261215001", Activity_Recycler_Order_Details.class, 1);
         TextView recycleAmount = recycle.findViewById(R.id.tv_real_price);
         StoreLogin.waitFor(() -> "回收金额￥ 1520.00".equals(recycleAmount.getText().toString()));
 
-        Activity_Redemption_Order redemptions = Robolectric.buildActivity(Activity_Redemption_Order.class, new Intent()).setup().get();
-        List<?> redemptionRows = ReflectionHelpers.getField(redemptions, "listData");
-        StoreLogin.waitFor(() -> redemptionRows.size() == 1);
-        Activity_Redemption_Order_Details redemption = Robolectric.buildActivity(Activity_Redemption_Order_Details.class,
-                new Intent().putExtra("order_id", "1")).setup().get();
+        Activity_Redemption_Order_Details redemption = order(main, "赎回单", Activity_Redemption_Order.class,
+                "SH20261214001", Activity_Redemption_Order_Details.class, 1);
         TextView redemptionNo = redemption.findViewById(R.id.tv_order_number);
         StoreLogin.waitFor(() -> "SH20261214001".equals(redemptionNo.getText().toString()));
         assertEquals("赎回￥ 1600.00", ((TextView) redemption.findViewById(R.id.tv_real_price)).getText().toString());
+    }
+
+    /** Opens the list of that Home menu entry, waits for its rows (the shop's) and taps the row that shows the text. */
+    private static <T extends android.app.Activity> T order(MainActivity main, String entry, Class<? extends android.app.Activity> list,
+                                                            String text, Class<T> details, int count) {
+        android.app.Activity orders = StoreLogin.menu(main, entry, list).get();
+        List<?> rows = ReflectionHelpers.getField(orders, "listData");
+        StoreLogin.waitFor(() -> rows.size() == count);
+        StoreLogin.tap(orders.findViewById(R.id.m_recycler), text);
+        return StoreLogin.open(orders, details).get();
     }
 }

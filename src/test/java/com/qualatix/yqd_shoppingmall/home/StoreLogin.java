@@ -12,10 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.Home.Fragment_Home;
 import com.qualatix.yqd_shoppingmall.R;
@@ -24,23 +21,13 @@ import com.qualatix.yqd_shoppingmall.activity.Activity_Select_Shop;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.testsupport.Lists;
-import com.qualatix.yqd_shoppingmall.utils.SPUtil;
 
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** Logging in as a user does (or the state a login leaves behind), the Home tab's menu, tapping by text and waiting for replies. */
+/** Logging in as a user does, the Home tab's menu, tapping by text and waiting for replies. */
 public final class StoreLogin {
 
     private StoreLogin() {
-    }
-
-    /** Logs the boss (13800000001, shop hierarchy 10) in as Activity_Login would. */
-    static void boss() {
-        Map<String, Object> user = Backend.rows("users").get(0);
-        user.put("token", "T-BOSS");
-        SPUtil.setParam(RuntimeEnvironment.getApplication(), "token", "T-BOSS");
-        SPUtil.setParam(RuntimeEnvironment.getApplication(), "shopName", "旗舰店");
     }
 
     /** Logs in on the newer login screen as a user does (the phone, password abc123), picks the shop at that place
