@@ -11,7 +11,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,18 +33,22 @@ import com.qualatix.yqd_shoppingmall.mine.activity.HxActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.YcActivitesActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.YcHxSuccessActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.YcTkActivity;
+import com.qualatix.yqd_shoppingmall.scan.activity.CaptureActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Map;
 
-/** Golden-live and prepaid campaigns: a new prepaid campaign, the lists, a campaign's buyers and refunds, redeeming a prepaid code. */
+/** Golden-live and prepaid campaigns from the 营销 tab: a new prepaid campaign and its edit, the lists, a campaign's buyers and refunds, its bill, redeeming a prepaid code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = BmUi.TALL)
 public class PrepaidTest {
@@ -61,10 +67,7 @@ public class PrepaidTest {
     @Test
     public void newPrepaidCampaignIsListedAndOpens() throws Exception {
         // the 营销 tab's 预存活动 tile, its 全部 list and the list's add button
-        BossMainActivity main = BmUi.tab(R.id.lin2);
-        BmUi.tap(main, "预存活动");
-        YcActivitesActivity list = follow(main, YcActivitesActivity.class);
-        awaitText(list, "中秋预存送金");
+        YcActivitesActivity list = prepaidList();
         BmUi.shown(list.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
         final AddActivitesActivity add = follow(list, AddActivitesActivity.class);
         add.findViewById(R.id.iv_add_zt).performClick();
@@ -108,15 +111,40 @@ public class PrepaidTest {
         assertEquals("100", text(opened, R.id.et_zhifujia));
         assertEquals("旗舰店", text(opened, R.id.tv_md));
         assertEquals("预存100抵300", text(opened, R.id.et_add_activities_title));
+
+        // 修改活动: a dearer piece, saved and listed again once the pictures are back
+        await(() -> ((RecyclerView) opened.findViewById(R.id.rv_zt)).getAdapter().getItemCount() > 0
+                && ((RecyclerView) opened.findViewById(R.id.rv_sc)).getAdapter().getItemCount() > 0);
+        type(opened, R.id.et_spmc, "足金项链");
+        opened.findViewById(R.id.btn_baocun).performClick();
+        await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(opened.isFinishing());
+        BmUi.back(list);
+        awaitText(list, "足金项链");
+        Map<String, Object> edited = Backend.rows("bm_prepaid").get(1);
+        assertEquals("足金项链", edited.get("goods_name"));
+        assertTrue(String.valueOf(edited.get("activity_images")), edited.get("activity_images") instanceof java.util.List);
     }
 
     private static void type(android.app.Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
+    /** The 营销 tab's 预存活动 tile opens the prepaid list, which shows the seed's campaign. */
+    private static YcActivitesActivity prepaidList() {
+        BossMainActivity main = BmUi.tab(R.id.lin2);
+        BmUi.tap(main, "预存活动");
+        YcActivitesActivity list = follow(main, YcActivitesActivity.class);
+        assertEquals("预存列表", text(list, R.id.tv_title_name));
+        awaitText(list, "中秋预存送金");
+        return list;
+    }
+
     @Test
     public void goldenLiveCampaignsInAuditAreListed() {
-        GoldEarmedTreasureHomeActivity home = open(GoldEarmedTreasureHomeActivity.class, new Intent());
+        BossMainActivity main = BmUi.tab(R.id.lin2);
+        BmUi.tap(main, "金赚宝");
+        GoldEarmedTreasureHomeActivity home = follow(main, GoldEarmedTreasureHomeActivity.class);
         assertEquals("金赚宝", text(home, R.id.tv_title_name));
         awaitText(home, "金秋以旧换新");
         assertTrue(BmUi.shows(home, "收款金额: 1200"));
@@ -124,16 +152,19 @@ public class PrepaidTest {
 
     @Test
     public void refundOfAPrepaidBuyerIsGranted() {
-        YcActivitesActivity list = open(YcActivitesActivity.class, new Intent());
-        assertEquals("预存列表", text(list, R.id.tv_title_name));
-        awaitText(list, "中秋预存送金");
+        YcActivitesActivity list = prepaidList();
         row(list, "中秋预存送金").findViewById(R.id.tv_button_gmjl).performClick();
         final GouMaiActivity buyers = follow(list, GouMaiActivity.class);
         await(() -> "购买记录(1人)".equals(text(buyers, R.id.tv_title_name)));
         awaitText(buyers, "退款中");
         row(buyers, "赵大宝").findViewById(R.id.tv_button_tuikuan).performClick();
         YcTkActivity refund = follow(buyers, YcTkActivity.class);
+        // without a remark the refund is refused
+        refund.findViewById(R.id.btn_queren).performClick();
+        assertEquals("请输入退款备注", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", String.valueOf(Backend.rows("bm_prepaid_buyers").get(0).get("prestore_status")));
         ((EditText) refund.findViewById(R.id.et_tuikuan_remark)).setText("顾客不想要了");
+        BmUi.idle();
         refund.findViewById(R.id.rl_tuikuan).performClick();
         tapInDialog("确定");
         assertEquals("允许退款", text(refund, R.id.tv_tuikuan_status));
@@ -146,8 +177,7 @@ public class PrepaidTest {
 
     @Test
     public void commissionOfAPrepaidCampaignIsListed() {
-        YcActivitesActivity list = open(YcActivitesActivity.class, new Intent());
-        awaitText(list, "中秋预存送金");
+        YcActivitesActivity list = prepaidList();
         row(list, "中秋预存送金").findViewById(R.id.tv_button_fyjl).performClick();
         final FanYongActivity commission = follow(list, FanYongActivity.class);
         await(() -> "返佣记录(1人)".equals(text(commission, R.id.tv_title_name)));
@@ -157,8 +187,14 @@ public class PrepaidTest {
 
     @Test
     public void endedPrepaidCampaignIsReconciled() {
-        // the list's 对账 of an ended campaign, for its creator
-        final DuiZhangActivity bill = open(DuiZhangActivity.class, new Intent().putExtra("activityID", "1"));
+        // the list's 对账 is open for an ended campaign, to its creator
+        Backend.rows("bm_prepaid").get(0).put("status", "3");
+        YcActivitesActivity list = prepaidList();
+        View ended = row(list, "中秋预存送金");
+        assertEquals("已结束", ((TextView) ended.findViewById(R.id.tv_huodong_status)).getText().toString());
+        assertTrue(ended.findViewById(R.id.tv_button_dz).isClickable());
+        ended.findViewById(R.id.tv_button_dz).performClick();
+        final DuiZhangActivity bill = follow(list, DuiZhangActivity.class);
         await(() -> "497元".equals(text(bill, R.id.tv_dz_dzje)));
         assertEquals("未对账", text(bill, R.id.tv_dz_status));
         bill.findViewById(R.id.btn_post).performClick();
@@ -171,18 +207,17 @@ public class PrepaidTest {
     }
 
     @Test
-    public void refundWithoutRemarkIsRefused() {
-        YcTkActivity refund = open(YcTkActivity.class, new Intent().putExtra("ID", "1"));
-        refund.findViewById(R.id.btn_queren).performClick();
-        assertEquals("请输入退款备注", ShadowToast.getTextOfLatestToast());
-        assertEquals("3", String.valueOf(Backend.rows("bm_prepaid_buyers").get(0).get("prestore_status")));
-    }
-
-    @Test
     public void prepaidCodeIsRedeemed() {
-        // the prepaid list's 核销 opens the scanner in mode 4, whose manual entry is this screen
-        HxActivity hx = open(HxActivity.class, new Intent().putExtra("type", "4"));
-        ((EditText) hx.findViewById(R.id.et_hx_code)).setText("YC0002");
+        // the prepaid list's 核销 opens the scanner in mode 4, which hands the code to the redeem screen
+        // the owner has let the app locate the phone and use its camera
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        YcActivitesActivity list = prepaidList();
+        list.findViewById(R.id.tv_title_right).performClick();
+        CaptureActivity scanner = follow(list, CaptureActivity.class);
+        ReflectionHelpers.callInstanceMethod(scanner, "handleDecode", ClassParameter.from(String.class, "YC0002"));
+        HxActivity hx = follow(scanner, HxActivity.class);
+        assertEquals("YC0002", text(hx, R.id.et_hx_code));
         hx.findViewById(R.id.bt_hx).performClick();
         await(() -> shadowOf(hx).peekNextStartedActivity() != null);
         YcHxSuccessActivity confirm = follow(hx, YcHxSuccessActivity.class);

@@ -3,7 +3,6 @@ package com.qualatix.yqd_shoppingmall.bmarketing;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
-import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInDialog;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
@@ -13,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import backend.Backend;
@@ -21,6 +19,7 @@ import backend.Backend;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.marketing.activity.CustomerInformationConfirmationActivity;
 import com.qualatix.yqd_shoppingmall.activity.marketing.activity.GoldEarmedTreasureHomeActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.DepositListActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.HxActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.HxSuccessActivity;
@@ -38,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Map;
 
-/** Scanned codes the code screen redeems: a golden-live buy-back (type 5) and a member's withdrawal (its default branch). */
+/** Scanned codes the code screen redeems: a golden-live buy-back (营销 tab › 金赚宝, type 5) and a member's withdrawal (home tab › 提现, its default branch), once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = BmUi.TALL)
 public class RedeemTest {
@@ -52,7 +51,9 @@ public class RedeemTest {
     public void setUp() {
         Backend.reset();
         BmUi.boss();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // the owner has let the app locate the phone and use its camera
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
     }
 
     /** The scanner that {@code from} opened reads the code and hands it on. */
@@ -67,7 +68,9 @@ public class RedeemTest {
 
     @Test
     public void goldenLiveBuyBackIsRedeemedWithTheWeighedGoods() {
-        GoldEarmedTreasureHomeActivity home = open(GoldEarmedTreasureHomeActivity.class, new Intent());
+        BossMainActivity main = BmUi.tab(R.id.lin2);
+        BmUi.tap(main, "金赚宝");
+        GoldEarmedTreasureHomeActivity home = follow(main, GoldEarmedTreasureHomeActivity.class);
         home.findViewById(R.id.tv_title_right).performClick();
         final HxActivity hx = scan(home, 5, "JZB0001");
         hx.findViewById(R.id.bt_hx).performClick();
@@ -91,8 +94,11 @@ public class RedeemTest {
     }
 
     @Test
-    public void memberWithdrawalCodeIsRedeemed() {
-        DepositListActivity withdrawals = open(DepositListActivity.class, new Intent());
+    public void memberWithdrawalCodeIsRedeemedOnce() {
+        // the home tab's 提现 list
+        BossMainActivity main = BmUi.tab(R.id.lin1);
+        main.findViewById(R.id.tv_statistics_tixian).performClick();
+        DepositListActivity withdrawals = follow(main, DepositListActivity.class);
         withdrawals.findViewById(R.id.tv_title_right).performClick();
         final HxActivity hx = scan(withdrawals, 3, "TX0001");
         hx.findViewById(R.id.bt_hx).performClick();
@@ -104,14 +110,12 @@ public class RedeemTest {
         awaitToast("核销成功");
         assertEquals("1", Backend.rows("bm4_withdrawals").get(0).get("state"));
         assertTrue(ask.isFinishing());
-    }
 
-    @Test
-    public void usedWithdrawalCodeIsRefused() {
-        Backend.rows("bm4_withdrawals").get(0).put("state", "1");
-        final HxActivity hx = open(HxActivity.class, new Intent().putExtra("type", "3").putExtra("code", "TX0001"));
-        hx.findViewById(R.id.bt_hx).performClick();
+        // the same code scanned again is refused
+        withdrawals.findViewById(R.id.tv_title_right).performClick();
+        final HxActivity again = scan(withdrawals, 3, "TX0001");
+        again.findViewById(R.id.bt_hx).performClick();
         awaitToast("核销码无效");
-        assertEquals(null, shadowOf(hx).peekNextStartedActivity());
+        assertEquals(null, shadowOf(again).peekNextStartedActivity());
     }
 }

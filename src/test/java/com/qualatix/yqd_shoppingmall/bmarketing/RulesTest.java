@@ -15,12 +15,15 @@ import android.widget.EditText;
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ChooseRangeActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.DiscountActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.FullSubtractionActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.MarketingCenterActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.OperateUtilActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SignInRulesActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SignInStatisticsActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.TradingCenterActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -33,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Saving marketing rules: discount rules and check-in rules. */
+/** Marketing rules from 我的 › 交易中心: the discount and spend-and-save lists and rules (营销中心 › 工具), check-in rules (签到). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = BmUi.TALL)
 public class RulesTest {
@@ -58,10 +61,29 @@ public class RulesTest {
         throw new AssertionError("no row " + id + " in " + table);
     }
 
+    /** 我的 › 交易中心, the owner's panel. */
+    private static TradingCenterActivity trading() {
+        BossMainActivity main = BmUi.tab(R.id.lin5);
+        main.findViewById(R.id.tv_mine_trading_center).performClick();
+        return BmUi.follow(main, TradingCenterActivity.class);
+    }
+
+    /** 交易中心 › 营销中心 › 工具 and the tool of the popup item (满减活动 or 折扣活动). */
+    private static OperateUtilActivity tool(int item) {
+        TradingCenterActivity trading = trading();
+        trading.findViewById(R.id.tv_marketingCenter).performClick();
+        MarketingCenterActivity center = BmUi.follow(trading, MarketingCenterActivity.class);
+        center.findViewById(R.id.rl_tool).performClick();
+        BmUi.tapInPopup(item);
+        return BmUi.follow(center, OperateUtilActivity.class);
+    }
+
     @Test
     public void editedDiscountIsSaved() {
-        OperateUtilActivity util = open(OperateUtilActivity.class, new Intent().putExtra("type", 1));
+        OperateUtilActivity util = tool(R.id.tv_discount);
+        assertEquals("折扣活动", text(util, R.id.tv_title_name));
         awaitText(util, "元旦全场九折");
+        awaitText(util, "9折");
         BmUi.tap(util, "元旦全场九折");
         final DiscountActivity edit = BmUi.follow(util, DiscountActivity.class);
         await(() -> "足金转运珠".equals(text(edit, R.id.tv_Range)));
@@ -77,7 +99,8 @@ public class RulesTest {
 
     @Test
     public void newSpendAndSaveRuleWithChosenGoodsIsSaved() {
-        OperateUtilActivity util = open(OperateUtilActivity.class, new Intent().putExtra("type", 0));
+        OperateUtilActivity util = tool(R.id.tv_fullsubtraction);
+        assertEquals("满减活动", text(util, R.id.tv_title_name));
         awaitText(util, "满3000减200");
         BmUi.shown(util.getWindow().getDecorView(), R.id.btn_addFullSubtraction).performClick();
         final FullSubtractionActivity add = BmUi.follow(util, FullSubtractionActivity.class);
@@ -114,9 +137,13 @@ public class RulesTest {
 
     @Test
     public void addedCheckInRuleIsSaved() {
-        SignInStatisticsActivity stats = open(SignInStatisticsActivity.class, new Intent());
+        // 交易中心's 签到 opens the check-in statistics, whose title button opens the rules
+        TradingCenterActivity trading = trading();
+        BmUi.shown(trading.getWindow().getDecorView(), R.id.tv_signBoss).performClick();
+        SignInStatisticsActivity stats = BmUi.follow(trading, SignInStatisticsActivity.class);
         stats.findViewById(R.id.tv_title_right).performClick();
         SignInRulesActivity rules = BmUi.follow(stats, SignInRulesActivity.class);
+        assertEquals("设置签到规则", text(rules, R.id.tv_title_name));
         awaitText(rules, "每日签到送1钻币");
         BmUi.shown(rules.getWindow().getDecorView(), R.id.btn_addSignRules).performClick();
         BmUi.idle();

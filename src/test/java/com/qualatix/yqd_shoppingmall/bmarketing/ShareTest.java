@@ -2,21 +2,22 @@ package com.qualatix.yqd_shoppingmall.bmarketing;
 
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
-import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.shown;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import backend.Backend;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MarketingPosterActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MarketingTweetsActivity;
 
@@ -31,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
-/** Sharing a marketing poster and a marketing article through the share SDK, whose stand-in records what it is handed. */
+/** The 营销 tab's posters and articles, each listed and shared through the share SDK, whose stand-in records what it is handed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = BmUi.TALL)
 public class ShareTest {
@@ -47,9 +48,19 @@ public class ShareTest {
         BmUi.boss();
     }
 
+    /** The 营销 tab's grid tile and the screen it opens. */
+    private static <T extends Activity> T tile(String name, Class<T> screen) {
+        BossMainActivity main = BmUi.tab(R.id.lin2);
+        BmUi.tap(main, name);
+        return BmUi.follow(main, screen);
+    }
+
     @Test
     public void shopPosterIsSharedToWechat() {
-        final MarketingPosterActivity posters = open(MarketingPosterActivity.class, new Intent());
+        final MarketingPosterActivity posters = tile("营销海报", MarketingPosterActivity.class);
+        assertEquals("营销海报", text(posters, R.id.tv_title_name));
+        awaitText(posters, "目前已有海报：8张");
+        awaitText(posters, "平安夜金饰海报");
         await(() -> ReflectionHelpers.getField(posters, "merchant_name") != null
                 && ReflectionHelpers.getField(posters, "merchant_desc") != null
                 && shown(posters.getWindow().getDecorView(), R.id.iv_poser) != null);
@@ -68,8 +79,10 @@ public class ShareTest {
 
     @Test
     public void articleIsSharedToMomentsAndTheShareCounted() {
-        MarketingTweetsActivity tweets = open(MarketingTweetsActivity.class, new Intent());
+        MarketingTweetsActivity tweets = tile("营销推文", MarketingTweetsActivity.class);
+        assertEquals("营销推文", text(tweets, R.id.tv_title_name));
         awaitText(tweets, "冬至送福 黄金回收季");
+        awaitText(tweets, "目前已有文章：4篇");
         shown(tweets.getWindow().getDecorView(), R.id.btn_OKShare).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         awaitToast("分享成功啦！");

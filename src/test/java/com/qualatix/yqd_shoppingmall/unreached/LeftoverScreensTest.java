@@ -75,7 +75,7 @@ public class LeftoverScreensTest {
         }
         tap(((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(1));
         awaitToast("删除成功");
-        assertEquals(0, Backend.rows("bm_cs_messages").size());
+        assertEquals(0, Steps.where("bm_cs_messages", "user_id", "1").size());
     }
 
     @Test

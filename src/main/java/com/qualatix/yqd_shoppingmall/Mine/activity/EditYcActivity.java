@@ -1081,7 +1081,7 @@ public class EditYcActivity extends BaseActivity implements CompoundButton.OnChe
             MyToast.makeText(this, "请输入抵扣金额！", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (fyflag == 0) {
+        if (fyflag != 0) {
             if (TextUtils.isEmpty(fjy)) {
                 MyToast.makeText(this, "请输入返佣金额！", Toast.LENGTH_SHORT).show();
                 return;
@@ -1116,22 +1116,18 @@ public class EditYcActivity extends BaseActivity implements CompoundButton.OnChe
             MyToast.makeText(this, "可抵扣金额必须大于预存金额！", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (fyflag == 0) {
-            if (dte < Double.parseDouble(fjy)) {
-                if (TextUtils.isEmpty(fjy)) {
-                    MyToast.makeText(this, "可抵扣金额必须大于返佣金额！", Toast.LENGTH_SHORT).show();
-                    return;
-                }
-            }
-        } else {
-            // When commission is on, the amount must be at least 0.3: 0.29 is rejected and 0.3
-            // passes.
+        if (fyflag != 0) {
+            // When commission is on, the amount must be at least 0.3 (0.29 is rejected and 0.3
+            // passes) and no more than the deduction amount.
             double parseDouble = Double.parseDouble(fjy);
             if (parseDouble < 0.3) {
                 MyToast.makeText(this, "设置返佣金额不能小于0.3元！", Toast.LENGTH_SHORT).show();
                 return;
             }
-
+            if (dte < parseDouble) {
+                MyToast.makeText(this, "可抵扣金额必须大于返佣金额！", Toast.LENGTH_SHORT).show();
+                return;
+            }
         }
 
         infonmation.put("activity_name", activity_name);//活动主题
