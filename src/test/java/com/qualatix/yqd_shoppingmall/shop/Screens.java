@@ -10,7 +10,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
+import com.qualatix.yqd_shoppingmall.mine.activity.TradingCenterActivity;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 
 import org.robolectric.Robolectric;
@@ -31,12 +34,33 @@ final class Screens {
         return OldLogin.as(OldLogin.OWNER);
     }
 
+    /** Logs in as the phone's user, opens the main screen's 我的 tab and its 交易中心, then taps the center's entry. */
+    static <T extends Activity> T fromTradingCenter(String phone, int entry, Class<T> screen) {
+        BossMainActivity main = Robolectric.buildActivity(BossMainActivity.class, OldLogin.as(phone)).setup().get();
+        Steps.tap(main.findViewById(R.id.lin5));
+        Steps.tap(main.findViewById(R.id.tv_mine_trading_center));
+        TradingCenterActivity center = follow(main, TradingCenterActivity.class);
+        Steps.tap(center.findViewById(entry));
+        return follow(center, screen);
+    }
+
+    /** Waits for the screen {@code from} starts (past the system's permission prompts) and builds it with that intent. */
     static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null || !screen.getName().equals(next.getComponent().getClassName())) {
-            throw new AssertionError("expected " + screen.getSimpleName() + " to open, got " + next);
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = next(from)) != null);
+        if (!screen.getName().equals(next[0].getComponent().getClassName())) {
+            throw new AssertionError("expected " + screen.getSimpleName() + " to open, got " + next[0]);
         }
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    /** The next screen {@code from} started, past the system's permission prompts; null if none. */
+    static Intent next(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        return next;
     }
 
     static void await(BooleanSupplier done) {

@@ -10,9 +10,7 @@ import static com.qualatix.yqd_shoppingmall.shop.Screens.text;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.typePassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -38,7 +36,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,14 +51,13 @@ public class WalletTest {
     }
 
     @Before
-    public void signIn() {
+    public void reset() {
         Backend.reset();
-        Screens.signInBoss();
     }
 
-    /** The trading center's money entry opens the wallet for a boss (boss_id "0"), with no extras. */
+    /** The owner's trading center: its 财务管理 opens the wallet. */
     private static BossWalletActivity wallet() {
-        BossWalletActivity wallet = Robolectric.buildActivity(BossWalletActivity.class, new Intent()).setup().get();
+        BossWalletActivity wallet = Screens.fromTradingCenter(OldLogin.OWNER, R.id.tv_moneyManafer, BossWalletActivity.class);
         await(() -> text(wallet, R.id.tv_balance).equals("1234"));
         return wallet;
     }
@@ -145,8 +141,6 @@ public class WalletTest {
         assertTrue(shows(approvals, "李店员"));
         assertTrue(shows(approvals, "¥300.00"));
         list.getChildAt(0).findViewById(R.id.ib_ty).performClick();
-        await(() -> org.robolectric.Shadows.shadowOf(approvals).peekNextStartedActivity() != null);
-
         AgreeToWithdrawActivity agree = follow(approvals, AgreeToWithdrawActivity.class);
         typePassword(agree.findViewById(R.id.ppe_pwd), "123456");
         agree.findViewById(R.id.btn_psw).performClick();
@@ -156,8 +150,8 @@ public class WalletTest {
 
     @Test
     public void setTheInStoreDiscount() {
-        // The trading center's reward-settings entry opens this, with no extras.
-        CommissionRewardActivity rewards = Robolectric.buildActivity(CommissionRewardActivity.class, new Intent()).setup().get();
+        // the owner's trading center: its reward-settings entry opens the commission rewards
+        CommissionRewardActivity rewards = Screens.fromTradingCenter(OldLogin.OWNER, R.id.tv_awardsetting, CommissionRewardActivity.class);
         await(() -> text(rewards, R.id.tv_discount).equals("9.5折"));
         assertEquals("¥5.00", text(rewards, R.id.tv_DaoMonkey));
         assertEquals("10%", text(rewards, R.id.tv_twoMonkey));
@@ -192,14 +186,13 @@ public class WalletTest {
 
     @Test
     public void staffRevenueAndTheTrialGateOnWithdrawal() {
-        OldLogin.as(OldLogin.STAFF);
-        // The trading center's money entry opens the revenue page for boss_id other than "0".
-        RevenueActivity revenue = Robolectric.buildActivity(RevenueActivity.class, new Intent()).setup().get();
+        // the agent's trading center: its 财务管理 opens the revenue page
+        RevenueActivity revenue = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_money_manafer, RevenueActivity.class);
         await(() -> text(revenue, R.id.tv_available_assets).equals("88.50"));
         // nothing sets the trial flag, so the gate answers every account as written
         revenue.findViewById(R.id.rl_goWithdrawals).performClick();
         assertEquals("您是体验号，该功能暂不支持。。", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(revenue).getNextStartedActivity());
+        assertEquals(null, Screens.next(revenue));
         assertEquals(2, Backend.rows("withdrawals").size());
     }
 }
