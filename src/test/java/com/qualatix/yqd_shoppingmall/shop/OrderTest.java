@@ -7,7 +7,6 @@ import static com.qualatix.yqd_shoppingmall.shop.Screens.shows;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -51,14 +50,13 @@ public class OrderTest {
     }
 
     @Before
-    public void signIn() {
+    public void reset() {
         Backend.reset();
-        OldLogin.as(OldLogin.STAFF);   // not the owner: the trading center opens MyOrderActivity
     }
 
-    /** The trading center's 订单管理 opens the list with no extras; its first tab lists every order. */
+    /** The agent's trading center (for the owner it opens the purchases): 订单管理 opens the list, whose first tab lists every order. */
     private static MyOrderActivity myOrders(String shown) {
-        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, new Intent()).setup().get();
+        MyOrderActivity orders = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_orderManageAgent, MyOrderActivity.class);
         await(() -> page(orders, AllFragment.class) != null && Screens.find(page(orders, AllFragment.class), shown) != null);
         return orders;
     }
@@ -72,9 +70,16 @@ public class OrderTest {
         return v;
     }
 
-    /** The order lists open the detail with the order's guid. */
-    private static OrderDetailsActivity detail(String guid) {
-        return Robolectric.buildActivity(OrderDetailsActivity.class, new Intent().putExtra("order_id", guid)).setup().get();
+    /** The first goods line of an order row (tapping it opens the order, or its return). */
+    private static View goods(View row) {
+        return ((android.support.v7.widget.RecyclerView) row.findViewById(R.id.rv_order_des)).getChildAt(0);
+    }
+
+    /** The all-orders tab opens the detail from the order's goods. */
+    private static OrderDetailsActivity detail(String sn) {
+        MyOrderActivity orders = myOrders("订单号:" + sn);
+        goods(orderRow(orders, sn)).performClick();
+        return Screens.follow(orders, OrderDetailsActivity.class);
     }
 
     private static void confirm() {
@@ -83,7 +88,7 @@ public class OrderTest {
 
     @Test
     public void cancelAnUnpaidOrder() {
-        OrderDetailsActivity order = detail("G1001");
+        OrderDetailsActivity order = detail("SN1001");
         await(() -> text(order, R.id.tv_order_state).equals("待买家付款"));
         assertEquals("取消订单", text(order, R.id.btn_qx));
         assertEquals("¥1200.00", text(order, R.id.tv_order_real_pay_money));
@@ -96,7 +101,7 @@ public class OrderTest {
 
     @Test
     public void confirmReceiptOfAShippedOrder() {
-        OrderDetailsActivity order = detail("G1002");
+        OrderDetailsActivity order = detail("SN1002");
         await(() -> text(order, R.id.tv_order_state).equals("配送中"));
         assertEquals("顺丰速运", text(order, R.id.tv_order_number));
         assertEquals("放门卫", text(order, R.id.tv_message));
@@ -135,12 +140,9 @@ public class OrderTest {
         MyOrderActivity again = myOrders("订单号:SN1005");
         View returning = orderRow(again, "SN1005");
         await(() -> Screens.find(returning, "退货申请中") != null);
-        View goods = Screens.find(returning, "足金手镯");
-        while (!goods.hasOnClickListeners() && !(goods.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            goods = (View) goods.getParent();
-        }
-        goods.performClick();
-        Intent progress = shadowOf(again).getNextStartedActivity();
+        assertTrue(Screens.find(returning, "足金手镯") != null);
+        goods(returning).performClick();
+        Intent progress = Screens.next(again);
         assertEquals(RerutnDetailsActivity.class.getName(), progress.getComponent().getClassName());
         assertEquals("G1005", progress.getStringExtra("order_id"));
     }
@@ -160,6 +162,8 @@ public class OrderTest {
 
     @Test
     public void bossAgreesToAReturn() {
+        OldLogin.as(OldLogin.STAFF);
+        // nothing in the program opens ReturnManagementActivity, so it is opened directly
         ReturnManagementActivity returns = Robolectric.buildActivity(ReturnManagementActivity.class, new Intent()).setup().get();
         returns.findViewById(R.id.rb_friends).performClick();     // the customers' returns tab
         await(() -> shows(returns, "订单号SN1003"));
