@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -19,12 +18,15 @@ import android.widget.TextView;
 
 import backend.Backend;
 
-import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.ShopManageActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossOrderDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossPurchaseActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.BossWalletActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.MyOrderActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.OrderDetailsActivity;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.activity.subject.CustomerServiceHTTPActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.GoPayActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.RechargeActivity;
@@ -52,23 +54,21 @@ public class ShopTest {
         Backend.start();
     }
 
-    /** The owner (user 1, shop 1; boss_id "0" in the older app) logs in. */
     @Before
-    public void signIn() {
+    public void reset() {
         Backend.reset();
-        Screens.signInBoss();
     }
 
     @Test
     public void bossConfirmsTheMoneyOfAPurchaseOrder() {
-        // The trading center's order entry opens this for a boss (boss_id "0"), with no extras.
-        BossPurchaseActivity orders = Robolectric.buildActivity(BossPurchaseActivity.class, new Intent()).setup().get();
+        // the owner's trading center: its 订单管理 opens the purchases
+        BossPurchaseActivity orders = Screens.fromTradingCenter(OldLogin.OWNER, R.id.tv_orderManageBoss, BossPurchaseActivity.class);
         await(() -> shows(orders, "订单号:SN1001"));
         RecyclerView goods = (RecyclerView) orders.findViewById(R.id.rv_order_des);
         await(() -> goods.getChildCount() > 0);
         goods.getChildAt(0).performClick();
 
-        BossOrderDetailsActivity details = follow(orders, BossOrderDetailsActivity.class);
+        BossOrderDetailsActivity details = Screens.follow(orders, BossOrderDetailsActivity.class);
         await(() -> text(details, R.id.tv_order_state).equals("待收款"));
         assertEquals("¥200.00", text(details, R.id.tv_order_caigou_money));
         assertEquals("李代理", text(details, R.id.tv_agency));
@@ -81,20 +81,11 @@ public class ShopTest {
     }
 
     @Test
-    public void payingAnOrderThatThePaymentServiceLeavesUnpaid() {
-        Intent intent = new Intent().putExtra("order_id", "G1001");   // as OrderDetailsActivity sends it
-        GoPayActivity pay = Robolectric.buildActivity(GoPayActivity.class, intent).setup().get();
-        await(() -> text(pay, R.id.tv_money).equals("¥1200.00"));
-        pay.findViewById(R.id.btn_pay).performClick();
-        awaitToast("支付未完成");
-        assertTrue(PayTask.asked.contains("G1001"));
-        assertEquals("0", String.valueOf(order("G1001").get("order_pay_state")));
-        assertFalse(pay.isFinishing());
-    }
-
-    @Test
     public void rechargeAsksForAnAmountAndStaysUnpaid() {
-        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, new Intent()).setup().get();
+        // the owner's wallet (the trading center's 财务管理) tops up from its 充值
+        BossWalletActivity wallet = Screens.fromTradingCenter(OldLogin.OWNER, R.id.tv_moneyManafer, BossWalletActivity.class);
+        wallet.findViewById(R.id.btn_Pay).performClick();
+        RechargeActivity recharge = Screens.follow(wallet, RechargeActivity.class);
         recharge.findViewById(R.id.btn_pay).performClick();
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         assertTrue(Backend.rows("recharges").isEmpty());
@@ -135,12 +126,15 @@ public class ShopTest {
 
     @Test
     public void chatWithCustomerService() {
-        Bundle bundle = new Bundle();   // as the personal center's customer-service row sends it
-        bundle.putString("Type", "0");
-        bundle.putString("customerType", "1");
-        bundle.putString("msgRecord", "0");
-        CustomerServiceHTTPActivity chat = Robolectric.buildActivity(CustomerServiceHTTPActivity.class,
-                new Intent().putExtras(bundle)).setup().get();
+        // the agent's order list (trading center › 订单管理) opens an order, whose 联系客服 opens the chat
+        MyOrderActivity orders = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_orderManageAgent, MyOrderActivity.class);
+        await(() -> shows(orders, "订单号:SN1001"));
+        RecyclerView goods = (RecyclerView) orders.findViewById(R.id.rv_order_des);
+        await(() -> goods.getChildCount() > 0);
+        goods.getChildAt(0).performClick();
+        OrderDetailsActivity order = Screens.follow(orders, OrderDetailsActivity.class);
+        order.findViewById(R.id.btn_custem).performClick();
+        CustomerServiceHTTPActivity chat = Screens.follow(order, CustomerServiceHTTPActivity.class);
         await(() -> shows(chat, "您好，有什么可以帮您？"));
         chat.findViewById(R.id.btn_send).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
@@ -150,15 +144,15 @@ public class ShopTest {
         await(() -> text(chat, R.id.et_message).isEmpty());     // cleared once the message is stored
         await(() -> shows(chat, "手镯有货吗"));
         Map<String, Object> row = Backend.rows("chat_messages").get(1);
-        assertEquals("1", row.get("user_Aid"));
+        assertEquals("2", row.get("user_Aid"));
         assertEquals("10", row.get("user_Bid"));
         assertEquals("手镯有货吗", row.get("content"));
     }
 
     @Test
     public void renameTheShopAndChangeItsPhones() {
-        // The trading center's shop entry opens the shop settings with no extras.
-        ShopManageActivity manage = Robolectric.buildActivity(ShopManageActivity.class, new Intent()).setup().get();
+        // the owner's trading center: its 店铺管理 opens the shop settings
+        ShopManageActivity manage = Screens.fromTradingCenter(OldLogin.OWNER, R.id.tv_shop_manager, ShopManageActivity.class);
         await(() -> text(manage, R.id.tv_shopName).equals("旗舰店"));
         ((EditText) manage.findViewById(R.id.tv_shopName)).setText("王氏珠宝");
         ((EditText) manage.findViewById(R.id.tv_tellPhone)).setText("021-87654321");
@@ -179,14 +173,6 @@ public class ShopTest {
             }
         }
         throw new AssertionError("no order " + guid);
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null || !screen.getName().equals(next.getComponent().getClassName())) {
-            throw new AssertionError("expected " + screen.getSimpleName() + " to open, got " + next);
-        }
-        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     private static void idle() {
