@@ -12,7 +12,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -35,17 +34,20 @@ import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.AddCommodityActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.AddNewsGoodsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.CommodityManagementActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.MainActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MyCollectActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ProductDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ReportActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.ShopCatActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SubscribeActivity;
+import com.qualatix.yqd_shoppingmall.marketing.Steps;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.yjs.FragmentActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -64,25 +66,53 @@ public class GoodsTest {
     }
 
     @Before
-    public void signIn() {
+    public void reset() {
         Backend.reset();
-        Screens.signInBoss();
+    }
+
+    /** The owner's trading center opens the screen from its entry. */
+    private static <T extends android.app.Activity> T owner(int entry, Class<T> screen) {
+        return Screens.fromTradingCenter(OldLogin.OWNER, entry, screen);
+    }
+
+    /** The goods management's on-sale page (its first tab), once its tabs are laid out. */
+    private static View onSale(CommodityManagementActivity manage) {
+        TabLayout tabs = (TabLayout) manage.findViewById(R.id.tab_layout);
+        await(() -> tabs.getTabCount() == 2);
+        for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OnOfferFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no on-sale page");
+    }
+
+    /** The on-sale page's add button opens the new-good form. */
+    private static AddNewsGoodsActivity addGood() {
+        CommodityManagementActivity manage = owner(R.id.tv_productManager, CommodityManagementActivity.class);
+        View add = onSale(manage).findViewById(R.id.btn_add_cat);
+        add.performClick();
+        return Screens.follow(manage, AddNewsGoodsActivity.class);
+    }
+
+    /** A booking of the good (the trading center's 订阅管理) opens its product page. */
+    private static ProductDetailsActivity productPage() {
+        SubscribeActivity bookings = owner(R.id.tv_subscribeBoss, SubscribeActivity.class);
+        await(() -> shows(bookings, "足金手镯"));
+        bookings.findViewById(R.id.ll_1).performClick();
+        ProductDetailsActivity product = Screens.follow(bookings, ProductDetailsActivity.class);
+        await(() -> text(product, R.id.tv_jewelry_name).equals("足金手镯"));
+        return product;
     }
 
     @Test
     public void deleteAGoodOnSale() {
-        // The trading center's goods entry opens this, with no extras.
-        CommodityManagementActivity manage = Robolectric.buildActivity(CommodityManagementActivity.class, new Intent()).setup().get();
+        CommodityManagementActivity manage = owner(R.id.tv_productManager, CommodityManagementActivity.class);
         TabLayout tabs = (TabLayout) manage.findViewById(R.id.tab_layout);
         await(() -> tabs.getTabCount() == 2);
         assertEquals("出售中(2)", tabs.getTabAt(0).getText().toString());
         assertEquals("已下架(1)", tabs.getTabAt(1).getText().toString());
-        View page = null;
-        for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OnOfferFragment) {
-                page = f.getView();
-            }
-        }
+        View page = onSale(manage);
         // The list sits behind the pull-to-refresh header row, child 0.
         RecyclerView goods = (RecyclerView) page.findViewById(R.id.rv_onoffers);
         await(() -> goods.getChildCount() == 3);
@@ -117,9 +147,8 @@ public class GoodsTest {
 
     @Test
     public void pickAGoodFromTheSupplierCatalog() {
-        // The trading center's new-goods entry sends type "0".
-        AddCommodityActivity catalog = Robolectric.buildActivity(AddCommodityActivity.class,
-                new Intent().putExtra("type", "0")).setup().get();
+        // the agent's trading center: its 爆款专区 opens the supplier catalog (the mall's 新品上架 has no view or listener)
+        AddCommodityActivity catalog = Screens.fromTradingCenter(OldLogin.STAFF, R.id.btv_newGoodsAgent, AddCommodityActivity.class);
         RecyclerView goods = (RecyclerView) catalog.findViewById(R.id.rv_addpround);
         await(() -> find(goods, "翡翠吊坠") != null);
         View jade = find(goods, "翡翠吊坠");
@@ -141,8 +170,12 @@ public class GoodsTest {
 
     @Test
     public void dropAFavorite() {
-        // The trading center's favorites entry opens this, with no extras.
-        MyCollectActivity favorites = Robolectric.buildActivity(MyCollectActivity.class, new Intent()).setup().get();
+        // the owner's favorites: the product page's bag is empty, its 去逛逛 opens the customer center, whose 我的 tab has 收藏
+        ProductDetailsActivity product = productPage();
+        Steps.tap(product.findViewById(R.id.tv_shop_bag));
+        MainActivity center = Screens.centerFromEmptyBag(Screens.follow(product, ShopCatActivity.class));
+        Steps.tap(center.findViewById(R.id.relativeLayout_collect));
+        MyCollectActivity favorites = Screens.follow(center, MyCollectActivity.class);
         RecyclerView list = (RecyclerView) favorites.findViewById(R.id.recyclerViewCC);
         await(() -> list.getChildCount() == 2);
         assertEquals("足金手镯", ((TextView) list.getChildAt(0).findViewById(R.id.tv_jewelry_name)).getText().toString());
@@ -158,8 +191,7 @@ public class GoodsTest {
 
     @Test
     public void cancelABooking() {
-        // The trading center's bookings entry opens this, with no extras.
-        SubscribeActivity bookings = Robolectric.buildActivity(SubscribeActivity.class, new Intent()).setup().get();
+        SubscribeActivity bookings = owner(R.id.tv_subscribeBoss, SubscribeActivity.class);
         RecyclerView list = (RecyclerView) bookings.findViewById(R.id.rv_subscribe);
         await(() -> list.getChildCount() == 1 && shows(bookings, "旗舰店"));
         assertTrue(shows(bookings, "足金手镯"));
@@ -195,10 +227,7 @@ public class GoodsTest {
 
     @Test
     public void productPageSetsTheBuyerPriceAndDropsTheFavorite() {
-        // The goods lists open the product page with the good's unique id.
-        ProductDetailsActivity product = Robolectric.buildActivity(ProductDetailsActivity.class,
-                new Intent().putExtra("goods_unique_id", "GU1")).setup().get();
-        await(() -> text(product, R.id.tv_jewelry_name).equals("足金手镯"));
+        ProductDetailsActivity product = productPage();
         assertEquals("¥1200", text(product, R.id.tv_price));
         assertEquals("¥1000", text(product, R.id.tv_boss_price));
         assertTrue(((CheckBox) product.findViewById(R.id.check_collect)).isChecked());
@@ -243,8 +272,7 @@ public class GoodsTest {
 
     @Test
     public void supplierMallListsNewAndSpecialGoods() {
-        // The trading center's jewellery-mall entry sends type 1.
-        FragmentActivity mall = Robolectric.buildActivity(FragmentActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        FragmentActivity mall = owner(R.id.tv_zhuBaoShop, FragmentActivity.class);
         await(() -> shows(mall, "翡翠吊坠") && shows(mall, "¥2480.00"));
         assertTrue(shows(mall, "¥3600.00"));
         await(() -> shows(mall, "满5000减300"));
@@ -259,8 +287,7 @@ public class GoodsTest {
 
     @Test
     public void addingAGoodAsksForItsNameAndPhotos() {
-        // The on-sale page's add button opens this with no extras: a new good.
-        AddNewsGoodsActivity add = Robolectric.buildActivity(AddNewsGoodsActivity.class, new Intent()).setup().get();
+        AddNewsGoodsActivity add = addGood();
         assertEquals("添加商品", text(add, R.id.tv_title_name));
         add.findViewById(R.id.btn_release).performClick();
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
@@ -272,9 +299,7 @@ public class GoodsTest {
 
     @Test
     public void unlistAGoodFromItsPage() {
-        ProductDetailsActivity product = Robolectric.buildActivity(ProductDetailsActivity.class,
-                new Intent().putExtra("goods_unique_id", "GU1")).setup().get();
-        await(() -> text(product, R.id.tv_jewelry_name).equals("足金手镯"));
+        ProductDetailsActivity product = productPage();
         product.findViewById(R.id.btn_btn_sell).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         awaitToast("商品下架成功");
@@ -283,16 +308,15 @@ public class GoodsTest {
 
     @Test
     public void addAGoodWithPhotosAndASpec() throws Exception {
-        // The on-sale page's add button opens this with no extras: a new good, under a fresh guid.
-        AddNewsGoodsActivity add = Robolectric.buildActivity(AddNewsGoodsActivity.class, new Intent()).setup().get();
+        AddNewsGoodsActivity add = addGood();     // a new good, under a fresh guid
         await(() -> !Backend.rows("goods_guids").isEmpty());
         ((EditText) add.findViewById(R.id.et_goodName)).setText("足金戒指");
         GridView photos = (GridView) add.findViewById(R.id.rv_pic);
         photos.performItemClick(null, photos.getChildCount() - 1, 0);     // the add cell
-        com.qualatix.yqd_shoppingmall.marketing.Steps.pickImage(add);
+        Steps.pickImage(add);
         GridView details = (GridView) add.findViewById(R.id.rv_productPic);
         details.performItemClick(null, details.getChildCount() - 1, 0);
-        com.qualatix.yqd_shoppingmall.marketing.Steps.pickImage(add);
+        Steps.pickImage(add);
 
         add.findViewById(R.id.tv_goods_texture).performClick();
         pickInPopup("黄金", R.id.btn_queding);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.MainActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.ShopCatActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.mine.activity.TradingCenterActivity;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
@@ -52,6 +55,24 @@ final class Screens {
             throw new AssertionError("expected " + screen.getSimpleName() + " to open, got " + next[0]);
         }
         return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    /** Taps the first goods line of an order list once it shows the order, and follows the order screen it opens. */
+    static <T extends Activity> T openOrder(Activity list, String sn, Class<T> screen) {
+        await(() -> shows(list, "订单号:" + sn));
+        RecyclerView goods = (RecyclerView) list.findViewById(R.id.rv_order_des);
+        await(() -> goods.getChildCount() > 0);
+        goods.getChildAt(0).performClick();
+        return follow(list, screen);
+    }
+
+    /** An empty shopping bag's 去逛逛 opens the customer center; its 我的 tab is tapped. */
+    static MainActivity centerFromEmptyBag(ShopCatActivity bag) {
+        await(() -> bag.findViewById(R.id.ll_empty_shopcart).getVisibility() == View.VISIBLE);
+        Steps.tap(bag.findViewById(R.id.tv_empty_cart_tobuy));
+        MainActivity center = follow(bag, MainActivity.class);
+        Steps.tap(center.findViewById(R.id.rb_mine));
+        return center;
     }
 
     /** The next screen {@code from} started, past the system's permission prompts; null if none. */

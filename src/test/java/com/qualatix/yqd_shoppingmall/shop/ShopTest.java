@@ -63,12 +63,7 @@ public class ShopTest {
     public void bossConfirmsTheMoneyOfAPurchaseOrder() {
         // the owner's trading center: its 订单管理 opens the purchases
         BossPurchaseActivity orders = Screens.fromTradingCenter(OldLogin.OWNER, R.id.tv_orderManageBoss, BossPurchaseActivity.class);
-        await(() -> shows(orders, "订单号:SN1001"));
-        RecyclerView goods = (RecyclerView) orders.findViewById(R.id.rv_order_des);
-        await(() -> goods.getChildCount() > 0);
-        goods.getChildAt(0).performClick();
-
-        BossOrderDetailsActivity details = Screens.follow(orders, BossOrderDetailsActivity.class);
+        BossOrderDetailsActivity details = Screens.openOrder(orders, "SN1001", BossOrderDetailsActivity.class);
         await(() -> text(details, R.id.tv_order_state).equals("待收款"));
         assertEquals("¥200.00", text(details, R.id.tv_order_caigou_money));
         assertEquals("李代理", text(details, R.id.tv_agency));
@@ -128,11 +123,7 @@ public class ShopTest {
     public void chatWithCustomerService() {
         // the agent's order list (trading center › 订单管理) opens an order, whose 联系客服 opens the chat
         MyOrderActivity orders = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_orderManageAgent, MyOrderActivity.class);
-        await(() -> shows(orders, "订单号:SN1001"));
-        RecyclerView goods = (RecyclerView) orders.findViewById(R.id.rv_order_des);
-        await(() -> goods.getChildCount() > 0);
-        goods.getChildAt(0).performClick();
-        OrderDetailsActivity order = Screens.follow(orders, OrderDetailsActivity.class);
+        OrderDetailsActivity order = Screens.openOrder(orders, "SN1001", OrderDetailsActivity.class);
         order.findViewById(R.id.btn_custem).performClick();
         CustomerServiceHTTPActivity chat = Screens.follow(order, CustomerServiceHTTPActivity.class);
         await(() -> shows(chat, "您好，有什么可以帮您？"));
