@@ -32,6 +32,8 @@ import com.qualatix.yqd_shoppingmall.activity.subject.ChatRoomActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.CommodityDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.GoPayActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MainActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.MyCollectActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.MyOrderActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.PrivateOrderActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ProductDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.QunLiaoActivity;
@@ -47,7 +49,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,7 +58,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 import java.util.Map;
 
-/** The consumer side as the staff/agent login uses it (the trading center's favorites lead there), opened with the intents their callers send. */
+/** The consumer side as the staff/agent login reaches it: its trading center's favorites, empty, lead to the customer center. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsumerTest {
 
@@ -67,16 +68,31 @@ public class ConsumerTest {
     }
 
     @Before
-    public void signIn() {
+    public void reset() {
         Backend.reset();
-        OldLogin.as(OldLogin.STAFF);     // placed order SN1001
+    }
+
+    /** The agent (who placed order SN1001) logs in; the trading center's 我的收藏 is empty, and its 去逛逛 opens the customer center on its home. */
+    private static MainActivity center() {
+        MyCollectActivity favorites = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_mycollect, MyCollectActivity.class);
+        await(() -> favorites.findViewById(R.id.btn_go_shop).isShown());
+        Steps.tap(favorites.findViewById(R.id.btn_go_shop));
+        return Screens.follow(favorites, MainActivity.class);
+    }
+
+    /** The customer center's 我的 tab, once it shows the user. */
+    private static MainActivity mine() {
+        MainActivity center = center();
+        Steps.tap(center.findViewById(R.id.rb_mine));
+        await(() -> center.findViewById(R.id.tv_name) != null && text(center, R.id.tv_name).equals("李店员"));
+        return center;
     }
 
     @Test
     public void cancelAnUnpaidOrderFromMyOrders() {
-        // The personal center's "待付款" entry sends index 1.
-        PrivateOrderActivity orders = Robolectric.buildActivity(PrivateOrderActivity.class,
-                new Intent().putExtra("index", 1)).setup().get();
+        MainActivity center = mine();
+        Steps.tap(center.findViewById(R.id.btn_wait_pay));
+        PrivateOrderActivity orders = Screens.follow(center, PrivateOrderActivity.class);
         await(() -> page(orders) != null && find(page(orders), "订单号:SN1001") != null);
         assertNull(find(page(orders), "订单号:SN1002"));     // shipped
         find(page(orders), "取消订单").performClick();
@@ -87,23 +103,18 @@ public class ConsumerTest {
     }
 
     @Test
-    public void personalCenterShowsTheUserAndOpensTheirUnpaidOrders() {
-        MainActivity center = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        center.findViewById(R.id.rb_mine).performClick();     // the main screen's "mine" tab
-        await(() -> center.findViewById(R.id.tv_name) != null && text(center, R.id.tv_name).equals("李店员"));
+    public void personalCenterShowsTheUser() {
+        MainActivity center = mine();
         assertEquals("老板的朋友(来自王店长的邀请)", text(center, R.id.tv_consume));
         assertEquals(View.VISIBLE, center.findViewById(R.id.tv_group_chat).getVisibility());
         assertEquals("LI0002", SPEngine.getSPEngine().getUserInfo().getInvite_code());
-        center.findViewById(R.id.btn_wait_pay).performClick();
-        Intent next = shadowOf(center).getNextStartedActivity();
-        assertEquals(PrivateOrderActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, next.getIntExtra("index", -1));
     }
 
     @Test
     public void loggingOutOfTheCustomerCenterShowsTheHomeWithItsSearch() {
-        // The personal center's settings icon opens this with no extras.
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, new Intent()).setup().get();
+        MainActivity center = mine();
+        Steps.tap(center.findViewById(R.id.tv_set));     // the settings icon
+        SettingActivity settings = Screens.follow(center, SettingActivity.class);
         settings.findViewById(R.id.btn_logout).performClick();
         assertEquals("登出成功", ShadowToast.getTextOfLatestToast());
         assertFalse(SPEngine.getSPEngine().getIsLogin());
@@ -116,8 +127,10 @@ public class ConsumerTest {
 
     @Test
     public void searchAKeywordAndOpenAFoundGood() {
-        // The home's search icon opens this with no extras.
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent()).setup().get();
+        MainActivity center = center();
+        await(() -> center.findViewById(R.id.iv_search) != null);
+        Steps.tap(center.findViewById(R.id.iv_search));     // the home's search icon
+        SearchActivity search = Screens.follow(center, SearchActivity.class);
         EditText input = (EditText) search.findViewById(R.id.search_et_input);
         await(() -> Screens.shows(search, "项链") && "搜索商品名称".equals(String.valueOf(input.getHint())));
         find(search.findViewById(R.id.flowlayout), "手镯").performClick();     // a hot-search tag
@@ -136,9 +149,11 @@ public class ConsumerTest {
     public void buyFromTheProductPageStoresAnUnpaidOrder() {
         // the staff/agent login buys (the owner's account is refused: 管理员账号无法购买)
         PayTask.asked.clear();
-        // The favorites list opens the product page with the good's unique id.
-        ProductDetailsActivity product = Robolectric.buildActivity(ProductDetailsActivity.class,
-                new Intent().putExtra("goods_unique_id", "GU1")).setup().get();
+        // the trading center's 订单管理: a paid order's 再次购买 opens its good's page
+        MyOrderActivity orders = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_orderManageAgent, MyOrderActivity.class);
+        await(() -> find(orders.getWindow().getDecorView(), "订单号:SN1005") != null);
+        Steps.tap(cell(find(orders.getWindow().getDecorView(), "订单号:SN1005")).findViewById(R.id.btn_qx));
+        ProductDetailsActivity product = Screens.follow(orders, ProductDetailsActivity.class);
         await(() -> text(product, R.id.tv_jewelry_name).equals("足金手镯")
                 && !ReflectionHelpers.<List<?>>getField(product, "mGoodSizeList").isEmpty());
         // into the bag first: the bag lists it
@@ -184,8 +199,7 @@ public class ConsumerTest {
 
     @Test
     public void aFriendOfTheBossChatsInTheShopsGroup() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        main.findViewById(R.id.rb_mine).performClick();
+        MainActivity main = mine();
         await(() -> main.findViewById(R.id.tv_group_chat) != null && main.findViewById(R.id.tv_group_chat).isShown());
         main.findViewById(R.id.tv_group_chat).performClick();
         QunLiaoActivity groups = Screens.follow(main, QunLiaoActivity.class);
