@@ -32,11 +32,6 @@ final class Screens {
     private Screens() {
     }
 
-    /** The owner (13800000001, user 1, shop 1) logs in on the older login screen; answers the main screen's intent. */
-    static Intent signInBoss() {
-        return OldLogin.as(OldLogin.OWNER);
-    }
-
     /** Logs in as the phone's user, opens the main screen's 我的 tab and its 交易中心, then taps the center's entry. */
     static <T extends Activity> T fromTradingCenter(String phone, int entry, Class<T> screen) {
         BossMainActivity main = Robolectric.buildActivity(BossMainActivity.class, OldLogin.as(phone)).setup().get();

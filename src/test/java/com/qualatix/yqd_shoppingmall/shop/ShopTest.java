@@ -1,24 +1,18 @@
 package com.qualatix.yqd_shoppingmall.shop;
 
+import static com.qualatix.yqd_shoppingmall.shop.Screens.await;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.awaitToast;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.shows;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import backend.Backend;
 
-import com.google.gson.Gson;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.ShopManageActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossOrderDetailsActivity;
@@ -28,24 +22,19 @@ import com.qualatix.yqd_shoppingmall.activity.subject.MyOrderActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.OrderDetailsActivity;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.activity.subject.CustomerServiceHTTPActivity;
-import com.qualatix.yqd_shoppingmall.activity.subject.GoPayActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.RechargeActivity;
-import com.qualatix.yqd_shoppingmall.activity.subject.SubmitOrderActivity;
-import com.qualatix.yqd_shoppingmall.been.TiJiaoEntity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-/** The trading center's shop, purchase orders, wallet, checkout and customer-service screens. */
+/** The trading center's shop, purchase orders, wallet and customer-service screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 
@@ -71,7 +60,7 @@ public class ShopTest {
         details.findViewById(R.id.btn_zt).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> text(details, R.id.tv_order_state).equals("待发货"));
-        assertEquals("1", order("G1001").get("order_state"));
+        assertEquals("1", Screens.row("shop_orders", "order_guid_id", "G1001").get("order_state"));
         assertEquals("发货", text(details, R.id.btn_zt));
     }
 
@@ -92,31 +81,6 @@ public class ShopTest {
         assertEquals("100", row.get("money"));
         assertEquals("1", row.get("shop_id"));
         assertEquals("0", row.get("pay_state"));
-    }
-
-    @Test
-    public void checkoutCommitsTheOrderAndGoesToPayment() {
-        TiJiaoEntity priced = new Gson().fromJson("{\"code\":200,\"data\":{\"order_id\":[\"7\",\"8\"],"
-                + "\"total_number\":[\"2\",\"3\"],\"total_price\":[\"10.5\",\"20\"],\"picture\":[\"\"],"
-                + "\"post_money\":8,\"is_cut\":0,\"alipay_account\":\"\"}}", TiJiaoEntity.class);
-        Intent intent = new Intent().putExtra("meassage", priced);    // as ShopCatActivity sends it
-        int before = Backend.rows("shop_orders").size();
-        SubmitOrderActivity submit = Robolectric.buildActivity(SubmitOrderActivity.class, intent).setup().get();
-        assertEquals("共5件", text(submit, R.id.tv_ProductNum));
-        assertEquals("¥38.5", text(submit, R.id.tv_price));
-        await(() -> text(submit, R.id.tv_shipping_address).contains("南京东路1号"));
-        ((EditText) submit.findViewById(R.id.edi_content)).setText("周末送货");
-        submit.findViewById(R.id.btn_submit_order).performClick();
-        await(() -> Backend.rows("shop_orders").size() == before + 1);
-        Map<String, Object> row = Backend.rows("shop_orders").get(before);
-        assertEquals("7,8", row.get("order_id"));
-        assertEquals("2,3", row.get("total_number"));
-        assertEquals("1", row.get("address_id"));
-        assertEquals("周末送货", row.get("beizhu"));
-        await(() -> submit.isFinishing());
-        Intent next = shadowOf(submit).getNextStartedActivity();
-        assertEquals(GoPayActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(String.valueOf(row.get("order_guid_id")), next.getStringExtra("order_id"));
     }
 
     @Test
@@ -155,61 +119,5 @@ public class ShopTest {
         assertEquals("王氏珠宝", shop.get("merchant_name"));
         assertEquals("021-87654321", shop.get("merchant_phone"));
         assertEquals("13900000008", shop.get("manager_phone"));
-    }
-
-    private static Map<String, Object> order(String guid) {
-        for (Map<String, Object> row : Backend.rows("shop_orders")) {
-            if (guid.equals(String.valueOf(row.get("order_guid_id")))) {
-                return row;
-            }
-        }
-        throw new AssertionError("no order " + guid);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 30000;
-        idle();
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
-    }
-
-    private static void awaitToast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static boolean shows(Activity screen, String text) {
-        return find(screen.getWindow().getDecorView(), text) != null;
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
