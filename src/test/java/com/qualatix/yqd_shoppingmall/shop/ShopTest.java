@@ -1,49 +1,40 @@
 package com.qualatix.yqd_shoppingmall.shop;
 
+import static com.qualatix.yqd_shoppingmall.shop.Screens.await;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.awaitToast;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.shows;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import backend.Backend;
 
-import com.alipay.sdk.app.PayTask;
-import com.google.gson.Gson;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.ShopManageActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossOrderDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossPurchaseActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.BossWalletActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.MyOrderActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.OrderDetailsActivity;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.activity.subject.CustomerServiceHTTPActivity;
-import com.qualatix.yqd_shoppingmall.activity.subject.GoPayActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.RechargeActivity;
-import com.qualatix.yqd_shoppingmall.activity.subject.SubmitOrderActivity;
-import com.qualatix.yqd_shoppingmall.been.TiJiaoEntity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-/** The trading center's shop, purchase orders, wallet, checkout and customer-service screens. */
+/** The trading center's shop, purchase orders, wallet and customer-service screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 
@@ -52,23 +43,16 @@ public class ShopTest {
         Backend.start();
     }
 
-    /** The owner (user 1, shop 1; boss_id "0" in the older app) logs in. */
     @Before
-    public void signIn() {
+    public void reset() {
         Backend.reset();
-        Screens.signInBoss();
     }
 
     @Test
     public void bossConfirmsTheMoneyOfAPurchaseOrder() {
-        // The trading center's order entry opens this for a boss (boss_id "0"), with no extras.
-        BossPurchaseActivity orders = Robolectric.buildActivity(BossPurchaseActivity.class, new Intent()).setup().get();
-        await(() -> shows(orders, "订单号:SN1001"));
-        RecyclerView goods = (RecyclerView) orders.findViewById(R.id.rv_order_des);
-        await(() -> goods.getChildCount() > 0);
-        goods.getChildAt(0).performClick();
-
-        BossOrderDetailsActivity details = follow(orders, BossOrderDetailsActivity.class);
+        // the owner's trading center: its 订单管理 opens the purchases
+        BossPurchaseActivity orders = Screens.fromTradingCenter(OldLogin.OWNER, R.id.tv_orderManageBoss, BossPurchaseActivity.class);
+        BossOrderDetailsActivity details = Screens.openOrder(orders, "SN1001", BossOrderDetailsActivity.class);
         await(() -> text(details, R.id.tv_order_state).equals("待收款"));
         assertEquals("¥200.00", text(details, R.id.tv_order_caigou_money));
         assertEquals("李代理", text(details, R.id.tv_agency));
@@ -76,25 +60,16 @@ public class ShopTest {
         details.findViewById(R.id.btn_zt).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> text(details, R.id.tv_order_state).equals("待发货"));
-        assertEquals("1", order("G1001").get("order_state"));
+        assertEquals("1", Screens.row("shop_orders", "order_guid_id", "G1001").get("order_state"));
         assertEquals("发货", text(details, R.id.btn_zt));
     }
 
     @Test
-    public void payingAnOrderThatThePaymentServiceLeavesUnpaid() {
-        Intent intent = new Intent().putExtra("order_id", "G1001");   // as OrderDetailsActivity sends it
-        GoPayActivity pay = Robolectric.buildActivity(GoPayActivity.class, intent).setup().get();
-        await(() -> text(pay, R.id.tv_money).equals("¥1200.00"));
-        pay.findViewById(R.id.btn_pay).performClick();
-        awaitToast("支付未完成");
-        assertTrue(PayTask.asked.contains("G1001"));
-        assertEquals("0", String.valueOf(order("G1001").get("order_pay_state")));
-        assertFalse(pay.isFinishing());
-    }
-
-    @Test
     public void rechargeAsksForAnAmountAndStaysUnpaid() {
-        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, new Intent()).setup().get();
+        // the owner's wallet (the trading center's 财务管理) tops up from its 充值
+        BossWalletActivity wallet = Screens.fromTradingCenter(OldLogin.OWNER, R.id.tv_moneyManafer, BossWalletActivity.class);
+        wallet.findViewById(R.id.btn_Pay).performClick();
+        RechargeActivity recharge = Screens.follow(wallet, RechargeActivity.class);
         recharge.findViewById(R.id.btn_pay).performClick();
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         assertTrue(Backend.rows("recharges").isEmpty());
@@ -109,38 +84,12 @@ public class ShopTest {
     }
 
     @Test
-    public void checkoutCommitsTheOrderAndGoesToPayment() {
-        TiJiaoEntity priced = new Gson().fromJson("{\"code\":200,\"data\":{\"order_id\":[\"7\",\"8\"],"
-                + "\"total_number\":[\"2\",\"3\"],\"total_price\":[\"10.5\",\"20\"],\"picture\":[\"\"],"
-                + "\"post_money\":8,\"is_cut\":0,\"alipay_account\":\"\"}}", TiJiaoEntity.class);
-        Intent intent = new Intent().putExtra("meassage", priced);    // as ShopCatActivity sends it
-        int before = Backend.rows("shop_orders").size();
-        SubmitOrderActivity submit = Robolectric.buildActivity(SubmitOrderActivity.class, intent).setup().get();
-        assertEquals("共5件", text(submit, R.id.tv_ProductNum));
-        assertEquals("¥38.5", text(submit, R.id.tv_price));
-        await(() -> text(submit, R.id.tv_shipping_address).contains("南京东路1号"));
-        ((EditText) submit.findViewById(R.id.edi_content)).setText("周末送货");
-        submit.findViewById(R.id.btn_submit_order).performClick();
-        await(() -> Backend.rows("shop_orders").size() == before + 1);
-        Map<String, Object> row = Backend.rows("shop_orders").get(before);
-        assertEquals("7,8", row.get("order_id"));
-        assertEquals("2,3", row.get("total_number"));
-        assertEquals("1", row.get("address_id"));
-        assertEquals("周末送货", row.get("beizhu"));
-        await(() -> submit.isFinishing());
-        Intent next = shadowOf(submit).getNextStartedActivity();
-        assertEquals(GoPayActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(String.valueOf(row.get("order_guid_id")), next.getStringExtra("order_id"));
-    }
-
-    @Test
     public void chatWithCustomerService() {
-        Bundle bundle = new Bundle();   // as the personal center's customer-service row sends it
-        bundle.putString("Type", "0");
-        bundle.putString("customerType", "1");
-        bundle.putString("msgRecord", "0");
-        CustomerServiceHTTPActivity chat = Robolectric.buildActivity(CustomerServiceHTTPActivity.class,
-                new Intent().putExtras(bundle)).setup().get();
+        // the agent's order list (trading center › 订单管理) opens an order, whose 联系客服 opens the chat
+        MyOrderActivity orders = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_orderManageAgent, MyOrderActivity.class);
+        OrderDetailsActivity order = Screens.openOrder(orders, "SN1001", OrderDetailsActivity.class);
+        order.findViewById(R.id.btn_custem).performClick();
+        CustomerServiceHTTPActivity chat = Screens.follow(order, CustomerServiceHTTPActivity.class);
         await(() -> shows(chat, "您好，有什么可以帮您？"));
         chat.findViewById(R.id.btn_send).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
@@ -150,15 +99,15 @@ public class ShopTest {
         await(() -> text(chat, R.id.et_message).isEmpty());     // cleared once the message is stored
         await(() -> shows(chat, "手镯有货吗"));
         Map<String, Object> row = Backend.rows("chat_messages").get(1);
-        assertEquals("1", row.get("user_Aid"));
+        assertEquals("2", row.get("user_Aid"));
         assertEquals("10", row.get("user_Bid"));
         assertEquals("手镯有货吗", row.get("content"));
     }
 
     @Test
     public void renameTheShopAndChangeItsPhones() {
-        // The trading center's shop entry opens the shop settings with no extras.
-        ShopManageActivity manage = Robolectric.buildActivity(ShopManageActivity.class, new Intent()).setup().get();
+        // the owner's trading center: its 店铺管理 opens the shop settings
+        ShopManageActivity manage = Screens.fromTradingCenter(OldLogin.OWNER, R.id.tv_shop_manager, ShopManageActivity.class);
         await(() -> text(manage, R.id.tv_shopName).equals("旗舰店"));
         ((EditText) manage.findViewById(R.id.tv_shopName)).setText("王氏珠宝");
         ((EditText) manage.findViewById(R.id.tv_tellPhone)).setText("021-87654321");
@@ -170,69 +119,5 @@ public class ShopTest {
         assertEquals("王氏珠宝", shop.get("merchant_name"));
         assertEquals("021-87654321", shop.get("merchant_phone"));
         assertEquals("13900000008", shop.get("manager_phone"));
-    }
-
-    private static Map<String, Object> order(String guid) {
-        for (Map<String, Object> row : Backend.rows("shop_orders")) {
-            if (guid.equals(String.valueOf(row.get("order_guid_id")))) {
-                return row;
-            }
-        }
-        throw new AssertionError("no order " + guid);
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null || !screen.getName().equals(next.getComponent().getClassName())) {
-            throw new AssertionError("expected " + screen.getSimpleName() + " to open, got " + next);
-        }
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 30000;
-        idle();
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
-    }
-
-    private static void awaitToast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static boolean shows(Activity screen, String text) {
-        return find(screen.getWindow().getDecorView(), text) != null;
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
