@@ -406,11 +406,23 @@ public final class Backend {
         }
         synchronized (tables()) {
             Map<String, Object> out = null;
-            String each = (String) route.get("foreach");   // "foreach": a JSON array param; the route runs once per item
-            for (String item : each == null ? Collections.<String>emptyList() : list(p.get(each))) {
+            // "foreach": a JSON array param, or several ("a,b": JSON arrays or comma-separated texts, item i of each
+            // together); the route runs once per item, then its "after" operations once (e.g. an order priced from the rows)
+            String[] names = route.containsKey("foreach") ? ((String) route.get("foreach")).split(",") : new String[0];
+            List<List<String>> items = new ArrayList<>();
+            for (String name : names) {
+                String v = p.get(name);
+                items.add(names.length > 1 && v != null && !v.trim().startsWith("[") ? Arrays.asList(v.split(",")) : list(v));
+            }
+            for (int i = 0; names.length > 0 && i < items.get(0).size(); i++) {
                 Map<String, String> one = new LinkedHashMap<>(p);
-                one.put(each, item);
+                for (int n = 0; n < names.length; n++) {
+                    one.put(names[n], i < items.get(n).size() ? items.get(n).get(i) : null);
+                }
                 out = run(fam, route, one, token);
+            }
+            for (Map<String, Object> more : (List<Map<String, Object>>) route.getOrDefault("after", Collections.emptyList())) {
+                out = run(fam, more, p, token);
             }
             return out != null ? out : run(fam, route, p, token);
         }

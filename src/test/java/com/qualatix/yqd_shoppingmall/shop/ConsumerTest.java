@@ -149,22 +149,7 @@ public class ConsumerTest {
     public void buyFromTheProductPageStoresAnUnpaidOrder() {
         // the staff/agent login buys (the owner's account is refused: 管理员账号无法购买)
         PayTask.asked.clear();
-        // the trading center's 订单管理: a paid order's 再次购买 opens its good's page
-        MyOrderActivity orders = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_orderManageAgent, MyOrderActivity.class);
-        await(() -> find(orders.getWindow().getDecorView(), "订单号:SN1005") != null);
-        Steps.tap(cell(find(orders.getWindow().getDecorView(), "订单号:SN1005")).findViewById(R.id.btn_qx));
-        ProductDetailsActivity product = Screens.follow(orders, ProductDetailsActivity.class);
-        await(() -> text(product, R.id.tv_jewelry_name).equals("足金手镯")
-                && !ReflectionHelpers.<List<?>>getField(product, "mGoodSizeList").isEmpty());
-        // into the bag first: the bag lists it
-        Steps.tap(product.findViewById(R.id.btn_add_cat));
-        Steps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_buy));
-        awaitToast("加入购物袋成功");
-        assertEquals("GU1", row("cart_items", "user_id", "2").get("goods_unique_id"));
-        Steps.tap(product.findViewById(R.id.tv_shop_bag));
-        ShopCatActivity bag = Screens.follow(product, ShopCatActivity.class);
-        await(() -> Screens.shows(bag, "足金手镯"));
-
+        ProductDetailsActivity product = productPage();
         Steps.tap(product.findViewById(R.id.btn_buySellPrice));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("立即购买", ((TextView) popup.findViewById(R.id.btn_buy)).getText().toString());
@@ -195,6 +180,43 @@ public class ConsumerTest {
         assertEquals("0", String.valueOf(order.get("order_pay_state")));
         assertEquals("0", String.valueOf(order.get("order_state")));
         assertFalse(pay.isFinishing());
+    }
+
+    /** The agent's trading center › 订单管理: a paid order's 再次购买 opens its good's page. */
+    private static ProductDetailsActivity productPage() {
+        MyOrderActivity orders = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_orderManageAgent, MyOrderActivity.class);
+        await(() -> find(orders.getWindow().getDecorView(), "订单号:SN1005") != null);
+        Steps.tap(cell(find(orders.getWindow().getDecorView(), "订单号:SN1005")).findViewById(R.id.btn_qx));
+        ProductDetailsActivity product = Screens.follow(orders, ProductDetailsActivity.class);
+        await(() -> text(product, R.id.tv_jewelry_name).equals("足金手镯")
+                && !ReflectionHelpers.<List<?>>getField(product, "mGoodSizeList").isEmpty());
+        return product;
+    }
+
+    /** Into the bag from the product page; in the bag, two of it are chosen and 结算 prices them on the order form. */
+    @Test
+    public void checkoutFromTheBagPricesTheChosenCount() {
+        ProductDetailsActivity product = productPage();
+        Steps.tap(product.findViewById(R.id.btn_add_cat));
+        Steps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_buy));
+        awaitToast("加入购物袋成功");
+        Map<String, Object> line = row("cart_items", "user_id", "2");
+        Steps.tap(product.findViewById(R.id.tv_shop_bag));
+        ShopCatActivity bag = Screens.follow(product, ShopCatActivity.class);
+        await(() -> Screens.shows(bag, "足金手镯"));
+        Steps.tap(find(bag.getWindow().getDecorView(), "+"));
+        Steps.tap(bag.findViewById(R.id.checkbox_all));
+        Steps.tap(bag.findViewById(R.id.btn_check_out));
+        SubmitOrderActivity submit = Screens.follow(bag, SubmitOrderActivity.class);
+        assertEquals("共2件", text(submit, R.id.tv_ProductNum));
+        assertEquals("¥2400.0", text(submit, R.id.tv_price));
+        await(() -> text(submit, R.id.tv_shipping_address).contains("南京东路2号"));
+        int before = Backend.rows("shop_orders").size();
+        submit.findViewById(R.id.btn_submit_order).performClick();
+        await(() -> Backend.rows("shop_orders").size() == before + 1);
+        Map<String, Object> order = Backend.rows("shop_orders").get(before);
+        assertEquals(String.valueOf(line.get("order_id")), order.get("order_id"));
+        assertEquals("2", order.get("total_number"));
     }
 
     @Test
