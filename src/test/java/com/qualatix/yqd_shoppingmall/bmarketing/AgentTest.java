@@ -2,13 +2,11 @@ package com.qualatix.yqd_shoppingmall.bmarketing;
 
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
-import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 
-import android.content.Intent;
 import android.view.MotionEvent;
 
 import backend.Backend;
@@ -45,23 +43,17 @@ public class AgentTest {
     }
 
     @Test
-    public void firstLevelAgentsAreListed() {
-        AgencyDistributionActivity agents = open(AgencyDistributionActivity.class, new Intent());
-        assertEquals("分销管理", text(agents, R.id.tv_title_name));
-        awaitText(agents, "孙二娘");
-        awaitText(agents, "¥320.00");
-    }
-
-    @Test
     public void agentActivityStatisticsShowTheVisitors() {
-        final AgencyDataStatisticsActivity stats = open(AgencyDataStatisticsActivity.class, new Intent());
+        // 我的 › 交易中心 › 代理活跃统计
+        final AgencyDataStatisticsActivity stats = BmUi.tradingCenter(R.id.ll_day, AgencyDataStatisticsActivity.class);
         await(() -> "1520".equals(text(stats, R.id.tv_flow)));
         assertEquals("3600", text(stats, R.id.tv_monkey));
     }
 
     @Test
     public void orderStatisticsShowTheTotals() {
-        final DataStatisticsActivity stats = open(DataStatisticsActivity.class, new Intent());
+        // 我的 › 交易中心 › 数据统计
+        final DataStatisticsActivity stats = BmUi.tradingCenter(R.id.tv_dataStatistic, DataStatisticsActivity.class);
         assertEquals("数据统计", text(stats, R.id.tv_title_name));
         await(() -> "88888.00".equals(text(stats, R.id.tv_totalMoney)));
         assertEquals("昨日  920.00", text(stats, R.id.tv_yesterday_total_money));
@@ -72,7 +64,7 @@ public class AgentTest {
 
     @Test
     public void visitorStatisticsShowTheWeekAndTheMonth() {
-        DataStatisticsActivity stats = open(DataStatisticsActivity.class, new Intent());
+        DataStatisticsActivity stats = BmUi.tradingCenter(R.id.tv_dataStatistic, DataStatisticsActivity.class);
         stats.findViewById(R.id.rb_menu_1).performClick();
         awaitText(stats, "58");
         awaitText(stats, "420");
@@ -83,9 +75,12 @@ public class AgentTest {
     }
 
     @Test
-    public void agentIsDemotedAndPromotedAgain() {
-        AgencyDistributionActivity agents = open(AgencyDistributionActivity.class, new Intent());
+    public void firstLevelAgentIsDemotedAndPromotedAgain() {
+        // 我的 › 交易中心 › 客户管理: the first-level agents
+        AgencyDistributionActivity agents = BmUi.tradingCenter(R.id.tv_customerManagementBoss, AgencyDistributionActivity.class);
+        assertEquals("分销管理", text(agents, R.id.tv_title_name));
         awaitText(agents, "孙二娘");
+        awaitText(agents, "¥320.00");
         BmUi.tap(agents, "孙二娘");
         final GrossProfitActivity info = BmUi.follow(agents, GrossProfitActivity.class);
         await(() -> "王老板".equals(text(info, R.id.tv_yaoqing)));

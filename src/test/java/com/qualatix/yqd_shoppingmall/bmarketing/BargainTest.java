@@ -14,6 +14,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 
 import backend.Backend;
@@ -30,7 +32,8 @@ import com.qualatix.yqd_shoppingmall.activity.subject.InitiateNumActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.ApplyReconciliationActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.BankInfoActivitys;
 import com.qualatix.yqd_shoppingmall.mine.activity.BankListActivitys;
-import com.qualatix.yqd_shoppingmall.scan.activity.CaptureActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.MarketingCenterActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.HxActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -58,9 +61,19 @@ public class BargainTest {
         BmUi.boss();
     }
 
-    private static BargainingActivity bargainMenu() {
-        BargainingActivity hub = open(BargainingActivity.class, new Intent());
+    /** 我的 › 交易中心 › 营销中心 › 砍价: the bargain campaigns in progress. */
+    private static BargainingActivity bargains() {
+        MarketingCenterActivity center = BmUi.marketingCenter();
+        center.findViewById(R.id.rl_bargaining).performClick();
+        BargainingActivity hub = follow(center, BargainingActivity.class);
+        assertEquals("砍价活动", text(hub, R.id.tv_title_name));
         awaitText(hub, "周末砍价乐");
+        return hub;
+    }
+
+    /** The more-menu of the running bargain. */
+    private static BargainingActivity bargainMenu() {
+        BargainingActivity hub = bargains();
         row(hub, "周末砍价乐").findViewById(R.id.tv_more_1).performClick();
         return hub;
     }
@@ -86,7 +99,7 @@ public class BargainTest {
 
     @Test
     public void newBargainWithoutPictureIsRefused() {
-        BargainingActivity hub = open(BargainingActivity.class, new Intent());
+        BargainingActivity hub = bargains();
         BmUi.shown(hub.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
         AddBargainActivity add = follow(hub, AddBargainActivity.class);
         add.findViewById(R.id.btn_commit).performClick();
@@ -96,8 +109,7 @@ public class BargainTest {
 
     @Test
     public void bargainSummaryShowsTheCounts() {
-        BargainingActivity hub = open(BargainingActivity.class, new Intent());
-        awaitText(hub, "周末砍价乐");
+        BargainingActivity hub = bargains();
         row(hub, "周末砍价乐").findViewById(R.id.tv_data).performClick();
         final DsumActivity sum = follow(hub, DsumActivity.class);
         await(() -> "260".equals(text(sum, R.id.tv_visit)));
@@ -107,14 +119,12 @@ public class BargainTest {
 
     @Test
     public void scannedBargainCodeIsRedeemed() {
-        BargainingActivity hub = open(BargainingActivity.class, new Intent());
+        // the hub's 核销 opens the scanner (mode 7), and its manual entry takes the code
+        BargainingActivity hub = bargains();
         hub.findViewById(R.id.tv_title_right).performClick();
-        Intent scan = shadowOf(hub).getNextStartedActivity();
-        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
-        assertEquals(7, scan.getIntExtra("type", 0));
-        // what the scanner hands on for a bargain code (type 7)
-        Intent scanned = new Intent().putExtra("code", "V0011").putExtra("type", 2);
-        final OrderDetailsActivity details = open(OrderDetailsActivity.class, scanned);
+        assertEquals(7, shadowOf(hub).peekNextStartedActivity().getIntExtra("type", 0));
+        HxActivity hx = BmUi.typeCode(hub, "V0011");
+        final OrderDetailsActivity details = follow(hx, OrderDetailsActivity.class);
         await(() -> "KJ20261217001".equals(text(details, R.id.tv_order_no)));
         assertEquals("足金转运珠", text(details, R.id.tv_goods_name));
         details.findViewById(R.id.btn_commit).performClick();
@@ -127,8 +137,9 @@ public class BargainTest {
 
     @Test
     public void bargainIncomeSettlementIsApplied() {
-        Intent intent = new Intent().putExtra("id", "1").putExtra("type", 2);
-        final ApplyReconciliationActivity apply = open(ApplyReconciliationActivity.class, intent);
+        BargainingActivity hub = bargainMenu();
+        tapInPopup(R.id.fl_pp);
+        final ApplyReconciliationActivity apply = follow(hub, ApplyReconciliationActivity.class);
         await(() -> "593.42".equals(text(apply, R.id.tv_price)));
         assertEquals("工商银行 (6222)", text(apply, R.id.tv_card));
         // the bound card opens for editing with its stored details
@@ -149,8 +160,17 @@ public class BargainTest {
 
     @Test
     public void bankCardIsBoundForSettlements() {
-        // what the settlement screen sends while no card is bound yet
-        BankInfoActivitys card = open(BankInfoActivitys.class, new Intent().putExtra("binding_id", "0"));
+        // a shop that has bound no card yet: its settlement names none
+        Backend.rows("bm_bank_cards").clear();
+        Backend.rows("bm_settlements").get(0).put("binding_id", 0);
+        Backend.rows("bm_settlements").get(0).put("bank_info", "");
+        BargainingActivity hub = bargainMenu();
+        tapInPopup(R.id.fl_pp);
+        final ApplyReconciliationActivity apply = follow(hub, ApplyReconciliationActivity.class);
+        await(() -> "593.42".equals(text(apply, R.id.tv_price)));
+        apply.findViewById(R.id.rl_user).performClick();
+        BankInfoActivitys card = follow(apply, BankInfoActivitys.class);
+        assertEquals("0", card.getIntent().getStringExtra("binding_id"));
         assertEquals("转入账户", text(card, R.id.tv_title_name));
         ((EditText) card.findViewById(R.id.et_kaihuren)).setText("王店长");
         ((EditText) card.findViewById(R.id.et_yhzhanghao)).setText("6217000011112222");
@@ -172,7 +192,7 @@ public class BargainTest {
 
     @Test
     public void groupBuyingRuleIsClosed() {
-        BargainingActivity hub = open(BargainingActivity.class, new Intent().putExtra("type", 1));
+        BargainingActivity hub = BmUi.tool(R.id.tv_groupActive, BargainingActivity.class);
         assertEquals("拼团活动", text(hub, R.id.tv_title_name));
         awaitText(hub, "3人团/24小时内成团有效");
         row(hub, "3人团/24小时内成团有效").findViewById(R.id.tv_delete).performClick();
@@ -183,7 +203,7 @@ public class BargainTest {
 
     @Test
     public void groupBuyingSponsorsAreListed() {
-        BargainingActivity hub = open(BargainingActivity.class, new Intent().putExtra("type", 1));
+        BargainingActivity hub = BmUi.tool(R.id.tv_groupActive, BargainingActivity.class);
         awaitText(hub, "3人团/24小时内成团有效");
         row(hub, "3人团/24小时内成团有效").findViewById(R.id.btn_look).performClick();
         InitiateNumActivity sponsors = follow(hub, InitiateNumActivity.class);
@@ -193,15 +213,26 @@ public class BargainTest {
 
     @Test
     public void newYearGreetingsListTheCampaign() {
-        BargainingActivity hub = open(BargainingActivity.class, new Intent().putExtra("type", 2));
+        // the owner's 工具 › 新春拜年
+        BargainingActivity hub = BmUi.tool(R.id.tv_boss_years, BargainingActivity.class);
         assertEquals("新春拜年", text(hub, R.id.tv_title_name));
         awaitText(hub, "金兔迎春拜大年");
         assertTrue(BmUi.shows(hub, "到店领福袋"));
+        // the running greeting sits under the 进行中 tab
+        ViewPager pager = hub.findViewById(R.id.view_pager);
+        for (int page = 0; page < 3; page++) {
+            Fragment tab = hub.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + page);
+            if (BmUi.find(tab.getView(), "距拜年结束") != null) {
+                assertEquals("进行中", pager.getAdapter().getPageTitle(page));
+                return;
+            }
+        }
+        throw new AssertionError("no tab holds the running greeting");
     }
 
     @Test
     public void newYearGreetingIsCreatedWithTimesInSeconds() {
-        BargainingActivity hub = open(BargainingActivity.class, new Intent().putExtra("type", 2));
+        BargainingActivity hub = BmUi.tool(R.id.tv_boss_years, BargainingActivity.class);
         hub.findViewById(R.id.tv_title_right).performClick();
         AddPayNewYearsActivity add = follow(hub, AddPayNewYearsActivity.class);
         add.findViewById(R.id.tv_startTime).performClick();
@@ -224,6 +255,7 @@ public class BargainTest {
 
     @Test
     public void distributionCampaignsAreListed() {
+        // nothing in the program opens the hub with type 3 (README, out of reach): opened directly
         BargainingActivity hub = open(BargainingActivity.class, new Intent().putExtra("type", 3));
         assertEquals("分销活动", text(hub, R.id.tv_title_name));
         awaitText(hub, "老带新分销");

@@ -7,10 +7,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.MarketingCenterActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.HxActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.TradingCenterActivity;
+import com.qualatix.yqd_shoppingmall.scan.activity.CaptureActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.testsupport.Wheels;
@@ -56,6 +62,54 @@ final class BmUi {
         screen.findViewById(tab).performClick();
         idle();
         return screen;
+    }
+
+    /** The tab, once the user has granted what the main screen asks for on each resume (location, phone state). */
+    private static BossMainActivity grantedTab(int tab) {
+        shadowOf(RuntimeEnvironment.application).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_PHONE_STATE");
+        return tab(tab);
+    }
+
+    /** Taps the 营销 tab's grid tile and builds the screen it starts. */
+    static <T extends Activity> T tile(String label, Class<T> screen) {
+        BossMainActivity main = grantedTab(R.id.lin2);
+        tap(main, label);
+        return follow(main, screen);
+    }
+
+    /** 我的 › 交易中心, then its entry of that id, and builds the screen the entry starts. */
+    static <T extends Activity> T tradingCenter(int entry, Class<T> screen) {
+        BossMainActivity main = grantedTab(R.id.lin5);
+        main.findViewById(R.id.tv_mine_trading_center).performClick();
+        TradingCenterActivity trading = follow(main, TradingCenterActivity.class);
+        trading.findViewById(entry).performClick();
+        idle();
+        return follow(trading, screen);
+    }
+
+    /** 我的 › 交易中心 › 营销中心 */
+    static MarketingCenterActivity marketingCenter() {
+        return tradingCenter(R.id.tv_marketingCenter, MarketingCenterActivity.class);
+    }
+
+    /** 我的 › 交易中心 › 营销中心 › 工具, then the tool of that id in its popup. */
+    static <T extends Activity> T tool(int tool, Class<T> screen) {
+        MarketingCenterActivity center = marketingCenter();
+        center.findViewById(R.id.rl_tool).performClick();
+        tapInPopup(tool);
+        return follow(center, screen);
+    }
+
+    /** The scanner that {@code from} started: its 手动输入核销码, where the code is typed and sent. */
+    static HxActivity typeCode(Activity from, String code) {
+        CaptureActivity scan = follow(from, CaptureActivity.class);
+        tap(scan, "手动输入核销码");
+        HxActivity hx = follow(scan, HxActivity.class);
+        ((EditText) hx.findViewById(R.id.et_hx_code)).setText(code);
+        hx.findViewById(R.id.bt_hx).performClick();
+        idle();
+        return hx;
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {

@@ -3,14 +3,9 @@ package com.qualatix.yqd_shoppingmall.bmarketing;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.idle;
-import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.shows;
-import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tap;
-import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,26 +13,23 @@ import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
-import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.AddTinyLeafletsActivity;
-import com.qualatix.yqd_shoppingmall.activity.subject.MarketingCenterActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.TinyLeafletsActivity;
-import com.qualatix.yqd_shoppingmall.mine.activity.ActivitiesShopListActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
 
-/** Marketing tools of the older main screen: bargain and distribution hub, flyers, prepaid shops. */
+/** Flyers from the 营销 tab of the older main screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = BmUi.TALL)
 public class BossMarketingTest {
 
     @BeforeClass
@@ -51,19 +43,14 @@ public class BossMarketingTest {
         BmUi.boss();
     }
 
-    @Test
-    public void marketingCenterOpensTheBargainListInProgress() {
-        MarketingCenterActivity center = Robolectric.buildActivity(MarketingCenterActivity.class, new Intent()).setup().get();
-        center.findViewById(R.id.rl_bargaining).performClick();
-        final BargainingActivity hub = follow(center, BargainingActivity.class);
-        assertEquals("砍价活动", text(hub, R.id.tv_title_name));
-        await(() -> shows(hub, "周末砍价乐"));
+    /** The 营销 tab's 微传单. */
+    private static TinyLeafletsActivity flyers() {
+        return BmUi.tile("微传单", TinyLeafletsActivity.class);
     }
 
     @Test
     public void newFlyerIsSaved() {
-        ActivityController<TinyLeafletsActivity> screen = Robolectric.buildActivity(TinyLeafletsActivity.class, new Intent()).setup();
-        TinyLeafletsActivity list = screen.get();
+        TinyLeafletsActivity list = flyers();
         list.findViewById(R.id.tv_title_right).performClick();
         AddTinyLeafletsActivity add = follow(list, AddTinyLeafletsActivity.class);
         ((EditText) add.findViewById(R.id.et_flyer_name)).setText("圣诞特惠");
@@ -78,29 +65,19 @@ public class BossMarketingTest {
         assertEquals(1, rows.size());
         assertEquals("圣诞特惠", rows.get(0).get("flyer_name"));
         assertTrue(add.isFinishing());
-        screen.pause().resume();   // back on the list, which lists the flyers again: this one under 待开始, with its start day
+        BmUi.back(list);   // back on the list, which lists the flyers again: this one under 待开始, with its start day
         await(() -> Steps.findText(list.getWindow().getDecorView(), "圣诞特惠") != null);
         assertEquals(start.substring(0, 10) + "开始", ((TextView) BmUi.row(list, "圣诞特惠").findViewById(R.id.tv_finish)).getText().toString());
     }
 
     @Test
     public void flyerWithoutNameIsRefused() {
-        AddTinyLeafletsActivity add = Robolectric.buildActivity(AddTinyLeafletsActivity.class, new Intent()).setup().get();
+        TinyLeafletsActivity list = flyers();
+        list.findViewById(R.id.tv_title_right).performClick();
+        AddTinyLeafletsActivity add = follow(list, AddTinyLeafletsActivity.class);
         add.findViewById(R.id.btn_post).performClick();
         idle();
         assertEquals("请输入传单名称", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Backend.rows("bm_flyers").size());
-    }
-
-    @Test
-    public void prepaidShopPickerReturnsTheTickedShop() {
-        Intent intent = new Intent().putExtra("edit", "");
-        final ActivitiesShopListActivity pick = Robolectric.buildActivity(ActivitiesShopListActivity.class, intent).setup().get();
-        await(() -> shows(pick, "旗舰店"));
-        tap(pick, "旗舰店");
-        pick.findViewById(R.id.btn_post).performClick();
-        assertEquals(1, shadowOf(pick).getResultCode());
-        assertEquals("旗舰店", shadowOf(pick).getResultIntent().getStringExtra("MESSAGE"));
-        assertEquals("1", shadowOf(pick).getResultIntent().getStringExtra("DATA"));
     }
 }

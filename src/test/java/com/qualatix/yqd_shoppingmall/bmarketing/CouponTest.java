@@ -5,7 +5,6 @@ import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tap;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInPopup;
-import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.row;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInDialog;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
@@ -13,7 +12,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import backend.Backend;
@@ -22,6 +20,7 @@ import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.yjs.AddCardVolumeActivity;
 import com.qualatix.yqd_shoppingmall.yjs.CancelAfterVerificationCardVoucherActivity;
 import com.qualatix.yqd_shoppingmall.yjs.CardVolumeActivity;
+import com.qualatix.yqd_shoppingmall.yjs.CardVolumeDesActivity;
 import com.qualatix.yqd_shoppingmall.yjs.ReleaseCardVoucherActivity;
 
 import org.junit.Before;
@@ -52,9 +51,14 @@ public class CouponTest {
         BmUi.boss();
     }
 
+    /** The 营销 tab's 分享卡券. */
+    private static CardVolumeActivity coupons() {
+        return BmUi.tile("分享卡券", CardVolumeActivity.class);
+    }
+
     @Test
     public void runningCouponCampaignIsClosed() {
-        CardVolumeActivity list = open(CardVolumeActivity.class, new Intent().putExtra("type", 1));
+        CardVolumeActivity list = coupons();
         assertEquals("卡券活动列表", text(list, R.id.tv_title_name));
         awaitText(list, "双旦满减券");
         row(list, "双旦满减券").findViewById(R.id.btn_close).performClick();
@@ -65,7 +69,7 @@ public class CouponTest {
 
     @Test
     public void newCouponCampaignIsCreatedAndPublished() {
-        CardVolumeActivity list = open(CardVolumeActivity.class, new Intent().putExtra("type", 1));
+        CardVolumeActivity list = coupons();
         list.findViewById(R.id.btn_post).performClick();
         final AddCardVolumeActivity add = follow(list, AddCardVolumeActivity.class);
         await(() -> "第3期".equals(text(add, R.id.tv_activity_number)));
@@ -109,9 +113,13 @@ public class CouponTest {
 
     @Test
     public void redeemedCouponsAreListed() {
-        // the coupon detail's 核销 row opens this with the campaign's id
-        CancelAfterVerificationCardVoucherActivity redeemed =
-                open(CancelAfterVerificationCardVoucherActivity.class, new Intent().putExtra("activity_id", 1));
+        // the running campaign's row opens its detail, whose 核销 row lists the redeemed coupons
+        CardVolumeActivity list = coupons();
+        awaitText(list, "双旦满减券");
+        row(list, "双旦满减券").performClick();
+        CardVolumeDesActivity detail = follow(list, CardVolumeDesActivity.class);
+        detail.findViewById(R.id.ll_hexiao).performClick();
+        CancelAfterVerificationCardVoucherActivity redeemed = follow(detail, CancelAfterVerificationCardVoucherActivity.class);
         assertEquals("已核销卡券", text(redeemed, R.id.tv_title_name));
         awaitText(redeemed, "吴佳佳");
         assertEquals("满500减50", text(redeemed, R.id.tv_Full_reduction));

@@ -3,7 +3,6 @@ package com.qualatix.yqd_shoppingmall.bmarketing;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
-import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.pickImage;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tap;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInDialog;
@@ -11,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
@@ -24,6 +22,7 @@ import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingActivity;
 import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingFragment;
 import com.qualatix.yqd_shoppingmall.activity.marketing.activity.AddMarkGoldenLiveActivity;
 import com.qualatix.yqd_shoppingmall.activity.marketing.activity.GoldEarmedTreasureHomeActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.MarketingCenterActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -71,7 +70,10 @@ public class CreateWithPictureTest {
     public void newBargainWithPicturesIsStored() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://api.mall-backend.example/uploads/drum.mp3"),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
-        BargainingActivity hub = open(BargainingActivity.class, new Intent());   // the marketing tab's 砍价活动 tile sends no extras
+        // 我的 › 交易中心 › 营销中心 › 砍价, and its add button
+        MarketingCenterActivity center = BmUi.marketingCenter();
+        center.findViewById(R.id.rl_bargaining).performClick();
+        BargainingActivity hub = follow(center, BargainingActivity.class);
         BmUi.shown(hub.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
         final AddBargainActivity add = follow(hub, AddBargainActivity.class);
         awaitText(add, "旗舰店");
@@ -116,7 +118,8 @@ public class CreateWithPictureTest {
         add.findViewById(R.id.btn_commit).performClick();
         saved();
         assertTrue(add.isFinishing());
-        // the hub's 待开始 list reloads and shows the new campaign
+        // back on the hub, whose 待开始 list reloads and shows the new campaign
+        BmUi.back(hub);
         Fragment waiting = hub.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BargainingFragment && f.getArguments().getInt("type") == 0).findFirst().get();
         await(() -> Steps.findText(waiting.getView(), "圣诞砍价") != null);
@@ -136,7 +139,7 @@ public class CreateWithPictureTest {
     public void newGoldenLiveCampaignWithPicturesIsStored() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://api.mall-backend.example/uploads/drum.mp3"),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
-        GoldEarmedTreasureHomeActivity home = open(GoldEarmedTreasureHomeActivity.class, new Intent());   // the 金赚宝 tile
+        GoldEarmedTreasureHomeActivity home = BmUi.tile("金赚宝", GoldEarmedTreasureHomeActivity.class);
         BmUi.shown(home.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
         final AddMarkGoldenLiveActivity add = follow(home, AddMarkGoldenLiveActivity.class);
         assertEquals("创建金赚宝活动", BmUi.text(add, R.id.tv_title_name));
@@ -177,6 +180,7 @@ public class CreateWithPictureTest {
         add.findViewById(R.id.tv_add_jzp).performClick();
         saved();
         assertTrue(add.isFinishing());
+        BmUi.back(home);
         await(() -> Steps.findText(home.getWindow().getDecorView(), "金秋换新季") != null);
         List<Map<String, Object>> rows = Backend.rows("bm_gold_lives");
         Map<String, Object> made = rows.get(rows.size() - 1);

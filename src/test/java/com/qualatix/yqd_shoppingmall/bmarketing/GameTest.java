@@ -2,20 +2,16 @@ package com.qualatix.yqd_shoppingmall.bmarketing;
 
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
-import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInDialog;
-import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInPopup;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.activity.subject.MarketingCenterActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.PlayGameActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ReleaseGameActivity;
 
@@ -47,10 +43,8 @@ public class GameTest {
     }
 
     private static ReleaseGameActivity newGame() {
-        MarketingCenterActivity center = open(MarketingCenterActivity.class, new Intent());
-        center.findViewById(R.id.rl_tool).performClick();
-        tapInPopup(R.id.tv_game);
-        PlayGameActivity games = follow(center, PlayGameActivity.class);
+        // 我的 › 交易中心 › 营销中心 › 工具 › 测试游戏
+        PlayGameActivity games = BmUi.tool(R.id.tv_game, PlayGameActivity.class);
         games.findViewById(R.id.tv_title_right).performClick();
         ReleaseGameActivity add = follow(games, ReleaseGameActivity.class);
         assertEquals("发布测试游戏", text(add, R.id.tv_title_name));

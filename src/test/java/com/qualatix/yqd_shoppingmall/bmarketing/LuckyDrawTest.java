@@ -3,7 +3,6 @@ package com.qualatix.yqd_shoppingmall.bmarketing;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
-import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.row;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInDialog;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInPopup;
@@ -11,8 +10,6 @@ import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.widget.EditText;
 
 import backend.Backend;
 
@@ -51,7 +48,7 @@ public class LuckyDrawTest {
     }
 
     private static LuckyDrawHomeActivity drawMenu() {
-        LuckyDrawHomeActivity home = open(LuckyDrawHomeActivity.class, new Intent());
+        LuckyDrawHomeActivity home = BmUi.tile("抽奖", LuckyDrawHomeActivity.class);
         assertEquals("抽奖活动", text(home, R.id.tv_title_name));
         awaitText(home, "周年庆大转盘");
         // the share prefix and the public accounts the poster's link is made of
@@ -101,10 +98,10 @@ public class LuckyDrawTest {
 
     @Test
     public void prizeCodeIsRedeemed() {
-        // the draw list's 核销 opens the scanner in mode 6, whose manual entry is this screen
-        final HxActivity hx = open(HxActivity.class, new Intent().putExtra("type", "6"));
-        ((EditText) hx.findViewById(R.id.et_hx_code)).setText("PZ0001");
-        hx.findViewById(R.id.bt_hx).performClick();
+        // the draw list's 核销 opens the scanner in mode 6, and its manual entry takes the code
+        LuckyDrawHomeActivity home = BmUi.tile("抽奖", LuckyDrawHomeActivity.class);
+        home.findViewById(R.id.tv_title_right).performClick();
+        HxActivity hx = BmUi.typeCode(home, "PZ0001");
         final VerificationsActivity redeem = follow(hx, VerificationsActivity.class);
         await(() -> "一等奖 金豆".equals(text(redeem, R.id.tv_good_name)));
         redeem.findViewById(R.id.tv_submit).performClick();

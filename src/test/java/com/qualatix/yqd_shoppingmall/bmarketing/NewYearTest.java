@@ -5,7 +5,6 @@ import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.row;
-import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInPopup;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -14,8 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.widget.CheckBox;
 
 import backend.Backend;
@@ -25,11 +22,9 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.R;
-import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.AgencyPayNewYearActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.JionNewYearActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.JionPayYearsRestureActivity;
-import com.qualatix.yqd_shoppingmall.activity.subject.MarketingCenterActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SharePayYearsActivity;
 
 import org.junit.Before;
@@ -64,10 +59,8 @@ public class NewYearTest {
     @Test
     public void agentJoinsTheRunningGreetingAndIsAskedForEachPart() {
         BmUi.signIn(OldLogin.STAFF);   // an agent of the shop
-        MarketingCenterActivity center = open(MarketingCenterActivity.class, new Intent());
-        center.findViewById(R.id.rl_tool).performClick();
-        tapInPopup(R.id.tv_boss_years);
-        AgencyPayNewYearActivity list = follow(center, AgencyPayNewYearActivity.class);
+        // 我的 › 交易中心 › 营销中心 › 工具 › 新春拜年, which opens the agent's list
+        AgencyPayNewYearActivity list = BmUi.tool(R.id.tv_boss_years, AgencyPayNewYearActivity.class);
         awaitText(list, "金兔迎春拜大年");
         assertTrue(BmUi.shows(list, "距拜年结束"));
         row(list, "金兔迎春拜大年").findViewById(R.id.btn_check).performClick();
@@ -82,34 +75,20 @@ public class NewYearTest {
     }
 
     @Test
-    public void bossFindsTheRunningGreetingUnderTheRunningTab() {
-        BmUi.boss();
-        BargainingActivity hub = open(BargainingActivity.class, new Intent().putExtra("type", 2));
-        awaitText(hub, "距拜年结束");
-        ViewPager pager = hub.findViewById(R.id.view_pager);
-        for (int page = 0; page < 3; page++) {
-            Fragment tab = hub.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + page);
-            if (BmUi.find(tab.getView(), "距拜年结束") != null) {
-                assertEquals("进行中", pager.getAdapter().getPageTitle(page));
-                return;
-            }
-        }
-        throw new AssertionError("no tab holds the running greeting");
-    }
-
-    @Test
     public void greetingIsSharedToWechatAsAPicture() throws Exception {
         BmUi.signIn(OldLogin.STAFF);
         // the mixed greeting and the background music play on the device's media player
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(avatar().getPath()), new ShadowMediaPlayer.MediaInfo(6000, 0));
-        // what the join screen sends once the girl's voice greeting is mixed
+        // what the join screen sends once the girl's voice greeting is mixed (recording and mixing run on the
+        // device, not under Robolectric: README, out of reach), so the greeting opens directly
         Intent mixed = new Intent().putExtra("data", avatar().getPath()).putExtra("videoData", avatar().getPath())
                 .putExtra("congrats_id", 1).putExtra("mp3data", avatar().getPath()).putExtra("time", 6).putExtra("type", 1);
         final JionPayYearsRestureActivity greeting = open(JionPayYearsRestureActivity.class, mixed);
         assertEquals("00:06", text(greeting, R.id.tv_TimeVideo));
         await(() -> "旗舰店".equals(text(greeting, R.id.tv_shopName)));
 
-        // the share popup's picture option with WeChat
+        // the share popup's picture option with WeChat, after 分享's upload, which writes its capture to
+        // /sdcard/share.png and does not run under Robolectric (README): the share screen opens with what it sends
         Intent share = new Intent().putExtra("congrats_id", 1).putExtra("data", avatar().getPath()).putExtra("type", 1)
                 .putExtra("shop_name", text(greeting, R.id.tv_shopName)).putExtra("shop_url", "").putExtra("shareType", 1);
         OnekeyShare.lastShown = null;

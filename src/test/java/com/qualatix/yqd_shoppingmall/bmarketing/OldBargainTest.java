@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The older bargain screens, opened with the intents their callers send. */
+/** The older bargain screens, which nothing in the program reaches: opened with the intents their callers would send. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = BmUi.TALL)
 public class OldBargainTest {
@@ -40,7 +40,8 @@ public class OldBargainTest {
 
     @Test
     public void endedBargainOpensReadOnlyWithItsData() {
-        // as BargainingFragment's row sends it: the id as an int, edit type 1, detail type 2 (view)
+        // unreached: its one caller, fragment.ShoppingCartFragment.BargainingFragment, is hosted by nothing; as its row
+        // sends it: the id as an int, edit type 1, detail type 2 (view)
         final AddBargainActivity view = open(AddBargainActivity.class,
                 new Intent().putExtra("id", 5).putExtra("type", 1).putExtra("detleType", 2));
         await(() -> "足金手镯".equals(text(view, R.id.tv_choose)));
@@ -53,7 +54,8 @@ public class OldBargainTest {
 
     @Test
     public void bargainParticularsShowTheProgress() {
-        // as MyBargainingActivity's row sends it: the id as a String
+        // unreached: its callers are that fragment, MyBargainingActivity and CutDataActivity (opened by nothing) and
+        // GoldZoneActivity's type 1, which nothing opens; as MyBargainingActivity's row sends it: the id as a String
         BargainirgParticularsActivity detail = open(BargainirgParticularsActivity.class,
                 new Intent().putExtra("bargain_id", "5"));
         assertEquals("砍价详情", text(detail, R.id.tv_title_name));
