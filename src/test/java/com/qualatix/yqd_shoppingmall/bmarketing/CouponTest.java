@@ -117,7 +117,11 @@ public class CouponTest {
         CardVolumeActivity list = coupons();
         awaitText(list, "双旦满减券");
         row(list, "双旦满减券").performClick();
-        CardVolumeDesActivity detail = follow(list, CardVolumeDesActivity.class);
+        final CardVolumeDesActivity detail = follow(list, CardVolumeDesActivity.class);
+        await(() -> "双旦满减券".equals(text(detail, R.id.et_activity_name)));
+        assertEquals("第2期", text(detail, R.id.tv_activity_number));
+        assertEquals("500元", text(detail, R.id.et_prize));
+        assertEquals("旗舰店", text(detail, R.id.tv_shopName));
         detail.findViewById(R.id.ll_hexiao).performClick();
         CancelAfterVerificationCardVoucherActivity redeemed = follow(detail, CancelAfterVerificationCardVoucherActivity.class);
         assertEquals("已核销卡券", text(redeemed, R.id.tv_title_name));
