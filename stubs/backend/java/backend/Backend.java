@@ -258,7 +258,8 @@ public final class Backend {
             String path = ex.getRequestURI().toString().replaceAll("\\?.*", "").replaceAll("/{2,}", "/");
             byte[] body = ex.getRequestBody().readAllBytes();
             // uploads, and under stubs/backend/art placeholders of the fixed pictures the code loads from its hosts
-            File upload = path.startsWith("/uploads/") ? new File((String) state().get("uploads"), path.substring(9)) : new File("stubs/backend/art", path);
+            File upload = new File((String) state().get("uploads"), path.replaceFirst("^/uploads/", ""));
+            upload = path.startsWith("/uploads/") && upload.isFile() ? upload : new File("stubs/backend/art", path);
             if (upload.isFile()) {
                 send(ex, 200, Files.readAllBytes(upload.toPath()));
                 return;
