@@ -38,6 +38,8 @@ import com.qualatix.yqd_shoppingmall.activity.subject.PrivateOrderActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ProductDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.QunLiaoActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SearchActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SalesReturnActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SalesReturnDataActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SearchResultActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SettingActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ShopCatActivity;
@@ -108,6 +110,30 @@ public class ConsumerTest {
         assertEquals("老板的朋友(来自王店长的邀请)", text(center, R.id.tv_consume));
         assertEquals(View.VISIBLE, center.findViewById(R.id.tv_group_chat).getVisibility());
         assertEquals("LI0002", SPEngine.getSPEngine().getUserInfo().getInvite_code());
+    }
+
+    /** A return asked for from the agent's order list (订单管理 › 申请退款) is listed on the customer center's 我的 › 退货. */
+    @Test
+    public void myReturnsListTheReturnAskedFor() {
+        MyOrderActivity orders = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_orderManageAgent, MyOrderActivity.class);
+        await(() -> find(orders.getWindow().getDecorView(), "订单号:SN1005") != null);
+        Steps.tap(cell(find(orders.getWindow().getDecorView(), "订单号:SN1005")).findViewById(R.id.btn_zt));     // 申请退款
+        SalesReturnActivity ask = Screens.follow(orders, SalesReturnActivity.class);
+        ((EditText) ask.findViewById(R.id.tv_problem_ms)).setText("尺寸不合适");
+        ask.findViewById(R.id.btn_post).performClick();
+        awaitToast("退货申请成功");
+
+        MainActivity center = mine();
+        Steps.tap(center.findViewById(R.id.btn_drawback));
+        SalesReturnDataActivity returns = Screens.follow(center, SalesReturnDataActivity.class);
+        await(() -> Screens.shows(returns, "订单号SN1005"));
+        View row = cell(find(returns.getWindow().getDecorView(), "订单号SN1005"));
+        assertEquals("退货申请中", ((TextView) row.findViewById(R.id.tv_orderCreateTime)).getText().toString());
+        assertEquals("取消退货", ((TextView) row.findViewById(R.id.btn_qx)).getText().toString());
+        assertEquals("共1件商品", ((TextView) row.findViewById(R.id.tv_prodctNumber)).getText().toString());
+        assertEquals("¥1200.00", ((TextView) row.findViewById(R.id.tv_orderMoney)).getText().toString());
+        assertNotNull(find(row, "足金手镯"));
+        assertNotNull(find(row, "20g;20g"));
     }
 
     @Test
