@@ -134,6 +134,12 @@ public class ConsumerTest {
         assertEquals("¥1200.00", ((TextView) row.findViewById(R.id.tv_orderMoney)).getText().toString());
         assertNotNull(find(row, "足金手镯"));
         assertNotNull(find(row, "20g;20g"));
+        // 取消退货 takes the request back: the list, asked again, no longer shows it
+        Steps.tap(row.findViewById(R.id.btn_qx));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitToast("取消退款成功");
+        await(() -> !Screens.shows(returns, "订单号SN1005"));
+        assertEquals("0", String.valueOf(row("shop_orders", "order_sn", "SN1005").get("order_state_refund")));
     }
 
     @Test
