@@ -663,7 +663,9 @@ public final class Backend {
     /** Rows whose fields equal the sources ("~source": contain its value); a filter (list/count/sum/stats) skips
      *  request params with no value. A key "field op" compares instead: "in" (among a JSON array's items or a
      *  text's comma-separated ones), ">=", "<=", ">" or "<" (a date compares as many leading characters as the
-     *  source has, so "2026-12-20" takes in that day). */
+     *  source has, so "2026-12-20" takes in that day). A source may be an embed with "pluck" (the values of other
+     *  rows, for "in"). */
+    @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> match(List<Map<String, Object>> table, Map<String, Object> where,
                                                    Map<String, String> p, Map<String, Object> user, Map<String, Object> row, boolean filter) {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -672,8 +674,9 @@ public final class Backend {
             for (Map.Entry<String, Object> w : where.entrySet()) {
                 String src = String.valueOf(w.getValue());
                 boolean part = src.startsWith("~");   // a search param matches part of the field
-                String want = source(part ? src.substring(1) : src, p, user, row);
-                if (filter && !src.contains("$") && !src.startsWith("=") && (want == null || want.isEmpty())) {
+                boolean joined = w.getValue() instanceof Map;   // an embed's "pluck": its values, comma-separated (none: no match)
+                String want = joined ? plucked((Map<String, Object>) w.getValue(), p, user, row) : source(part ? src.substring(1) : src, p, user, row);
+                if (filter && !joined && !src.contains("$") && !src.startsWith("=") && (want == null || want.isEmpty())) {
                     continue;
                 }
                 String[] key = w.getKey().split(" ", 2);
@@ -698,6 +701,18 @@ public final class Backend {
             }
         }
         return out;
+    }
+
+    /** The values an embed plucks from its rows, comma-separated, or null when there are none. */
+    @SuppressWarnings("unchecked")
+    private static String plucked(Map<String, Object> em, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
+        List<String> values = new ArrayList<>();
+        for (Object v : (List<Object>) look(em, p, user, row)) {
+            if (v != null && !String.valueOf(v).isEmpty()) {
+                values.add(String.valueOf(v));
+            }
+        }
+        return values.isEmpty() ? null : String.join(",", values);
     }
 
     /** Writes the request's params (or only the route's "fields"), then the route's "keep", then its "set". */

@@ -276,6 +276,10 @@ public class GoodsTest {
         await(() -> shows(mall, "翡翠吊坠") && shows(mall, "¥2480.00"));
         assertTrue(shows(mall, "¥3600.00"));
         await(() -> shows(mall, "满5000减300"));
+        // the 满减 and 折扣 rows list the goods of the shop's campaigns of that kind (the other shop's 折扣 names 翡翠吊坠)
+        RecyclerView spendAndSave = (RecyclerView) mall.findViewById(R.id.rv_Full_reduction), discount = (RecyclerView) mall.findViewById(R.id.rv_discount);
+        await(() -> find(spendAndSave, "翡翠吊坠") != null && find(discount, "足金手镯") != null);
+        assertEquals(2, discount.getAdapter().getItemCount());   // 足金手镯 and the row's "more" footer
         RecyclerView special = (RecyclerView) mall.findViewById(R.id.rv_goods);
         assertEquals("铂金项链", ((TextView) special.getChildAt(0).findViewById(R.id.tv_desc_gov)).getText().toString());
         special.getChildAt(0).findViewById(R.id.cb_gov).performClick();
