@@ -294,14 +294,20 @@ public final class Backend {
      *  where that server answers its files in another form (such as "//uploads/"; requests lose repeated slashes). */
     @SuppressWarnings("unchecked")
     private static String uploadsAt(String path) {
-        Object found = ((Map<String, Object>) ((Map<String, Object>) state().get("routes")).get("routes")).get(path);
-        for (Object r : found instanceof List ? (List<Object>) found : found == null ? Collections.emptyList() : Collections.singletonList(found)) {
+        for (Object r : variants(path)) {
             Object at = ((Map<String, Object>) r).get("uploadsAt");
             if (at != null) {
                 return (String) at;
             }
         }
         return "/uploads/";
+    }
+
+    /** The routes of a path: its one route, or each variant of its list. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> variants(String path) {
+        Object found = ((Map<String, Object>) ((Map<String, Object>) state().get("routes")).get("routes")).get(path);
+        return found instanceof List ? (List<Object>) found : found == null ? Collections.emptyList() : Collections.singletonList(found);
     }
 
     private static void send(HttpExchange ex, int status, byte[] b) throws Exception {
@@ -381,9 +387,8 @@ public final class Backend {
                 }
             }
         }
-        Object found = ((Map<String, Object>) routes.get("routes")).get(key);
         Map<String, Object> route = null;
-        for (Object r : found instanceof List ? (List<Object>) found : found == null ? Collections.emptyList() : Collections.singletonList(found)) {
+        for (Object r : variants(key)) {
             Map<String, Object> when = (Map<String, Object>) ((Map<String, Object>) r).getOrDefault("when", Collections.emptyMap());
             boolean all = true;
             for (Map.Entry<String, Object> w : when.entrySet()) {

@@ -25,9 +25,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -63,6 +61,7 @@ import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
 import com.qualatix.yqd_shoppingmall.activity.YuLanActivity;
 import com.qualatix.yqd_shoppingmall.home.StoreLogin;
+import com.qualatix.yqd_shoppingmall.testsupport.Wheels;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -160,21 +159,8 @@ public class MarketingTest {
 
     /** Turns the wheel of the picker shown last to the option at index and confirms it. */
     private static void choose(int index) {
-        wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setValue(index);
+        Wheels.first(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setValue(index);
         tapInDialog("确定");
-    }
-
-    private static NumberPicker wheel(View v) {
-        if (v instanceof NumberPicker) {
-            return (NumberPicker) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            NumberPicker found = wheel(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The intent as the other screen gets it: Android hands screens copies, never the same lists. */
