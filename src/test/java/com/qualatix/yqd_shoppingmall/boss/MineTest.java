@@ -15,10 +15,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.Backend;
 
@@ -26,13 +26,10 @@ import com.qualatix.yqd_shoppingmall.Fragment.CRM.CrmOnTheListFragment;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.AgencyGrossProfitActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.AccountNumberActivity;
-import com.qualatix.yqd_shoppingmall.activity.subject.AddAddressActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.CommonProblemActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.NoticeActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ModifyNicknameActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
-import com.qualatix.yqd_shoppingmall.activity.subject.ReceivingAddressActivity;
-import com.qualatix.yqd_shoppingmall.activity.subject.SelectAddressActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SettingAgentActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.ToCreateHostActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmRankingListActivity;
@@ -41,19 +38,19 @@ import com.qualatix.yqd_shoppingmall.mine.activity.MyPerformanceActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.TradingCenterActivity;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
+import com.qualatix.yqd_shoppingmall.yjs.ProressDialog;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Mine tab of the older main screen: the profile and the delivery addresses. */
+/** Mine tab of the older main screen: the profile and the settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class MineTest {
@@ -159,50 +156,6 @@ public class MineTest {
         assertEquals("王总", Backend.rows("users").get(0).get("user_nickname"));
     }
 
-    /** Settings › addresses › add: picks the region on the wheels, types the rest, saves. */
-    private ActivityController<AddAddressActivity> addAddress(String phone) {
-        BossMainActivity main = openTab(R.id.lin5);
-        main.findViewById(R.id.tv_mine_setting).performClick();
-        SettingAgentActivity settings = follow(main, SettingAgentActivity.class);
-        settings.findViewById(R.id.rl_addaddress).performClick();
-        ReceivingAddressActivity list = follow(settings, ReceivingAddressActivity.class);
-        await(() -> shows(list, "上海市上海市黄浦区南京东路1号"));
-        list.findViewById(R.id.btn_addaddress).performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
-        ActivityController<AddAddressActivity> add = Robolectric.buildActivity(AddAddressActivity.class, next).setup();
-        add.get().findViewById(R.id.rl_selectaddress).performClick();
-        SelectAddressActivity wheels = follow(add.get(), SelectAddressActivity.class);
-        wheels.findViewById(R.id.tv_sueraddress).performClick();
-        idle();
-        add.pause().resume();
-        assertEquals("北京市-北京市-东城区", text(add.get(), R.id.tv_address));
-        ((EditText) add.get().findViewById(R.id.et_consignee)).setText("王店长");
-        ((EditText) add.get().findViewById(R.id.et_consigneephone)).setText(phone);
-        ((EditText) add.get().findViewById(R.id.et_detailedaddress)).setText("长安街2号");
-        add.get().findViewById(R.id.btnTitleRight).performClick();
-        return add;
-    }
-
-    @Test
-    public void addsADeliveryAddress() {
-        Activity add = addAddress("13800000001").get();
-        awaitToast("添加成功!");
-        assertTrue(add.isFinishing());
-        Map<String, Object> saved = Backend.rows("boss_addresses").get(2);
-        assertEquals("北京市", saved.get("province"));
-        assertEquals("东城区", saved.get("region"));
-        assertEquals("长安街2号", saved.get("detail_address"));
-        assertEquals("1", saved.get("user_id"));
-    }
-
-    @Test
-    public void refusesAMalformedPhone() {
-        Activity add = addAddress("12345678901").get();
-        awaitToast("号码格式不对");
-        assertFalse(add.isFinishing());
-        assertEquals(2, Backend.rows("boss_addresses").size());
-    }
-
     @Test
     public void showsMySalesPerformance() {
         BossMainActivity main = openTab(R.id.lin5);
@@ -235,6 +188,29 @@ public class MineTest {
         BossMainActivity main = openTab(R.id.lin5);
         main.findViewById(R.id.tv_mine_setting).performClick();
         return follow(main, SettingAgentActivity.class);
+    }
+
+    /** 检查更新 offers nothing while the served version is the app's own; once a newer one is served, 立即更新 downloads it. */
+    @Test
+    public void offersAnUpdateOnlyWhenANewerVersionIsServed() {
+        SettingAgentActivity settings = openSettings();
+        View offer = settings.findViewById(R.id.ll_update);
+        assertFalse(offer.isShown());
+        click(settings, R.id.rl_update);
+        long replied = System.currentTimeMillis() + 1000;   // the local stand-in answers within that
+        await(() -> System.currentTimeMillis() > replied);
+        assertFalse(offer.isShown());
+        Map<String, Object> version = Backend.rows("versions").get(1);
+        version.put("app_version", "1.1");
+        version.put("log", "修复了已知问题");
+        click(settings, R.id.rl_update);
+        await(offer::isShown);
+        assertEquals("修复了已知问题", text(settings, R.id.tv_messageUpdate));
+        click(settings, R.id.tv_positiveButton);
+        assertFalse(offer.isShown());
+        TextView progress = ((ProressDialog) ShadowDialog.getLatestDialog()).getTv_proress();
+        await(() -> "100.0%".equals(progress.getText().toString()));   // the whole package came
+        awaitToast("下载失败");   // the placeholder package is not signed as this app, so it is not installed
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment_Agent.AllFr
 import com.qualatix.yqd_shoppingmall.Fragment.homefragment.HomeFragment;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
+import com.qualatix.yqd_shoppingmall.activity.subject.AddAddressActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ChatRoomActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.CommodityDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.GoPayActivity;
@@ -37,10 +38,12 @@ import com.qualatix.yqd_shoppingmall.activity.subject.MyOrderActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.PrivateOrderActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ProductDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.QunLiaoActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.ReceivingAddressActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SearchActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SalesReturnActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SalesReturnDataActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SearchResultActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SelectAddressActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SettingActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ShopCatActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SubmitOrderActivity;
@@ -51,8 +54,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -223,6 +228,49 @@ public class ConsumerTest {
         await(() -> text(product, R.id.tv_jewelry_name).equals("足金手镯")
                 && !ReflectionHelpers.<List<?>>getField(product, "mGoodSizeList").isEmpty());
         return product;
+    }
+
+    /** 立即购买 on the product page, then the order form's 收货地址 row (settings never show theirs, README) opens the
+     *  buyer's addresses; add: the region picked on the wheels, the rest typed, saved. */
+    private static AddAddressActivity addAddress(String phone) {
+        ProductDetailsActivity product = productPage();
+        Steps.tap(product.findViewById(R.id.btn_buySellPrice));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_buy).performClick();
+        SubmitOrderActivity submit = Screens.follow(product, SubmitOrderActivity.class);
+        Steps.tap(submit.findViewById(R.id.rl_addaddress));
+        ReceivingAddressActivity list = Screens.follow(submit, ReceivingAddressActivity.class);
+        await(() -> Screens.shows(list, "上海市上海市黄浦区南京东路2号"));
+        Steps.tap(list.findViewById(R.id.btn_addaddress));
+        ActivityController<AddAddressActivity> add = Robolectric.buildActivity(AddAddressActivity.class, Screens.next(list)).setup();
+        Steps.tap(add.get().findViewById(R.id.rl_selectaddress));
+        Steps.tap(Screens.follow(add.get(), SelectAddressActivity.class).findViewById(R.id.tv_sueraddress));
+        add.pause().resume();
+        assertEquals("北京市-北京市-东城区", text(add.get(), R.id.tv_address));
+        ((EditText) add.get().findViewById(R.id.et_consignee)).setText("李店员");
+        ((EditText) add.get().findViewById(R.id.et_consigneephone)).setText(phone);
+        ((EditText) add.get().findViewById(R.id.et_detailedaddress)).setText("长安街2号");
+        Steps.tap(add.get().findViewById(R.id.btnTitleRight));
+        return add.get();
+    }
+
+    @Test
+    public void addsADeliveryAddressFromTheOrderForm() {
+        AddAddressActivity add = addAddress("13800000002");
+        awaitToast("添加成功!");
+        assertTrue(add.isFinishing());
+        Map<String, Object> saved = Backend.rows("boss_addresses").get(2);
+        assertEquals("北京市", saved.get("province"));
+        assertEquals("东城区", saved.get("region"));
+        assertEquals("长安街2号", saved.get("detail_address"));
+        assertEquals("2", saved.get("user_id"));
+    }
+
+    @Test
+    public void refusesAMalformedPhoneForAnAddress() {
+        AddAddressActivity add = addAddress("12345678901");
+        awaitToast("号码格式不对");
+        assertFalse(add.isFinishing());
+        assertEquals(2, Backend.rows("boss_addresses").size());
     }
 
     /** Into the bag from the product page; in the bag, two of it are chosen and 结算 prices them on the order form. */
