@@ -604,6 +604,10 @@ public final class Backend {
                 if (!list.isEmpty()) {
                     out.put(list, items);
                 }
+            } else if (e.getKey().split(DOT, 2).length > 1) {   // a dotted name: a field of a nested object, in a copy of it
+                String top = e.getKey().split(DOT, 2)[0];
+                out.put(top, toJava(GSON.toJsonTree(out.get(top))));
+                place(out, e.getKey(), look(em, p, user, row));
             } else {
                 out.put(e.getKey(), look(em, p, user, row));
             }

@@ -16,6 +16,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.widget.EditText;
 import android.webkit.WebView;
 
 import backend.Backend;
@@ -23,7 +25,9 @@ import backend.Backend;
 import com.qualatix.yqd_shoppingmall.FragmentV2.Home.NewHomeFragmentV2;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
+import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmCustomersManagementActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmOderListActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.CrmAddPotentialActivity;
 import com.qualatix.yqd_shoppingmall.yjs.QualityPolicyActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.DepositListActivity;
 import com.qualatix.yqd_shoppingmall.mine.fragment.AllTxFragment;
@@ -73,6 +77,28 @@ public class HomeTest {
         assertEquals("12.5%", text(main, R.id.tv_order_sell_price_rate));
         assertEquals("21", text(main, R.id.tv_sjjs));
         assertEquals("128", text(main, R.id.tv_total_number));
+    }
+
+    @Test
+    public void dashboardCountsTheCustomersAddedThisMonth() {
+        BossMainActivity main = openTab(R.id.lin1);
+        await(() -> text(main, R.id.tv_new_add_user).equals("0"));   // the seed's customers came earlier
+        click(main, R.id.lin3);
+        click(main, R.id.ll_crm_customers);
+        CrmCustomersManagementActivity customers = follow(main, CrmCustomersManagementActivity.class);
+        for (String[] customer : new String[][]{{"赵六", "13900000009"}, {"钱七", ""}, {"钱七", "13900000010"}}) {
+            click(customers, R.id.iv_crm_add_customers);
+            CrmAddPotentialActivity form = follow(customers, CrmAddPotentialActivity.class);
+            ((EditText) form.findViewById(R.id.tv_add_edit_name)).setText(customer[0]);
+            ((EditText) form.findViewById(R.id.tv_add_edit_iphone)).setText(customer[1]);
+            form.findViewById(R.id.bt_add_edit_save).performClick();
+            awaitToast(customer[1].isEmpty() ? "电话号码不能为空" : "添加成功");   // without a phone nobody is added
+        }
+        assertEquals(5, Backend.rows("boss_customers").size());
+        click(main, R.id.lin1);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(main.findViewById(R.id.m_swipe), "mListener").onRefresh();   // pulled down
+        await(() -> text(main, R.id.tv_new_add_user).equals("2"));
+        assertEquals("2", text(main, R.id.tv_new_add_number));
     }
 
     @Test
