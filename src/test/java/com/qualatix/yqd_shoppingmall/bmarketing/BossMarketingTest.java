@@ -62,12 +62,14 @@ public class BossMarketingTest {
         add.findViewById(R.id.btn_post).performClick();
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         List<Map<String, Object>> rows = Backend.rows("bm_flyers");
-        assertEquals(1, rows.size());
-        assertEquals("圣诞特惠", rows.get(0).get("flyer_name"));
+        assertEquals(2, rows.size());
+        assertEquals("圣诞特惠", rows.get(1).get("flyer_name"));
         assertTrue(add.isFinishing());
-        BmUi.back(list);   // back on the list, which lists the flyers again: this one under 待开始, with its start day
+        BmUi.back(list);   // back on the list, which lists the flyers again: this one under 待开始, with its start day, booked by nobody yet
         await(() -> Steps.findText(list.getWindow().getDecorView(), "圣诞特惠") != null);
         assertEquals(start.substring(0, 10) + "开始", ((TextView) BmUi.row(list, "圣诞特惠").findViewById(R.id.tv_finish)).getText().toString());
+        assertEquals("0人预约", ((TextView) BmUi.row(list, "圣诞特惠").findViewById(R.id.tv_toSeeDetail)).getText().toString());
+        assertEquals("3人预约", ((TextView) BmUi.row(list, "元旦新品预告").findViewById(R.id.tv_toSeeDetail)).getText().toString());
     }
 
     @Test
@@ -78,6 +80,6 @@ public class BossMarketingTest {
         add.findViewById(R.id.btn_post).performClick();
         idle();
         assertEquals("请输入传单名称", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, Backend.rows("bm_flyers").size());
+        assertEquals(1, Backend.rows("bm_flyers").size());
     }
 }

@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import backend.Backend;
@@ -144,6 +146,9 @@ public class CreateWithPictureTest {
         final AddMarkGoldenLiveActivity add = follow(home, AddMarkGoldenLiveActivity.class);
         assertEquals("创建金赚宝活动", BmUi.text(add, R.id.tv_title_name));
         await(() -> "旗舰店".equals(BmUi.text(add, R.id.et_shopName)));
+        add.findViewById(R.id.tv_add_jzp).performClick();
+        assertEquals("请选择公司LOGO", ShadowToast.getTextOfLatestToast());   // nothing filled in yet
+        BmUi.idle();
         add.findViewById(R.id.iv_company_logo).performClick();
         pickImage(add);
         add.findViewById(R.id.iv_live_logo).performClick();
@@ -182,7 +187,13 @@ public class CreateWithPictureTest {
         assertTrue(add.isFinishing());
         BmUi.back(home);
         await(() -> Steps.findText(home.getWindow().getDecorView(), "金秋换新季") != null);
+        // the shop's second campaign, beside its first; nobody has paid or been served yet
+        View row = BmUi.row(home, "金秋换新季");
+        assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().startsWith("第2 | "));
+        assertTrue(((TextView) BmUi.row(home, "金秋以旧换新").findViewById(R.id.tv_time)).getText().toString().startsWith("第1 | "));
+        assertTrue(Steps.findText(row, "支付人数：0") != null && Steps.findText(row, "核销人数：0") != null);
         List<Map<String, Object>> rows = Backend.rows("bm_gold_lives");
+        assertEquals(2, rows.size());
         Map<String, Object> made = rows.get(rows.size() - 1);
         assertEquals("金秋换新季", made.get("title"));
         assertEquals("0", made.get("examine"));
