@@ -537,7 +537,8 @@ public final class Backend {
             run(fam, more, p, token);   // "also": further operations of the same request (e.g. a history row beside a balance)
         }
         // "then": rows of other tables that the write changes too (e.g. the order a refund is asked for), $row being the written row
-        for (Map<String, Object> t : (List<Map<String, Object>>) route.getOrDefault("then", Collections.emptyList())) {
+        Object then = route.get("then");   // a stats route's "then" is its regrouping (see stats), not a write
+        for (Map<String, Object> t : then instanceof List ? (List<Map<String, Object>>) then : Collections.<Map<String, Object>>emptyList()) {
             for (Map<String, Object> r : match(rows((String) t.get("table")), (Map<String, Object>) t.get("where"), p, user, row, false)) {
                 for (Map.Entry<String, Object> e : ((Map<String, Object>) t.get("set")).entrySet()) {
                     r.put(e.getKey(), source(String.valueOf(e.getValue()), p, user, row));
