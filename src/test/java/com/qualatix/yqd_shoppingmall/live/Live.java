@@ -14,7 +14,7 @@ import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 
 import org.robolectric.Robolectric;
 
-/** The owner's way to the live screens: the older login, the main screen's 我的 tab and its live entries. */
+/** The way to the live screens (the owner's, or another seed login's): the older login, the main screen's 我的 tab and its live entries. */
 final class Live {
 
     private Live() {
@@ -23,11 +23,21 @@ final class Live {
     /** Logs in as the owner and taps an entry of the 我的 tab (直播课程 tv_Class, 开通直播 tv_hotShop,
      *  直播统计 tv_LiveStatistics, 直播提现 tv_LiveWithdrawMoney); returns the screen it opens. */
     static <T extends Activity> T fromMine(int entry, Class<T> screen) {
-        BossMainActivity main = Robolectric.buildActivity(BossMainActivity.class, OldLogin.as(OldLogin.OWNER)).setup().get();
+        return open(mine(OldLogin.OWNER), entry, screen);
+    }
+
+    /** Logs in with the seed login's phone and shows the main screen's 我的 tab. */
+    static BossMainActivity mine(String phone) {
+        BossMainActivity main = Robolectric.buildActivity(BossMainActivity.class, OldLogin.as(phone)).setup().get();
         tap(main.findViewById(R.id.lin5));
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the main screen's permission prompts are not the tab's doing
         }
+        return main;
+    }
+
+    /** Taps an entry of the 我的 tab once it shows; returns the screen it opens. */
+    static <T extends Activity> T open(BossMainActivity main, int entry, Class<T> screen) {
         await(() -> main.findViewById(entry).isShown());   // 直播统计 shows for the owner only
         tap(main.findViewById(entry));
         return follow(main, screen);

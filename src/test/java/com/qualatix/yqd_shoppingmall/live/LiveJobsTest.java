@@ -2,9 +2,11 @@ package com.qualatix.yqd_shoppingmall.live;
 
 import static com.qualatix.yqd_shoppingmall.live.Live.follow;
 import static com.qualatix.yqd_shoppingmall.live.Live.fromMine;
+import static com.qualatix.yqd_shoppingmall.live.Live.open;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.pickImage;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.tapInDialog;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
@@ -26,6 +28,7 @@ import backend.LiveRoom;
 
 import com.alipay.sdk.app.PayTask;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.ApplyReconciliationActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.LiveActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.LiveClassListActivity;
@@ -38,6 +41,7 @@ import com.qualatix.yqd_shoppingmall.activity.zhibo.ToCreateHostActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.WithdrawMoneyActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.ZBChooseGoodActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.ZhiBoHomeUserActivity;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.zalrerex.cloudlivepublish.model.DataRepository;
 import com.zalrerex.livestreaming.RESClient;
 
@@ -95,6 +99,7 @@ public class LiveJobsTest {
         await(() -> "修改主播信息".equals(text(host, R.id.tv_title_name)));
         assertEquals("王店长", text(host, R.id.et_name));
         assertEquals("90001", text(host, R.id.tv_hotId));
+        assertEquals("900190", text(host, R.id.et_password));   // the owner's own room password
 
         ((EditText) host.findViewById(R.id.et_name)).setText("");
         tap(host.findViewById(R.id.btn_post));
@@ -108,6 +113,34 @@ public class LiveJobsTest {
         Map<String, Object> row = Backend.rows("live_hosts").get(0);
         assertEquals("王店长直播间", row.get("nickname"));
         assertEquals("每晚八点上新", row.get("intro"));
+    }
+
+    @Test
+    public void agentBecomesAHostAndLogsInToItsOwnLiveRoom() throws Exception {
+        BossMainActivity main = Live.mine(OldLogin.STAFF);
+        ToCreateHostActivity host = open(main, R.id.tv_hotShop, ToCreateHostActivity.class);
+        tap(host.findViewById(R.id.tv_addPic));
+        pickImage(host);
+        ((EditText) host.findViewById(R.id.et_name)).setText("李店员");
+        ((EditText) host.findViewById(R.id.et_password)).setText("24681");
+        ((EditText) host.findViewById(R.id.et_context)).setText("每周五晚上新");
+        tap(host.findViewById(R.id.btn_post));
+        assertEquals("观看不能小于6位数", ShadowToast.getTextOfLatestToast());
+        ((EditText) host.findViewById(R.id.et_password)).setText("246810");
+        tap(host.findViewById(R.id.btn_post));
+        awaitToast("操作成功");
+
+        // 直播课程 logs the new host in to the live SDK, to the room its password opens
+        LiveClassListActivity list = open(main, R.id.tv_Class, LiveClassListActivity.class);
+        await(() -> DataRepository.getUser() != null && "李店员".equals(DataRepository.getUser().nickname));
+        assertEquals("当前剩余时长不足，请联系平台充值！", text(list, R.id.tv_last_time));   // no minutes bought yet
+        assertEquals("246810", DataRepository.getUser().roomid);
+        assertEquals("host2", where("live_hosts", "user_id", 2).get(0).get("thirdAccount"));
+
+        ToCreateHostActivity profile = open(main, R.id.tv_hotShop, ToCreateHostActivity.class);
+        await(() -> "修改主播信息".equals(text(profile, R.id.tv_title_name)));
+        assertEquals("246810", text(profile, R.id.et_password));
+        assertEquals(String.valueOf(DataRepository.getUser().bid), text(profile, R.id.tv_hotId));
     }
 
     @Test
