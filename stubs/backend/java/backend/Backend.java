@@ -384,6 +384,7 @@ public final class Backend {
             if (json != null && !json.isEmpty()) {
                 for (Map.Entry<String, Object> e : ((Map<String, Object>) toJava(JsonParser.parseString(decode(json)))).entrySet()) {
                     p.put(e.getKey(), String.valueOf(e.getValue()));
+                    fieldsOf(e.getKey(), String.valueOf(e.getValue()), p);
                 }
             }
         }
@@ -432,6 +433,18 @@ public final class Backend {
                 out = run(fam, more, p, token);
             }
             return out != null ? out : run(fam, route, p, token);
+        }
+    }
+
+    /** A param that is a JSON object's text (the live SDK's command) also gives each of its fields as "param.field". */
+    @SuppressWarnings("unchecked")
+    private static void fieldsOf(String name, String text, Map<String, String> p) {
+        if (text.startsWith("{")) {
+            try {
+                ((Map<String, Object>) toJava(JsonParser.parseString(text))).forEach((k, v) -> p.put(name + "." + k, String.valueOf(v)));
+            } catch (RuntimeException notJson) {
+                // a text that only starts like an object stays a text
+            }
         }
     }
 

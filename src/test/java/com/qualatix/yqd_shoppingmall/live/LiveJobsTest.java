@@ -167,7 +167,7 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void goesLiveWithChatMembersAndGoodsThenEnds() {
+    public void goesLiveWithChatMembersAndGoodsThenTheLiveCounts() {
         LiveRoom.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -212,6 +212,24 @@ public class LiveJobsTest {
         assertEquals("2", text(end, R.id.tv_orderNum));
         await(() -> new ArrayList<>(Backend.rows("live_sdk_cmds")).stream().anyMatch(c -> String.valueOf(c.get("cmd")).contains("\"cmd\":\"stop\"")));
         assertTrue(String.valueOf(Backend.rows("live_sdk_cmds").get(0).get("cmd")).contains("\"cmd\":\"start\""));
+
+        // both goods are on sale now
+        tap(row(list, "春季新品直播").findViewById(R.id.btn_delete));
+        ZBChooseGoodActivity goods = follow(list, ZBChooseGoodActivity.class);
+        await(() -> "已添加2件商品,剩余可添加18件商品".equals(text(goods, R.id.tv_goods_number)));
+        tap(goods.findViewById(R.id.btn_post));
+        assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
+
+        // the statistics count this live beside the seed's earlier one, with its viewers and orders
+        LiveStatisticsActivity stats = fromMine(R.id.tv_LiveStatistics, LiveStatisticsActivity.class);
+        await(() -> "2 次".equals(text(stats, R.id.tv_content)));
+        assertEquals("40 人", text(stats, R.id.tv_person));
+        assertEquals("600 分钟", text(stats, R.id.tv_total_time));
+        await(() -> shows(stats, "春季新品直播"));
+        View live = row(stats, "春季新品直播");
+        assertEquals("¥1280.00", ((TextView) live.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("2人", ((TextView) live.findViewById(R.id.tv_person)).getText().toString());
+        assertEquals("60分钟", ((TextView) live.findViewById(R.id.tv_total_time)).getText().toString());
     }
 
     @Test
@@ -233,16 +251,6 @@ public class LiveJobsTest {
         await(() -> shows(orders, "订单号：ZB20261201001"));
         assertTrue(shows(orders, "玫瑰金项链"));
         assertTrue(shows(orders, "¥899.00"));
-    }
-
-    @Test
-    public void showsLiveStatistics() {
-        LiveStatisticsActivity stats = fromMine(R.id.tv_LiveStatistics, LiveStatisticsActivity.class);
-        await(() -> "120".equals(text(stats, R.id.tv_time)));
-        assertEquals("600 分钟", text(stats, R.id.tv_total_time));
-        assertEquals("12 次", text(stats, R.id.tv_content));
-        await(() -> shows(stats, "春季新品直播"));
-        assertTrue(shows(stats, "38人"));
     }
 
     @Test
