@@ -890,7 +890,7 @@ public final class Backend {
      *  percent share of one of them; "then" groups those rows again. Without "fields" the groups (or rows)
      *  are the answer. "fields" are figures over the groups, else the rows: "count", "sum:f", "avg:f",
      *  "max:f", "distinct:f" ("?f=v" keeps the rows with that value, "@table" takes that table's rows),
-     *  "groups", "ratio:a/b" (a in percent of b), "last:a" (a over the period before) and "qoq:a" (a's
+     *  "groups", "ratio:a/b" (a in percent of b), "net:a+b-c" (those figures added or taken away), "last:a" (a over the period before) and "qoq:a" (a's
      *  change on it, percent); a dotted name nests, and a spec as value is figured over the same rows. */
     @SuppressWarnings("unchecked")
     private static Object stats(Map<String, Object> spec, Map<String, String> p, Map<String, Object> user) {
@@ -1039,6 +1039,12 @@ public final class Backend {
             } else if (fn.equals("ratio")) {
                 String[] ab = arg.split("/");
                 v = round1(num(out.get(ab[1])) == 0 ? 0 : 100 * num(out.get(ab[0])) / num(out.get(ab[1])));
+            } else if (fn.equals("net")) {   // "net:a+b-c": the figures named, added or taken away, as money
+                double x = 0;
+                for (Matcher t = Pattern.compile("([+-]?)(\\w+)").matcher(arg); t.find(); ) {
+                    x += (t.group(1).equals("-") ? -1 : 1) * num(out.get(t.group(2)));
+                }
+                v = number(x, true);
             } else if (fn.equals("groups")) {
                 v = groups;
             } else {

@@ -11,10 +11,12 @@ import static com.qualatix.yqd_shoppingmall.shop.Screens.typePassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.Backend;
 
@@ -23,7 +25,9 @@ import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.AgreeToWithdrawActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossWalletActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.CommissionRewardActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.PresentRecordActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.RevenueActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.RevenueSecondaryActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SetDiscountActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SetPasswordActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SetPswSecondActivity;
@@ -93,7 +97,7 @@ public class WalletTest {
         typePassword(withdraw.findViewById(R.id.ppe_InputPsw), "123456");
         awaitToast("提现申请成功");
         assertTrue(withdraw.isFinishing());
-        Map<String, Object> row = Backend.rows("withdrawals").get(2);
+        Map<String, Object> row = Backend.rows("withdrawals").get(3);
         assertEquals("100", row.get("money"));
         assertEquals("1", row.get("shop_id"));
         assertEquals("0", row.get("tx_state"));
@@ -188,11 +192,58 @@ public class WalletTest {
     public void staffRevenueAndTheTrialGateOnWithdrawal() {
         // the agent's trading center: its 财务管理 opens the revenue page
         RevenueActivity revenue = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_money_manafer, RevenueActivity.class);
-        await(() -> text(revenue, R.id.tv_available_assets).equals("88.50"));
+        // approved: commission 200.00, referral 120.00, store reward 5.00; less the 300.00 asked (the refused 100.00 is back)
+        await(() -> text(revenue, R.id.tv_available_assets).equals("25.00"));
         // nothing sets the trial flag, so the gate answers every account as written
         revenue.findViewById(R.id.rl_goWithdrawals).performClick();
         assertEquals("您是体验号，该功能暂不支持。。", ShadowToast.getTextOfLatestToast());
         assertEquals(null, Screens.next(revenue));
-        assertEquals(2, Backend.rows("withdrawals").size());
+        assertEquals(3, Backend.rows("withdrawals").size());
+    }
+
+    @Test
+    public void staffRevenueListsAndWithdrawalRecords() {
+        RevenueActivity revenue = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_money_manafer, RevenueActivity.class);
+        revenue.findViewById(R.id.rl_goProfitSharing).performClick();
+        RevenueSecondaryActivity shares = follow(revenue, RevenueSecondaryActivity.class);
+        await(() -> Screens.find(page(shares, 3), "SN1001") != null);    // 已拒绝
+        await(() -> Screens.find(page(shares, 2), "SN1005") != null);    // 已审核: the commission of that order
+        assertEquals("¥1200.00", shown(page(shares, 2), R.id.tv_userphone));
+        assertEquals("李店员", shown(page(shares, 2), R.id.tv_staff_name));
+        assertEquals(null, Screens.find(page(shares, 2), "SN1001"));
+
+        revenue.findViewById(R.id.rl_goReward).performClick();
+        RevenueSecondaryActivity referrals = follow(revenue, RevenueSecondaryActivity.class);
+        await(() -> Screens.find(page(referrals, 2), "SN1002") != null);
+        assertEquals("张三", shown(page(referrals, 2), R.id.tv_staff_name2));
+        assertEquals("¥150.00", shown(page(referrals, 2), R.id.tv_returnmoney2));
+        assertEquals("李店员", shown(page(referrals, 2), R.id.tv_staff_name3));
+        assertEquals("¥120.00", shown(page(referrals, 2), R.id.tv_returnmoney3));
+
+        revenue.findViewById(R.id.rl_goOutstandingIncome).performClick();
+        RevenueSecondaryActivity store = follow(revenue, RevenueSecondaryActivity.class);
+        await(() -> Screens.find(page(store, 1), "2020-01-05 11:00:00") != null);
+        assertEquals("张三", shown(page(store, 1), R.id.tv_staff_name));
+        assertEquals("¥5.00", shown(page(store, 1), R.id.tv_returnmoney));
+
+        revenue.findViewById(R.id.tv_title_right).performClick();
+        PresentRecordActivity records = follow(revenue, PresentRecordActivity.class);
+        await(() -> shows(records, "¥300.00") && shows(records, "¥100.00"));
+        assertTrue(shows(records, "提现申请中") && shows(records, "拒绝提现"));
+        assertTrue(!shows(records, "¥500.00"));    // the shop's own withdrawal is not this user's
+    }
+
+    /** The page of a revenue list for one review state (1 待审核, 2 已审核, 3 已拒绝). */
+    private static View page(RevenueSecondaryActivity list, int state) {
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("type") == state && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;    // not made yet
+    }
+
+    private static String shown(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
     }
 }
