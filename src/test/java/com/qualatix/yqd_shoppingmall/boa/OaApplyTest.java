@@ -25,6 +25,7 @@ import com.qualatix.yqd_shoppingmall.activity.oa.OaBusinessTravelRequestActivity
 import com.qualatix.yqd_shoppingmall.activity.oa.OaCardreissueActivity;
 import com.qualatix.yqd_shoppingmall.activity.oa.OaLeaveActivity;
 import com.qualatix.yqd_shoppingmall.activity.oa.OaMyFillCardActivity;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -55,25 +56,39 @@ public class OaApplyTest {
         Oa.signIn();
     }
 
+    /** The agent asks for annual leave; the approver's waiting list shows it under the agent's name. */
     @Test
-    public void appliesForSickLeave() {
+    public void theAgentAppliesForLeave() {
+        OldLogin.as(OldLogin.STAFF);
         View root = Oa.open(Oa.intent(OaLeaveActivity.class));
         tap(root.findViewById(R.id.tv_type));
-        Oa.pick(0, 1);
+        Oa.pick(0, 2);
         tap(root.findViewById(R.id.tv_startTime));
         Oa.pick(0, 0);
         tap(root.findViewById(R.id.tv_endTime));
         Oa.pick(0, 1);
         String hours = hours(root);
         await(() -> findText(root, "请假时长(" + hours + ")小时") != null);
-        ((EditText) root.findViewById(R.id.et_massage)).setText("发烧就医");
+        ((EditText) root.findViewById(R.id.et_massage)).setText("回乡探亲");
         tap(root.findViewById(R.id.btn_post));
         awaitToast("操作成功");
-        Map<String, Object> leave = where("oa_approvals", "approvalSettingsExplain", "发烧就医").get(0);
+        Map<String, Object> leave = where("oa_approvals", "approvalSettingsExplain", "回乡探亲").get(0);
         assertEquals("3", leave.get("approvalSettingsType"));
-        assertEquals("2", leave.get("approvalSettingsSmallType"));
-        assertEquals("发烧就医", leave.get("approvalSettingsExplain"));
+        assertEquals("3", leave.get("approvalSettingsSmallType"));
         assertEquals(hours, leave.get("long_time"));
+        assertEquals("李店员", leave.get("real_name"));
+
+        OldLogin.as(OldLogin.OWNER);
+        View row = Oa.row(waiting("请假类型      年假").getWindow().getDecorView(), "请假类型      年假");
+        assertEquals("李店员的请假", ((TextView) row.findViewById(R.id.tv_user_name)).getText().toString());
+    }
+
+    /** The waiting-for-me list (OaBusinessTravelRequestActivity type 1), once it shows this text. */
+    private static AppCompatActivity waiting(String text) {
+        AppCompatActivity waiting = Robolectric.buildActivity(OaBusinessTravelRequestActivity.class,
+                Oa.intent(OaBusinessTravelRequestActivity.class).putExtra("type", 1)).setup().get();
+        await(() -> findText(waiting.getWindow().getDecorView(), text) != null);
+        return waiting;
     }
 
     /** The whole hours between the start and end times the form shows. */
@@ -106,6 +121,7 @@ public class OaApplyTest {
         tap(root.findViewById(R.id.btn_postsss));
         awaitToast("操作成功");
         assertEquals("5", where("oa_approvals", "approvalSettingsExplain", "拜访客户").get(0).get("approvalSettingsType"));
+        waiting("王店长的外出");    // the owner's request, under the owner's name
     }
 
     @Test
@@ -131,11 +147,8 @@ public class OaApplyTest {
 
     @Test
     public void approvesALeaveRequestWaitingForMe() {
-        AppCompatActivity waiting = Robolectric.buildActivity(OaBusinessTravelRequestActivity.class,
-                Oa.intent(OaBusinessTravelRequestActivity.class).putExtra("type", 1)).setup().get();
-        View root = waiting.getWindow().getDecorView();
-        await(() -> findText(root, "请假类型      病假") != null);
-        tap(Oa.row(root, "请假类型      病假"));
+        AppCompatActivity waiting = waiting("请假类型      病假");
+        tap(Oa.row(waiting.getWindow().getDecorView(), "请假类型      病假"));
         View detail = Oa.open(shadowOf(waiting).getNextStartedActivity());
         await(() -> findText(detail, "感冒发烧") != null);
         assertNotNull(findText(detail, "李店员的请假"));

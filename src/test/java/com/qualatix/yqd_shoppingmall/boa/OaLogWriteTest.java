@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.oa.OaLogDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.oa.OaWriteAdiaryActivity;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -65,8 +67,10 @@ public class OaLogWriteTest {
         assertEquals("1", log.get("user_id"));
     }
 
+    /** The agent comments on the owner's log; the comment shows under the agent's name. */
     @Test
     public void commentsOnALog() {
+        OldLogin.as(OldLogin.STAFF);
         View root = Oa.open(Oa.intent(OaLogDetailsActivity.class)
                 .putExtra("log_id", 31).putExtra("time", "2026-12-16 18:00").putExtra("type", "day"));
         await(() -> findText(root, "盘点新品库存") != null);
@@ -75,6 +79,7 @@ public class OaLogWriteTest {
         tap(root.findViewById(R.id.btn_post));
         awaitToast("评论成功");
         await(() -> findText(root, "1条评论") != null);
+        assertEquals("李店员", ((TextView) Oa.row(root, "辛苦了").findViewById(R.id.tv_user_name)).getText().toString());
         assertEquals("辛苦了", where("oa_log_comments", "log_id", 31).get(0).get("comment_text"));
     }
 }
