@@ -890,8 +890,9 @@ public final class Backend {
      *  percent share of one of them; "then" groups those rows again. Without "fields" the groups (or rows)
      *  are the answer. "fields" are figures over the groups, else the rows: "count", "sum:f", "avg:f",
      *  "max:f", "distinct:f" ("?f=v" keeps the rows with that value, "@table" takes that table's rows),
-     *  "groups", "ratio:a/b" (a in percent of b), "net:a+b-c" (those figures added or taken away), "last:a" (a over the period before) and "qoq:a" (a's
-     *  change on it, percent); a dotted name nests, and a spec as value is figured over the same rows. */
+     *  "groups", "ratio:a/b" (a in percent of b), "net:a+b-c" (those figures added or taken away), "last:a"
+     *  (a over the period before) and "qoq:a" (a's change on it, percent); a dotted name nests, and a spec
+     *  as value is figured over the same rows. */
     @SuppressWarnings("unchecked")
     private static Object stats(Map<String, Object> spec, Map<String, String> p, Map<String, Object> user) {
         Object out = figures(pick(spec, (String) spec.get("table"), p, user), spec, p, user);
