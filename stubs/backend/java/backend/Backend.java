@@ -588,6 +588,10 @@ public final class Backend {
         for (Object f : (List<Object>) route.getOrDefault("seconds", Collections.emptyList())) {
             out.computeIfPresent((String) f, (k, v) -> seconds(String.valueOf(v)));   // "seconds": date fields answered in Unix seconds
         }
+        for (Object f : (List<Object>) route.getOrDefault("lists", Collections.emptyList())) {
+            // "lists": comma-separated text fields answered as lists (an empty text as an empty list)
+            out.computeIfPresent((String) f, (k, v) -> v instanceof String ? new ArrayList<Object>(Arrays.asList(((String) v).isEmpty() ? new String[0] : ((String) v).split(","))) : v);
+        }
         for (Map.Entry<String, Object> e : ((Map<String, Object>) route.getOrDefault("embed", Collections.emptyMap())).entrySet()) {
             Map<String, Object> em = (Map<String, Object>) e.getValue();
             if (e.getKey().endsWith("*")) {   // "*": merge the first match's fields the row lacks; "list.*": the same in each element of that list
