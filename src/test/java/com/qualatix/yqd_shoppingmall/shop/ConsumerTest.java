@@ -37,6 +37,7 @@ import com.qualatix.yqd_shoppingmall.activity.subject.MyOrderActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.PrivateOrderActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ProductDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.QunLiaoActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.RerutnDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SearchActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SalesReturnActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SalesReturnDataActivity;
@@ -134,6 +135,17 @@ public class ConsumerTest {
         assertEquals("¥1200.00", ((TextView) row.findViewById(R.id.tv_orderMoney)).getText().toString());
         assertNotNull(find(row, "足金手镯"));
         assertNotNull(find(row, "20g;20g"));
+        // its goods open the return's progress: the state, the reason, the order's contact and goods
+        ((RecyclerView) row.findViewById(R.id.rv_order_des)).getChildAt(0).performClick();
+        RerutnDetailsActivity progress = Screens.follow(returns, RerutnDetailsActivity.class);
+        await(() -> text(progress, R.id.tv_zt).equals("退货申请中"));
+        assertEquals("尺寸不合适", text(progress, R.id.tv_problem_ms));
+        assertEquals("李店员", text(progress, R.id.tv_returnName));
+        assertEquals("13800000002", text(progress, R.id.tv_returnPhone));
+        View line = ((RecyclerView) progress.findViewById(R.id.recyclerView_goods)).getChildAt(0);
+        assertEquals("足金手镯", ((TextView) line.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("¥1200.00", ((TextView) line.findViewById(R.id.tv_monkey)).getText().toString());
+        assertEquals("X1", ((TextView) line.findViewById(R.id.tv_count)).getText().toString());
         // 取消退货 takes the request back: the list, asked again, no longer shows it
         Steps.tap(row.findViewById(R.id.btn_qx));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
