@@ -18,6 +18,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -187,6 +188,25 @@ public class ConsumerTest {
         Intent next = shadowOf(found).getNextStartedActivity();
         assertEquals(CommodityDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("GU1", next.getStringExtra("goods_unique_id"));
+
+        SearchResultActivity necklaces = typeAndSearch(search, "项链");
+        await(() -> Screens.shows(necklaces, "铂金项链"));
+        assertTrue(Screens.shows(necklaces, "¥2680.00"));
+        assertTrue(Screens.shows(necklaces, "1人购买"));
+        SearchResultActivity none = typeAndSearch(search, "戒指");
+        await(() -> none.findViewById(R.id.linear_layout).getVisibility() == View.VISIBLE);
+    }
+
+    /** Types the keyword into the search screen and presses the keyboard's search key. */
+    private static SearchResultActivity typeAndSearch(SearchActivity search, String keyword) {
+        EditText input = (EditText) search.findViewById(R.id.search_et_input);
+        input.setText(keyword);
+        input.requestFocusFromTouch();
+        shadowOf(search).setCurrentFocus(input);     // Robolectric keeps the focused view apart from the view tree
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchResultActivity found = Screens.follow(search, SearchResultActivity.class);
+        assertEquals(keyword, text(found, R.id.tv_keywords));
+        return found;
     }
 
     @Test
