@@ -19,6 +19,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -61,6 +62,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /** The consumer side as the staff/agent login reaches it: its trading center's favorites, empty, lead to the customer center. */
 @RunWith(RobolectricTestRunner.class)
@@ -209,11 +211,44 @@ public class ConsumerTest {
         return found;
     }
 
+    /** The agent ticks 收藏 on two goods' pages; 我的收藏 lists both, and a tick on a collected good takes it off. */
+    @Test
+    public void collectTwoGoodsAndListThemInMyFavorites() {
+        ProductDetailsActivity bangle = productPage("SN1005", "足金手镯");
+        assertFalse(((CheckBox) bangle.findViewById(R.id.check_collect)).isChecked());     // the seed's favorites are the owner's
+        Steps.tap(bangle.findViewById(R.id.check_collect));
+        awaitToast("收藏成功");
+        ProductDetailsActivity necklace = productPage("SN1002", "铂金项链");
+        Steps.tap(necklace.findViewById(R.id.check_collect));
+        await(() -> favorites("2").size() == 2);
+
+        MyCollectActivity mine = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_mycollect, MyCollectActivity.class);
+        RecyclerView list = (RecyclerView) mine.findViewById(R.id.recyclerViewCC);
+        await(() -> list.getChildCount() == 2);
+        assertEquals("足金手镯", ((TextView) list.getChildAt(0).findViewById(R.id.tv_jewelry_name)).getText().toString());
+        assertEquals("¥1200.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_jewelry_price)).getText().toString());
+        assertEquals("铂金项链", ((TextView) list.getChildAt(1).findViewById(R.id.tv_jewelry_name)).getText().toString());
+        assertEquals("¥2680.00", ((TextView) list.getChildAt(1).findViewById(R.id.tv_jewelry_price)).getText().toString());
+
+        // the request carries no add/remove flag: on a collected good's page the tick shows, and tapping it removes the good
+        ProductDetailsActivity again = productPage("SN1005", "足金手镯");
+        assertTrue(((CheckBox) again.findViewById(R.id.check_collect)).isChecked());
+        Steps.tap(again.findViewById(R.id.check_collect));
+        awaitToast("取消收藏成功");
+        assertEquals(1, favorites("2").size());
+        assertEquals("GU2", favorites("2").get(0).get("goods_unique_id"));
+        assertEquals(2, favorites("1").size());     // the owner's stay
+    }
+
+    private static List<Map<String, Object>> favorites(String user) {
+        return Backend.rows("favorites").stream().filter(r -> user.equals(String.valueOf(r.get("user_id")))).collect(Collectors.toList());
+    }
+
     @Test
     public void buyFromTheProductPageStoresAnUnpaidOrder() {
         // the staff/agent login buys (the owner's account is refused: 管理员账号无法购买)
         PayTask.asked.clear();
-        ProductDetailsActivity product = productPage();
+        ProductDetailsActivity product = productPage("SN1005", "足金手镯");
         Steps.tap(product.findViewById(R.id.btn_buySellPrice));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("立即购买", ((TextView) popup.findViewById(R.id.btn_buy)).getText().toString());
@@ -247,12 +282,12 @@ public class ConsumerTest {
     }
 
     /** The agent's trading center › 订单管理: a paid order's 再次购买 opens its good's page. */
-    private static ProductDetailsActivity productPage() {
+    private static ProductDetailsActivity productPage(String sn, String name) {
         MyOrderActivity orders = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_orderManageAgent, MyOrderActivity.class);
-        await(() -> find(orders.getWindow().getDecorView(), "订单号:SN1005") != null);
-        Steps.tap(cell(find(orders.getWindow().getDecorView(), "订单号:SN1005")).findViewById(R.id.btn_qx));
+        await(() -> find(orders.getWindow().getDecorView(), "订单号:" + sn) != null);
+        Steps.tap(cell(find(orders.getWindow().getDecorView(), "订单号:" + sn)).findViewById(R.id.btn_qx));
         ProductDetailsActivity product = Screens.follow(orders, ProductDetailsActivity.class);
-        await(() -> text(product, R.id.tv_jewelry_name).equals("足金手镯")
+        await(() -> text(product, R.id.tv_jewelry_name).equals(name)
                 && !ReflectionHelpers.<List<?>>getField(product, "mGoodSizeList").isEmpty());
         return product;
     }
@@ -260,7 +295,7 @@ public class ConsumerTest {
     /** Into the bag from the product page; in the bag, two of it are chosen and 结算 prices them on the order form. */
     @Test
     public void checkoutFromTheBagPricesTheChosenCount() {
-        ProductDetailsActivity product = productPage();
+        ProductDetailsActivity product = productPage("SN1005", "足金手镯");
         Steps.tap(product.findViewById(R.id.btn_add_cat));
         Steps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_buy));
         awaitToast("加入购物袋成功");
