@@ -18,6 +18,8 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,6 +41,7 @@ import com.qualatix.yqd_shoppingmall.activity.subject.PrivateOrderActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ProductDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.QunLiaoActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ReceivingAddressActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.RerutnDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SearchActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SalesReturnActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SalesReturnDataActivity;
@@ -64,6 +67,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /** The consumer side as the staff/agent login reaches it: its trading center's favorites, empty, lead to the customer center. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,6 +143,17 @@ public class ConsumerTest {
         assertEquals("¥1200.00", ((TextView) row.findViewById(R.id.tv_orderMoney)).getText().toString());
         assertNotNull(find(row, "足金手镯"));
         assertNotNull(find(row, "20g;20g"));
+        // its goods open the return's progress: the state, the reason, the order's contact and goods
+        ((RecyclerView) row.findViewById(R.id.rv_order_des)).getChildAt(0).performClick();
+        RerutnDetailsActivity progress = Screens.follow(returns, RerutnDetailsActivity.class);
+        await(() -> text(progress, R.id.tv_zt).equals("退货申请中"));
+        assertEquals("尺寸不合适", text(progress, R.id.tv_problem_ms));
+        assertEquals("李店员", text(progress, R.id.tv_returnName));
+        assertEquals("13800000002", text(progress, R.id.tv_returnPhone));
+        View line = ((RecyclerView) progress.findViewById(R.id.recyclerView_goods)).getChildAt(0);
+        assertEquals("足金手镯", ((TextView) line.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("¥1200.00", ((TextView) line.findViewById(R.id.tv_monkey)).getText().toString());
+        assertEquals("X1", ((TextView) line.findViewById(R.id.tv_count)).getText().toString());
         // 取消退货 takes the request back: the list, asked again, no longer shows it
         Steps.tap(row.findViewById(R.id.btn_qx));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -180,13 +195,65 @@ public class ConsumerTest {
         Intent next = shadowOf(found).getNextStartedActivity();
         assertEquals(CommodityDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("GU1", next.getStringExtra("goods_unique_id"));
+
+        SearchResultActivity necklaces = typeAndSearch(search, "项链");
+        await(() -> Screens.shows(necklaces, "铂金项链"));
+        assertTrue(Screens.shows(necklaces, "¥2680.00"));
+        assertTrue(Screens.shows(necklaces, "1人购买"));
+        SearchResultActivity none = typeAndSearch(search, "戒指");
+        await(() -> none.findViewById(R.id.linear_layout).getVisibility() == View.VISIBLE);
+    }
+
+    /** Types the keyword into the search screen and presses the keyboard's search key. */
+    private static SearchResultActivity typeAndSearch(SearchActivity search, String keyword) {
+        EditText input = (EditText) search.findViewById(R.id.search_et_input);
+        input.setText(keyword);
+        input.requestFocusFromTouch();
+        shadowOf(search).setCurrentFocus(input);     // Robolectric keeps the focused view apart from the view tree
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchResultActivity found = Screens.follow(search, SearchResultActivity.class);
+        assertEquals(keyword, text(found, R.id.tv_keywords));
+        return found;
+    }
+
+    /** The agent ticks 收藏 on two goods' pages; 我的收藏 lists both, and a tick on a collected good takes it off. */
+    @Test
+    public void collectTwoGoodsAndListThemInMyFavorites() {
+        ProductDetailsActivity bangle = productPage("SN1005", "足金手镯");
+        assertFalse(((CheckBox) bangle.findViewById(R.id.check_collect)).isChecked());     // the seed's favorites are the owner's
+        Steps.tap(bangle.findViewById(R.id.check_collect));
+        awaitToast("收藏成功");
+        ProductDetailsActivity necklace = productPage("SN1002", "铂金项链");
+        Steps.tap(necklace.findViewById(R.id.check_collect));
+        await(() -> favorites("2").size() == 2);
+
+        MyCollectActivity mine = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_mycollect, MyCollectActivity.class);
+        RecyclerView list = (RecyclerView) mine.findViewById(R.id.recyclerViewCC);
+        await(() -> list.getChildCount() == 2);
+        assertEquals("足金手镯", ((TextView) list.getChildAt(0).findViewById(R.id.tv_jewelry_name)).getText().toString());
+        assertEquals("¥1200.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_jewelry_price)).getText().toString());
+        assertEquals("铂金项链", ((TextView) list.getChildAt(1).findViewById(R.id.tv_jewelry_name)).getText().toString());
+        assertEquals("¥2680.00", ((TextView) list.getChildAt(1).findViewById(R.id.tv_jewelry_price)).getText().toString());
+
+        // the request carries no add/remove flag: on a collected good's page the tick shows, and tapping it removes the good
+        ProductDetailsActivity again = productPage("SN1005", "足金手镯");
+        assertTrue(((CheckBox) again.findViewById(R.id.check_collect)).isChecked());
+        Steps.tap(again.findViewById(R.id.check_collect));
+        awaitToast("取消收藏成功");
+        assertEquals(1, favorites("2").size());
+        assertEquals("GU2", favorites("2").get(0).get("goods_unique_id"));
+        assertEquals(2, favorites("1").size());     // the owner's stay
+    }
+
+    private static List<Map<String, Object>> favorites(String user) {
+        return Backend.rows("favorites").stream().filter(r -> user.equals(String.valueOf(r.get("user_id")))).collect(Collectors.toList());
     }
 
     @Test
     public void buyFromTheProductPageStoresAnUnpaidOrder() {
         // the staff/agent login buys (the owner's account is refused: 管理员账号无法购买)
         PayTask.asked.clear();
-        ProductDetailsActivity product = productPage();
+        ProductDetailsActivity product = productPage("SN1005", "足金手镯");
         Steps.tap(product.findViewById(R.id.btn_buySellPrice));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("立即购买", ((TextView) popup.findViewById(R.id.btn_buy)).getText().toString());
@@ -220,12 +287,12 @@ public class ConsumerTest {
     }
 
     /** The agent's trading center › 订单管理: a paid order's 再次购买 opens its good's page. */
-    private static ProductDetailsActivity productPage() {
+    private static ProductDetailsActivity productPage(String sn, String name) {
         MyOrderActivity orders = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_orderManageAgent, MyOrderActivity.class);
-        await(() -> find(orders.getWindow().getDecorView(), "订单号:SN1005") != null);
-        Steps.tap(cell(find(orders.getWindow().getDecorView(), "订单号:SN1005")).findViewById(R.id.btn_qx));
+        await(() -> find(orders.getWindow().getDecorView(), "订单号:" + sn) != null);
+        Steps.tap(cell(find(orders.getWindow().getDecorView(), "订单号:" + sn)).findViewById(R.id.btn_qx));
         ProductDetailsActivity product = Screens.follow(orders, ProductDetailsActivity.class);
-        await(() -> text(product, R.id.tv_jewelry_name).equals("足金手镯")
+        await(() -> text(product, R.id.tv_jewelry_name).equals(name)
                 && !ReflectionHelpers.<List<?>>getField(product, "mGoodSizeList").isEmpty());
         return product;
     }
@@ -233,7 +300,7 @@ public class ConsumerTest {
     /** 立即购买 on the product page, then the order form's 收货地址 row (settings never show theirs, README) opens the
      *  buyer's addresses; add: the region picked on the wheels, the rest typed, saved. */
     private static AddAddressActivity addAddress(String phone) {
-        ProductDetailsActivity product = productPage();
+        ProductDetailsActivity product = productPage("SN1005", "足金手镯");
         Steps.tap(product.findViewById(R.id.btn_buySellPrice));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_buy).performClick();
         SubmitOrderActivity submit = Screens.follow(product, SubmitOrderActivity.class);
@@ -276,7 +343,7 @@ public class ConsumerTest {
     /** Into the bag from the product page; in the bag, two of it are chosen and 结算 prices them on the order form. */
     @Test
     public void checkoutFromTheBagPricesTheChosenCount() {
-        ProductDetailsActivity product = productPage();
+        ProductDetailsActivity product = productPage("SN1005", "足金手镯");
         Steps.tap(product.findViewById(R.id.btn_add_cat));
         Steps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_buy));
         awaitToast("加入购物袋成功");

@@ -709,6 +709,7 @@ public class AllFragment extends BaseFragment implements OnRequestCallBack, Pull
                             Intent intent = new Intent(activity, RerutnDetailsActivity.class);
                             intent.putExtra("order_id", dataEntity.getOrder_guid_id());
                             intent.putExtra("id", dataEntity.getRefund_id());
+                            intent.putExtra("user_id", SPEngine.getSPEngine().getUserInfo().getUser_id());
                             startActivity(intent);
                         }else{
                             if (dataEntity.getOrder_state().equals("6")||dataEntity.getOrder_state().equals("5")){
