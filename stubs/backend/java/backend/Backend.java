@@ -413,13 +413,13 @@ public final class Backend {
         }
         synchronized (tables()) {
             Map<String, Object> out = null;
-            // "foreach": a JSON array param, or several ("a,b": JSON arrays or comma-separated texts, item i of each
+            // "foreach": a JSON array param or comma-separated text, or several ("a,b": item i of each
             // together); the route runs once per item, then its "after" operations once (e.g. an order priced from the rows)
             String[] names = route.containsKey("foreach") ? ((String) route.get("foreach")).split(",") : new String[0];
             List<List<String>> items = new ArrayList<>();
             for (String name : names) {
                 String v = p.get(name);
-                items.add(names.length > 1 && v != null && !v.trim().startsWith("[") ? Arrays.asList(v.split(",")) : list(v));
+                items.add(v != null && !v.trim().startsWith("[") ? Arrays.asList(v.split(",")) : list(v));
             }
             for (int i = 0; names.length > 0 && i < items.get(0).size(); i++) {
                 Map<String, String> one = new LinkedHashMap<>(p);
@@ -801,7 +801,7 @@ public final class Backend {
      *  in that pattern), "$time" the time in Unix seconds, "$hours:a,b" the whole hours from source a's time to b's,
      *  "$minutes:a,b" the whole minutes when b's time is the later, "$ago:a" the date a days before today, "$today"
      *  the date, "$stage:a,b,x,y,z" x, y or z as now is before param a's time, up to param b's, or after it,
-     *  "name#i" item i of a JSON array param, "a|b" the first of the sources that has a
+     *  "name#i" item i of a JSON array param (or of a text's items separated by "," or "|"), "a|b" the first of the sources that has a
      *  value, "a + b" and "a - b" the sum and difference of two sources, "a*b" their product. A literal's "{src}"
      *  takes that source's value ("={$row.n}人团"); "$count:f" is the number of items the row's path f reaches. */
     private static String source(String s, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
@@ -840,7 +840,8 @@ public final class Backend {
         }
         Matcher item = Pattern.compile("(\\w+)#(\\d+)").matcher(s);
         if (item.matches()) {
-            List<String> items = list(p.get(item.group(1)));
+            String v = p.get(item.group(1));   // a JSON array, or a text of items separated by "," or "|" ("1|502")
+            List<String> items = v != null && !v.trim().startsWith("[") ? Arrays.asList(v.split("[,|]")) : list(v);
             int i = Integer.parseInt(item.group(2));
             return i < items.size() ? items.get(i) : null;
         }

@@ -30,6 +30,7 @@ import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmCustomerScreenActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmUnassignedLurkersActivity;
+import com.qualatix.yqd_shoppingmall.mine.fragment.AllocatedFragment;
 import com.qualatix.yqd_shoppingmall.mine.fragment.UndistributedFragment;
 import com.qualatix.yqd_shoppingmall.mine.activity.CrmAddPotentialActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.CrmScreenListActivity;
@@ -144,8 +145,30 @@ public class CrmTest {
         return latest.getContentView();
     }
 
+    /** Ticks the box of the customer's row on the 未分配 page. */
+    private static void tick(View page, String name) {
+        View row = find(page, name);
+        while (row.findViewById(R.id.iv_Box) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.iv_Box).performClick();
+        idle();
+    }
+
+    /** Opens the customers' assignment screen from the CRM tab's head row (the unassigned of all shops). */
+    private static CrmUnassignedLurkersActivity lurkers() {
+        BossMainActivity crm = openTab(R.id.lin3);
+        await(() -> shows(crm, "共3位客户"));
+        ((RecyclerView) crm.findViewById(R.id.rv_crm_customer)).getChildAt(0).performClick();
+        return follow(crm, CrmUnassignedLurkersActivity.class);
+    }
+
+    private static Fragment page(CrmUnassignedLurkersActivity lurkers, Class<?> kind) {
+        return lurkers.getSupportFragmentManager().getFragments().stream().filter(kind::isInstance).findFirst().get();
+    }
+
     @Test
-    public void assignsAnUnassignedCustomerOfAllShopsToStaff() {
+    public void assignsUnassignedCustomersOfAllShopsToAStaffMember() {
         // the dashboard's shop picker offers all shops; the customer list then heads with the unassigned of them all
         BossMainActivity main = openTab(R.id.lin1);
         Fragment home = main.getSupportFragmentManager().findFragmentByTag(NewHomeFragmentV2.class.getName());
@@ -155,27 +178,20 @@ public class CrmTest {
         BossSteps.pick(1);
         assertEquals("全部门店", ((TextView) home.getView().findViewById(R.id.tv_title_name)).getText().toString());
         // the customer page reads the pick when it is made, so the main screen is opened again on the CRM tab
-        BossMainActivity crm = openTab(R.id.lin3);
-        await(() -> shows(crm, "共3位客户"));
-        RecyclerView customers = (RecyclerView) crm.findViewById(R.id.rv_crm_customer);
-        customers.getChildAt(0).performClick();
-        CrmUnassignedLurkersActivity lurkers = follow(crm, CrmUnassignedLurkersActivity.class);
-        UndistributedFragment unassigned = (UndistributedFragment) lurkers.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof UndistributedFragment).findFirst().get();
+        CrmUnassignedLurkersActivity lurkers = lurkers();
+        Fragment unassigned = page(lurkers, UndistributedFragment.class);
         View page = unassigned.getView();
         await(() -> find(page, "共2位客户") != null);
         assertTrue(find(page, "李四") != null && find(page, "王五") != null);   // shops 1 and 2
         assertTrue(find(page, "张三") == null);
-        View row = find(page, "李四");
-        while (row.findViewById(R.id.iv_Box) == null) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.iv_Box).performClick();
-        idle();
+        tick(page, "李四");
+        tick(page, "王五");
         List<?> staffList = ReflectionHelpers.getField(unassigned, "mNameDate");
         await(() -> !staffList.isEmpty());
         page.findViewById(R.id.btn_choose).performClick();
         idle();
+        popup().findViewById(R.id.btn_post).performClick();   // no staff member picked yet
+        awaitToast("请选择要分配的员工");
         View staff = find(popup(), "李店员");
         while (!staff.hasOnClickListeners()) {
             staff = (View) staff.getParent();
@@ -183,9 +199,19 @@ public class CrmTest {
         staff.performClick();
         idle();
         popup().findViewById(R.id.btn_post).performClick();
-        await(() -> find(popup(), "已成功将1个客户分配给李店员") != null);
-        Map<String, Object> assigned = Backend.rows("boss_distributions").get(1);
-        assertEquals("1|502,", assigned.get("erp_user_id"));   // the customer's shop id | user id
-        assertEquals("2,李店员", assigned.get("oa_user_id"));
+        await(() -> find(popup(), "已成功将2个客户分配给李店员") != null);
+        for (Map<String, Object> customer : Backend.rows("boss_customers")) {
+            assertEquals("李店员", customer.get("oa_user_id"));
+        }
+        Map<String, Object> record = Backend.rows("boss_distributions").get(2);   // one record a customer
+        assertEquals("503", record.get("erp_user_id"));
+        assertEquals("李店员", record.get("oa_user_name"));
+        // opened again, the screen lists both under 已分配 with 张三 and leaves 未分配 empty
+        CrmUnassignedLurkersActivity again = lurkers();
+        View assigned = page(again, AllocatedFragment.class).getView();
+        await(() -> find(assigned, "共3位客户") != null);
+        assertTrue(find(assigned, "李四") != null && find(assigned, "王五") != null);
+        View left = page(again, UndistributedFragment.class).getView();
+        assertTrue(find(left, "李四") == null && find(left, "王五") == null);
     }
 }
