@@ -523,7 +523,10 @@ public final class Backend {
             case "sum":
                 result = sum(hits, (String) route.get("field"));
                 break;
-            case "stats":   // figures over the rows (see stats)
+            case "stats":   // figures over the rows (see stats); with a "failMsg", no rows is a failure, as an info's
+                if (hits.isEmpty() && route.containsKey("failMsg")) {
+                    return envelope(fam, route, failCode, failMsg, null);
+                }
                 result = stats(route, p, user);
                 for (Object spec : (List<Object>) route.getOrDefault("figures", Collections.emptyList())) {
                     // "figures": more fields, each spec over its own table and where
@@ -803,7 +806,8 @@ public final class Backend {
      *  the date, "$stage:a,b,x,y,z" x, y or z as now is before param a's time, up to param b's, or after it,
      *  "name#i" item i of a JSON array param (or of a text's items separated by "," or "|"), "a|b" the first of the sources that has a
      *  value, "a + b" and "a - b" the sum and difference of two sources, "a*b" their product. A literal's "{src}"
-     *  takes that source's value ("={$row.n}人团"); "$count:f" is the number of items the row's path f reaches. */
+     *  takes that source's value ("={$row.n}人团"); "$count:f" is the number of items the row's path f reaches. "$date:PATTERN,a" is
+     *  source a's time in that pattern, "$pick:a,x,y,z" x, y or z as param a is 1, 2 or 3, "a!v" param a unless it is v. */
     private static String source(String s, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
         if (s.startsWith("=")) {
             Matcher part = Pattern.compile("\\{([^}]+)}").matcher(s.substring(1));
@@ -867,6 +871,17 @@ public final class Backend {
             long now = System.currentTimeMillis() / 1000;
             return from == null || to == null ? null : now < from ? f[2] : now <= to ? f[3] : f[4];
         }
+        Matcher at = Pattern.compile("\\$date:([^,]+),(.+)").matcher(s);
+        if (at.matches()) {   // "$date:PATTERN,a": source a's time in that pattern ("yyyy-MM": its month)
+            Long t = seconds(source(at.group(2), p, user, row));
+            return t == null ? null : new SimpleDateFormat(at.group(1)).format(new Date(t * 1000));
+        }
+        if (s.startsWith("$pick:")) {   // "$pick:a,x,y,z": x, y or z as param a is 1, 2 or 3 (a period's days from its code)
+            String[] f = s.substring(6).split(",");
+            String i = String.valueOf(p.get(f[0]));
+            int n = i.matches("\\d{1,4}") ? Integer.parseInt(i) : 0;
+            return n >= 1 && n < f.length ? f[n] : null;
+        }
         if (s.equals("$today")) {
             return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         }
@@ -879,6 +894,10 @@ public final class Backend {
             Object v = found.isEmpty() ? null : found.get(0);
             return v == null ? null : v instanceof String ? (String) v : GSON.toJson(v);
         }
+        Matcher unless = Pattern.compile("(\\w+)!(.*)").matcher(s);
+        if (unless.matches()) {   // "a!v": param a, unless its value is v (a filter's "0" for all)
+            return unless.group(2).equals(p.get(unless.group(1))) ? null : p.get(unless.group(1));
+        }
         return p.get(s);
     }
 
@@ -887,12 +906,12 @@ public final class Backend {
     /** Figures over the rows of the spec's table that its where picks (filter rules). "unwind" puts the
      *  items of a nested list in their row's place. "group" (a field, "day:f" each day of the "period"
      *  param, "years:f" the years since a date; "bands" [[below, name], ..., [null, name]] name a number's
-     *  range) makes a row per group, named by the "name" fields, with the "each" figures and "rate", the
-     *  percent share of one of them; "then" groups those rows again. Without "fields" the groups (or rows)
-     *  are the answer. "fields" are figures over the groups, else the rows: "count", "sum:f", "avg:f",
+     *  range) makes a row per group, named by the "name" fields, with the "each" figures and "rate" (under
+     *  the name "rateAs" gives), the percent share of one of them; "then" groups those rows again. Without
+     *  "fields" the groups (or rows) are the answer. "fields" are figures over the groups, else the rows: "count", "sum:f", "avg:f",
      *  "max:f", "distinct:f" ("?f=v" keeps the rows with that value, "@table" takes that table's rows),
-     *  "groups", "ratio:a/b" (a in percent of b), "last:a" (a over the period before) and "qoq:a" (a's
-     *  change on it, percent); a dotted name nests, and a spec as value is figured over the same rows. */
+     *  "groups", "ratio:a/b" (a in percent of b), "=text{a}" (a text of the params and the figures before
+     *  it), "last:a" (a over the period before) and "qoq:a" (a's change on it, percent); a dotted name nests, and a spec as value is figured over the same rows. */
     @SuppressWarnings("unchecked")
     private static Object stats(Map<String, Object> spec, Map<String, String> p, Map<String, Object> user) {
         Object out = figures(pick(spec, (String) spec.get("table"), p, user), spec, p, user);
@@ -972,14 +991,14 @@ public final class Backend {
                 out.add(row);
             }
         }
-        String rate = (String) spec.get("rate");
+        String rate = (String) spec.get("rate"), as = (String) spec.getOrDefault("rateAs", "rate");
         if (rate != null) {
             double total = 0;
             for (Map<String, Object> row : out) {
                 total += num(row.get(rate));
             }
             for (Map<String, Object> row : out) {
-                row.put("rate", round1(total == 0 ? 0 : 100 * num(row.get(rate)) / total));
+                row.put(as, round1(total == 0 ? 0 : 100 * num(row.get(rate)) / total));
             }
         }
         Map<String, Object> then = (Map<String, Object>) spec.get("then");
@@ -1017,6 +1036,12 @@ public final class Backend {
         for (Map.Entry<String, Object> f : fields.entrySet()) {
             if (f.getValue() instanceof Map) {
                 out.put(f.getKey(), figures(rows, inherit(spec, (Map<String, Object>) f.getValue()), p, user));
+                continue;
+            }
+            if (String.valueOf(f.getValue()).startsWith("=")) {   // "=text{a}": a text of the params and the figures before it
+                Map<String, String> known = new LinkedHashMap<>(p);
+                out.forEach((k, x) -> known.put(k, String.valueOf(x)));
+                out.put(f.getKey(), source((String) f.getValue(), known, user, null));
                 continue;
             }
             Matcher m = Pattern.compile("(\\w+)(?::([^@?]+))?(?:@(\\w+))?(?:\\?(\\w+)=(.*))?").matcher((String) f.getValue());
