@@ -291,6 +291,21 @@ public class ReturnofStatisticsActivity extends BaseActivity {
                         rlNoDataMyRent.setVisibility(View.VISIBLE);
                     }
                     break;
+                case requestStatisticsBbrand:
+                    JSONObject brands = new JSONObject(result);
+                    mBardList.clear();
+                    if (brands.getInt("code") == 200) {
+                        JSONArray jsonArray = brands.getJSONArray("data");
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            HahA item = new HahA();
+                            item.setId(jsonArray.getJSONObject(i).getInt("brand_id"));
+                            item.setName(jsonArray.getJSONObject(i).getString("name"));
+                            item.setChoose(i == 0);
+                            mBardList.add(item);
+                        }
+                        adapterBrand.notifyDataSetChanged();
+                    }
+                    break;
                 case 3322:
                     // Both lists are cleared together. A non-200 code leaves them empty, so the
                     // shop picker then has no entries.

@@ -16,6 +16,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 
 import backend.Backend;
@@ -91,6 +93,54 @@ public class HomeTest {
         WebView diamonds = (WebView) detail.findViewById(R.id.wen_zuanshi);
         await(() -> "https://app.prod.example/charts/stock-diamond.html".equals(shadowOf(diamonds).getLastLoadedUrl()));
         assertEquals("库存总成本：", text(detail, R.id.tv_kucun));
+    }
+
+    /** Goods stocked into a shop's warehouse some days ago, as the stock system records them. */
+    private static void stockedIn(String shop, String warehouse, int daysAgo, String cost, String price, int num) {
+        java.util.Map<String, Object> row = new java.util.LinkedHashMap<>();
+        row.put("id", 100 + Backend.rows("boss_stock_in").size());
+        row.put("merchant_id", shop);
+        row.put("warehouse_id", warehouse);
+        row.put("goods_name", "足金吊坠");
+        row.put("cost", cost);
+        row.put("price", price);
+        row.put("num", num);
+        row.put("in_time", java.time.LocalDateTime.now().minusDays(daysAgo).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        Backend.rows("boss_stock_in").add(row);
+    }
+
+    /** The inbound page of that period (1 近7日, 2 近1月, ...). */
+    private static View inbound(StatisticsActivity stats, int period) {
+        return stats.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments() != null && f.getArguments().getInt("type") == period).findFirst().get().getView();
+    }
+
+    /** The chart address the page's WebView loaded last. */
+    private static String chart(View page, int web) {
+        return String.valueOf(shadowOf((WebView) page.findViewById(web)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void inboundStatisticsFigureTheStockInOfThePeriodAndShop() {
+        stockedIn("1", "11", 3, "3000.00", "4500.00", 2);
+        stockedIn("2", "21", 20, "1000.00", "1500.00", 1);
+        BossMainActivity main = openTab(R.id.lin1);
+        main.findViewById(R.id.tv_statistics_rktj).performClick();
+        StatisticsActivity stats = follow(main, StatisticsActivity.class);
+        assertEquals("入库统计", text(stats, R.id.tv_title_name));
+        View week = inbound(stats, 1), month = inbound(stats, 2);
+        await(() -> chart(week, R.id.wed_bianqian).contains("in-price.html?time_type=1&warehouse_id=0&cost=3000.00&price=4500.00&num=2"));
+        await(() -> chart(month, R.id.wed_bianqian).contains("price=6000.00&num=3"));
+        // 入库总成本 is the head warehouse's (new_shop_id 0): the owner's shops are not, so its chart stays hidden
+        assertTrue(chart(week, R.id.wed_chengben).startsWith("https://app.prod.example/charts/in-cost.html"));
+        assertEquals(View.GONE, week.findViewById(R.id.wed_chengben).getVisibility());
+        // picking 二分店 inside the screen figures its stock-in alone
+        await(() -> ReflectionHelpers.<java.util.List<?>>getField(stats, "mMerchant_nameList").size() == 2);
+        click(stats, R.id.tv_chooseName);
+        BossSteps.pick(1);
+        assertEquals("二分店", text(stats, R.id.tv_chooseName));
+        await(() -> chart(month, R.id.wed_bianqian).contains("cost=1000.00&price=1500.00&num=1"));
+        await(() -> chart(week, R.id.wed_bianqian).contains("price=0.00"));
     }
 
     @Test
@@ -175,15 +225,43 @@ public class HomeTest {
         assertTrue(shows(stats, "回收总额(元)"));
     }
 
+    /** A return to the shop this month, as the till records it. */
+    private static void returned(String shop, String title, String price, String weight) {
+        java.util.Map<String, Object> row = new java.util.LinkedHashMap<>();
+        row.put("id", 100 + Backend.rows("boss_returns").size());
+        row.put("shop_id", shop);
+        row.put("goods_name", title + "退货");
+        row.put("title", title);
+        row.put("brand_id", 12);
+        row.put("price", price);
+        row.put("weight", weight);
+        row.put("return_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        Backend.rows("boss_returns").add(row);
+    }
+
     @Test
-    public void returnStatisticsShowTheShopsReturns() {
+    public void returnStatisticsShowThePickedShopsReturnsOfTheMonth() {
+        returned("2", "素金类", "1200.00", "8.5");
+        returned("2", "镶嵌类", "800.00", "3.2");
         BossMainActivity main = openTab(R.id.lin1);
         main.findViewById(R.id.tv_statistics_thtj).performClick();
         ReturnofStatisticsActivity stats = follow(main, ReturnofStatisticsActivity.class);
-        await(() -> text(stats, R.id.tv_moneyCount).equals("5200.00"));
-        assertEquals("1", text(stats, R.id.tv_num));
-        assertTrue(shows(stats, "钻石"));
-        assertTrue(shows(stats, "退货总额(元)"));
+        // the brand row: its tabs take the row's width each, so the first one shows
+        await(() -> shows(stats, "周生生"));
+        assertEquals(2, ((RecyclerView) stats.findViewById(R.id.rv_pinpai)).getAdapter().getItemCount());
+        // the login's shop had no returns this month (its one is of January 2020)
+        await(() -> stats.findViewById(R.id.ll_all).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, stats.findViewById(R.id.rl_noDataMyRent).getVisibility());
+        await(() -> ReflectionHelpers.<java.util.List<?>>getField(stats, "mMerchant_nameList").size() == 2);
+        click(stats, R.id.tv_chooseName);
+        BossSteps.pick(1);
+        assertEquals("二分店", text(stats, R.id.tv_chooseName));
+        await(() -> text(stats, R.id.tv_moneyCount).equals("2000.00"));
+        assertEquals("2", text(stats, R.id.tv_num));
+        // a row per kind (the list's 300dp shows the first): 1 of the 2 pieces, the kind's sum and weight
+        assertEquals(2, ((RecyclerView) stats.findViewById(R.id.rv_data)).getAdapter().getItemCount());
+        assertTrue(shows(stats, "素金类") && shows(stats, "50.0%") && shows(stats, "1200.00") && shows(stats, "8.50"));
+        assertTrue(shadowOf((WebView) stats.findViewById(R.id.wedView)).getLastLoadedUrl().contains("shop_id=2"));
     }
 
     @Test
