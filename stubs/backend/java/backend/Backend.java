@@ -414,13 +414,13 @@ public final class Backend {
         }
         synchronized (tables()) {
             Map<String, Object> out = null;
-            // "foreach": a JSON array param, or several ("a,b": JSON arrays or comma-separated texts, item i of each
+            // "foreach": a JSON array param or comma-separated text, or several ("a,b": item i of each
             // together); the route runs once per item, then its "after" operations once (e.g. an order priced from the rows)
             String[] names = route.containsKey("foreach") ? ((String) route.get("foreach")).split(",") : new String[0];
             List<List<String>> items = new ArrayList<>();
             for (String name : names) {
                 String v = p.get(name);
-                items.add(names.length > 1 && v != null && !v.trim().startsWith("[") ? Arrays.asList(v.split(",")) : list(v));
+                items.add(v != null && !v.trim().startsWith("[") ? Arrays.asList(v.split(",")) : list(v));
             }
             for (int i = 0; names.length > 0 && i < items.get(0).size(); i++) {
                 Map<String, String> one = new LinkedHashMap<>(p);
@@ -536,7 +536,10 @@ public final class Backend {
             case "sum":
                 result = sum(hits, (String) route.get("field"));
                 break;
-            case "stats":   // figures over the rows (see stats)
+            case "stats":   // figures over the rows (see stats); with a "failMsg", no rows is a failure, as an info's
+                if (hits.isEmpty() && route.containsKey("failMsg")) {
+                    return envelope(fam, route, failCode, failMsg, null);
+                }
                 result = stats(route, p, user);
                 for (Object spec : (List<Object>) route.getOrDefault("figures", Collections.emptyList())) {
                     // "figures": more fields, each spec over its own table and where
@@ -823,9 +826,10 @@ public final class Backend {
      *  in that pattern), "$time" the time in Unix seconds, "$hours:a,b" the whole hours from source a's time to b's,
      *  "$minutes:a,b" the whole minutes when b's time is the later, "$ago:a" the date a days before today, "$today"
      *  the date, "$stage:a,b,x,y,z" x, y or z as now is before param a's time, up to param b's, or after it,
-     *  "name#i" item i of a JSON array param, "a|b" the first of the sources that has a
+     *  "name#i" item i of a JSON array param (or of a text's items separated by "," or "|"), "a|b" the first of the sources that has a
      *  value, "a + b" and "a - b" the sum and difference of two sources, "a*b" their product. A literal's "{src}"
-     *  takes that source's value ("={$row.n}人团"); "$count:f" is the number of items the row's path f reaches. */
+     *  takes that source's value ("={$row.n}人团"); "$count:f" is the number of items the row's path f reaches. "$date:PATTERN,a" is
+     *  source a's time in that pattern, "$pick:a,x,y,z" x, y or z as param a is 1, 2 or 3, "a!v" param a unless it is v. */
     private static String source(String s, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
         if (s.startsWith("=")) {
             Matcher part = Pattern.compile("\\{([^}]+)}").matcher(s.substring(1));
@@ -862,7 +866,8 @@ public final class Backend {
         }
         Matcher item = Pattern.compile("(\\w+)#(\\d+)").matcher(s);
         if (item.matches()) {
-            List<String> items = list(p.get(item.group(1)));
+            String v = p.get(item.group(1));   // a JSON array, or a text of items separated by "," or "|" ("1|502")
+            List<String> items = v != null && !v.trim().startsWith("[") ? Arrays.asList(v.split("[,|]")) : list(v);
             int i = Integer.parseInt(item.group(2));
             return i < items.size() ? items.get(i) : null;
         }
@@ -888,6 +893,17 @@ public final class Backend {
             long now = System.currentTimeMillis() / 1000;
             return from == null || to == null ? null : now < from ? f[2] : now <= to ? f[3] : f[4];
         }
+        Matcher at = Pattern.compile("\\$date:([^,]+),(.+)").matcher(s);
+        if (at.matches()) {   // "$date:PATTERN,a": source a's time in that pattern ("yyyy-MM": its month)
+            Long t = seconds(source(at.group(2), p, user, row));
+            return t == null ? null : new SimpleDateFormat(at.group(1)).format(new Date(t * 1000));
+        }
+        if (s.startsWith("$pick:")) {   // "$pick:a,x,y,z": x, y or z as param a is 1, 2 or 3 (a period's days from its code)
+            String[] f = s.substring(6).split(",");
+            String i = String.valueOf(p.get(f[0]));
+            int n = i.matches("\\d{1,4}") ? Integer.parseInt(i) : 0;
+            return n >= 1 && n < f.length ? f[n] : null;
+        }
         if (s.equals("$today")) {
             return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         }
@@ -900,6 +916,10 @@ public final class Backend {
             Object v = found.isEmpty() ? null : found.get(0);
             return v == null ? null : v instanceof String ? (String) v : GSON.toJson(v);
         }
+        Matcher unless = Pattern.compile("(\\w+)!(.*)").matcher(s);
+        if (unless.matches()) {   // "a!v": param a, unless its value is v (a filter's "0" for all)
+            return unless.group(2).equals(p.get(unless.group(1))) ? null : p.get(unless.group(1));
+        }
         return p.get(s);
     }
 
@@ -908,13 +928,13 @@ public final class Backend {
     /** Figures over the rows of the spec's table that its where picks (filter rules). "unwind" puts the
      *  items of a nested list in their row's place. "group" (a field, "day:f" each day of the "period"
      *  param, "years:f" the years since a date; "bands" [[below, name], ..., [null, name]] name a number's
-     *  range) makes a row per group, named by the "name" fields, with the "each" figures and "rate", the
-     *  percent share of one of them; "then" groups those rows again. Without "fields" the groups (or rows)
-     *  are the answer. "fields" are figures over the groups, else the rows: "count", "sum:f", "avg:f",
+     *  range) makes a row per group, named by the "name" fields, with the "each" figures and "rate" (under
+     *  the name "rateAs" gives), the percent share of one of them; "then" groups those rows again. Without
+     *  "fields" the groups (or rows) are the answer. "fields" are figures over the groups, else the rows: "count", "sum:f", "avg:f",
      *  "max:f", "distinct:f" ("?f=v" keeps the rows with that value, "@table" takes that table's rows),
-     *  "groups", "ratio:a/b" (a in percent of b), "net:a+b-c" (those figures added or taken away), "last:a"
-     *  (a over the period before) and "qoq:a" (a's change on it, percent); a dotted name nests, and a spec
-     *  as value is figured over the same rows. */
+     *  "groups", "ratio:a/b" (a in percent of b), "net:a+b-c" (those figures added or taken away), "=text{a}"
+     *  (a text of the params and the figures before it), "last:a" (a over the period before) and "qoq:a" (a's
+     *  change on it, percent); a dotted name nests, and a spec as value is figured over the same rows. */
     @SuppressWarnings("unchecked")
     private static Object stats(Map<String, Object> spec, Map<String, String> p, Map<String, Object> user) {
         Object out = figures(pick(spec, (String) spec.get("table"), p, user), spec, p, user);
@@ -994,14 +1014,14 @@ public final class Backend {
                 out.add(row);
             }
         }
-        String rate = (String) spec.get("rate");
+        String rate = (String) spec.get("rate"), as = (String) spec.getOrDefault("rateAs", "rate");
         if (rate != null) {
             double total = 0;
             for (Map<String, Object> row : out) {
                 total += num(row.get(rate));
             }
             for (Map<String, Object> row : out) {
-                row.put("rate", round1(total == 0 ? 0 : 100 * num(row.get(rate)) / total));
+                row.put(as, round1(total == 0 ? 0 : 100 * num(row.get(rate)) / total));
             }
         }
         Map<String, Object> then = (Map<String, Object>) spec.get("then");
@@ -1039,6 +1059,12 @@ public final class Backend {
         for (Map.Entry<String, Object> f : fields.entrySet()) {
             if (f.getValue() instanceof Map) {
                 out.put(f.getKey(), figures(rows, inherit(spec, (Map<String, Object>) f.getValue()), p, user));
+                continue;
+            }
+            if (String.valueOf(f.getValue()).startsWith("=")) {   // "=text{a}": a text of the params and the figures before it
+                Map<String, String> known = new LinkedHashMap<>(p);
+                out.forEach((k, x) -> known.put(k, String.valueOf(x)));
+                out.put(f.getKey(), source((String) f.getValue(), known, user, null));
                 continue;
             }
             Matcher m = Pattern.compile("(\\w+)(?::([^@?]+))?(?:@(\\w+))?(?:\\?(\\w+)=(.*))?").matcher((String) f.getValue());
