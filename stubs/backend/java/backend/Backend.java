@@ -688,7 +688,7 @@ public final class Backend {
                 String[] key = w.getKey().split(" ", 2);
                 List<Object> reached = key[0].matches("\\w+") ? null : at(r, key[0], p, user, row);   // a path (see walk): its first value
                 Object field = reached == null ? r.get(key[0]) : reached.isEmpty() ? null : reached.get(0);
-                String have = field == null ? "" : String.valueOf(field);
+                String have = field == null ? "" : field instanceof List ? items((List<?>) field) : String.valueOf(field);   // a list: "3,4"
                 if (key.length == 1 || want == null) {
                     ok &= want != null && (part ? have.contains(want) : want.equals(have));
                 } else if (key[1].equals("in")) {
@@ -707,6 +707,13 @@ public final class Backend {
             }
         }
         return out;
+    }
+
+    /** A list field as its items, comma-separated (["3","4"] matches the text "3,4"). */
+    private static String items(List<?> field) {
+        List<String> out = new ArrayList<>();
+        field.forEach(v -> out.add(String.valueOf(v)));
+        return String.join(",", out);
     }
 
     /** The values an embed plucks from its rows, comma-separated, or null when there are none. */
