@@ -8,6 +8,7 @@ import static com.qualatix.yqd_shoppingmall.shop.Screens.row;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.shows;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -30,6 +31,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 
 import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment_Agent.OnOfferFragment;
+import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment_Agent.SoldOutFragment;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.AddCommodityActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.AddNewsGoodsActivity;
@@ -77,14 +79,43 @@ public class GoodsTest {
 
     /** The goods management's on-sale page (its first tab), once its tabs are laid out. */
     private static View onSale(CommodityManagementActivity manage) {
+        return page(manage, OnOfferFragment.class);
+    }
+
+    /** The goods management's page of the given kind (on sale, sold out), once its tabs are laid out. */
+    private static View page(CommodityManagementActivity manage, Class<? extends Fragment> kind) {
         TabLayout tabs = (TabLayout) manage.findViewById(R.id.tab_layout);
         await(() -> tabs.getTabCount() == 2);
         for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OnOfferFragment) {
+            if (kind.isInstance(f)) {
                 return f.getView();
             }
         }
-        throw new AssertionError("no on-sale page");
+        throw new AssertionError("no " + kind.getSimpleName());
+    }
+
+    /** The row of a goods list that shows the text. */
+    private static View cell(RecyclerView list, String text) {
+        View v = find(list, text);
+        while (v.getParent() != list) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Whether the goods list, scrolled to its end (the grid shows one row of two at a time), shows the text. */
+    private static boolean atEnd(RecyclerView list, String text) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        return find(list, text) != null;
+    }
+
+    /** Ticks the rows of a goods page in batch mode that show the names. */
+    private static void tick(View page, RecyclerView list, String... names) {
+        page.findViewById(R.id.btn_bulkmanage).performClick();
+        await(() -> cell(list, names[0]).findViewById(R.id.cb_gov).getVisibility() == View.VISIBLE);
+        for (String name : names) {
+            cell(list, name).findViewById(R.id.cb_gov).performClick();
+        }
     }
 
     /** The on-sale page's add button opens the new-good form. */
@@ -151,10 +182,7 @@ public class GoodsTest {
         AddCommodityActivity catalog = Screens.fromTradingCenter(OldLogin.STAFF, R.id.btv_newGoodsAgent, AddCommodityActivity.class);
         RecyclerView goods = (RecyclerView) catalog.findViewById(R.id.rv_addpround);
         await(() -> find(goods, "翡翠吊坠") != null);
-        View jade = find(goods, "翡翠吊坠");
-        while (jade.getParent() != goods) {
-            jade = (View) jade.getParent();
-        }
+        View jade = cell(goods, "翡翠吊坠");
         assertEquals("翡翠吊坠", ((TextView) jade.findViewById(R.id.tv_desc_gov)).getText().toString());
         assertEquals("¥3600", ((TextView) jade.findViewById(R.id.tv_price_gov)).getText().toString());
         assertEquals("¥800", ((TextView) jade.findViewById(R.id.tv_goods_sell_number)).getText().toString());
@@ -166,6 +194,40 @@ public class GoodsTest {
         assertEquals("GU4", row.get("goods_unique_id"));
         assertEquals("1", row.get("shop_id"));
         assertEquals("1", row.get("goods_is_up"));
+        // the good is stored with its catalog row's name, prices and pictures: the owner's goods on sale show it
+        assertEquals("3600.00", row.get("goods_agent_price"));
+        assertTrue(String.valueOf(row.get("goods_picture")).contains("/uploads/gu4.jpg"));
+        CommodityManagementActivity manage = owner(R.id.tv_productManager, CommodityManagementActivity.class);
+        RecyclerView onSale = (RecyclerView) onSale(manage).findViewById(R.id.rv_onoffers);
+        await(() -> atEnd(onSale, "翡翠吊坠"));
+        assertEquals("¥4400", ((TextView) cell(onSale, "翡翠吊坠").findViewById(R.id.tv_price_gov)).getText().toString());
+        assertNotNull(find(cell(onSale, "翡翠吊坠"), "佣金：800.00"));
+    }
+
+    @Test
+    public void putSoldOutGoodsBackOnSale() {
+        CommodityManagementActivity manage = owner(R.id.tv_productManager, CommodityManagementActivity.class);
+        View onSale = onSale(manage), soldOut = page(manage, SoldOutFragment.class);
+        RecyclerView selling = (RecyclerView) onSale.findViewById(R.id.rv_onoffers), off = (RecyclerView) soldOut.findViewById(R.id.rv_sold);
+        await(() -> find(selling, "铂金项链") != null && find(off, "银耳钉") != null);
+        tick(onSale, selling, "铂金项链");
+        onSale.findViewById(R.id.tv_sold_out).performClick();     // 下架
+        awaitToast("商品下架成功");
+        await(() -> find(off, "铂金项链") != null);
+
+        soldOut.findViewById(R.id.tv_sold_out).performClick();     // 上架, nothing picked yet
+        assertEquals("请选择要上架的商品", ShadowToast.getTextOfLatestToast());
+        tick(soldOut, off, "铂金项链", "银耳钉");
+        soldOut.findViewById(R.id.tv_sold_out).performClick();
+        awaitToast("商品上架成功");
+        await(() -> find(off, "银耳钉") == null && find(off, "铂金项链") == null);
+        assertEquals(3, Backend.rows("agent_goods").size());     // the shop's own rows, back on sale
+        assertEquals("1", String.valueOf(row("agent_goods", "goods_unique_id", "GU2").get("goods_is_up")));
+        assertEquals("1", String.valueOf(row("agent_goods", "goods_unique_id", "GU3").get("goods_is_up")));
+        await(() -> atEnd(selling, "银耳钉"));
+        assertNotNull(find(cell(selling, "银耳钉"), "佣金：10.00"));
+        TabLayout tabs = (TabLayout) manage.findViewById(R.id.tab_layout);
+        await(() -> tabs.getTabAt(0).getText().toString().equals("出售中(3)") && tabs.getTabAt(1).getText().toString().equals("已下架(0)"));
     }
 
     @Test
