@@ -7,25 +7,36 @@ import static com.qualatix.yqd_shoppingmall.shop.Screens.shows;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.Backend;
 
+import com.alipay.sdk.app.PayTask;
+
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.View.FlowTagLayout;
 import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment.WaitPayFragment;
 import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment_Agent.AllFragment;
+import com.qualatix.yqd_shoppingmall.activity.subject.GoPayActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MyOrderActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.OrderDetailsActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.ProductDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.RerutnDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ReturnManagementActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SalesReturnActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.ShopCatActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SubmitOrderActivity;
+import com.qualatix.yqd_shoppingmall.marketing.Steps;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -33,10 +44,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 /** The staff/agent's own orders (the trading center's 订单管理): detail (cancel, confirm receipt), the list's rows and asking for a return. */
@@ -181,6 +197,89 @@ public class OrderTest {
         Map<String, Object> refund = row("boss_refunds", "order_guid_id", "G1003");
         assertEquals("0", refund.get("agreenOrNot"));
         assertEquals("同意退货，请寄回", refund.get("admin_explain"));
+    }
+
+    /** The paid order's 再次购买 opens its good's page (足金手镯), once the page has the good's specs. */
+    private static ProductDetailsActivity bracelet() {
+        MyOrderActivity orders = myOrders("订单号:SN1005");
+        orderRow(orders, "SN1005").findViewById(R.id.btn_qx).performClick();
+        ProductDetailsActivity product = Screens.follow(orders, ProductDetailsActivity.class);
+        await(() -> text(product, R.id.tv_jewelry_name).equals("足金手镯")
+                && !ReflectionHelpers.<List<?>>getField(product, "mGoodSizeList").isEmpty());
+        return product;
+    }
+
+    /** Taps the product page's button, then in its popup the spec's tag (else the first spec stays chosen) and the popup's button. */
+    private static void choose(ProductDetailsActivity product, int button, String spec) {
+        Steps.tap(product.findViewById(button));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        if (spec != null) {
+            View tag = Screens.find(popup, spec);
+            while (!(tag.getParent() instanceof FlowTagLayout)) {
+                tag = (View) tag.getParent();
+            }
+            tag.performClick();
+        }
+        Steps.tap(popup.findViewById(R.id.btn_buy));
+    }
+
+    /** Submits the order form once it shows the default address, and follows it to the payment screen. */
+    private static GoPayActivity submit(SubmitOrderActivity form) {
+        await(() -> text(form, R.id.tv_shipping_address).contains("南京东路2号"));
+        form.findViewById(R.id.btn_submit_order).performClick();
+        return Screens.follow(form, GoPayActivity.class);
+    }
+
+    /** The order list shows the new order (the last one stored), unpaid, with its number, today's time, count, total and goods lines. */
+    private static View listed(int count, String total, String... lines) {
+        Map<String, Object> order = Backend.rows("shop_orders").get(Backend.rows("shop_orders").size() - 1);
+        String sn = String.valueOf(order.get("order_sn"));
+        View row = orderRow(myOrders("订单号:" + sn), sn);
+        assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+        assertEquals("共" + count + "件商品", ((TextView) row.findViewById(R.id.tv_prodctNumber)).getText().toString());
+        assertEquals(total, ((TextView) row.findViewById(R.id.tv_orderMoney)).getText().toString());
+        assertEquals("未支付", ((TextView) row.findViewById(R.id.tv_orderCreateTime)).getText().toString());
+        for (String line : lines) {
+            assertTrue(line, Screens.find(row, line) != null);
+        }
+        return row;
+    }
+
+    @Test
+    public void anOrderBoughtNowIsListedWithItsGoodsAndTotal() {
+        ProductDetailsActivity product = bracelet();
+        choose(product, R.id.btn_buySellPrice, "足金30g");     // 立即购买
+        GoPayActivity pay = submit(Screens.follow(product, SubmitOrderActivity.class));
+        await(() -> text(pay, R.id.tv_money).equals("¥1800.00"));
+        View row = listed(1, "1800.00", "足金手镯", "30g;30g");
+        assertTrue(Screens.find(row, "¥1800") != null);
+    }
+
+    @Test
+    public void payingForTheBagShowsTheTotalOfItsGoods() {
+        PayTask.asked.clear();
+        ProductDetailsActivity product = bracelet();
+        choose(product, R.id.btn_add_cat, null);     // 加入采购袋: 足金 20g
+        awaitToast("加入购物袋成功");
+        ShadowToast.reset();
+        choose(product, R.id.btn_add_cat, "足金30g");
+        awaitToast("加入购物袋成功");
+        Steps.tap(product.findViewById(R.id.tv_shop_bag));
+        ShopCatActivity bag = Screens.follow(product, ShopCatActivity.class);
+        RecyclerView lines = (RecyclerView) bag.findViewById(R.id.recyclerview);
+        await(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2 && shows(bag, "20g;20g"));
+        Steps.tap(bag.findViewById(R.id.btn_check_out));
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        Steps.tap(bag.findViewById(R.id.checkbox_all));
+        Steps.tap(bag.findViewById(R.id.btn_check_out));
+        SubmitOrderActivity form = Screens.follow(bag, SubmitOrderActivity.class);
+        assertEquals("共2件", text(form, R.id.tv_ProductNum));
+        GoPayActivity pay = submit(form);
+        await(() -> text(pay, R.id.tv_money).equals("¥3000.00"));
+        pay.findViewById(R.id.btn_pay).performClick();
+        awaitToast("支付未完成");     // the payment service's stand-in answers unpaid
+        assertEquals(1, PayTask.asked.size());
+        listed(2, "3000.00", "20g;20g", "30g;30g");
     }
 
     /** The view of the order page of the given class inside MyOrderActivity's order tab. */
