@@ -158,9 +158,10 @@ public class OrderTest {
         await(() -> Screens.find(returning, "退货申请中") != null);
         assertTrue(Screens.find(returning, "足金手镯") != null);
         goods(returning).performClick();
-        Intent progress = Screens.next(again);
-        assertEquals(RerutnDetailsActivity.class.getName(), progress.getComponent().getClassName());
-        assertEquals("G1005", progress.getStringExtra("order_id"));
+        RerutnDetailsActivity progress = Screens.follow(again, RerutnDetailsActivity.class);
+        await(() -> Screens.text(progress, R.id.tv_zt).equals("退货申请中"));
+        assertEquals("尺寸不合适", Screens.text(progress, R.id.tv_problem_ms));
+        assertEquals("李店员", Screens.text(progress, R.id.tv_returnName));
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.LoginActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
+import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 
 import org.robolectric.Robolectric;
 
@@ -38,6 +39,9 @@ public final class OldLogin {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        // each test is a fresh install, but the app's static user info keeps a shop the test before picked
+        // (全部门店 is "0"); a new install has none
+        SPEngine.getSPEngine().getUserInfo().setErp_new_shop_id("");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
         ((TextView) login.findViewById(R.id.et_phone_number)).setText(phone);
         ((TextView) login.findViewById(R.id.et_phone_password)).setText("abc123");
