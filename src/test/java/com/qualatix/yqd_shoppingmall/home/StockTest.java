@@ -204,12 +204,54 @@ public class StockTest {
         assertEquals("赎回￥ 1600.00", ((TextView) redemption.findViewById(R.id.tv_real_price)).getText().toString());
     }
 
+    /** The searches of 入库单, 调拨单 and 商品库存 find the rows whose number holds the part typed; a part no number
+     *  holds shows the list's no-data view. */
+    @Test
+    public void searchesMatchPartOfTheNumber() throws Exception {
+        Map<String, Object> allot = new java.util.LinkedHashMap<>(Backend.rows("allots").get(0));
+        allot.put("id", 2);
+        allot.put("allot_id", 2);
+        allot.put("allot_number", "DB20261130001");
+        Backend.rows("allots").add(allot);
+        MainActivity main = StoreLogin.main("13800000001", 0);
+        android.app.Activity entries = list(main, "入库单", Activity_InStorage_List.class, 2);
+        search(entries, "RK2099", 0);
+        search(entries, "1217", 1);
+        Lists.find(entries.findViewById(R.id.m_recycler), "RK20261217001");
+        android.app.Activity allots = list(main, "调拨单", Activity_Allot_List.class, 2);
+        search(allots, "1130", 1);
+        Lists.find(allots.findViewById(R.id.m_recycler), "DB20261130001");
+        android.app.Activity goods = list(main, "商品库存", Activity_Product_Inventory.class, 2);
+        search(goods, "1002", 1);
+        Lists.find(goods.findViewById(R.id.m_recycler), "钻石对戒");
+    }
+
+    /** Opens the list of that Home menu entry and waits for its rows (the shop's). */
+    private static android.app.Activity list(MainActivity main, String entry, Class<? extends android.app.Activity> list, int count) {
+        android.app.Activity shown = StoreLogin.menu(main, entry, list).get();
+        List<?> rows = ReflectionHelpers.getField(shown, "listData");
+        StoreLogin.waitFor(() -> rows.size() == count);
+        return shown;
+    }
+
+    /** Types the text in the list's search box, sends the keyboard's search action and waits for that many rows
+     *  (none: the no-data view). */
+    private static void search(android.app.Activity list, String text, int count) {
+        TextView box = list.findViewById(R.id.et_seach);
+        box.setText(text);
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        List<?> rows = ReflectionHelpers.getField(list, "listData");
+        android.view.View none = list.findViewById(R.id.rl_noDataMyRent);
+        StoreLogin.waitFor(() -> rows.size() == count && (none.getVisibility() == android.view.View.VISIBLE) == (count == 0));
+        // the answer hides the keyboard, and on a device the window taking its height back lays the list out anew (the
+        // screens tell the list of a short page through that alone); Robolectric's keyboard changes no size
+        list.findViewById(R.id.m_recycler).requestLayout();
+    }
+
     /** Opens the list of that Home menu entry, waits for its rows (the shop's) and taps the row that shows the text. */
     private static <T extends android.app.Activity> T order(MainActivity main, String entry, Class<? extends android.app.Activity> list,
                                                             String text, Class<T> details, int count) {
-        android.app.Activity orders = StoreLogin.menu(main, entry, list).get();
-        List<?> rows = ReflectionHelpers.getField(orders, "listData");
-        StoreLogin.waitFor(() -> rows.size() == count);
+        android.app.Activity orders = list(main, entry, list, count);
         StoreLogin.tap(orders.findViewById(R.id.m_recycler), text);
         return StoreLogin.open(orders, details).get();
     }
