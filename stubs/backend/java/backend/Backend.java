@@ -392,7 +392,8 @@ public final class Backend {
             Map<String, Object> when = (Map<String, Object>) ((Map<String, Object>) r).getOrDefault("when", Collections.emptyMap());
             boolean all = true;
             for (Map.Entry<String, Object> w : when.entrySet()) {
-                all &= String.valueOf(w.getValue()).equals(p.get(w.getKey()));
+                // true: the param is sent, whatever its value (a caller told apart by the params it sends)
+                all &= Boolean.TRUE.equals(w.getValue()) ? p.containsKey(w.getKey()) : String.valueOf(w.getValue()).equals(p.get(w.getKey()));
             }
             // "exists": the variant applies only while rows match (e.g. a second tap undoes the first)
             for (Map<String, Object> c : (List<Map<String, Object>>) ((Map<String, Object>) r).getOrDefault("exists", Collections.emptyList())) {

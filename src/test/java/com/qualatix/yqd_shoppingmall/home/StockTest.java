@@ -226,6 +226,19 @@ public class StockTest {
         Lists.find(goods.findViewById(R.id.m_recycler), "钻石对戒");
     }
 
+    /** A keyword on the sales orders (Home menu 销售单) lists the orders whose number holds it, and its row opens
+     *  that order; a keyword no order number holds shows the no-data view. */
+    @Test
+    public void sellOrderSearch() throws Exception {
+        android.app.Activity orders = list(StoreLogin.main("13800000001", 0), "销售单", Activity_Sell_Order.class, 3);
+        search(orders, "XS2099", 0);
+        search(orders, "1215", 1);
+        StoreLogin.tap(orders.findViewById(R.id.m_recycler), "XS20261215001");
+        Activity_Sell_Order_Details details = StoreLogin.open(orders, Activity_Sell_Order_Details.class).get();
+        TextView number = details.findViewById(R.id.tv_order_number);
+        StoreLogin.waitFor(() -> "XS20261215001".equals(number.getText().toString()));
+    }
+
     /** Opens the list of that Home menu entry and waits for its rows (the shop's). */
     private static android.app.Activity list(MainActivity main, String entry, Class<? extends android.app.Activity> list, int count) {
         android.app.Activity shown = StoreLogin.menu(main, entry, list).get();

@@ -56,6 +56,7 @@ import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Verification;
 import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Verification_1;
 import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Verification_List_LuckyDraw;
 import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Verification_List_Prestore;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Order_List;
 import com.qualatix.yqd_shoppingmall.Marketing.fragment.Fragment_Bargain_Data;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
@@ -264,17 +265,19 @@ public class MarketingTest {
         assertEquals("领券记录", text(records, R.id.tv_title_name));
         row(records, "李四");
 
-        // the campaign's bargain tab opens its bargain records
+        // the campaign's bargain tab opens its bargain records and its orders
         ((ViewPager) info.findViewById(R.id.my_viewPager)).setCurrentItem(1);
         for (Fragment page : info.getSupportFragmentManager().getFragments()) {
             if (page instanceof Fragment_Bargain_Data) {
                 tap(page.getView().findViewById(R.id.tv_get_card));
+                Activity_Activities bargains = follow(info, Activity_Activities.class);
+                assertEquals("砍价记录", text(bargains, R.id.tv_title_name));
+                View record = row(bargains, "张三");
+                assertEquals("13900000001", ((TextView) record.findViewById(R.id.tv_phone)).getText().toString());
+                tap(page.getView().findViewById(R.id.tv_order));
+                row(follow(info, Activity_Order_List.class), "A20261210001");   // the campaign's orders, not the shop's sales
             }
         }
-        Activity_Activities bargains = follow(info, Activity_Activities.class);
-        assertEquals("砍价记录", text(bargains, R.id.tv_title_name));
-        View record = row(bargains, "张三");
-        assertEquals("13900000001", ((TextView) record.findViewById(R.id.tv_phone)).getText().toString());
     }
 
     @Test
