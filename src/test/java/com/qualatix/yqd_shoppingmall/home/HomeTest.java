@@ -1,6 +1,7 @@
 package com.qualatix.yqd_shoppingmall.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,8 +144,7 @@ public class HomeTest {
         StoreLogin.click(login.findViewById(R.id.btn_confirm));
         StoreLogin.waitFor(login::isFinishing);
         assertEquals("授权成功", ShadowToast.getTextOfLatestToast());
-        java.util.Map<String, Object> row = Backend.rows("code_logins").get(0);
-        assertEquals("LOGIN8K2", row.get("qr_code"));
+        java.util.Map<String, Object> row = code("LOGIN8K2");
         assertEquals("1", row.get("is_login"));
         assertEquals("1", row.get("user_id"));
     }
@@ -156,6 +156,29 @@ public class HomeTest {
         Activity_ScanGood good = Robolectric.buildActivity(Activity_ScanGood.class, scan(homeScan(), "AUTH20261217001")).setup().get();
         StoreLogin.waitFor(good::isFinishing);
         assertEquals("授权码无效或已处理", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 取消登录 on a scan-login code (the Home tab's scan button) cancels the pending code; the code, scanned again, is
+     *  refused with the server's reason and the screen stays open, as for a code the server never made. */
+    @Test
+    public void scanLoginCodeIsUsedOnce() throws Exception {
+        MainActivity main = StoreLogin.main("13800000001", 0);
+        ScanLoginActivity login = Robolectric.buildActivity(ScanLoginActivity.class,
+                scan(homeScan(main), "https://app.mall.example/qr?code_type=1&qr_code=LOGIN8K2")).setup().get();
+        StoreLogin.click(login.findViewById(R.id.btn_cancel));
+        StoreLogin.waitFor(login::isFinishing);
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", code("LOGIN8K2").get("is_login"));
+        for (String qr : new String[]{"LOGIN8K2", "LOGIN404"}) {
+            ScanLoginActivity again = Robolectric.buildActivity(ScanLoginActivity.class,
+                    scan(homeScan(main), "https://app.mall.example/qr?code_type=1&qr_code=" + qr)).setup().get();
+            StoreLogin.click(again.findViewById(R.id.btn_confirm));
+            StoreLogin.waitFor(() -> "二维码无效或已使用".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(again.isFinishing());
+            ShadowToast.reset();
+        }
+        assertEquals("2", code("LOGIN8K2").get("is_login"));
+        assertEquals(2, Backend.rows("code_logins").size());
     }
 
     /** The assistant (the Home tab's 店务助手) counts and lists the shop's pending notices, a new one included, and its
@@ -287,10 +310,7 @@ public class HomeTest {
         StoreLogin.click(good.findViewById(R.id.btn_confirm));
         StoreLogin.waitFor(good::isFinishing);
         assertEquals("授权成功", ShadowToast.getTextOfLatestToast());
-        java.util.Map<String, Object> row = Backend.rows("code_logins").get(0);
-        assertEquals("2", row.get("code_type"));
-        assertEquals("GOODS20261217", row.get("qr_code"));
-        assertEquals("1", row.get("is_login"));
+        assertEquals("1", code("GOODS20261217").get("is_login"));
     }
 
     /** Scanning a goods code that no goods has, from the Home tab's scan button, shows the server's refusal. */
@@ -321,6 +341,16 @@ public class HomeTest {
         Backend.rows("sale_orders").add(order);
     }
 
+    /** The backend's row of that scanned code. */
+    private static java.util.Map<String, Object> code(String qr) {
+        for (java.util.Map<String, Object> row : Backend.rows("code_logins")) {
+            if (qr.equals(row.get("qr_code"))) {
+                return row;
+            }
+        }
+        throw new AssertionError("no code " + qr);
+    }
+
     private static java.util.Map<String, Object> authorization() {
         for (java.util.Map<String, Object> row : Backend.rows("authorizations")) {
             if ("AUTH20261217001".equals(row.get("code"))) {
@@ -332,7 +362,11 @@ public class HomeTest {
 
     /** Logs the boss in on the newer login, taps the Home tab's scan button and answers the scanner's intent. */
     private static Intent homeScan() {
-        MainActivity main = StoreLogin.main("13800000001", 0);
+        return homeScan(StoreLogin.main("13800000001", 0));
+    }
+
+    /** Taps the scan button of the main screen's Home tab and answers the scanner's intent. */
+    private static Intent homeScan(MainActivity main) {
         grantCamera();
         StoreLogin.click(StoreLogin.home(main).getView().findViewById(R.id.iv_scan));
         return StoreLogin.started(main, CaptureActivity.class);
