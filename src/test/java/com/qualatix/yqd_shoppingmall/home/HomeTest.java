@@ -35,6 +35,8 @@ import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Report_Business_BI;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Sell_BI;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Staff_Performance;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_ScanGood;
+import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Announcement_Details;
+import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Approval_Details;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
@@ -182,7 +184,7 @@ public class HomeTest {
     }
 
     /** The assistant (the Home tab's 店务助手) counts and lists the shop's pending notices, a new one included, and its
-     *  title button opens the handled ones. */
+     *  title button opens the handled ones; a notice opens the approval or announcement it names. */
     @Test
     public void assistantListsPendingNotices() throws Exception {
         java.util.Map<String, Object> notice = new java.util.LinkedHashMap<>(Backend.rows("store_notices").get(0));
@@ -196,10 +198,21 @@ public class HomeTest {
         StoreLogin.waitFor(() -> "共3项待处理".equals(total.getText().toString()));
         View third = Lists.row((RecyclerView) pending.findViewById(R.id.m_recycler), 2);
         assertEquals("赵导购的补卡申请待您审批", ((TextView) third.findViewById(R.id.tv_notice)).getText().toString());
+        View first = Lists.row((RecyclerView) pending.findViewById(R.id.m_recycler), 0);   // a notice opens the row it names
+        assertEquals("李店员的请假申请待您审批", ((TextView) first.findViewById(R.id.tv_notice)).getText().toString());
+        StoreLogin.click(first);
+        Activity_Approval_Details leave = StoreLogin.open(pending, Activity_Approval_Details.class).get();
+        TextView leaveTitle = leave.findViewById(R.id.tv_name);
+        StoreLogin.waitFor(() -> "李店员的请假".equals(leaveTitle.getText().toString()));
         StoreLogin.click(pending.findViewById(R.id.tv_title_right));
         Activity_Assistant done = StoreLogin.open(pending, Activity_Assistant.class).get();
         java.util.List<?> doneRows = ReflectionHelpers.getField(done, "beanArrayList");
         StoreLogin.waitFor(() -> doneRows.size() == 1);
+        StoreLogin.tap(done.findViewById(R.id.m_recycler), "元旦放假通知");
+        Activity_Announcement_Details announcement = StoreLogin.open(done, Activity_Announcement_Details.class).get();
+        TextView title = announcement.findViewById(R.id.tv_title);
+        StoreLogin.waitFor(() -> "元旦放假通知".equals(title.getText().toString()));
+        assertEquals("1月1日放假一天", ((TextView) announcement.findViewById(R.id.tv_context)).getText().toString());
     }
 
     /** The business report (Home menu 经营周报) sums the shop's sales of the week shown, against the week before; the left arrow shows that week. */
