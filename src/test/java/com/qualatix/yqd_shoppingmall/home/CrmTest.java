@@ -104,24 +104,39 @@ public class CrmTest {
         return ((TextView) row.findViewById(R.id.tv_count)).getText().toString();
     }
 
-    /** Adding a member (Home menu 新增会员) stores the form; the picked sex and store go as their ids. */
+    /** Members added with 新增会员 (Home menu) are stored and show the picked sex and store in their edit form (from their page in 会员列表); a phone
+     *  that is already a member's is refused with the server's reason. */
     @Test
-    public void addMemberStoresIt() throws Exception {
-        Activity_Add_Member_Msg add = addMember();
-        List<String> shops = ReflectionHelpers.getField(add, "mMerchantList");
-        StoreLogin.waitFor(() -> shops.size() == 2);
-        ((EditText) add.findViewById(R.id.tv_add_edit_name)).setText("陈静");
-        ((EditText) add.findViewById(R.id.tv_add_edit_iphone)).setText("13900000009");
-        StoreLogin.click(add.findViewById(R.id.rl_membership_edit_sex));
-        StoreLogin.pick(1);
-        StoreLogin.click(add.findViewById(R.id.rl_membership_mendian));
-        StoreLogin.pick(0);
-        assertEquals("女", ((TextView) add.findViewById(R.id.tv_add_edit_sex)).getText().toString());
-        StoreLogin.click(add.findViewById(R.id.btn_post));
-        StoreLogin.waitFor(add::isFinishing);
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        Map<String, Object> row = Backend.rows("customers").get(3);
-        assertEquals("陈静", row.get("realname"));
+    public void addedMembersShowTheirSexInTheEditForm() throws Exception {
+        com.qualatix.yqd_shoppingmall.activity.MainActivity main = StoreLogin.main("13800000001", 0);
+        String[][] members = {{"陈静", "13900000009", "女"}, {"刘洋", "13900000010", "男"}, {"周玲", "13900000001", ""}};
+        for (String[] m : members) {
+            Activity_Add_Member_Msg add = StoreLogin.menu(main, "新增会员", Activity_Add_Member_Msg.class).get();
+            List<String> shops = ReflectionHelpers.getField(add, "mMerchantList");
+            StoreLogin.waitFor(() -> shops.size() == 2);
+            ((EditText) add.findViewById(R.id.tv_add_edit_name)).setText(m[0]);
+            ((EditText) add.findViewById(R.id.tv_add_edit_iphone)).setText(m[1]);
+            StoreLogin.click(add.findViewById(R.id.rl_membership_edit_sex));
+            StoreLogin.pick("女".equals(m[2]) ? 1 : 0);
+            StoreLogin.click(add.findViewById(R.id.rl_membership_mendian));
+            StoreLogin.pick(0);
+            StoreLogin.click(add.findViewById(R.id.btn_post));
+            StoreLogin.waitFor(() -> add.isFinishing() || "该手机号已是会员".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(!m[2].isEmpty(), add.isFinishing());   // 张敏's phone: the form stays open
+        }
+        Activity_Member_List list = StoreLogin.menu(main, "会员列表", Activity_Member_List.class).get();
+        for (String[] m : java.util.Arrays.copyOf(members, 2)) {
+            StoreLogin.tap(list.findViewById(R.id.rv_crm_customer), m[0]);
+            Activity_Membership_Details details = StoreLogin.open(list, Activity_Membership_Details.class).get();
+            TextView name = details.findViewById(R.id.tv_user_name);
+            StoreLogin.waitFor(() -> m[0].equals(name.getText().toString()));
+            StoreLogin.click(details.findViewById(R.id.iv_check));
+            Activity_Add_Member_Msg edit = StoreLogin.open(details, Activity_Add_Member_Msg.class).get();
+            assertEquals(m[2], ((TextView) edit.findViewById(R.id.tv_add_edit_sex)).getText().toString());
+            assertEquals("旗舰店", ((TextView) edit.findViewById(R.id.tv_add_mendian)).getText().toString());
+        }
+        assertEquals(5, Backend.rows("customers").size());
+        Map<String, Object> row = Backend.rows("customers").get(3);   // the picked sex and store go as their ids
         assertEquals("13900000009", row.get("username"));
         assertEquals("20", row.get("gender"));
         assertEquals("10", row.get("hierarchy_id"));
