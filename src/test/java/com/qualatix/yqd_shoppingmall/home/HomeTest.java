@@ -1,6 +1,7 @@
 package com.qualatix.yqd_shoppingmall.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,8 @@ import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Report_Business_BI;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Sell_BI;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Staff_Performance;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_ScanGood;
+import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Announcement_Details;
+import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Approval_Details;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
@@ -143,8 +146,7 @@ public class HomeTest {
         StoreLogin.click(login.findViewById(R.id.btn_confirm));
         StoreLogin.waitFor(login::isFinishing);
         assertEquals("授权成功", ShadowToast.getTextOfLatestToast());
-        java.util.Map<String, Object> row = Backend.rows("code_logins").get(0);
-        assertEquals("LOGIN8K2", row.get("qr_code"));
+        java.util.Map<String, Object> row = code("LOGIN8K2");
         assertEquals("1", row.get("is_login"));
         assertEquals("1", row.get("user_id"));
     }
@@ -158,8 +160,31 @@ public class HomeTest {
         assertEquals("授权码无效或已处理", ShadowToast.getTextOfLatestToast());
     }
 
+    /** 取消登录 on a scan-login code (the Home tab's scan button) cancels the pending code; the code, scanned again, is
+     *  refused with the server's reason and the screen stays open, as for a code the server never made. */
+    @Test
+    public void scanLoginCodeIsUsedOnce() throws Exception {
+        MainActivity main = StoreLogin.main("13800000001", 0);
+        ScanLoginActivity login = Robolectric.buildActivity(ScanLoginActivity.class,
+                scan(homeScan(main), "https://app.mall.example/qr?code_type=1&qr_code=LOGIN8K2")).setup().get();
+        StoreLogin.click(login.findViewById(R.id.btn_cancel));
+        StoreLogin.waitFor(login::isFinishing);
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", code("LOGIN8K2").get("is_login"));
+        for (String qr : new String[]{"LOGIN8K2", "LOGIN404"}) {
+            ScanLoginActivity again = Robolectric.buildActivity(ScanLoginActivity.class,
+                    scan(homeScan(main), "https://app.mall.example/qr?code_type=1&qr_code=" + qr)).setup().get();
+            StoreLogin.click(again.findViewById(R.id.btn_confirm));
+            StoreLogin.waitFor(() -> "二维码无效或已使用".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(again.isFinishing());
+            ShadowToast.reset();
+        }
+        assertEquals("2", code("LOGIN8K2").get("is_login"));
+        assertEquals(2, Backend.rows("code_logins").size());
+    }
+
     /** The assistant (the Home tab's 店务助手) counts and lists the shop's pending notices, a new one included, and its
-     *  title button opens the handled ones. */
+     *  title button opens the handled ones; a notice opens the approval or announcement it names. */
     @Test
     public void assistantListsPendingNotices() throws Exception {
         java.util.Map<String, Object> notice = new java.util.LinkedHashMap<>(Backend.rows("store_notices").get(0));
@@ -173,10 +198,21 @@ public class HomeTest {
         StoreLogin.waitFor(() -> "共3项待处理".equals(total.getText().toString()));
         View third = Lists.row((RecyclerView) pending.findViewById(R.id.m_recycler), 2);
         assertEquals("赵导购的补卡申请待您审批", ((TextView) third.findViewById(R.id.tv_notice)).getText().toString());
+        View first = Lists.row((RecyclerView) pending.findViewById(R.id.m_recycler), 0);   // a notice opens the row it names
+        assertEquals("李店员的请假申请待您审批", ((TextView) first.findViewById(R.id.tv_notice)).getText().toString());
+        StoreLogin.click(first);
+        Activity_Approval_Details leave = StoreLogin.open(pending, Activity_Approval_Details.class).get();
+        TextView leaveTitle = leave.findViewById(R.id.tv_name);
+        StoreLogin.waitFor(() -> "李店员的请假".equals(leaveTitle.getText().toString()));
         StoreLogin.click(pending.findViewById(R.id.tv_title_right));
         Activity_Assistant done = StoreLogin.open(pending, Activity_Assistant.class).get();
         java.util.List<?> doneRows = ReflectionHelpers.getField(done, "beanArrayList");
         StoreLogin.waitFor(() -> doneRows.size() == 1);
+        StoreLogin.tap(done.findViewById(R.id.m_recycler), "元旦放假通知");
+        Activity_Announcement_Details announcement = StoreLogin.open(done, Activity_Announcement_Details.class).get();
+        TextView title = announcement.findViewById(R.id.tv_title);
+        StoreLogin.waitFor(() -> "元旦放假通知".equals(title.getText().toString()));
+        assertEquals("1月1日放假一天", ((TextView) announcement.findViewById(R.id.tv_context)).getText().toString());
     }
 
     /** The business report (Home menu 经营周报) sums the shop's sales of the week shown, against the week before; the left arrow shows that week. */
@@ -287,10 +323,7 @@ public class HomeTest {
         StoreLogin.click(good.findViewById(R.id.btn_confirm));
         StoreLogin.waitFor(good::isFinishing);
         assertEquals("授权成功", ShadowToast.getTextOfLatestToast());
-        java.util.Map<String, Object> row = Backend.rows("code_logins").get(0);
-        assertEquals("2", row.get("code_type"));
-        assertEquals("GOODS20261217", row.get("qr_code"));
-        assertEquals("1", row.get("is_login"));
+        assertEquals("1", code("GOODS20261217").get("is_login"));
     }
 
     /** Scanning a goods code that no goods has, from the Home tab's scan button, shows the server's refusal. */
@@ -321,6 +354,16 @@ public class HomeTest {
         Backend.rows("sale_orders").add(order);
     }
 
+    /** The backend's row of that scanned code. */
+    private static java.util.Map<String, Object> code(String qr) {
+        for (java.util.Map<String, Object> row : Backend.rows("code_logins")) {
+            if (qr.equals(row.get("qr_code"))) {
+                return row;
+            }
+        }
+        throw new AssertionError("no code " + qr);
+    }
+
     private static java.util.Map<String, Object> authorization() {
         for (java.util.Map<String, Object> row : Backend.rows("authorizations")) {
             if ("AUTH20261217001".equals(row.get("code"))) {
@@ -332,7 +375,11 @@ public class HomeTest {
 
     /** Logs the boss in on the newer login, taps the Home tab's scan button and answers the scanner's intent. */
     private static Intent homeScan() {
-        MainActivity main = StoreLogin.main("13800000001", 0);
+        return homeScan(StoreLogin.main("13800000001", 0));
+    }
+
+    /** Taps the scan button of the main screen's Home tab and answers the scanner's intent. */
+    private static Intent homeScan(MainActivity main) {
         grantCamera();
         StoreLogin.click(StoreLogin.home(main).getView().findViewById(R.id.iv_scan));
         return StoreLogin.started(main, CaptureActivity.class);
