@@ -17,7 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.webkit.WebView;
@@ -272,9 +271,8 @@ public class HomeTest {
         BossMainActivity main = openTab(R.id.lin1);
         main.findViewById(R.id.tv_statistics_thtj).performClick();
         ReturnofStatisticsActivity stats = follow(main, ReturnofStatisticsActivity.class);
-        // the brand row: its tabs take the row's width each, so the first one shows
-        await(() -> shows(stats, "周生生"));
-        assertEquals(2, ((RecyclerView) stats.findViewById(R.id.rv_pinpai)).getAdapter().getItemCount());
+        // the brand row
+        await(() -> shows(stats, "周生生") && shows(stats, "六福"));
         // the login's shop had no returns this month (its one is of January 2020)
         await(() -> stats.findViewById(R.id.ll_all).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, stats.findViewById(R.id.rl_noDataMyRent).getVisibility());
@@ -284,8 +282,8 @@ public class HomeTest {
         assertEquals("二分店", text(stats, R.id.tv_chooseName));
         await(() -> text(stats, R.id.tv_moneyCount).equals("2000.00"));
         assertEquals("2", text(stats, R.id.tv_num));
-        // a row per kind (the list's 300dp shows the first): 1 of the 2 pieces, the kind's sum and weight
-        assertEquals(2, ((RecyclerView) stats.findViewById(R.id.rv_data)).getAdapter().getItemCount());
+        // a row per kind: 1 of the 2 pieces, the kind's sum and weight
+        await(() -> shows(stats, "镶嵌类"));
         assertTrue(shows(stats, "素金类") && shows(stats, "50.0%") && shows(stats, "1200.00") && shows(stats, "8.50"));
         assertTrue(shadowOf((WebView) stats.findViewById(R.id.wedView)).getLastLoadedUrl().contains("shop_id=2"));
     }
