@@ -349,8 +349,7 @@ public class ConsumerTest {
         awaitToast("加入购物袋成功");
         Map<String, Object> line = row("cart_items", "user_id", "2");
         Steps.tap(product.findViewById(R.id.tv_shop_bag));
-        ShopCatActivity bag = Screens.follow(product, ShopCatActivity.class);
-        await(() -> Screens.shows(bag, "足金手镯"));
+        ShopCatActivity bag = Screens.bag(product, "足金手镯");
         Steps.tap(find(bag.getWindow().getDecorView(), "+"));
         Steps.tap(bag.findViewById(R.id.checkbox_all));
         Steps.tap(bag.findViewById(R.id.btn_check_out));

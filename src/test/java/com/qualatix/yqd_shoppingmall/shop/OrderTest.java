@@ -266,9 +266,9 @@ public class OrderTest {
         choose(product, R.id.btn_add_cat, "足金30g");
         awaitToast("加入购物袋成功");
         Steps.tap(product.findViewById(R.id.tv_shop_bag));
-        ShopCatActivity bag = Screens.follow(product, ShopCatActivity.class);
+        ShopCatActivity bag = Screens.bag(product, "20g;20g");
         RecyclerView lines = (RecyclerView) bag.findViewById(R.id.recyclerview);
-        await(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2 && shows(bag, "20g;20g"));
+        await(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2);
         Steps.tap(bag.findViewById(R.id.btn_check_out));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         Steps.tap(bag.findViewById(R.id.checkbox_all));

@@ -22,7 +22,9 @@ import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -59,6 +61,18 @@ final class Screens {
         await(() -> goods.getChildCount() > 0);
         goods.getChildAt(0).performClick();
         return follow(list, screen);
+    }
+
+    /** Follows into the shopping bag once it shows this text. The bag loads its lines in onCreate and again in onResume,
+     *  and the later reply puts new, unticked lines in place; taps wait for that reply (or 2 s, had it come first). */
+    static ShopCatActivity bag(Activity from, String shown) {
+        ShopCatActivity bag = follow(from, ShopCatActivity.class);
+        await(() -> shows(bag, shown));
+        List<?> lines = ReflectionHelpers.getField(bag, "data");
+        Object first = lines.get(0);
+        long end = System.currentTimeMillis() + 2000;
+        await(() -> lines.get(0) != first || System.currentTimeMillis() > end);
+        return bag;
     }
 
     /** An empty shopping bag's 去逛逛 opens the customer center; its 我的 tab is tapped. */
