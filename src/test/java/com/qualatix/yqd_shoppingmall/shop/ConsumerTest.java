@@ -1,8 +1,10 @@
 package com.qualatix.yqd_shoppingmall.shop;
 
 import static com.qualatix.yqd_shoppingmall.shop.Screens.await;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.cell;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.awaitToast;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.find;
+import static com.qualatix.yqd_shoppingmall.shop.Screens.productPage;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.row;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -286,17 +288,6 @@ public class ConsumerTest {
         assertFalse(pay.isFinishing());
     }
 
-    /** The agent's trading center › 订单管理: a paid order's 再次购买 opens its good's page. */
-    private static ProductDetailsActivity productPage(String sn, String name) {
-        MyOrderActivity orders = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_orderManageAgent, MyOrderActivity.class);
-        await(() -> find(orders.getWindow().getDecorView(), "订单号:" + sn) != null);
-        Steps.tap(cell(find(orders.getWindow().getDecorView(), "订单号:" + sn)).findViewById(R.id.btn_qx));
-        ProductDetailsActivity product = Screens.follow(orders, ProductDetailsActivity.class);
-        await(() -> text(product, R.id.tv_jewelry_name).equals(name)
-                && !ReflectionHelpers.<List<?>>getField(product, "mGoodSizeList").isEmpty());
-        return product;
-    }
-
     /** 立即购买 on the product page, then the order form's 收货地址 row (settings never show theirs, README) opens the
      *  buyer's addresses; add: the region picked on the wheels, the rest typed, saved. */
     private static AddAddressActivity addAddress(String phone) {
@@ -387,16 +378,6 @@ public class ConsumerTest {
         Map<String, Object> sent = row("room_messages", "message", "有20g的吗");
         assertEquals("32", sent.get("user_id"));
         assertEquals("R1", sent.get("room_id"));
-    }
-
-    /** The list row (the RecyclerView's child) holding the view. */
-    private static View cell(View inside) {
-        assertNotNull(inside);
-        View v = inside;
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 
     /** The "待支付" page: every tab is an AllFragment, told its list by the "type" argument (2). */

@@ -48,11 +48,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 import java.util.Map;
 
 /** The staff/agent's own orders (the trading center's 订单管理): detail (cancel, confirm receipt), the list's rows and asking for a return. */
@@ -200,16 +198,6 @@ public class OrderTest {
         assertEquals("同意退货，请寄回", refund.get("admin_explain"));
     }
 
-    /** The paid order's 再次购买 opens its good's page (足金手镯), once the page has the good's specs. */
-    private static ProductDetailsActivity bracelet() {
-        MyOrderActivity orders = myOrders("订单号:SN1005");
-        orderRow(orders, "SN1005").findViewById(R.id.btn_qx).performClick();
-        ProductDetailsActivity product = Screens.follow(orders, ProductDetailsActivity.class);
-        await(() -> text(product, R.id.tv_jewelry_name).equals("足金手镯")
-                && !ReflectionHelpers.<List<?>>getField(product, "mGoodSizeList").isEmpty());
-        return product;
-    }
-
     /** Taps the product page's button, then in its popup the spec's tag (else the first spec stays chosen) and the popup's button. */
     private static void choose(ProductDetailsActivity product, int button, String spec) {
         Steps.tap(product.findViewById(button));
@@ -248,7 +236,7 @@ public class OrderTest {
 
     @Test
     public void anOrderBoughtNowIsListedWithItsGoodsAndTotal() {
-        ProductDetailsActivity product = bracelet();
+        ProductDetailsActivity product = Screens.productPage("SN1005", "足金手镯");
         choose(product, R.id.btn_buySellPrice, "足金30g");     // 立即购买
         GoPayActivity pay = submit(Screens.follow(product, SubmitOrderActivity.class));
         await(() -> text(pay, R.id.tv_money).equals("¥1800.00"));
@@ -259,7 +247,7 @@ public class OrderTest {
     @Test
     public void payingForTheBagShowsTheTotalOfItsGoods() {
         PayTask.asked.clear();
-        ProductDetailsActivity product = bracelet();
+        ProductDetailsActivity product = Screens.productPage("SN1005", "足金手镯");
         choose(product, R.id.btn_add_cat, null);     // 加入采购袋: 足金 20g
         awaitToast("加入购物袋成功");
         ShadowToast.reset();

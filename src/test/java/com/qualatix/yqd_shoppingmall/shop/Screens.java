@@ -1,5 +1,6 @@
 package com.qualatix.yqd_shoppingmall.shop;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MainActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.MyOrderActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.ProductDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ShopCatActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.mine.activity.TradingCenterActivity;
@@ -61,6 +64,27 @@ final class Screens {
         await(() -> goods.getChildCount() > 0);
         goods.getChildAt(0).performClick();
         return follow(list, screen);
+    }
+
+    /** The agent's trading center › 订单管理: a paid order's 再次购买 opens its good's page. */
+    static ProductDetailsActivity productPage(String sn, String name) {
+        MyOrderActivity orders = fromTradingCenter(OldLogin.STAFF, R.id.tv_orderManageAgent, MyOrderActivity.class);
+        await(() -> find(orders.getWindow().getDecorView(), "订单号:" + sn) != null);
+        Steps.tap(cell(find(orders.getWindow().getDecorView(), "订单号:" + sn)).findViewById(R.id.btn_qx));
+        ProductDetailsActivity product = follow(orders, ProductDetailsActivity.class);
+        await(() -> text(product, R.id.tv_jewelry_name).equals(name)
+                && !ReflectionHelpers.<List<?>>getField(product, "mGoodSizeList").isEmpty());
+        return product;
+    }
+
+    /** The list row (the RecyclerView's child) holding the view. */
+    static View cell(View inside) {
+        assertNotNull(inside);
+        View v = inside;
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     /** Follows into the shopping bag once it shows this text. The bag loads its lines in onCreate and again in onResume,
