@@ -64,6 +64,8 @@ public final class Backend {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Set<String> CONTROL = new HashSet<>(Arrays.asList(
             "sign", "timestamp", "token", "authtoken", "cmd", "params", "page", "limit"));
+    /** The key under which an answer holds a page (see "html") instead of a JSON reply. */
+    private static final String PAGE = "backend.page";
     private static final Set<String> unrouted = Collections.synchronizedSet(new HashSet<String>());
     /** The dots of a path ("a.b[f=$user.x].c") outside its filters. */
     private static final String DOT = "\\.(?=[^\\]]*(\\[|$))";
@@ -278,8 +280,8 @@ public final class Backend {
             if (token == null) {
                 token = p.get("authtoken");
             }
-            send(ex, 200, GSON.toJson(answer(path, p, token == null ? null : token.replaceFirst("^Bearer ", "")))
-                    .getBytes(StandardCharsets.UTF_8));
+            Map<String, Object> a = answer(path, p, token == null ? null : token.replaceFirst("^Bearer ", ""));
+            send(ex, 200, (a.containsKey(PAGE) ? String.valueOf(a.get(PAGE)) : GSON.toJson(a)).getBytes(StandardCharsets.UTF_8));
         } catch (Throwable e) {
             e.printStackTrace();
             try {
@@ -312,7 +314,8 @@ public final class Backend {
 
     private static void send(HttpExchange ex, int status, byte[] b) throws Exception {
         ex.getResponseHeaders().set("Content-Type", status == 200 && b.length > 0 && b[0] == '{'
-                ? "application/json; charset=utf-8" : "application/octet-stream");
+                ? "application/json; charset=utf-8" : status == 200 && b.length > 0 && b[0] == '<'
+                ? "text/html; charset=utf-8" : "application/octet-stream");
         ex.sendResponseHeaders(status, b.length == 0 ? -1 : b.length);
         try (OutputStream o = ex.getResponseBody()) {
             o.write(b);
@@ -581,6 +584,19 @@ public final class Backend {
                 }
                 result = new ArrayList<>(Arrays.asList(result, totals));
             }
+        }
+        if (route.containsKey("html")) {   // "html": a page (a WebView's), the template's {field}s filled from the reply's row, once per row of a list
+            StringBuilder page = new StringBuilder();
+            for (Object r : result instanceof List ? (List<Object>) result : Collections.singletonList(result)) {
+                Matcher m = Pattern.compile("\\{(\\w+)}").matcher((String) route.get("html"));
+                StringBuffer one = new StringBuffer();
+                while (m.find()) {
+                    Object v = r instanceof Map ? ((Map<String, Object>) r).get(m.group(1)) : null;
+                    m.appendReplacement(one, Matcher.quoteReplacement(v == null ? "" : String.valueOf(v)));
+                }
+                page.append(m.appendTail(one));
+            }
+            return Collections.singletonMap(PAGE, page.toString());
         }
         Map<String, Object> reply = envelope(fam, route, route.getOrDefault("code", fam.get("ok")), (String) route.getOrDefault("msg", "成功"), result);
         if (route.get("countAt") != null) {
