@@ -11,13 +11,32 @@ import android.content.Intent;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
+import com.zalrerex.cloudlivepublish.http.ApiService;
+import com.zalrerex.cloudlivepublish.model.DataRepository;
+import com.zalrerex.cloudlivepublish.utils.KeyValueStore;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The way to the live screens (the owner's, or another seed login's): the older login, the main screen's 我的 tab and its live entries. */
 final class Live {
 
     private Live() {
+    }
+
+    /** Forgets the live SDK's user (and the token its gateway calls send), which are static and cached across
+     *  test methods, so that a wait on it waits for the login of the test that runs now. */
+    static void signOutOfSdk() {
+        KeyValueStore.getInstance(RuntimeEnvironment.getApplication(), "cloudLive_cache").remove("cloudLive_user");
+        ReflectionHelpers.setStaticField(DataRepository.class, "user", null);
+        ReflectionHelpers.setStaticField(ApiService.class, "cachedAuthtoken", "");
+    }
+
+    /** The live SDK's user is the one this room password logs in to. */
+    static boolean sdkUser(String nickname, String roomid) {
+        return DataRepository.getUser() != null && nickname.equals(DataRepository.getUser().nickname)
+                && roomid.equals(DataRepository.getUser().roomid);
     }
 
     /** Logs in as the owner and taps an entry of the 我的 tab (直播课程 tv_Class, 开通直播 tv_hotShop,

@@ -70,6 +70,7 @@ public class LiveJobsTest {
     @Before
     public void setUp() {
         Backend.reset();
+        Live.signOutOfSdk();
     }
 
     private static View popup() {
@@ -132,9 +133,8 @@ public class LiveJobsTest {
 
         // 直播课程 logs the new host in to the live SDK, to the room its password opens
         LiveClassListActivity list = open(main, R.id.tv_Class, LiveClassListActivity.class);
-        await(() -> DataRepository.getUser() != null && "李店员".equals(DataRepository.getUser().nickname));
-        assertEquals("当前剩余时长不足，请联系平台充值！", text(list, R.id.tv_last_time));   // no minutes bought yet
-        assertEquals("246810", DataRepository.getUser().roomid);
+        await(() -> Live.sdkUser("李店员", "246810"));
+        await(() -> "当前剩余时长不足，请联系平台充值！".equals(text(list, R.id.tv_last_time)));   // no minutes bought yet
         assertEquals("host2", where("live_hosts", "user_id", 2).get(0).get("thirdAccount"));
 
         ToCreateHostActivity profile = open(main, R.id.tv_hotShop, ToCreateHostActivity.class);
@@ -173,8 +173,7 @@ public class LiveJobsTest {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH);
         LiveClassListActivity list = fromMine(R.id.tv_Class, LiveClassListActivity.class);
-        await(() -> shows(list, "春季新品直播") && DataRepository.getUser() != null);
-        assertEquals("王店长", DataRepository.getUser().nickname);   // the list logged in to the live SDK
+        await(() -> shows(list, "春季新品直播") && Live.sdkUser("王店长", "900190"));   // the list logged in to the live SDK
         final View start = row(list, "春季新品直播").findViewById(R.id.btn_live);
         await(() -> {   // until the SDK's course list is in, a tap only says "try again"
             ShadowToast.reset();

@@ -26,7 +26,6 @@ import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.LiveActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.LiveClassListActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.ZhiBoHomeUserActivity;
-import com.zalrerex.cloudlivepublish.model.DataRepository;
 import com.zalrerex.cloudlivepublish.presenter.SettingManager;
 import com.zalrerex.livestreaming.RESClient;
 import com.zalrerex.whiteboard.view.CloudWhiteBoardView;
@@ -62,6 +61,7 @@ public class LiveStudioTest {
     @Before
     public void setUp() {
         Backend.reset();
+        Live.signOutOfSdk();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH);
@@ -139,7 +139,7 @@ public class LiveStudioTest {
         LiveRoom.start();
         LiveClassListActivity list = Live.fromMine(R.id.tv_Class, LiveClassListActivity.class);
         View start = row(list, "春季新品直播").findViewById(R.id.btn_live);
-        await(() -> DataRepository.getUser() != null);
+        await(() -> Live.sdkUser("王店长", "900190"));
         await(() -> {   // until the SDK's course list is in, a tap only says "try again"
             ShadowToast.reset();
             tap(start);
