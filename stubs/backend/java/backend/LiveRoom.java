@@ -1,6 +1,7 @@
 // Stand-in for the live SDK's socket.io room server (the course's socketUrl), which cannot be had:
 // a socket.io 2 server (engine.io 3, polling transport only) on 127.0.0.1:3000. On connect it tells
-// the host the room's audience (table live_room_members: member:total, member:join:other); a
+// the host the room's audience (the rows of table live_room_members whose course_id is the course the
+// host's token last opened (course.init), live_sdk_users.courseId: member:total, member:join:other); a
 // chat:send is kept in table live_chats, acknowledged and sent back to the room; member:list is
 // answered with the audience; any other acknowledged event is answered {code:0}.
 package backend;
@@ -77,7 +78,7 @@ public final class LiveRoom {
                 users.put(sid, user(q.get("token")));
                 out.add("0" + "{\"sid\":\"" + sid + "\",\"upgrades\":[],\"pingInterval\":25000,\"pingTimeout\":60000}");
                 out.add("40");
-                List<Map<String, Object>> members = Backend.rows("live_room_members");
+                List<Map<String, Object>> members = members(sid);
                 out.add("42" + json(list("member:total", members.size())));
                 for (Map<String, Object> m : members) {
                     out.add("42" + json(list("member:join:other", map("args", map("member", m)))));
@@ -123,6 +124,17 @@ public final class LiveRoom {
         return new LinkedHashMap<>();
     }
 
+    /** The audience of the course this connection's user opened last (live_sdk_users.courseId, which course.init writes). */
+    private static List<Map<String, Object>> members(String sid) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : Backend.rows("live_room_members")) {
+            if (String.valueOf(m.get("course_id")).equals(String.valueOf(users.get(sid).get("courseId")))) {
+                out.add(m);
+            }
+        }
+        return out;
+    }
+
     /** One engine.io packet from the client. */
     private static void receive(String sid, String packet) {
         BlockingQueue<String> out = sessions.get(sid);
@@ -154,7 +166,7 @@ public final class LiveRoom {
                     q.add("42" + json(list("chat:send", chat)));
                 }
             } else if (event.equals("member:list")) {
-                answer = Backend.rows("live_room_members");
+                answer = members(sid);
             }
             if (!ack.isEmpty()) {
                 out.add("43" + ack + json(list(answer)));

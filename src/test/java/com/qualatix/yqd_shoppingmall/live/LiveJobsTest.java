@@ -37,6 +37,7 @@ import com.qualatix.yqd_shoppingmall.activity.zhibo.LiveOverEndActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.LivePlaybackActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.LiveRechargeActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.LiveStatisticsActivity;
+import com.qualatix.yqd_shoppingmall.activity.zhibo.ReChargeActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.ToCreateHostActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.WithdrawMoneyActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.ZBChooseGoodActivity;
@@ -54,7 +55,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /** The owner's live jobs from the 我的 tab of the older main screen and the live class list it opens. */
@@ -184,7 +189,14 @@ public class LiveJobsTest {
         assertEquals("501", room.getIntent().getStringExtra("course_id"));
         await(() -> "直播中".equals(text(room, R.id.tv_hotTime)));
         assertTrue(RESClient.calls.toString(), RESClient.calls.stream().anyMatch(c -> c.startsWith("startStreaming rtmp://push.live.example/live/")));
-        await(() -> "2人气".equals(text(room, R.id.tv_number)));
+        // the live has run 45 minutes, and two viewers order meanwhile (in the mall, not in this app)
+        await(() -> !where("live_runs", "course_id", "501").isEmpty());
+        Map<String, Object> run = where("live_runs", "course_id", "501").get(0);
+        run.put("start", String.valueOf(System.currentTimeMillis() / 1000 - 45 * 60));
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date());
+        Backend.rows("live_orders").add(order("ZB1", now, "520.00"));
+        Backend.rows("live_orders").add(order("ZB2", now, "1314.00"));
+        await(() -> "2人气".equals(text(room, R.id.tv_number)));   // the course's viewers, not those of another live
         tap(room.findViewById(R.id.tv_number));
         await(() -> findText(popup(), "人气列表（2)") != null && findText(popup(), "阿芳") != null);
 
@@ -201,34 +213,72 @@ public class LiveJobsTest {
         }
         tap(pearl.findViewById(R.id.tv_add_goods));
         await(() -> "1".equals(where("live_goods", "id", 72).get(0).get("state")));
+        View rose = findText(popup(), "玫瑰金项链");
+        while (!(rose.getParent() instanceof RecyclerView)) {
+            rose = (View) rose.getParent();
+        }
+        tap(rose.findViewById(R.id.tv_delete_goods));
+        await(() -> findText(popup(), "玫瑰金项链") == null && findText(popup(), "珍珠耳钉") != null);
+        assertTrue(where("live_goods", "id", 71).isEmpty());
 
         tap(room.findViewById(R.id.iv_close));
         tapInDialog("确定");
         LiveOverEndActivity end = follow(room, LiveOverEndActivity.class);
         assertEquals("2", text(end, R.id.tv_personNum));
-        // the summary adds up the orders placed in this live
-        await(() -> "1280.00元".equals(text(end, R.id.tv_orderMoney)));
+        // the summary adds up the orders placed in this live, not the course's earlier ones (1280.00)
+        await(() -> "1834.00元".equals(text(end, R.id.tv_orderMoney)));
         assertEquals("2", text(end, R.id.tv_orderNum));
         await(() -> new ArrayList<>(Backend.rows("live_sdk_cmds")).stream().anyMatch(c -> String.valueOf(c.get("cmd")).contains("\"cmd\":\"stop\"")));
         assertTrue(String.valueOf(Backend.rows("live_sdk_cmds").get(0).get("cmd")).contains("\"cmd\":\"start\""));
 
-        // both goods are on sale now
+        // the pearl is on sale now, the necklace gone
         tap(row(list, "春季新品直播").findViewById(R.id.btn_delete));
         ZBChooseGoodActivity goods = follow(list, ZBChooseGoodActivity.class);
-        await(() -> "已添加2件商品,剩余可添加18件商品".equals(text(goods, R.id.tv_goods_number)));
+        await(() -> "已添加1件商品,剩余可添加19件商品".equals(text(goods, R.id.tv_goods_number)));
         tap(goods.findViewById(R.id.btn_post));
         assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
 
-        // the statistics count this live beside the seed's earlier one, with its viewers and orders
+        // the statistics count this live beside the seed's earlier one, with its viewers and orders; its 45 minutes came off the 120 left
         LiveStatisticsActivity stats = fromMine(R.id.tv_LiveStatistics, LiveStatisticsActivity.class);
         await(() -> "2 次".equals(text(stats, R.id.tv_content)));
         assertEquals("40 人", text(stats, R.id.tv_person));
         assertEquals("600 分钟", text(stats, R.id.tv_total_time));
+        assertEquals("75", text(stats, R.id.tv_time));
         await(() -> shows(stats, "春季新品直播"));
         View live = row(stats, "春季新品直播");
-        assertEquals("¥1280.00", ((TextView) live.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("¥1834.00", ((TextView) live.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("2人", ((TextView) live.findViewById(R.id.tv_person)).getText().toString());
         assertEquals("60分钟", ((TextView) live.findViewById(R.id.tv_total_time)).getText().toString());
+    }
+
+    private static Map<String, Object> order(String sn, String date, String price) {
+        Map<String, Object> o = new HashMap<>();
+        o.put("user_id", 3);
+        o.put("live_id", "501");
+        o.put("ordersn", sn);
+        o.put("bill_date", date);
+        o.put("price_pay", price);
+        return o;
+    }
+
+    @Test
+    public void deletesCoursesButNotOneAlreadyGone() {
+        BossMainActivity main = Live.mine(OldLogin.OWNER);
+        LiveClassListActivity stale = open(main, R.id.tv_Class, LiveClassListActivity.class);
+        await(() -> shows(stale, "秋季清仓直播"));
+        LiveClassListActivity list = open(main, R.id.tv_Class, LiveClassListActivity.class);
+        await(() -> shows(list, "秋季清仓直播"));
+        tap(row(list, "秋季清仓直播").findViewById(R.id.btn_delete));
+        awaitToast("删除成功");
+        await(() -> !shows(list, "秋季清仓直播"));
+
+        tap(row(stale, "秋季清仓直播").findViewById(R.id.btn_delete));   // the older screen still lists it
+        awaitToast("课程不存在");
+        tap(row(stale, "冬季珠宝直播").findViewById(R.id.btn_delete));
+        awaitToast("删除成功");
+        await(() -> !shows(stale, "冬季珠宝直播") && !shows(stale, "秋季清仓直播"));
+        assertTrue(shows(stale, "春季新品直播"));
+        assertEquals(1, Backend.rows("live_courses").size());
     }
 
     @Test
@@ -265,6 +315,18 @@ public class LiveJobsTest {
         assertEquals("1", String.valueOf(Backend.rows("live_recharges").get(0).get("rechar_id")));
         assertTrue(PayTask.asked.contains("live-recharge"));
         assertFalse(recharge.isFinishing());
+        tap(row(recharge, "300分钟套餐"));
+        await(() -> Backend.rows("live_recharges").size() == 2);
+
+        // 充值记录 lists both orders, the newest first
+        tap(recharge.findViewById(R.id.tv_title_right));
+        ReChargeActivity records = follow(recharge, ReChargeActivity.class);
+        await(() -> shows(records, "300分钟套餐") && shows(records, "60分钟套餐"));
+        assertTrue(shows(records, "金额：120.00  (300分钟)"));
+        assertTrue(shows(records, "金额：30.00  (60分钟)"));
+        assertTrue(shows(records, "交易号:" + Backend.rows("live_recharges").get(1).get("order_no")));
+        RecyclerView rows = records.findViewById(R.id.my_recycler);
+        assertTrue(findText(rows.getChildAt(0), "300分钟套餐") != null);
     }
 
     @Test
