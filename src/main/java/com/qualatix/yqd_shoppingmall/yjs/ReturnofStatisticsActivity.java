@@ -207,7 +207,7 @@ public class ReturnofStatisticsActivity extends BaseActivity {
                 }
                 showNetProgessDialog("", false);
                 // This reloads with the current month and shop plus the new brand_id.
-                requestData.requestStatistics(requestStatistics, ReturnofStatisticsActivity.this, 0, time + "", merchant_id, merchant_id, brand_id);
+                requestData.requestStatistics(requestStatistics, ReturnofStatisticsActivity.this, 2, time + "", merchant_id, merchant_id, brand_id);
             }
 
             @Override
