@@ -170,9 +170,24 @@ public final class Backend {
             tables.clear();
             Map<String, Object> seed = (Map<String, Object>) toJava(JsonParser.parseString((String) state().get("seed")));
             for (Map.Entry<String, Object> e : seed.entrySet()) {
-                tables.put(e.getKey(), (List<Map<String, Object>>) e.getValue());
+                tables.put(e.getKey(), (List<Map<String, Object>>) dated(e.getValue()));
             }
         }
+    }
+
+    /** A seed's dates counted from the day: a text "$ago:=3", "$today", "$now" or "={$ago:=3} 10:00:00" takes its value
+     *  (see source) at each reset, so the rows of a screen's first period (this month, the last 7 days) stay in it. */
+    @SuppressWarnings("unchecked")
+    private static Object dated(Object v) {
+        if (v instanceof String && ((String) v).matches("\\$(ago:|today|now).*|=\\{\\$.*")) {
+            return source((String) v, Collections.<String, String>emptyMap(), null, null);
+        }
+        if (v instanceof List) {
+            ((List<Object>) v).replaceAll(Backend::dated);
+        } else if (v instanceof Map) {
+            ((Map<String, Object>) v).replaceAll((k, x) -> dated(x));
+        }
+        return v;
     }
 
     public static void main(String[] args) throws Exception {
@@ -546,8 +561,10 @@ public final class Backend {
                 }
                 result = stats(route, p, user);
                 for (Object spec : (List<Object>) route.getOrDefault("figures", Collections.emptyList())) {
-                    // "figures": more fields, each spec over its own table and where
-                    ((Map<String, Object>) result).putAll((Map<String, Object>) stats(inherit(route, (Map<String, Object>) spec), p, user));
+                    // "figures": more fields, each spec over its own table and where; a nested object two specs fill joins
+                    Map<String, Object> all = (Map<String, Object>) result;
+                    ((Map<String, Object>) stats(inherit(route, (Map<String, Object>) spec), p, user)).forEach((k, v) -> all.merge(k, v,
+                            (a, b) -> a instanceof Map && b instanceof Map ? join((Map<String, Object>) a, (Map<String, Object>) b) : b));
                 }
                 break;
             default:
@@ -603,6 +620,13 @@ public final class Backend {
             place(reply, (String) route.get("countAt"), matched);   // "countAt": where the count of all matching rows goes, beside a paged list
         }
         return reply;
+    }
+
+    /** A copy of a with b's fields added. */
+    private static Map<String, Object> join(Map<String, Object> a, Map<String, Object> b) {
+        Map<String, Object> out = new LinkedHashMap<>(a);
+        out.putAll(b);
+        return out;
     }
 
     /** The rows a reply shows: copies without the password (and the route's "hide"), with the embedded rows the route names. */
@@ -956,8 +980,8 @@ public final class Backend {
      *  the name "rateAs" gives), the percent share of one of them; "then" groups those rows again. Without
      *  "fields" the groups (or rows) are the answer. "fields" are figures over the groups, else the rows: "count", "sum:f", "avg:f",
      *  "max:f", "distinct:f" ("?f=v" keeps the rows with that value, "@table" takes that table's rows),
-     *  "groups", "ratio:a/b" (a in percent of b), "net:a+b-c" (those figures added or taken away), "=text{a}"
-     *  (a text of the params and the figures before it), "last:a" (a over the period before) and "qoq:a" (a's
+     *  "groups", "ratio:a/b" (a in percent of b), "per:a/b" (a for each b), "net:a+b-c" (those figures added or taken away), "=text{a}"
+     *  (a text of the params and the figures before it), "last:a" (a over the period before: the "period" param's, or of two params "from,to") and "qoq:a" (a's
      *  change on it, percent); a dotted name nests, and a spec as value is figured over the same rows. */
     @SuppressWarnings("unchecked")
     private static Object stats(Map<String, Object> spec, Map<String, String> p, Map<String, Object> user) {
@@ -1098,7 +1122,14 @@ public final class Backend {
             String fn = m.group(1), arg = m.group(2);
             if ((fn.equals("last") || fn.equals("qoq")) && last == null) {
                 Map<String, String> before = new LinkedHashMap<>(p);
-                before.put((String) spec.get("period"), before(p.get((String) spec.get("period"))));
+                String[] ends = ((String) spec.get("period")).split(",");   // "time_b,time_e": a period sent as its two ends
+                if (ends.length == 2) {
+                    List<String> was = list(before(GSON.toJson(Arrays.asList(p.get(ends[0]), p.get(ends[1])))));
+                    before.put(ends[0], was.get(0));
+                    before.put(ends[1], was.get(1));
+                } else {
+                    before.put((String) spec.get("period"), before(p.get((String) spec.get("period"))));
+                }
                 Map<String, Object> earlier = new LinkedHashMap<>(spec);
                 Map<String, Object> plain = new LinkedHashMap<>(fields);
                 plain.values().removeIf(v -> String.valueOf(v).matches("(last|qoq):.*"));
@@ -1112,6 +1143,9 @@ public final class Backend {
             } else if (fn.equals("ratio")) {
                 String[] ab = arg.split("/");
                 v = round1(num(out.get(ab[1])) == 0 ? 0 : 100 * num(out.get(ab[0])) / num(out.get(ab[1])));
+            } else if (fn.equals("per")) {   // "per:a/b": a for each b (pieces per order), two decimals
+                String[] ab = arg.split("/");
+                v = number(num(out.get(ab[1])) == 0 ? 0 : num(out.get(ab[0])) / num(out.get(ab[1])), true);
             } else if (fn.equals("net")) {   // "net:a+b-c": the figures named, added or taken away, as money
                 double x = 0;
                 for (Matcher t = Pattern.compile("([+-]?)(\\w+)").matcher(arg); t.find(); ) {
