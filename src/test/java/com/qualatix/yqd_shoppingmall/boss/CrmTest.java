@@ -156,9 +156,9 @@ public class CrmTest {
     }
 
     /** Opens the customers' assignment screen from the CRM tab's head row (the unassigned of all shops). */
-    private static CrmUnassignedLurkersActivity lurkers() {
+    private static CrmUnassignedLurkersActivity lurkers(String count) {
         BossMainActivity crm = openTab(R.id.lin3);
-        await(() -> shows(crm, "共3位客户"));
+        await(() -> shows(crm, count));
         ((RecyclerView) crm.findViewById(R.id.rv_crm_customer)).getChildAt(0).performClick();
         return follow(crm, CrmUnassignedLurkersActivity.class);
     }
@@ -167,9 +167,8 @@ public class CrmTest {
         return lurkers.getSupportFragmentManager().getFragments().stream().filter(kind::isInstance).findFirst().get();
     }
 
-    @Test
-    public void assignsUnassignedCustomersOfAllShopsToAStaffMember() {
-        // the dashboard's shop picker offers all shops; the customer list then heads with the unassigned of them all
+    /** The dashboard's shop picker offers all shops; the customer list then heads with the unassigned of them all. */
+    private static void pickAllShops() {
         BossMainActivity main = openTab(R.id.lin1);
         Fragment home = main.getSupportFragmentManager().findFragmentByTag(NewHomeFragmentV2.class.getName());
         await(() -> ReflectionHelpers.<List<?>>getField(home, "mMerchant_nameList").size() == 2);
@@ -177,8 +176,13 @@ public class CrmTest {
         idle();
         BossSteps.pick(1);
         assertEquals("全部门店", ((TextView) home.getView().findViewById(R.id.tv_title_name)).getText().toString());
+    }
+
+    @Test
+    public void assignsUnassignedCustomersOfAllShopsToAStaffMember() {
+        pickAllShops();
         // the customer page reads the pick when it is made, so the main screen is opened again on the CRM tab
-        CrmUnassignedLurkersActivity lurkers = lurkers();
+        CrmUnassignedLurkersActivity lurkers = lurkers("共3位客户");
         Fragment unassigned = page(lurkers, UndistributedFragment.class);
         View page = unassigned.getView();
         await(() -> find(page, "共2位客户") != null);
@@ -207,11 +211,43 @@ public class CrmTest {
         assertEquals("503", record.get("erp_user_id"));
         assertEquals("李店员", record.get("oa_user_name"));
         // opened again, the screen lists both under 已分配 with 张三 and leaves 未分配 empty
-        CrmUnassignedLurkersActivity again = lurkers();
+        CrmUnassignedLurkersActivity again = lurkers("共3位客户");
         View assigned = page(again, AllocatedFragment.class).getView();
         await(() -> find(assigned, "共3位客户") != null);
         assertTrue(find(assigned, "李四") != null && find(assigned, "王五") != null);
         View left = page(again, UndistributedFragment.class).getView();
         assertTrue(find(left, "李四") == null && find(left, "王五") == null);
+    }
+
+    @Test
+    public void customersAddedInTheAppCanBeAssigned() {
+        BossMainActivity main = openTab(R.id.lin3);
+        for (String[] customer : new String[][]{{"赵六", "13900000009"}, {"钱七", ""}, {"钱七", "13900000010"}}) {
+            openAddForm(main, customer[0], customer[1]);
+            awaitToast(customer[1].isEmpty() ? "电话号码不能为空" : "添加成功");   // without a phone nobody is added
+        }
+        pickAllShops();
+        Fragment unassigned = page(lurkers("共5位客户"), UndistributedFragment.class);
+        View page = unassigned.getView();
+        await(() -> find(page, "共4位客户") != null);
+        assertTrue(find(page, "赵六") != null && find(page, "钱七") != null && find(page, "null") == null);   // their source shows
+        tick(page, "赵六");
+        tick(page, "钱七");
+        List<?> staffList = ReflectionHelpers.getField(unassigned, "mNameDate");
+        await(() -> !staffList.isEmpty());
+        page.findViewById(R.id.btn_choose).performClick();
+        idle();
+        View staff = find(popup(), "李店员");
+        while (!staff.hasOnClickListeners()) {
+            staff = (View) staff.getParent();
+        }
+        staff.performClick();
+        idle();
+        popup().findViewById(R.id.btn_post).performClick();
+        await(() -> find(popup(), "已成功将2个客户分配给李店员") != null);
+        for (Map<String, Object> customer : Backend.rows("boss_customers").subList(3, 5)) {
+            assertEquals("李店员", customer.get("oa_user_id"));
+        }
+        assertEquals("", String.valueOf(Backend.rows("boss_customers").get(1).get("oa_user_id")).replace("null", ""));   // 李四 stays
     }
 }

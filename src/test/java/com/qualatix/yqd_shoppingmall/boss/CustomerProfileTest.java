@@ -176,4 +176,31 @@ public class CustomerProfileTest {
         assertEquals("强", text(intent, R.id.et4));
         assertEquals("求婚", text(intent, R.id.et5));
     }
+
+    /** The record's row in the after-sales list: the view around its content that holds its 状态 button. */
+    private static android.view.View record(SafeguardActivity records, String content) {
+        android.view.View row = BossSteps.find(records.getWindow().getDecorView(), content);
+        while (row.findViewById(R.id.tv_status_safeguard) == null) {
+            row = (android.view.View) row.getParent();
+        }
+        return row;
+    }
+
+    @Test
+    public void marksAnAfterSalesRecordDone() {
+        Map<String, Object> strap = new java.util.LinkedHashMap<>(Backend.rows("boss_maintenance").get(0));
+        strap.put("id", 2);
+        strap.put("content", "更换表带");
+        Backend.rows("boss_maintenance").add(strap);
+        CrmMemberShipAcitvity profile = openProfile();
+        profile.findViewById(R.id.tv_safeguard).performClick();
+        SafeguardActivity records = follow(profile, SafeguardActivity.class);
+        await(() -> shows(records, "清洗戒指") && shows(records, "更换表带"));
+        record(records, "清洗戒指").findViewById(R.id.tv_status_safeguard).performClick();
+        await(() -> !record(records, "清洗戒指").findViewById(R.id.tv_status_safeguard).isShown());
+        assertTrue(record(records, "清洗戒指").findViewById(R.id.iv_zf).isShown());
+        assertTrue(record(records, "更换表带").findViewById(R.id.tv_status_safeguard).isShown());
+        assertEquals("1", String.valueOf(Backend.rows("boss_maintenance").get(0).get("status")));
+        assertEquals("0", String.valueOf(Backend.rows("boss_maintenance").get(1).get("status")));
+    }
 }

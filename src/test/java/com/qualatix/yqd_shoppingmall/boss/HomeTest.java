@@ -65,19 +65,51 @@ public class HomeTest {
         signIn();
     }
 
+    /** An order of the shop today, one line per {name, category, 1 gold / 0 not, price}, as the till records it. */
+    @SafeVarargs
+    private static void sold(String shop, String orderId, java.util.List<String>... lines) {
+        java.util.List<java.util.Map<String, Object>> goods = new java.util.ArrayList<>();
+        for (java.util.List<String> line : lines) {
+            java.util.Map<String, Object> item = new java.util.LinkedHashMap<>();
+            item.put("goods_name", line.get(0));
+            item.put("category_name", line.get(1));
+            item.put("is_gold", line.get(2));
+            item.put("real_price", line.get(3));
+            item.put("discount", "9.00");
+            item.put("seller", "李店员");
+            goods.add(item);
+        }
+        java.util.Map<String, Object> row = new java.util.LinkedHashMap<>();
+        row.put("id", 100 + Backend.rows("boss_orders").size());
+        row.put("merchant_id", shop);
+        row.put("order_id", orderId);
+        row.put("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        row.put("goods_list", goods);
+        Backend.rows("boss_orders").add(row);
+    }
+
     @Test
-    public void dashboardShowsTheShopsFigures() {
+    public void dashboardFiguresTheOrdersOfThePickedShopAndPeriod() {
+        sold("1", "9002", java.util.Arrays.asList("足金戒指", "黄金", "1", "3000.00"), java.util.Arrays.asList("钻石耳钉", "钻石", "0", "2000.00"));
         BossMainActivity main = openTab(R.id.lin1);
-        await(() -> text(main, R.id.tv_order_sell_price).equals("12800.50"));
-        // the title's shop picker lists the owner's shops
+        // the seed's bracelet sold today (5200.00) and these two lines
+        await(() -> text(main, R.id.tv_order_sell_price).equals("10200.00"));
+        assertEquals("2", text(main, R.id.tv_sjjs));
+        assertEquals("8200.00", text(main, R.id.tv_sjje));
+        assertEquals("80.4", text(main, R.id.tv_sjzb));
+        assertEquals("1", text(main, R.id.tv_fsjjs));
+        assertEquals("1.50", text(main, R.id.tv_associated_rate));   // three pieces over two orders
+        assertEquals("2", text(main, R.id.tv_total_number));
+        await(() -> shows(main, "33.3%"));   // 钻石's share of the pieces
+        // 二分店 sold nothing: it answers zeros
         Fragment home = main.getSupportFragmentManager().findFragmentByTag(NewHomeFragmentV2.class.getName());
         await(() -> ReflectionHelpers.<java.util.List<?>>getField(home, "mMerchant_nameList").size() == 2);
         click(main, R.id.tv_title_name);
-        BossSteps.pick(0);
-        assertEquals("旗舰店", text(main, R.id.tv_title_name));
-        assertEquals("12.5%", text(main, R.id.tv_order_sell_price_rate));
-        assertEquals("21", text(main, R.id.tv_sjjs));
-        assertEquals("128", text(main, R.id.tv_total_number));
+        BossSteps.pick(1);
+        assertEquals("二分店", text(main, R.id.tv_title_name));
+        await(() -> text(main, R.id.tv_order_sell_price).equals("0.00"));
+        assertEquals("0", text(main, R.id.tv_sjjs));
+        assertEquals("1", text(main, R.id.tv_total_number));
     }
 
     @Test
@@ -122,6 +154,10 @@ public class HomeTest {
 
     /** Goods stocked into a shop's warehouse some days ago, as the stock system records them. */
     private static void stockedIn(String shop, String warehouse, int daysAgo, String cost, String price, int num) {
+        stockedIn(shop, warehouse, daysAgo, cost, price, num, "2");
+    }
+
+    private static void stockedIn(String shop, String warehouse, int daysAgo, String cost, String price, int num, String goodsType) {
         java.util.Map<String, Object> row = new java.util.LinkedHashMap<>();
         row.put("id", 100 + Backend.rows("boss_stock_in").size());
         row.put("merchant_id", shop);
@@ -130,6 +166,7 @@ public class HomeTest {
         row.put("cost", cost);
         row.put("price", price);
         row.put("num", num);
+        row.put("goods_type", goodsType);
         row.put("in_time", java.time.LocalDateTime.now().minusDays(daysAgo).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         Backend.rows("boss_stock_in").add(row);
     }
@@ -154,11 +191,20 @@ public class HomeTest {
         StatisticsActivity stats = follow(main, StatisticsActivity.class);
         assertEquals("入库统计", text(stats, R.id.tv_title_name));
         View week = inbound(stats, 1), month = inbound(stats, 2);
-        await(() -> chart(week, R.id.wed_bianqian).contains("in-price.html?time_type=1&warehouse_id=0&cost=3000.00&price=4500.00&num=2"));
-        await(() -> chart(month, R.id.wed_bianqian).contains("price=6000.00&num=3"));
+        // the seed's bracelet came in yesterday (4300.00, 5200.00, 1 piece)
+        await(() -> chart(week, R.id.wed_bianqian).contains("in-price.html?time_type=1&warehouse_id=0&cost=7300.00&price=9700.00&num=3"));
+        await(() -> chart(month, R.id.wed_bianqian).contains("price=11200.00&num=4"));
         // 入库总成本 is the head warehouse's (new_shop_id 0): the owner's shops are not, so its chart stays hidden
         assertTrue(chart(week, R.id.wed_chengben).startsWith("https://app.prod.example/charts/in-cost.html"));
         assertEquals(View.GONE, week.findViewById(R.id.wed_chengben).getVisibility());
+        // 总件数 opens a chart per goods type of each period, from the same rows
+        week.findViewById(R.id.tv_jianshu).performClick();
+        StatisticalDetailsActivity detail = follow(stats, StatisticalDetailsActivity.class);
+        View days = detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments() != null && f.getArguments().getInt("type") == 1).findFirst().get().getView();
+        await(() -> chart(days, R.id.wedSujin).contains("in-num-1.html?time_type=1&warehouse_id=&cost=4300.00&price=5200.00&num=1"));
+        await(() -> chart(days, R.id.wen_qiangxian).contains("in-num-2.html?time_type=1&warehouse_id=&cost=3000.00&price=4500.00&num=2"));
+        assertTrue(chart(days, R.id.wen_zuanshi).contains("num=0"));
         // picking 二分店 inside the screen figures its stock-in alone
         await(() -> ReflectionHelpers.<java.util.List<?>>getField(stats, "mMerchant_nameList").size() == 2);
         click(stats, R.id.tv_chooseName);
@@ -239,25 +285,52 @@ public class HomeTest {
         assertEquals("4", Backend.rows("boss_warranties").get(0).get("queue"));
     }
 
+    /** Goods bought back by the shop today. */
+    private static void boughtBack(String shop, String title, String price, String weight) {
+        java.util.Map<String, Object> row = new java.util.LinkedHashMap<>();
+        row.put("id", 100 + Backend.rows("boss_recoveries").size());
+        row.put("merchant_id", shop);
+        row.put("title", title);
+        row.put("recovery_price", price);
+        row.put("price", "60.00");
+        row.put("weight", weight);
+        row.put("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        Backend.rows("boss_recoveries").add(row);
+    }
+
     @Test
-    public void buyBackStatisticsShowTheMonthsTotals() {
+    public void buyBackStatisticsFigureTheMonthsBuyBacksOfThePickedShop() {
+        boughtBack("1", "铂金", "600.00", "10.00");
+        boughtBack("1", "黄金", "900.00", "2.00");
         BossMainActivity main = openTab(R.id.lin1);
         main.findViewById(R.id.tv_statistics_hstj).performClick();
         RecyclingStatisticalActivity stats = follow(main, RecyclingStatisticalActivity.class);
-        await(() -> text(stats, R.id.tv_moneyCount).equals("1800.00"));
+        // the seed's necklace of today (1800.00, 20 g) and these two
+        await(() -> text(stats, R.id.tv_moneyCount).equals("3300.00"));
         assertEquals("3", text(stats, R.id.tv_num));
-        assertTrue(shows(stats, "黄金"));
+        await(() -> shows(stats, "铂金") && shows(stats, "黄金"));
+        assertTrue(shows(stats, "2700.00") && shows(stats, "22.00"));   // 黄金: its sum and weight
         assertTrue(shows(stats, "回收总额(元)"));
+        // 二分店 bought nothing back this month
+        await(() -> ReflectionHelpers.<java.util.List<?>>getField(stats, "mMerchant_nameList").size() == 2);
+        click(stats, R.id.tv_chooseName);
+        BossSteps.pick(1);
+        await(() -> text(stats, R.id.tv_moneyCount).equals("0.00"));
+        assertEquals("0", text(stats, R.id.tv_num));
     }
 
     /** A return to the shop this month, as the till records it. */
     private static void returned(String shop, String title, String price, String weight) {
+        returned(shop, title, price, weight, 12);
+    }
+
+    private static void returned(String shop, String title, String price, String weight, int brand) {
         java.util.Map<String, Object> row = new java.util.LinkedHashMap<>();
         row.put("id", 100 + Backend.rows("boss_returns").size());
         row.put("shop_id", shop);
         row.put("goods_name", title + "退货");
         row.put("title", title);
-        row.put("brand_id", 12);
+        row.put("brand_id", brand);
         row.put("price", price);
         row.put("weight", weight);
         row.put("return_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
@@ -268,18 +341,23 @@ public class HomeTest {
     public void returnStatisticsShowThePickedShopsReturnsOfTheMonth() {
         returned("2", "素金类", "1200.00", "8.5");
         returned("2", "镶嵌类", "800.00", "3.2");
+        returned("2", "素金类", "500.00", "2.0", 11);
         BossMainActivity main = openTab(R.id.lin1);
         main.findViewById(R.id.tv_statistics_thtj).performClick();
         ReturnofStatisticsActivity stats = follow(main, ReturnofStatisticsActivity.class);
         // the brand row
         await(() -> shows(stats, "周生生") && shows(stats, "六福"));
-        // the login's shop had no returns this month (its one is of January 2020)
-        await(() -> stats.findViewById(R.id.ll_all).getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, stats.findViewById(R.id.rl_noDataMyRent).getVisibility());
+        // the login's shop: the seed's ring returned today
+        await(() -> text(stats, R.id.tv_moneyCount).equals("5200.00"));
+        assertEquals("1", text(stats, R.id.tv_num));
         await(() -> ReflectionHelpers.<java.util.List<?>>getField(stats, "mMerchant_nameList").size() == 2);
         click(stats, R.id.tv_chooseName);
         BossSteps.pick(1);
         assertEquals("二分店", text(stats, R.id.tv_chooseName));
+        await(() -> text(stats, R.id.tv_moneyCount).equals("2500.00"));
+        assertEquals("3", text(stats, R.id.tv_num));
+        // the brand tab 六福 keeps its returns
+        tap(stats, "六福");
         await(() -> text(stats, R.id.tv_moneyCount).equals("2000.00"));
         assertEquals("2", text(stats, R.id.tv_num));
         // a row per kind: 1 of the 2 pieces, the kind's sum and weight
@@ -303,6 +381,7 @@ public class HomeTest {
 
     @Test
     public void salesRankingOpensTheSalesStatisticsOfThePickedShop() {
+        sold("2", "9003", java.util.Arrays.asList("足金戒指", "黄金", "1", "3000.00"), java.util.Arrays.asList("钻石耳钉", "钻石", "0", "2000.00"));
         BossMainActivity main = openTab(R.id.lin1);
         Fragment home = main.getSupportFragmentManager().findFragmentByTag(NewHomeFragmentV2.class.getName());
         await(() -> ReflectionHelpers.<java.util.List<?>>getField(home, "mMerchant_nameList").size() == 2);
@@ -316,5 +395,22 @@ public class HomeTest {
         WebView web = (WebView) page.findViewById(R.id.wb_yulan);
         assertEquals("http://mall.example/eStore/salesStatistics/index?company_id=&user_id=1&merchant_id=2&new_shop_id=2",
                 shadowOf(web).getLastLoadedUrl());
+        // the page the WebView loads: 二分店's sales
+        String shown = page(shadowOf(web).getLastLoadedUrl());
+        assertTrue(shown, shown.contains("二分店 销售统计") && shown.contains("销售总额：5000.00 元") && shown.contains("订单：1 单，2 件"));
+        assertTrue(shown, shown.contains("黄金：3000.00 元") && shown.contains("非黄金：2000.00 元"));
+    }
+
+    /** The page at this address, as a WebView gets it. */
+    private static String page(String url) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            assertTrue(c.getContentType(), c.getContentType().startsWith("text/html"));
+            try (java.io.InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }
