@@ -561,9 +561,12 @@ public final class Backend {
                 }
                 result = stats(route, p, user);
                 for (Object spec : (List<Object>) route.getOrDefault("figures", Collections.emptyList())) {
-                    // "figures": more fields, each spec over its own table and where; a nested object two specs fill joins
+                    // "figures": more fields, each spec over its own table and where; a nested object two specs fill joins,
+                    // and a ratio or per may name a plain figure of the specs before it
                     Map<String, Object> all = (Map<String, Object>) result;
-                    ((Map<String, Object>) stats(inherit(route, (Map<String, Object>) spec), p, user)).forEach((k, v) -> all.merge(k, v,
+                    Map<String, String> known = new LinkedHashMap<>(p);
+                    all.forEach((k, v) -> known.putIfAbsent(k, v instanceof Map || v instanceof List ? null : String.valueOf(v)));
+                    ((Map<String, Object>) stats(inherit(route, (Map<String, Object>) spec), known, user)).forEach((k, v) -> all.merge(k, v,
                             (a, b) -> a instanceof Map && b instanceof Map ? join((Map<String, Object>) a, (Map<String, Object>) b) : b));
                 }
                 break;
@@ -1142,10 +1145,12 @@ public final class Backend {
                 v = fn.equals("last") ? last.get(arg) : round1(was == 0 ? (now > 0 ? 100 : 0) : (now - was) * 100 / was);
             } else if (fn.equals("ratio")) {
                 String[] ab = arg.split("/");
-                v = round1(num(out.get(ab[1])) == 0 ? 0 : 100 * num(out.get(ab[0])) / num(out.get(ab[1])));
+                double a = num(out.getOrDefault(ab[0], p.get(ab[0]))), b = num(out.getOrDefault(ab[1], p.get(ab[1])));
+                v = round1(b == 0 ? 0 : 100 * a / b);
             } else if (fn.equals("per")) {   // "per:a/b": a for each b (pieces per order), two decimals
                 String[] ab = arg.split("/");
-                v = number(num(out.get(ab[1])) == 0 ? 0 : num(out.get(ab[0])) / num(out.get(ab[1])), true);
+                double a = num(out.getOrDefault(ab[0], p.get(ab[0]))), b = num(out.getOrDefault(ab[1], p.get(ab[1])));
+                v = number(b == 0 ? 0 : a / b, true);
             } else if (fn.equals("net")) {   // "net:a+b-c": the figures named, added or taken away, as money
                 double x = 0;
                 for (Matcher t = Pattern.compile("([+-]?)(\\w+)").matcher(arg); t.find(); ) {

@@ -68,6 +68,11 @@ public class HomeTest {
     /** An order of the shop today, one line per {name, category, 1 gold / 0 not, price}, as the till records it. */
     @SafeVarargs
     private static void sold(String shop, String orderId, java.util.List<String>... lines) {
+        sold(java.time.LocalDate.now(), shop, orderId, lines);
+    }
+
+    @SafeVarargs
+    private static void sold(java.time.LocalDate day, String shop, String orderId, java.util.List<String>... lines) {
         java.util.List<java.util.Map<String, Object>> goods = new java.util.ArrayList<>();
         for (java.util.List<String> line : lines) {
             java.util.Map<String, Object> item = new java.util.LinkedHashMap<>();
@@ -83,7 +88,7 @@ public class HomeTest {
         row.put("id", 100 + Backend.rows("boss_orders").size());
         row.put("merchant_id", shop);
         row.put("order_id", orderId);
-        row.put("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        row.put("create_time", day + " 10:00:00");
         row.put("goods_list", goods);
         Backend.rows("boss_orders").add(row);
     }
@@ -91,15 +96,20 @@ public class HomeTest {
     @Test
     public void dashboardFiguresTheOrdersOfThePickedShopAndPeriod() {
         sold("1", "9002", java.util.Arrays.asList("足金戒指", "黄金", "1", "3000.00"), java.util.Arrays.asList("钻石耳钉", "钻石", "0", "2000.00"));
+        // the day before the period (this month): the period before it
+        sold(java.time.LocalDate.now().withDayOfMonth(1).minusDays(1), "1", "8901", java.util.Arrays.asList("足金手镯", "黄金", "1", "8500.00"));
         BossMainActivity main = openTab(R.id.lin1);
         // the seed's bracelet sold today (5200.00) and these two lines
         await(() -> text(main, R.id.tv_order_sell_price).equals("10200.00"));
+        assertEquals("20%", text(main, R.id.tv_order_sell_price_rate));   // on the 8500.00 before
         assertEquals("2", text(main, R.id.tv_sjjs));
         assertEquals("8200.00", text(main, R.id.tv_sjje));
         assertEquals("80.4", text(main, R.id.tv_sjzb));
         assertEquals("1", text(main, R.id.tv_fsjjs));
         assertEquals("1.50", text(main, R.id.tv_associated_rate));   // three pieces over two orders
+        assertEquals("0.51", text(main, R.id.tv_stock_sales_ratio));   // the 5200.00 stocked in over the sales
         assertEquals("2", text(main, R.id.tv_total_number));
+        assertEquals("1", text(main, R.id.tv_after_purchasing));   // 张三 sold a necklace back today
         await(() -> shows(main, "33.3%"));   // 钻石's share of the pieces
         // 二分店 sold nothing: it answers zeros
         Fragment home = main.getSupportFragmentManager().findFragmentByTag(NewHomeFragmentV2.class.getName());
