@@ -145,20 +145,24 @@ public class HomeTest {
     }
 
     @Test
-    public void stockDetailShowsTheChartOfEachGoodsType() {
+    public void stockStatisticsFigureTheStockOfEachGoodsType() {
+        stockedIn("1", "11", 2, "2000.00", "2600.00", 2, "3");   // two diamond pieces
         BossMainActivity main = openTab(R.id.lin1);
         main.findViewById(R.id.tv_statistics_kctj).performClick();
         StatisticsActivity stats = follow(main, StatisticsActivity.class);
-        await(() -> stats.findViewById(R.id.tv_jianshu) != null);
-        WebView cost = (WebView) stats.findViewById(R.id.wed_chengben);
-        await(() -> "https://app.prod.example/charts/stock-cost.html".equals(shadowOf(cost).getLastLoadedUrl()));
-        stats.findViewById(R.id.tv_jianshu).performClick();
+        View week = inbound(stats, 1);
+        // with the seed's bracelet of yesterday (4300.00, 5200.00, 1 piece)
+        await(() -> chart(week, R.id.wed_chengben).contains("stock-cost.html?time_type=1&warehouse_id=0&cost=6300.00&price=7800.00&num=3"));
+        week.findViewById(R.id.tv_jianshu).performClick();
         StatisticalDetailsActivity detail = follow(stats, StatisticalDetailsActivity.class);
         assertEquals(2, detail.getIntent().getIntExtra("type", 0));
         assertEquals("总件数", text(detail, R.id.tv_type));
         await(() -> find(detail.getWindow().getDecorView(), "单位：件") != null);
-        WebView diamonds = (WebView) detail.findViewById(R.id.wen_zuanshi);
-        await(() -> "https://app.prod.example/charts/stock-diamond.html".equals(shadowOf(diamonds).getLastLoadedUrl()));
+        View days = detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments() != null && f.getArguments().getInt("type") == 1).findFirst().get().getView();
+        await(() -> chart(days, R.id.wen_zuanshi).contains("cost=2000.00&price=2600.00&num=2"));
+        assertTrue(chart(days, R.id.wen_zuanshi).startsWith("https://app.prod.example/charts/stock-num-3.html?time_type=1&"));
+        assertTrue(chart(days, R.id.wedSujin).contains("cost=4300.00&price=5200.00&num=1"));
         assertEquals("库存总成本：", text(detail, R.id.tv_kucun));
     }
 
