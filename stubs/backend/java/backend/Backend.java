@@ -560,6 +560,18 @@ public final class Backend {
         Object then = route.get("then");   // a stats route's "then" is its regrouping (see stats), not a write
         for (Map<String, Object> t : then instanceof List ? (List<Map<String, Object>>) then : Collections.<Map<String, Object>>emptyList()) {
             for (Map<String, Object> r : match(rows((String) t.get("table")), (Map<String, Object>) t.get("where"), p, user, row, false)) {
+                if (t.containsKey("create")) {   // "create": a new row of that table per matching row, instead of a change to it, $row.each being the matching row (a notice per receiver)
+                    Map<String, Object> both = new LinkedHashMap<>(row);
+                    both.put("each", r);
+                    List<Map<String, Object>> into = rows((String) t.get("create"));
+                    Map<String, Object> made = new LinkedHashMap<>();
+                    made.put("id", into.stream().mapToLong(o -> Long.parseLong(String.valueOf(o.getOrDefault("id", "0")))).max().orElse(0) + 1);
+                    for (Map.Entry<String, Object> e : ((Map<String, Object>) t.get("set")).entrySet()) {
+                        made.put(e.getKey(), source(String.valueOf(e.getValue()), p, user, both));
+                    }
+                    into.add(made);
+                    continue;
+                }
                 for (Map.Entry<String, Object> e : ((Map<String, Object>) t.get("set")).entrySet()) {
                     r.put(e.getKey(), source(String.valueOf(e.getValue()), p, user, row));
                 }
@@ -720,6 +732,14 @@ public final class Backend {
         for (Map<String, Object> r : table) {
             boolean ok = true;
             for (Map.Entry<String, Object> w : where.entrySet()) {
+                if (w.getKey().equals("any")) {   // "any": a list of wheres, one of which the row meets (an announcement to the user's shop, to the user or from the user)
+                    boolean one = false;
+                    for (Map<String, Object> alt : (List<Map<String, Object>>) w.getValue()) {
+                        one |= !match(Collections.singletonList(r), alt, p, user, row, false).isEmpty();
+                    }
+                    ok &= one;
+                    continue;
+                }
                 String src = String.valueOf(w.getValue());
                 boolean part = src.startsWith("~");   // a search param matches part of the field
                 boolean joined = w.getValue() instanceof Map;   // an embed's "pluck": its values, comma-separated (none: no match)
@@ -733,6 +753,8 @@ public final class Backend {
                 String have = field == null ? "" : field instanceof List ? items((List<?>) field) : String.valueOf(field);   // a list: "3,4"
                 if (key.length == 1 || want == null) {
                     ok &= want != null && (part ? have.contains(want) : want.equals(have));
+                } else if (key[1].equals("has")) {   // "f has": the field's comma-separated items include the value (a report's receivers)
+                    ok &= Arrays.asList(have.split(",")).contains(want);
                 } else if (key[1].equals("in")) {
                     ok &= list(want).contains(have) || Arrays.asList(want.split(",")).contains(have);
                 } else {
