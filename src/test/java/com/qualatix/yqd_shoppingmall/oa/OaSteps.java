@@ -20,7 +20,11 @@ import android.widget.TextView;
 
 import backend.Backend;
 
+import android.support.v4.app.Fragment;
+
 import com.amap.api.location.AMapLocation;
+import com.qualatix.yqd_shoppingmall.Home.Fragment_Home;
+import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Assistant;
 import com.qualatix.yqd_shoppingmall.OA.Fragment_OA;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Approval_Details;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_My_Subsidiary;
@@ -30,6 +34,7 @@ import com.qualatix.yqd_shoppingmall.View.PickerView;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
 import com.qualatix.yqd_shoppingmall.home.StoreLogin;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
+import com.qualatix.yqd_shoppingmall.utils.SPUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,6 +66,33 @@ final class OaSteps {
     static void signIn(boolean boss) {
         staff = !boss;
         main = StoreLogin.main(boss ? "13800000001" : "13800000002", 0);
+    }
+
+    /** Another user signs in, on a phone of their own: the last login's main screen is closed, and this phone has not
+     *  opened the app before (its login goes on to the shop list). */
+    static void signInElsewhere(boolean boss) {
+        StoreLogin.close();
+        SPUtil.setParam(org.robolectric.RuntimeEnvironment.getApplication(), "isAppOpened", false);
+        signIn(boss);
+    }
+
+    /** The main screen of the last sign-in. */
+    static MainActivity main() {
+        return main;
+    }
+
+    /** Taps the Home tab's assistant (智能助手) and opens the screen it starts. */
+    static Activity_Assistant assistant() {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Fragment_Home) {
+                f.getView().findViewById(R.id.fl_assistant).performClick();
+            }
+        }
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (!next.getComponent().getClassName().equals(Activity_Assistant.class.getName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(Activity_Assistant.class, next).setup().get();
     }
 
     /** Shows the OA tab of the main screen; a staff member's waits for its rights check to drop 打卡设置. */

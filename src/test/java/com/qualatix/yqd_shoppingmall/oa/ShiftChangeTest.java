@@ -12,7 +12,10 @@ import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Change_shifts;
 import com.qualatix.yqd_shoppingmall.OA.activity.Choose_Turn_On_User;
+import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Assistant;
+import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Approval_Details;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.testsupport.Lists;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -88,5 +91,13 @@ public class ShiftChangeTest {
         assertEquals("家里有事", stored.get("change_reason"));
 
         OaSteps.detailsShow(OaSteps.myApplication("换班申请"), "王店长", OaSteps.text(form, R.id.tv_HuanBantime), OaSteps.text(form, R.id.tv_Bantime), "赵导购", "家里有事");
+
+        // the approver's assistant holds the request as pending, and opens it
+        OaSteps.signInElsewhere(true);
+        Activity_Assistant pending = OaSteps.assistant();
+        OaSteps.waitFor(() -> "共3项待处理".equals(OaSteps.text(pending, R.id.tv_assistant_member)));
+        Lists.row(pending.findViewById(R.id.m_recycler), "李店员的换班申请待您审批").performClick();
+        Activity_Approval_Details asked = Robolectric.buildActivity(Activity_Approval_Details.class, shadowOf(pending).getNextStartedActivity()).setup().get();
+        OaSteps.detailsShow(asked, "赵导购", "家里有事");
     }
 }
