@@ -11,6 +11,7 @@ import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.tapInDialog;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -57,6 +59,7 @@ import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Verification_1;
 import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Verification_List_LuckyDraw;
 import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Verification_List_Prestore;
 import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Order_List;
+import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Sell_Order_Details;
 import com.qualatix.yqd_shoppingmall.Marketing.fragment.Fragment_Bargain_Data;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
@@ -275,7 +278,30 @@ public class MarketingTest {
                 View record = row(bargains, "张三");
                 assertEquals("13900000001", ((TextView) record.findViewById(R.id.tv_phone)).getText().toString());
                 tap(page.getView().findViewById(R.id.tv_order));
-                row(follow(info, Activity_Order_List.class), "A20261210001");   // the campaign's orders, not the shop's sales
+                Activity_Order_List orders = follow(info, Activity_Order_List.class);
+                row(orders, "A20261210001");   // the campaign's orders, not the shop's sales
+                row(orders, "A20261211002");
+                // the keyword box searches the order numbers: a sale's number finds none of them, part of one finds that one
+                EditText search = orders.findViewById(R.id.et_seach);
+                search.setText("XS20261217001");
+                search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                await(() -> orders.findViewById(R.id.rl_noDataMyRent).getVisibility() == View.VISIBLE);
+                search.setText("1211");
+                search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                await(() -> orders.findViewById(R.id.rl_noDataMyRent).getVisibility() == View.GONE);
+                // the reply closes the keyboard, and the list is laid out again at its new height (a short page
+                // notifies no change of its own)
+                orders.findViewById(R.id.m_recycler).requestLayout();
+                View found = row(orders, "A20261211002");
+                assertNull(findText(Steps.root(orders), "A20261210001"));
+                tap(found);   // its detail is the campaign order's own
+                Activity_Sell_Order_Details detail = follow(orders, Activity_Sell_Order_Details.class);
+                await(() -> "A20261211002".equals(text(detail, R.id.tv_order_number)));
+                assertEquals("李四", text(detail, R.id.tv_member_name));
+                assertEquals("实收￥260.00", text(detail, R.id.tv_real_price));
+                View line = row(detail, "银镯");
+                assertEquals("x2", text(line, R.id.tv_number));
+                assertEquals("￥130.00", text(line, R.id.tv_price));
             }
         }
     }
