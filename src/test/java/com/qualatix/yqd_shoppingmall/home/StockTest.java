@@ -180,6 +180,26 @@ public class StockTest {
         android.webkit.WebView page = pdf.findViewById(R.id.wb_yulan);
         assertEquals("http://api.mall.example/store/app.View/pdfView?pdfPath=http://api.mall.example/uploads/warranty-G1001.pdf",
                 shadowOf(page).getLastLoadedUrl());
+        assertTrue(page(page).contains("<embed src=\"http://api.mall.example/uploads/warranty-G1001.pdf\""));
+
+        // 更换图片: the picked picture is uploaded, stored on the goods line, and the viewer reopens on the line's warranty with it
+        StoreLogin.click(pdf.findViewById(R.id.btn_));
+        com.qualatix.yqd_shoppingmall.marketing.Steps.pickImage(pdf);
+        Intent again = StoreLogin.started(pdf, YuLanActivity.class);
+        assertEquals("修改成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("http://api.mall.example/uploads/warranty-G1001.pdf", again.getStringExtra("URL"));
+        Object picture = ((java.util.Map<?, ?>) ((List<?>) Backend.rows("sale_orders").get(0).get("goods")).get(0)).get("img_url");
+        assertTrue(String.valueOf(picture).matches("http://.*/uploads/.*pick.*\\.jpg"));
+        YuLanActivity reopened = Robolectric.buildActivity(YuLanActivity.class, again).setup().get();
+        String html = page(reopened.findViewById(R.id.wb_yulan));
+        assertTrue(html, html.contains("足金福字吊坠") && html.contains("<img src=\"" + picture + "\""));
+    }
+
+    /** The page a WebView loads, fetched as it would fetch it (a page, text/html). */
+    private static String page(android.webkit.WebView view) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(shadowOf(view).getLastLoadedUrl()).openConnection();
+        assertEquals("text/html; charset=utf-8", c.getContentType());
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** Returns, buy-backs and redemptions (Home menu 退货单/回收单/赎回单) list the shop's orders and open each. */

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.Activity_ForgetPassword;
@@ -20,6 +21,7 @@ import com.qualatix.yqd_shoppingmall.activity.Activity_Select_Shop;
 import com.qualatix.yqd_shoppingmall.activity.Activity_Verification;
 import com.qualatix.yqd_shoppingmall.activity.Activity_Verification_Login;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
+import com.qualatix.yqd_shoppingmall.activity.YuLanActivity;
 import com.qualatix.yqd_shoppingmall.utils.SPUtil;
 
 import backend.Backend;
@@ -62,6 +64,24 @@ public class NewLoginTest {
         assertEquals("11", String.valueOf(user("13800000001").get("hierarchy_id")));
         assertEquals(user("13800000001").get("token"), SPUtil.getParam(shops, "token", ""));
         assertEquals("东门分店", SPUtil.getParam(shops, "shopName", ""));
+    }
+
+    /** 《用户协议》 and 《隐私政策》 on the login screen open the viewer on pages (text/html) titled as the screen is. */
+    @Test
+    public void agreementAndPrivacyArePages() throws Exception {
+        Activity_Login login = Robolectric.buildActivity(Activity_Login.class).setup().get();
+        for (int[] link : new int[][]{{R.id.tv_3, 0}, {R.id.tv_4, 1}}) {
+            click(login, link[0]);
+            YuLanActivity page = Robolectric.buildActivity(YuLanActivity.class, awaitStarted(login, YuLanActivity.class)).setup().get();
+            String title = ((TextView) page.findViewById(R.id.tv_title_name)).getText().toString();
+            assertEquals(link[1] == 0 ? "用户协议" : "隐私政策", title);
+            // what the WebView loads, fetched as it would be
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                    shadowOf((android.webkit.WebView) page.findViewById(R.id.wb_yulan)).getLastLoadedUrl()).openConnection();
+            assertEquals("text/html; charset=utf-8", c.getContentType());
+            String html = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(html, html.contains("<title>" + title + "</title>") && html.contains(link[1] == 0 ? "本协议" : "不会向第三方出售"));
+        }
     }
 
     @Test
