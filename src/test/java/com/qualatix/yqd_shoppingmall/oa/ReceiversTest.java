@@ -124,6 +124,9 @@ public class ReceiversTest {
         OaSteps.waitForText(root, "元旦放假通知");
         assertNull(OaSteps.find(root, "东门装修通知"));
 
+        // the Home tab counts his own pending notices (not the boss's approvals), and its assistant lists the one
+        TextView count = OaSteps.main().findViewById(R.id.tv_assistant_number);
+        OaSteps.waitFor(() -> "共 1 项待处理".equals(count.getText().toString()));
         Activity_Assistant pending = OaSteps.assistant();
         TextView total = pending.findViewById(R.id.tv_assistant_member);
         OaSteps.waitFor(() -> "共1项待处理".equals(total.getText().toString()));
