@@ -622,6 +622,12 @@ public final class Backend {
         for (Object f : (List<Object>) route.getOrDefault("seconds", Collections.emptyList())) {
             out.computeIfPresent((String) f, (k, v) -> seconds(String.valueOf(v)));   // "seconds": date fields answered in Unix seconds
         }
+        ((Map<String, Object>) route.getOrDefault("dates", Collections.emptyMap())).forEach((f, pattern) -> {
+            // "dates": Unix-second fields answered as date texts in the pattern, as a form that is edited shows them
+            if (String.valueOf(out.get(f)).matches("\\d+")) {
+                out.put(f, new SimpleDateFormat((String) pattern).format(new Date(Long.parseLong(String.valueOf(out.get(f))) * 1000)));
+            }
+        });
         for (Object f : (List<Object>) route.getOrDefault("lists", Collections.emptyList())) {
             // "lists": comma-separated text fields answered as lists (an empty text as an empty list)
             out.computeIfPresent((String) f, (k, v) -> v instanceof String ? new ArrayList<Object>(Arrays.asList(((String) v).isEmpty() ? new String[0] : ((String) v).split(","))) : v);
