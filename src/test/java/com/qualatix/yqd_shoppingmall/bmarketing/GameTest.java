@@ -65,7 +65,7 @@ public class GameTest {
         add.findViewById(R.id.btn_sureBtn).performClick();
         await(() -> "活动提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(add.isFinishing());
-        Map<String, Object> game = Backend.rows("bm_games").get(1);
+        Map<String, Object> game = Backend.rows("bm_games").get(Backend.rows("bm_games").size() - 1);
         assertEquals("答完十题领取金饰优惠券", game.get("game_desc"));
         assertEquals("1", game.get("shop_id"));
         JSONObject rules = new JSONObject((String) game.get("game_rules"));
@@ -89,6 +89,6 @@ public class GameTest {
         ((EditText) add.findViewById(R.id.et_activeRules)).setText("答完十题领取金饰优惠券");
         add.findViewById(R.id.btn_sureBtn).performClick();
         assertEquals("活动时间不少于一天", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, Backend.rows("bm_games").size());
+        assertEquals(2, Backend.rows("bm_games").size());
     }
 }

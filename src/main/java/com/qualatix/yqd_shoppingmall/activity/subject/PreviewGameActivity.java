@@ -52,9 +52,8 @@ public class PreviewGameActivity extends BaseActivity {
     @Override
     protected void init() {
         Intent intent = getIntent();
-        // Defaults to 0 when the extra is absent and is forwarded unchanged to
-        // PreviewGameActivity2.
-        final int game_id = intent.getIntExtra("game_id", 0);
+        // The list's game_id text, forwarded unchanged to PreviewGameActivity2.
+        final String game_id = intent.getStringExtra("game_id");
         type = intent.getStringExtra("type");
         tv_back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -36,7 +36,7 @@ public class PreviewGameActivity2 extends BaseActivity {
         WebView webView = (WebView) findViewById(R.id.wedView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl("http://shop.example/testGame?game_id=" + getIntent().getIntExtra("game_id", 0)
+        webView.loadUrl("http://shop.example/testGame?game_id=" + getIntent().getStringExtra("game_id")
                 + "&type=" + getIntent().getStringExtra("type")
                 + "&user_id=" + SPEngine.getSPEngine().getUserInfo().getUser_id()
                 + "&shop_id=" + SPEngine.getSPEngine().getUserInfo().getShop_id());
