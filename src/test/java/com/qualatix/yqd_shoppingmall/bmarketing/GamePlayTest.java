@@ -133,18 +133,27 @@ public class GamePlayTest {
                         + RuntimeEnvironment.getApplication().getPackageName() + "/raw/" + R.raw.sd_gg_rod)),
                 new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         LouisChaUploadImgActivity upload = BmUi.tool(R.id.tv_LouisChaGameBoss, LouisChaUploadImgActivity.class);
+        MartialGameResultActivity result = character(upload, 1);
+        SwordImgInfo.DataBean who = (SwordImgInfo.DataBean) result.getIntent().getSerializableExtra("swordImgInfo");
+        assertEquals("黄蓉", who.getName());
+        assertEquals(Backend.rows("bm5_game_imgs").get(0).get("file"), who.getImg());
+        assertEquals("你像黄蓉一样聪慧机敏，古灵精怪", ((TextView) ReflectionHelpers.getField(result, "tv_game")).getText().toString());
+        // another photo leads to the character stored for that upload
+        who = (SwordImgInfo.DataBean) character(upload, 2).getIntent().getSerializableExtra("swordImgInfo");
+        assertEquals("郭靖", who.getName());
+        assertEquals(Backend.rows("bm5_game_imgs").get(1).get("file"), who.getImg());
+    }
+
+    /** 上传照片 with a picked photo: the result screen the recognition reply opens (two seconds on), the n-th upload stored. */
+    private static MartialGameResultActivity character(LouisChaUploadImgActivity upload, int n) throws Exception {
         upload.findViewById(R.id.btn_upload).performClick();
         BmUi.pickImage(upload);
-        await(() -> Backend.rows("bm5_game_imgs").size() == 1);
+        await(() -> Backend.rows("bm5_game_imgs").size() == n);
         await(() -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             android.content.Intent i = shadowOf(upload).peekNextStartedActivity();
             return i != null && MartialGameResultActivity.class.getName().equals(i.getComponent().getClassName());
         });
-        MartialGameResultActivity result = follow(upload, MartialGameResultActivity.class);
-        SwordImgInfo.DataBean who = (SwordImgInfo.DataBean) result.getIntent().getSerializableExtra("swordImgInfo");
-        assertEquals("黄蓉", who.getName());
-        assertEquals(Backend.rows("bm5_game_imgs").get(0).get("file"), who.getImg());
-        assertEquals("你像黄蓉一样聪慧机敏，古灵精怪", ((TextView) ReflectionHelpers.getField(result, "tv_game")).getText().toString());
+        return follow(upload, MartialGameResultActivity.class);
     }
 }
