@@ -735,6 +735,8 @@ public final class Backend {
                     ok &= want != null && (part ? have.contains(want) : want.equals(have));
                 } else if (key[1].equals("in")) {
                     ok &= list(want).contains(have) || Arrays.asList(want.split(",")).contains(have);
+                } else if (key[1].equals("not in")) {   // "not in": none of the items (e.g. the rows a new choice leaves out)
+                    ok &= !list(want).contains(have) && !Arrays.asList(want.split(",")).contains(have);
                 } else {
                     if (want.matches("\\d{4}-\\d\\d-\\d\\d.*")) {
                         have = dateText(have);

@@ -1,0 +1,330 @@
+package com.qualatix.yqd_shoppingmall.boss;
+
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.await;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.awaitToast;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.click;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.follow;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.openTab;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.shows;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.signIn;
+import static com.qualatix.yqd_shoppingmall.boss.BossSteps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import backend.Backend;
+
+import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.SplashActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.AddAdvertisingActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.BossWalletActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.InviteShopActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.OrderReviewActivity;
+import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment_Agent.CheckFragment;
+import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment_Agent.InviteJuJueFragment;
+import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment_Agent.IsCheckFragment;
+import com.qualatix.yqd_shoppingmall.activity.subject.ChangeHomeIconActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.CommissionRewardActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.InvitingAwardsActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.ReadingChildActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.RevampShopActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SetDividedActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SetHomePhotoActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SetIntegralActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.ShopManageActivity;
+import com.qualatix.yqd_shoppingmall.marketing.Steps;
+import com.qualatix.yqd_shoppingmall.mine.activity.TradingCenterActivity;
+import com.qualatix.yqd_shoppingmall.utils.SPEngine;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** 我的 › 交易中心 of the older main screen: the shop's settings, rewards, reviews, customers, sign-in and closing the shop. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
+public class TradeCenterTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        signIn();
+    }
+
+    private static TradingCenterActivity center() {
+        BossMainActivity main = openTab(R.id.lin5);
+        main.findViewById(R.id.tv_mine_trading_center).performClick();
+        return follow(main, TradingCenterActivity.class);
+    }
+
+    private static ShopManageActivity shopManager(TradingCenterActivity center) {
+        click(center, R.id.tv_shop_manager);
+        return follow(center, ShopManageActivity.class);
+    }
+
+    /** The icon grid's checkbox beside this name. */
+    private static CheckBox icon(Activity screen, String name) {
+        return (CheckBox) Steps.row(screen, name).findViewById(R.id.cb_all);
+    }
+
+    private static List<String> shopIcons() {
+        List<String> ids = new ArrayList<>();
+        for (Map<String, Object> r : Steps.where("head_icons", "shop_id", "1")) {
+            ids.add(String.valueOf(r.get("icon_id")));
+        }
+        return ids;
+    }
+
+    @Test
+    public void shopManagementStoresIconsNoticeAndDecoration() {
+        TradingCenterActivity center = center();
+        ShopManageActivity manager = shopManager(center);
+        await(() -> text(manager, R.id.tv_shopName).equals("旗舰店"));
+        // 首页图标: the shop's four are ticked once editing starts; a fifth is refused, three are not enough
+        click(manager, R.id.tv_homeIcon);
+        ChangeHomeIconActivity icons = follow(manager, ChangeHomeIconActivity.class);
+        await(() -> shows(icons, "免费刻字"));
+        click(icons, R.id.tv_title_right);
+        assertTrue(icon(icons, "正品保障").isChecked());
+        assertFalse(icon(icons, "以旧换新").isChecked());
+        Steps.tap(icon(icons, "以旧换新"));
+        awaitToast("最多只能选择四个");
+        Steps.tap(icon(icons, "正品保障"));
+        Steps.tap(icon(icons, "七天退换"));
+        Steps.tap(icon(icons, "以旧换新"));
+        click(icons, R.id.tv_complete);
+        awaitToast("请先选择四个");
+        Steps.tap(icon(icons, "免费刻字"));
+        assertEquals("完成(4)", text(icons, R.id.tv_complete));
+        click(icons, R.id.tv_complete);
+        awaitToast("修改成功");
+        assertTrue(icons.isFinishing());
+        assertEquals(List.of("3", "4", "5", "6"), shopIcons());
+        assertEquals("以旧换新", Steps.where("head_icons", "icon_id", "5").get(0).get("icon_name"));
+        // 首页通告: an empty notice is refused, a written one is stored
+        click(manager, R.id.tv_homeBg);
+        AddAdvertisingActivity notice = follow(manager, AddAdvertisingActivity.class);
+        click(notice, R.id.tv_title_right);
+        awaitToast("请输入店铺简介！");
+        ((EditText) notice.findViewById(R.id.et_shopIntroduction)).setText("周末金饰九折");
+        click(notice, R.id.tv_title_right);
+        awaitToast("修改成功！");
+        // 店铺装修 stores the order of the home page's blocks
+        click(manager, R.id.rl_shopCompile);
+        RevampShopActivity decoration = follow(manager, RevampShopActivity.class);
+        Backend.rows("shop_msgs").get(0).put("index_turn", "");
+        click(decoration, R.id.tv_save);
+        awaitToast("保存成功");
+        assertEquals("0,1,2,3", Backend.rows("shop_msgs").get(0).get("index_turn"));
+        // reopening 店铺管理 shows what was stored, and the icons' grid the new four
+        ShopManageActivity again = shopManager(center);
+        await(() -> text(again, R.id.tv_Advertising).equals("周末金饰九折"));
+        click(again, R.id.tv_homeIcon);
+        ChangeHomeIconActivity chosen = follow(again, ChangeHomeIconActivity.class);
+        await(() -> shows(chosen, "免费刻字"));
+        click(chosen, R.id.tv_title_right);
+        assertTrue(icon(chosen, "以旧换新").isChecked());
+        assertFalse(icon(chosen, "正品保障").isChecked());
+    }
+
+    @Test
+    public void shopPhotosAreDeletedAndAdded() throws Exception {
+        ShopManageActivity manager = shopManager(center());
+        click(manager, R.id.tv_ShopPhoto);
+        SetHomePhotoActivity photos = follow(manager, SetHomePhotoActivity.class);
+        android.support.v7.widget.RecyclerView grid = photos.findViewById(R.id.rv_pic);
+        await(() -> grid.getChildCount() == 2);
+        click(photos, R.id.tv_title_right);   // 管理
+        click(photos, R.id.tv_delete);
+        awaitToast("请选择要删除的图片");
+        Steps.tap(grid.getChildAt(0).findViewById(R.id.cb_all));
+        click(photos, R.id.tv_delete);
+        awaitToast("图片删除成功");
+        await(() -> grid.getChildCount() == 1);
+        assertEquals("http://app.shop.example/uploads/gu2.jpg", Backend.rows("shop_msgs").get(0).get("store_image"));
+        // 添加图片 uploads the picked picture and stores it after the kept one
+        click(photos, R.id.tv_sold_out);
+        Steps.pickImage(photos);
+        await(() -> grid.getChildCount() == 2);
+        String[] kept = String.valueOf(Backend.rows("shop_msgs").get(0).get("store_image")).split(",");
+        assertEquals(2, kept.length);
+        assertEquals("http://app.shop.example/uploads/gu2.jpg", kept[0]);
+        assertTrue(kept[1], kept[1].contains("/uploads/"));
+    }
+
+    @Test
+    public void rewardSettingsAreStoredAndShown() {
+        TradingCenterActivity center = center();
+        click(center, R.id.tv_awardsetting);
+        CommissionRewardActivity rewards = follow(center, CommissionRewardActivity.class);
+        await(() -> text(rewards, R.id.tv_twoMonkey).equals("10%"));
+        // 设置分成: an empty custom share is refused, 12 is stored
+        click(rewards, R.id.tv_setTwo);
+        SetDividedActivity share = follow(rewards, SetDividedActivity.class);
+        click(share, R.id.cb_cycle7);
+        ((EditText) share.findViewById(R.id.et_setAmount)).setText("");   // it holds the shop's 10
+        click(share, R.id.btn_setAmount);
+        awaitToast("输入百分比不能为空");
+        ((EditText) share.findViewById(R.id.et_setAmount)).setText("12");
+        click(share, R.id.btn_setAmount);
+        awaitToast("设置成功");
+        // 到店奖励: 8 yuan a visit
+        click(rewards, R.id.tv_DaoDianSet);
+        InvitingAwardsActivity reward = follow(rewards, InvitingAwardsActivity.class);
+        click(reward, R.id.cb_cycle7);
+        ((EditText) reward.findViewById(R.id.et_setAmount)).setText("8");
+        click(reward, R.id.btn_setAmount);
+        awaitToast("设置成功");
+        CommissionRewardActivity shown = reopen(center, CommissionRewardActivity.class, R.id.tv_awardsetting);
+        await(() -> text(shown, R.id.tv_twoMonkey).equals("12%") && text(shown, R.id.tv_DaoMonkey).equals("¥8"));
+        // 积分设置 loads the shop's figures; a share above 100 is refused, the mended ones are stored
+        click(rewards, R.id.tv_jf);
+        SetIntegralActivity points = follow(rewards, SetIntegralActivity.class);
+        await(() -> text(points, R.id.et_day).equals("365"));
+        assertEquals("10", text(points, R.id.et_jf));
+        ((EditText) points.findViewById(R.id.et_bl)).setText("120");
+        click(points, R.id.btn_release);
+        awaitToast("请输入积分抵扣金额比例不能大于100");
+        ((EditText) points.findViewById(R.id.et_bl)).setText("30");
+        ((EditText) points.findViewById(R.id.et_jf)).setText("5");
+        click(points, R.id.btn_release);
+        awaitToast("设置成功");
+        SetIntegralActivity reopened = reopen(rewards, SetIntegralActivity.class, R.id.tv_jf);
+        await(() -> text(reopened, R.id.et_bl).equals("30"));
+        assertEquals("5", text(reopened, R.id.et_jf));
+        assertEquals("365", text(reopened, R.id.et_day));
+    }
+
+    private static <T extends Activity> T reopen(Activity from, Class<T> screen, int tapped) {
+        click(from, tapped);
+        return BossSteps.follow(from, screen);
+    }
+
+    @Test
+    public void closingTheShopLogsOutAndTheGuideOpensItsPage() throws Exception {
+        TradingCenterActivity center = center();
+        // 如何快速发展代理 opens the page the reply names, which the stand-in serves
+        click(center, R.id.rl_link1);
+        Intent guide = null;
+        for (long end = System.currentTimeMillis() + 20000; guide == null && System.currentTimeMillis() < end; ) {
+            BossSteps.idle();
+            Intent next = shadowOf(center).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getClassName().equals(ReadingChildActivity.class.getName())) {
+                guide = next;
+            }
+        }
+        assertEquals("如何快速发展代理", guide.getStringExtra("productSpecifications"));
+        try (java.io.InputStream page = new java.net.URL(guide.getStringExtra("url")).openStream()) {
+            String html = new String(page.readAllBytes(), "UTF-8");
+            assertTrue(html, html.contains("邀请好友扫码开店"));
+        }
+        // 不开店了 › 取消 keeps the shop; 确认 closes it, clears the login and returns to the start
+        click(center, R.id.ib_check);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Steps.tap(pop.findViewById(R.id.tv_cancel));
+        BossSteps.tapInDialog("取消");
+        assertEquals("1", String.valueOf(Backend.rows("users").get(0).get("is_identity")));
+        click(center, R.id.ib_check);
+        pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Steps.tap(pop.findViewById(R.id.tv_cancel));
+        assertTrue(holds(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认不开店了吗？"));
+        BossSteps.tapInDialog("确认");
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(center).getNextStartedActivity()) != null
+                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(SplashActivity.class.getName()));
+        assertFalse(SPEngine.getSPEngine().getIsLogin());
+        Map<String, Object> owner = Backend.rows("users").get(0);
+        assertEquals("0", String.valueOf(owner.get("is_identity")));
+        assertEquals("1", owner.get("closed_shop_id"));
+    }
+
+    @Test
+    public void inStoreRewardsAreApprovedAndRefusedByTab() {
+        TradingCenterActivity center = center();
+        click(center, R.id.tv_moneyManafer);
+        BossWalletActivity wallet = follow(center, BossWalletActivity.class);
+        click(wallet, R.id.tv_yaoqing);
+        InviteShopActivity review = follow(wallet, InviteShopActivity.class);
+        View pending = page(review, IsCheckFragment.class);
+        // the staff's two rewards waiting for review, with whom they brought in
+        View zhang = Steps.row(pending, "张三");
+        assertEquals("¥5.00", ((android.widget.TextView) zhang.findViewById(R.id.tv_monkey)).getText().toString());
+        assertEquals("李店员", ((android.widget.TextView) zhang.findViewById(R.id.tv_InvitePerson)).getText().toString());
+        Steps.row(pending, "王店长");
+        Steps.tap(pending.findViewById(R.id.btn_suer));
+        awaitToast("请选择同意的用户");
+        Steps.tap(Steps.row(pending, "张三").findViewById(R.id.cb_all));
+        Steps.tap(pending.findViewById(R.id.btn_suer));
+        BossSteps.tapInDialog("确定");
+        awaitToast("审核成功");
+        await(() -> BossSteps.find(pending, "张三") == null);
+        Steps.tap(Steps.row(pending, "王店长").findViewById(R.id.cb_all));
+        Steps.tap(pending.findViewById(R.id.btn_delete));
+        BossSteps.tapInDialog("确定");
+        await(() -> pending.findViewById(R.id.rl_noDataMyRent).getVisibility() == View.VISIBLE);
+        assertEquals("1", String.valueOf(Steps.where("store_rewards", "id", 2).get(0).get("reward_states")));
+        assertEquals("2", String.valueOf(Steps.where("store_rewards", "id", 3).get(0).get("reward_states")));
+        // the other tabs list them by their new state
+        Steps.row(page(review, CheckFragment.class), "张三");
+        Steps.row(page(review, InviteJuJueFragment.class), "王店长");
+    }
+
+    @Test
+    public void orderReviewApprovesTheTickedOrders() {
+        TradingCenterActivity center = center();
+        click(center, R.id.tv_moneyManafer);
+        BossWalletActivity wallet = follow(center, BossWalletActivity.class);
+        click(wallet, R.id.rl_OrderReview);
+        OrderReviewActivity review = follow(wallet, OrderReviewActivity.class);
+        View pending = review.getSupportFragmentManager().getFragments().get(0).getView();
+        View first = Steps.row(pending, "订单号：SN1001");
+        assertEquals("¥1200.00", ((android.widget.TextView) first.findViewById(R.id.tv_money)).getText().toString());
+        Steps.row(pending, "订单号：SN1005");
+        Steps.tap(pending.findViewById(R.id.btn_suer));
+        awaitToast("请选择要通过审核的订单");
+        Steps.tap(Steps.row(pending, "订单号：SN1001").findViewById(R.id.cb_check));
+        Steps.tap(Steps.row(pending, "订单号：SN1005").findViewById(R.id.cb_check));
+        Steps.tap(pending.findViewById(R.id.btn_suer));
+        BossSteps.tapInDialog("确认");
+        awaitToast("操作成功");
+        assertEquals("1", Steps.where("staff_rewards", "id", 2).get(0).get("status"));
+        assertEquals("1", Steps.where("staff_rewards", "id", 3).get(0).get("status"));
+        await(() -> BossSteps.find(pending, "订单号：SN1005") == null);
+    }
+
+    private static View page(InviteShopActivity screen, Class<?> kind) {
+        for (android.support.v4.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + kind.getSimpleName());
+    }
+
+    private static boolean holds(View root, String text) {
+        return BossSteps.find(root, text) != null;
+    }
+}
