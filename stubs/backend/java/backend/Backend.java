@@ -731,12 +731,12 @@ public final class Backend {
                 List<Object> reached = key[0].matches("\\w+") ? null : at(r, key[0], p, user, row);   // a path (see walk): its first value
                 Object field = reached == null ? r.get(key[0]) : reached.isEmpty() ? null : reached.get(0);
                 String have = field == null ? "" : field instanceof List ? items((List<?>) field) : String.valueOf(field);   // a list: "3,4"
-                if (key.length == 1 || want == null) {
+                if (key.length == 1 || want == null && !key[1].equals("not in")) {
                     ok &= want != null && (part ? have.contains(want) : want.equals(have));
                 } else if (key[1].equals("in")) {
                     ok &= list(want).contains(have) || Arrays.asList(want.split(",")).contains(have);
-                } else if (key[1].equals("not in")) {   // "not in": none of the items (e.g. the rows a new choice leaves out)
-                    ok &= !list(want).contains(have) && !Arrays.asList(want.split(",")).contains(have);
+                } else if (key[1].equals("not in")) {   // "not in": none of the items (e.g. the rows a new choice leaves out; no items: every row)
+                    ok &= want == null || !list(want).contains(have) && !Arrays.asList(want.split(",")).contains(have);
                 } else {
                     if (want.matches("\\d{4}-\\d\\d-\\d\\d.*")) {
                         have = dateText(have);
@@ -1211,8 +1211,8 @@ public final class Backend {
         place(at, key, value, null, null, null);
     }
 
-    /** The same along a path (see walk): a last name with a filter merges the object into each item it keeps,
-     *  one ending in "+" adds the value to the list there. */
+    /** The same along a path (see walk): a last name with a filter merges the object into each item it keeps
+     *  (followed by "-": takes those items out of their list), one ending in "+" adds the value to the list there. */
     @SuppressWarnings("unchecked")
     private static void place(Map<String, Object> at, String key, Object value, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
         String[] keys = key.split(DOT);
@@ -1221,6 +1221,16 @@ public final class Backend {
             here = walk(here, keys[i], true, p, user, row);
         }
         String last = keys[keys.length - 1];
+        if (last.contains("[") && last.endsWith("-")) {   // "-" after a filter: the items it keeps leave their list (a reward good deleted)
+            String step = last.substring(0, last.length() - 1);
+            for (Object parent : walk(here, "", false, p, user, row)) {
+                Object items = ((Map<String, Object>) parent).get(step.replaceFirst("\\[.*", ""));
+                if (items instanceof List) {
+                    ((List<Object>) items).removeIf(item -> item != null && fits(item, step, p, user, row));
+                }
+            }
+            return;
+        }
         if (last.contains("[")) {
             walk(here, last, false, p, user, row).forEach(item -> ((Map<String, Object>) item).putAll((Map<String, Object>) value));
             return;

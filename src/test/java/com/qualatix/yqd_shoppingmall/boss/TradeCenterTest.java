@@ -24,6 +24,12 @@ import backend.Backend;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.SplashActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.AddAdvertisingActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.AgencyDistributionActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.AgencyRewardActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.AgencySignInActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.CheckStaffWithdrawInfoActiity;
+import com.qualatix.yqd_shoppingmall.activity.subject.ProfitSharingActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.WithdrawSpActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossWalletActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.InviteShopActivity;
@@ -31,7 +37,9 @@ import com.qualatix.yqd_shoppingmall.activity.subject.OrderReviewActivity;
 import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment_Agent.CheckFragment;
 import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment_Agent.InviteJuJueFragment;
 import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment_Agent.IsCheckFragment;
+import com.qualatix.yqd_shoppingmall.Fragment.SetRewardFragment;
 import com.qualatix.yqd_shoppingmall.activity.subject.ChangeHomeIconActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.ChooseRangeActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.CommissionRewardActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.InvitingAwardsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ReadingChildActivity;
@@ -40,8 +48,11 @@ import com.qualatix.yqd_shoppingmall.activity.subject.SetDividedActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SetHomePhotoActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SetIntegralActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ShopManageActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SignInRulesActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SignInStatisticsActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.mine.activity.TradingCenterActivity;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 
 import org.junit.Before;
@@ -313,6 +324,138 @@ public class TradeCenterTest {
         assertEquals("1", Steps.where("staff_rewards", "id", 2).get(0).get("status"));
         assertEquals("1", Steps.where("staff_rewards", "id", 3).get(0).get("status"));
         await(() -> BossSteps.find(pending, "订单号：SN1005") == null);
+    }
+
+    @Test
+    public void wechatFriendsListTheOwnersCustomers() {
+        TradingCenterActivity center = center();
+        click(center, R.id.tv_customerManagementBoss);
+        AgencyDistributionActivity customers = follow(center, AgencyDistributionActivity.class);
+        click(customers, R.id.ll_3);
+        // sorted by their names' first letters; the short list shows one row at a time
+        View chen = Steps.row(customers, "陈大伟");
+        assertEquals("¥960.00", ((android.widget.TextView) chen.findViewById(R.id.tv_count_monkey)).getText().toString());
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) chen.getParent();
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.scrollToPosition(1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));   // the next frame lays it out
+        Steps.row(customers, "周小美");
+        assertFalse(shows(customers, "吴阿姨"));   // the staff's own friend
+    }
+
+    @Test
+    public void staffSummaryAndCommissionsAreFiguredFromTheirRows() {
+        TradingCenterActivity center = center();
+        click(center, R.id.tv_moneyManafer);
+        BossWalletActivity wallet = follow(center, BossWalletActivity.class);
+        click(wallet, R.id.tv_withdraw);
+        WithdrawSpActivity asks = follow(wallet, WithdrawSpActivity.class);
+        Steps.tap(Steps.row(asks, "¥300.00").findViewById(R.id.ib_check));
+        AgencyRewardActivity summary = follow(asks, AgencyRewardActivity.class);
+        // 李店员's approved second-level share, in-store rewards and order commissions
+        await(() -> text(summary, R.id.tv_orderMonkey).equals("200.00"));
+        assertEquals("120.00", text(summary, R.id.tv_edu));
+        assertEquals("5.00", text(summary, R.id.tv_award));
+        click(summary, R.id.ll_bg);
+        ProfitSharingActivity second = follow(summary, ProfitSharingActivity.class);
+        View sn1002 = Steps.row(second, "SN1002");
+        assertEquals("¥120.00", ((android.widget.TextView) sn1002.findViewById(R.id.return_money)).getText().toString());
+        assertFalse(shows(second, "SN1005"));   // still waiting for review
+        assertEquals("¥120.0", text(second, R.id.tv_income));
+        click(summary, R.id.ll_order);
+        ProfitSharingActivity orders = follow(summary, ProfitSharingActivity.class);
+        View sn1005 = Steps.row(orders, "SN1005");
+        assertEquals("200.00", ((android.widget.TextView) sn1005.findViewById(R.id.return_money)).getText().toString());
+        assertFalse(shows(orders, "SN1001"));   // refused
+        click(summary, R.id.ll_1);
+        CheckStaffWithdrawInfoActiity records = follow(summary, CheckStaffWithdrawInfoActiity.class);
+        // the staff's in-store rewards, the latest first: 张三's visit of 01-05, then 王店长's and 张三's earlier one
+        View latest = Steps.row(records, "张三");
+        assertEquals("01月05日", ((android.widget.TextView) latest.findViewById(R.id.tv_shenHe)).getText().toString());
+        assertEquals(3, ((android.support.v7.widget.RecyclerView) latest.getParent()).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void staffSignsOnceADayAndDrawsTheRulesRewards() {
+        signIn(OldLogin.STAFF);
+        TradingCenterActivity center = center();
+        click(center, R.id.tv_signAgent);
+        AgencySignInActivity sign = follow(center, AgencySignInActivity.class);
+        await(() -> text(sign, R.id.tv_qdCount).equals("20"));
+        assertEquals("领1钻币", text(sign, R.id.tv_qdMonkey));
+        assertEquals("0", text(sign, R.id.tv_qdDay));
+        // 签到 adds the rule's coin and counts the day; a second one the same day is refused
+        click(sign, R.id.ll_qd);
+        await(() -> text(sign, R.id.tv_qdCount).equals("21"));
+        assertEquals("1", text(sign, R.id.tv_qdDay));
+        assertEquals("已签到", text(sign, R.id.tv_bdq));
+        click(sign, R.id.ll_qd);
+        awaitToast("今日已签到");
+        // 抽奖 costs 8 coins and draws the rule's rewards in turn: 10 coins, then none
+        click(sign, R.id.tv_luck);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // the reels spin a second first
+        await(() -> text(sign, R.id.tv_qdCount).equals("23"));
+        click(sign, R.id.tv_luck);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        await(() -> text(sign, R.id.tv_qdCount).equals("15"));
+        // opened again, the page reads the stored coins and today's sign
+        click(center, R.id.tv_signAgent);
+        AgencySignInActivity again = follow(center, AgencySignInActivity.class);
+        await(() -> text(again, R.id.tv_qdCount).equals("15"));
+        assertEquals("1", text(again, R.id.tv_qdDay));
+        assertEquals("已签到", text(again, R.id.tv_bdq));
+        // the owner's 签到统计 counts this signer beside the shop's 37 earlier ones
+        signIn(OldLogin.OWNER);
+        TradingCenterActivity owner = center();
+        click(owner, R.id.tv_signBoss);
+        SignInStatisticsActivity stats = follow(owner, SignInStatisticsActivity.class);
+        await(() -> text(stats, R.id.tv_signInNum).equals("38"));
+    }
+
+    @Test
+    public void ownersRewardGoodsAreDeletedAndPickedFromTheCatalog() {
+        TradingCenterActivity center = center();
+        click(center, R.id.tv_signBoss);
+        SignInStatisticsActivity stats = follow(center, SignInStatisticsActivity.class);
+        click(stats, R.id.tv_title_right);
+        SignInRulesActivity rules = follow(stats, SignInRulesActivity.class);
+        View goods = fragment(rules, SetRewardFragment.class);
+        Steps.row(goods, "翡翠吊坠");
+        // a ticked good is deleted from the saved rules only
+        Steps.tap(Steps.row(goods, "足金手镯").findViewById(R.id.cb_delete));
+        Steps.tap(goods.findViewById(R.id.btn_deletProduct));
+        awaitToast("请先保存");
+        click(rules, R.id.btn_saveRules);
+        awaitToast("保存成功");
+        Steps.tap(goods.findViewById(R.id.btn_deletProduct));
+        awaitToast("删除成功");
+        await(() -> BossSteps.find(goods, "足金手镯") == null);
+        List<?> kept = (List<?>) Backend.rows("bm_sign_rules").get(0).get("coin_goods");
+        assertEquals(1, kept.size());
+        assertEquals("GU4", ((Map<?, ?>) kept.get(0)).get("goods_unique_id"));
+        // 添加商品 lists the catalog with the kept good ticked, which only the settings may take out
+        Steps.tap(goods.findViewById(R.id.btn_addProduct));
+        Intent asked = shadowOf(rules).getNextStartedActivityForResult().intent;
+        ChooseRangeActivity catalog = org.robolectric.Robolectric.buildActivity(ChooseRangeActivity.class, asked).setup().get();
+        CheckBox jade = (CheckBox) Steps.row(catalog, "翡翠吊坠").findViewById(R.id.cb_chooseGoods);
+        assertTrue(jade.isChecked());
+        Steps.tap(jade);
+        awaitToast("只能去设置界面删除商品");
+        Steps.tap(Steps.row(catalog, "足金手镯").findViewById(R.id.cb_chooseGoods));
+        click(catalog, R.id.btn_putaway);
+        shadowOf(rules).receiveResult(asked, shadowOf(catalog).getResultCode(), shadowOf(catalog).getResultIntent());
+        BossSteps.idle();
+        Steps.row(goods, "足金手镯");
+        Steps.row(goods, "翡翠吊坠");
+    }
+
+    private static View fragment(android.support.v4.app.FragmentActivity screen, Class<?> kind) {
+        for (android.support.v4.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + kind.getSimpleName());
     }
 
     private static View page(InviteShopActivity screen, Class<?> kind) {
