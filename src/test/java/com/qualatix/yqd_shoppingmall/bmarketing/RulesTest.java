@@ -154,7 +154,7 @@ public class RulesTest {
         BmUi.idle();
         rules.findViewById(R.id.btn_saveRules).performClick();
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        String saved = String.valueOf(row("bm_sign_rules", 1).get("sign_rules"));
+        String saved = new com.google.gson.Gson().toJson(row("bm_sign_rules", 1).get("sign_rules"));   // stored as the list it is read back as
         assertTrue(saved, saved.contains("\"day\":\"7\"") && saved.contains("\"day\":\"15\",\"coins\":\"20\""));
     }
 }

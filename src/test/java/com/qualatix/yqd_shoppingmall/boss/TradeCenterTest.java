@@ -458,6 +458,45 @@ public class TradeCenterTest {
         throw new AssertionError("no page " + kind.getSimpleName());
     }
 
+    @Test
+    public void shopHeadPictureIsCroppedAndUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        ShopManageActivity manager = shopManager(center());
+        await(() -> text(manager, R.id.tv_shopName).equals("旗舰店"));
+        java.io.File photo = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "shop.jpg");
+        photo.getParentFile().mkdirs();
+        java.nio.file.Files.write(photo.toPath(), new byte[]{4, 5, 6});
+        // 头像 › 从手机相册选择 › the crop: left without cropping, nothing is sent
+        Intent crop = cropOfPickedPhoto(manager, photo);
+        shadowOf(manager).receiveResult(crop, Activity.RESULT_CANCELED, null);
+        assertEquals("", Backend.rows("shop_msgs").get(0).get("merchant_logo"));
+        // cropped, the picture is uploaded as the shop's head picture and served from there
+        crop = cropOfPickedPhoto(manager, photo);
+        android.net.Uri cropped = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.write(new java.io.File(cropped.getPath()).toPath(), new byte[]{7, 8, 9});
+        shadowOf(manager).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        awaitToast("头像上传成功");
+        String logo = String.valueOf(Backend.rows("shop_msgs").get(0).get("merchant_logo"));
+        assertTrue(logo, logo.contains("/uploads/"));
+        try (java.io.InputStream served = new java.net.URL(logo).openStream()) {
+            org.junit.Assert.assertArrayEquals(new byte[]{7, 8, 9}, served.readAllBytes());
+        }
+    }
+
+    /** Taps the head picture, picks the photo from the album and answers the crop screen it then asks for. */
+    private static Intent cropOfPickedPhoto(ShopManageActivity manager, java.io.File photo) {
+        click(manager, R.id.rl_head);
+        BossSteps.tapInDialog("从手机相册选择");
+        Intent pick = shadowOf(manager).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(manager).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        Intent crop = shadowOf(manager).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        return crop;
+    }
+
     private static View page(InviteShopActivity screen, Class<?> kind) {
         for (android.support.v4.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (kind.isInstance(f)) {
