@@ -279,7 +279,7 @@ public class TradeCenterTest {
         BossWalletActivity wallet = follow(center, BossWalletActivity.class);
         click(wallet, R.id.tv_yaoqing);
         InviteShopActivity review = follow(wallet, InviteShopActivity.class);
-        View pending = page(review, IsCheckFragment.class);
+        View pending = fragment(review, IsCheckFragment.class);
         // the staff's two rewards waiting for review, with whom they brought in
         View zhang = Steps.row(pending, "张三");
         assertEquals("¥5.00", ((android.widget.TextView) zhang.findViewById(R.id.tv_monkey)).getText().toString());
@@ -299,8 +299,8 @@ public class TradeCenterTest {
         assertEquals("1", String.valueOf(Steps.where("store_rewards", "id", 2).get(0).get("reward_states")));
         assertEquals("2", String.valueOf(Steps.where("store_rewards", "id", 3).get(0).get("reward_states")));
         // the other tabs list them by their new state
-        Steps.row(page(review, CheckFragment.class), "张三");
-        Steps.row(page(review, InviteJuJueFragment.class), "王店长");
+        Steps.row(fragment(review, CheckFragment.class), "张三");
+        Steps.row(fragment(review, InviteJuJueFragment.class), "王店长");
     }
 
     @Test
@@ -495,15 +495,6 @@ public class TradeCenterTest {
         Intent crop = shadowOf(manager).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         return crop;
-    }
-
-    private static View page(InviteShopActivity screen, Class<?> kind) {
-        for (android.support.v4.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (kind.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no page " + kind.getSimpleName());
     }
 
     private static boolean holds(View root, String text) {
