@@ -710,7 +710,7 @@ public final class Backend {
 
     /** Rows whose fields equal the sources ("~source": contain its value); a filter (list/count/sum/stats) skips
      *  request params with no value. A key "field op" compares instead: "in" (among a JSON array's items or a
-     *  text's comma-separated ones), ">=", "<=", ">" or "<" (a date compares as many leading characters as the
+     *  text's comma-separated ones), "not in" (among none of them), ">=", "<=", ">" or "<" (a date compares as many leading characters as the
      *  source has, so "2026-12-20" takes in that day). A source may be an embed with "pluck" (the values of other
      *  rows, for "in"). */
     @SuppressWarnings("unchecked")
