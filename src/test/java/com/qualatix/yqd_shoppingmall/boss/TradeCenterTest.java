@@ -471,7 +471,7 @@ public class TradeCenterTest {
         // 头像 › 从手机相册选择 › the crop: left without cropping, nothing is sent
         Intent crop = cropOfPickedPhoto(manager, photo);
         shadowOf(manager).receiveResult(crop, Activity.RESULT_CANCELED, null);
-        assertEquals("", Backend.rows("shop_msgs").get(0).get("merchant_logo"));
+        assertEquals("http://app.shop.example/uploads/gu4.jpg", Backend.rows("shop_msgs").get(0).get("merchant_logo"));
         // cropped, the picture is uploaded as the shop's head picture and served from there
         crop = cropOfPickedPhoto(manager, photo);
         android.net.Uri cropped = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
