@@ -147,7 +147,7 @@ public class CreateWithPictureTest {
         assertEquals("创建金赚宝活动", BmUi.text(add, R.id.tv_title_name));
         await(() -> "旗舰店".equals(BmUi.text(add, R.id.et_shopName)));
         add.findViewById(R.id.tv_add_jzp).performClick();
-        assertEquals("请选择公司LOGO", ShadowToast.getTextOfLatestToast());   // nothing filled in yet
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());   // nothing typed yet (the company logo is the shop's)
         BmUi.idle();
         add.findViewById(R.id.iv_company_logo).performClick();
         pickImage(add);
