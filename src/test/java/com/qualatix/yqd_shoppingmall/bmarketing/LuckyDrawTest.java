@@ -20,6 +20,8 @@ import com.qualatix.yqd_shoppingmall.activity.luckydraw.activity.LotteryRecordAc
 import com.qualatix.yqd_shoppingmall.activity.luckydraw.activity.LuckyDrawHomeActivity;
 import com.qualatix.yqd_shoppingmall.activity.luckydraw.activity.VerificationsActivity;
 import com.qualatix.yqd_shoppingmall.activity.luckydraw.activity.VoetRecordActivity;
+import com.qualatix.yqd_shoppingmall.activity.luckydraw.activity.VoteDetailsActivity;
+import com.qualatix.yqd_shoppingmall.activity.zhibo.ApplyReconciliationActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.HxActivity;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 
@@ -29,7 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import android.widget.EditText;
+
+import java.util.Map;
 
 /** Lucky draws from the Marketing tab: the list in progress, stopping one, its winners and its poster. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,5 +125,94 @@ public class LuckyDrawTest {
         assertEquals("周年庆大转盘", text(poster, R.id.tv_poster_title));
         assertEquals("转一转赢金豆", text(poster, R.id.tv_poster_text));
         assertEquals("https://kq.mall.example/wx1/p/1", poster.getIntent().getStringExtra("Guest_url"));
+    }
+
+    @Test
+    public void votersOfAContestantAreListedAndSearched() {
+        LuckyDrawHomeActivity home = drawMenu();
+        tapInPopup(R.id.iv_vote);
+        VoetRecordActivity votes = follow(home, VoetRecordActivity.class);
+        awaitText(votes, "周小鹿");
+        row(votes, "周小鹿").findViewById(R.id.tv_data).performClick();
+        final VoteDetailsActivity voters = follow(votes, VoteDetailsActivity.class);
+        assertEquals("投票信息", text(voters, R.id.tv_title_name));
+        awaitText(voters, "沈小雨");
+        awaitText(voters, "韩大山");
+        // an empty search box is refused; a name keeps only its voter
+        voters.findViewById(R.id.tv_seach).performClick();
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        BmUi.idle();
+        ((EditText) voters.findViewById(R.id.et_seach)).setText("韩");
+        voters.findViewById(R.id.tv_seach).performClick();
+        await(() -> !BmUi.shows(voters, "沈小雨"));
+        assertTrue(BmUi.shows(voters, "韩大山"));
+        assertTrue(BmUi.shows(voters, "13900000092"));
+    }
+
+    @Test
+    public void pickedContestantIsMadeWinnerWithTheRemark() {
+        LuckyDrawHomeActivity home = drawMenu();
+        tapInPopup(R.id.iv_vote);
+        VoetRecordActivity votes = follow(home, VoetRecordActivity.class);
+        awaitText(votes, "吴小熊");
+        row(votes, "吴小熊").findViewById(R.id.ll_item).performClick();
+        votes.findViewById(R.id.tv_title_right).performClick();
+        // without a remark the dialog stays open
+        tapInDialog("确定");
+        assertEquals("请输入备注", ShadowToast.getTextOfLatestToast());
+        EditText remark = editIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        remark.setText("金豆一颗");
+        tapInDialog("确定");
+        await(() -> "已设为获奖".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> won = Backend.rows("bm_prize_votes").get(1);
+        assertEquals("金豆一颗", won.get("remarks"));
+        assertEquals("1", won.get("is_winner"));
+        assertEquals("", Backend.rows("bm_prize_votes").get(0).get("remarks"));
+        // the vote list opened again shows the prize on the winner's row
+        row(home, "周年庆大转盘").findViewById(R.id.tv_more_1).performClick();
+        tapInPopup(R.id.iv_vote);
+        VoetRecordActivity again = follow(home, VoetRecordActivity.class);
+        awaitText(again, "奖品:金豆一颗");
+    }
+
+    @Test
+    public void endedDrawIsReconciledFromItsPurchases() {
+        LuckyDrawHomeActivity home = drawMenu();
+        // a running draw has no reconciliation yet
+        tapInPopup(R.id.iv_reconciliation);
+        assertEquals(null, org.robolectric.Shadows.shadowOf(home).getNextStartedActivity());
+        BmUi.popup().findViewById(R.id.iv_stop).performClick();
+        BmUi.idle();
+        tapInDialog("确定");
+        await(() -> "活动已终止".equals(ShadowToast.getTextOfLatestToast()));
+        // the list loads again and shows the draw ended
+        await(() -> "已结束".equals(((android.widget.TextView) row(home, "周年庆大转盘").findViewById(R.id.tv_status)).getText().toString()));
+        row(home, "周年庆大转盘").findViewById(R.id.tv_more_1).performClick();
+        tapInPopup(R.id.iv_reconciliation);
+        final ApplyReconciliationActivity bill = follow(home, ApplyReconciliationActivity.class);
+        // two purchases, 9.90 and 19.90, less their fees
+        await(() -> "29.80".equals(text(bill, R.id.tv_order_price)));
+        assertEquals("0.18", text(bill, R.id.tv_service_price));
+        assertEquals("29.62", text(bill, R.id.tv_price));
+        assertEquals("工商银行 (6222)", text(bill, R.id.tv_card));
+        bill.findViewById(R.id.tv_submit).performClick();
+        await(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", Backend.rows("bm_settlements").get(1).get("settlement_status"));
+        assertTrue(bill.isFinishing());
+    }
+
+    private static EditText editIn(android.view.View root) {
+        if (root instanceof EditText) {
+            return (EditText) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                EditText found = editIn(((android.view.ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -26,6 +26,7 @@ import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.ActivitiesShopListActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.AddActivitesActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.DuiZhangActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.DuiZhangDetailsActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.EditYcActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.FanYongActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.GouMaiActivity;
@@ -197,6 +198,15 @@ public class PrepaidTest {
         final DuiZhangActivity bill = follow(list, DuiZhangActivity.class);
         await(() -> "497元".equals(text(bill, R.id.tv_dz_dzje)));
         assertEquals("未对账", text(bill, R.id.tv_dz_status));
+        // 对账详细: the campaign's buyers, one refunding and one to redeem
+        bill.findViewById(R.id.tv_title_right).performClick();
+        final DuiZhangDetailsActivity buyers = follow(bill, DuiZhangDetailsActivity.class);
+        await(() -> "对账详细(2人)".equals(text(buyers, R.id.tv_title_name)));
+        awaitText(buyers, "赵大宝");
+        assertEquals("退款中", ((TextView) row(buyers, "赵大宝").findViewById(R.id.tv_hxzt)).getText().toString());
+        assertEquals("50", ((TextView) row(buyers, "赵大宝").findViewById(R.id.tv_fyje)).getText().toString());
+        assertEquals("未核销", ((TextView) row(buyers, "钱多多").findViewById(R.id.tv_hxzt)).getText().toString());
+        assertEquals("13900000032", ((TextView) row(buyers, "钱多多").findViewById(R.id.tv_sjhm)).getText().toString());
         bill.findViewById(R.id.btn_post).performClick();
         tapInDialog("确定");
         await(() -> "对账申请已提交".equals(ShadowToast.getTextOfLatestToast()));
@@ -228,5 +238,78 @@ public class PrepaidTest {
         await(() -> "核销成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", String.valueOf(Backend.rows("bm_prepaid_buyers").get(1).get("prestore_status")));
         assertTrue(confirm.isFinishing());
+    }
+
+    @Test
+    public void prepaidCampaignIsSwitchedOffAndOn() {
+        YcActivitesActivity list = prepaidList();
+        View share = row(list, "中秋预存送金").findViewById(R.id.tv_button_share);
+        assertTrue(share.isClickable());
+        row(list, "中秋预存送金").findViewById(R.id.iv_yc_close).performClick();
+        await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", Backend.rows("bm_prepaid").get(0).get("is_close"));
+        // the list loads again: a closed campaign cannot be shared
+        await(() -> !row(list, "中秋预存送金").findViewById(R.id.tv_button_share).isClickable());
+        ShadowToast.reset();
+        row(list, "中秋预存送金").findViewById(R.id.iv_yc_close).performClick();
+        await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", Backend.rows("bm_prepaid").get(0).get("is_close"));
+        await(() -> row(list, "中秋预存送金").findViewById(R.id.tv_button_share).isClickable());
+    }
+
+    @Test
+    public void approvedGoldenLiveCampaignIsDetailedEndedAndReconciled() {
+        BossMainActivity main = BmUi.tab(R.id.lin2);
+        BmUi.tap(main, "金赚宝");
+        GoldEarmedTreasureHomeActivity home = follow(main, GoldEarmedTreasureHomeActivity.class);
+        home.findViewById(R.id.rb_shehes).performClick();
+        BmUi.idle();
+        awaitText(home, "双旦金价回购");
+        assertEquals("进行中", ((TextView) row(home, "双旦金价回购").findViewById(R.id.tv_status)).getText().toString());
+        // an ongoing campaign cannot be reconciled yet
+        assertTrue(!row(home, "双旦金价回购").findViewById(R.id.tv_button_dz).isClickable());
+
+        // 详情: its buy-back records, unpaid, paid and not redeemed, redeemed: a tab each
+        row(home, "双旦金价回购").findViewById(R.id.tv_button_des).performClick();
+        final YcActivitesActivity records = follow(home, YcActivitesActivity.class);
+        assertEquals("金赚宝", text(records, R.id.tv_title_name));
+        await(() -> BmUi.find(page(records, 2), "真实姓名：冯二丫") != null);
+        assertTrue(BmUi.find(page(records, 0), "真实姓名：陈三多") != null);
+        assertTrue(BmUi.find(page(records, 0), "真实姓名：郑一鸣") == null);
+        assertTrue(BmUi.find(page(records, 1), "真实姓名：郑一鸣") != null);
+        assertTrue(BmUi.find(page(records, 1), "有无发票：有") != null);
+        assertTrue(BmUi.find(page(records, 1), "真实姓名：冯二丫") == null);
+        assertTrue(BmUi.find(page(records, 2), "回购方式：上门回购") != null);
+
+        // 结束
+        row(home, "双旦金价回购").findViewById(R.id.tv_button_over).performClick();
+        tapInDialog("确定");
+        await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "已结束".equals(((TextView) row(home, "双旦金价回购").findViewById(R.id.tv_status)).getText().toString()));
+        assertEquals("3", Backend.rows("bm_gold_lives").get(1).get("status"));
+        assertTrue(row(home, "双旦金价回购").findViewById(R.id.tv_button_dz).isClickable());
+
+        // 对账: two paid records, 2000 and 1000, less fees of 18 and a 100 commission
+        row(home, "双旦金价回购").findViewById(R.id.tv_button_dz).performClick();
+        final DuiZhangActivity bill = follow(home, DuiZhangActivity.class);
+        await(() -> "2882.00元".equals(text(bill, R.id.tv_dz_dzje)));
+        assertEquals("2人", text(bill, R.id.tv_dz_renshu));
+        assertEquals("3000元", text(bill, R.id.tv_dz_goumai));
+        assertEquals("1次", text(bill, R.id.tv_dz_fanyongrenshu));
+        assertEquals("100元", text(bill, R.id.tv_dz_fanyongje));
+        assertEquals("18.00元", text(bill, R.id.tv_dz_shouxufe));
+        assertEquals("未对账", text(bill, R.id.tv_dz_status));
+        bill.findViewById(R.id.btn_post).performClick();
+        tapInDialog("确定");
+        await(() -> "对账申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> stored = Backend.rows("bm6_gold_bills").get(0);
+        assertEquals("1", stored.get("settlement_status"));
+        assertEquals("2882.00", stored.get("settlement_amount_money"));
+        assertTrue(bill.isFinishing());
+    }
+
+    /** The view of the pager's page (pages stay loaded side by side). */
+    private static View page(android.support.v4.app.FragmentActivity screen, int n) {
+        return screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + n).getView();
     }
 }
