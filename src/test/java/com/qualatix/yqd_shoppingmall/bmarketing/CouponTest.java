@@ -97,13 +97,14 @@ public class CouponTest {
         await(() -> shadowOf(add).peekNextStartedActivity() != null);
         final ReleaseCardVoucherActivity release = follow(add, ReleaseCardVoucherActivity.class);
         assertEquals("满1000减100", text(release, R.id.tv_discount));
-        Map<String, Object> coupon = Backend.rows("bm_coupons").get(1);
+        List<Map<String, Object>> coupons = Backend.rows("bm_coupons");
+        Map<String, Object> coupon = coupons.get(coupons.size() - 1);
         assertEquals("新年到店券", coupon.get("activity_name"));
         assertEquals("2", coupon.get("goods_material_id"));
         assertEquals("0", coupon.get("state"));
         release.findViewById(R.id.btn_post).performClick();
         await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1", Backend.rows("bm_coupons").get(1).get("state"));
+        assertEquals("1", coupon.get("state"));
         assertTrue(release.isFinishing());
     }
 
@@ -127,5 +128,33 @@ public class CouponTest {
         assertEquals("已核销卡券", text(redeemed, R.id.tv_title_name));
         awaitText(redeemed, "吴佳佳");
         assertEquals("满500减50", text(redeemed, R.id.tv_Full_reduction));
+    }
+
+    @Test
+    public void notStartedCouponIsDeleted() {
+        CardVolumeActivity list = coupons();
+        awaitText(list, "新春满赠券");
+        awaitText(list, "元宵到店券");
+        row(list, "新春满赠券").performClick();
+        final AddCardVolumeActivity edit = follow(list, AddCardVolumeActivity.class);
+        await(() -> "新春满赠券".equals(text(edit, R.id.et_activity_name)));
+        // meanwhile the coupon has started: it can no longer be deleted
+        Backend.rows("bm_coupons").get(1).put("state", 1);
+        edit.findViewById(R.id.btn_post).performClick();
+        await(() -> "活动已开始，不能删除".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!edit.isFinishing());
+        assertEquals(3, Backend.rows("bm_coupons").size());
+        // the other one, still not started, goes
+        CardVolumeActivity again = coupons();
+        awaitText(again, "元宵到店券");
+        row(again, "元宵到店券").performClick();
+        final AddCardVolumeActivity second = follow(again, AddCardVolumeActivity.class);
+        await(() -> "元宵到店券".equals(text(second, R.id.et_activity_name)));
+        second.findViewById(R.id.btn_post).performClick();
+        await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(second.isFinishing());
+        List<Map<String, Object>> left = Backend.rows("bm_coupons");
+        assertEquals(2, left.size());
+        assertTrue(left.stream().noneMatch(c -> "元宵到店券".equals(c.get("activity_name"))));
     }
 }
