@@ -781,8 +781,13 @@ public final class Backend {
             }
         }
         // "from": a written row first takes the fields it lacks from the first match in each of these tables (e.g. the price of a spec)
+        // (with "unwind" and "within": the first match among the unwound items, as a group's tier among its rules)
         for (Map<String, Object> from : (List<Map<String, Object>>) route.getOrDefault("from", Collections.emptyList())) {
-            for (Map<String, Object> r : match(rows((String) from.get("table")), (Map<String, Object>) from.get("where"), p, user, row, false)) {
+            List<Map<String, Object>> found = match(rows((String) from.get("table")), (Map<String, Object>) from.get("where"), p, user, row, false);
+            if (from.get("unwind") != null) {
+                found = match(unwound(found, (String) from.get("unwind")), (Map<String, Object>) from.getOrDefault("within", Collections.emptyMap()), p, user, row, false);
+            }
+            for (Map<String, Object> r : found) {
                 r.forEach(row::putIfAbsent);
                 break;
             }
@@ -955,7 +960,7 @@ public final class Backend {
      *  range) makes a row per group, named by the "name" fields, with the "each" figures and "rate" (under
      *  the name "rateAs" gives), the percent share of one of them; "then" groups those rows again. Without
      *  "fields" the groups (or rows) are the answer. "fields" are figures over the groups, else the rows: "count", "sum:f", "avg:f",
-     *  "max:f", "distinct:f" ("?f=v" keeps the rows with that value, "@table" takes that table's rows),
+     *  "max:f", "distinct:f", "first:f" ("?f=v" keeps the rows with that value, "@table" takes that table's rows),
      *  "groups", "ratio:a/b" (a in percent of b), "net:a+b-c" (those figures added or taken away), "=text{a}"
      *  (a text of the params and the figures before it), "last:a" (a over the period before) and "qoq:a" (a's
      *  change on it, percent); a dotted name nests, and a spec as value is figured over the same rows. */
@@ -989,9 +994,25 @@ public final class Backend {
     private static Object figures(List<Map<String, Object>> rows, Map<String, Object> spec, Map<String, String> p, Map<String, Object> user) {
         String unwind = (String) spec.get("unwind");
         if (unwind != null) {
+            rows = unwound(rows, unwind);
+        }
+        if (spec.get("within") != null) {   // "within": a where over the unwound items (the goods of a rule that the request names)
+            rows = match(rows, (Map<String, Object>) spec.get("within"), p, user, null, false);
+        }
+        List<Map<String, Object>> groups = spec.get("group") == null ? null : groups(rows, spec, p, user);
+        if (!spec.containsKey("fields")) {
+            return groups != null ? groups : rows;
+        }
+        return compute((Map<String, Object>) spec.get("fields"), rows, groups, spec, p, user);
+    }
+
+    /** The items of a nested list in their rows' place; a dotted path ("rules.goods") does so level by level, each item keeping its parents' fields. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> unwound(List<Map<String, Object>> rows, String path) {
+        for (String level : path.split("\\.")) {
             List<Map<String, Object>> items = new ArrayList<>();
             for (Map<String, Object> r : rows) {
-                for (Object i : (List<Object>) r.getOrDefault(unwind, Collections.emptyList())) {
+                for (Object i : (List<Object>) r.getOrDefault(level, Collections.emptyList())) {
                     Map<String, Object> item = new LinkedHashMap<>(r);
                     item.putAll((Map<String, Object>) i);
                     items.add(item);
@@ -999,11 +1020,7 @@ public final class Backend {
             }
             rows = items;
         }
-        List<Map<String, Object>> groups = spec.get("group") == null ? null : groups(rows, spec, p, user);
-        if (!spec.containsKey("fields")) {
-            return groups != null ? groups : rows;
-        }
-        return compute((Map<String, Object>) spec.get("fields"), rows, groups, spec, p, user);
+        return rows;
     }
 
     @SuppressWarnings("unchecked")
@@ -1155,6 +1172,13 @@ public final class Backend {
                 return number(max, cents);
             case "avg":
                 return number(n == 0 ? 0 : total / n, true);
+            case "first":   // "first:f": the field of the first row, as it is (a name, a picture)
+                for (Map<String, Object> r : rows) {
+                    if (onlyField == null || onlyValue.equals(String.valueOf(r.get(onlyField)))) {
+                        return r.get(field);
+                    }
+                }
+                return null;
             default:
                 throw new IllegalArgumentException("backend: unknown figure " + fn);
         }
