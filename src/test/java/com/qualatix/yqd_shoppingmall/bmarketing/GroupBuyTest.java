@@ -20,8 +20,16 @@ import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.AddGroupBookingActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ChooseRangeActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.GroupAreaActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.GroupDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MarketingCenterActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.ProductDetailsActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.TradingCenterActivity;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -100,5 +108,105 @@ public class GroupBuyTest {
         assertEquals("2", text(opened, R.id.et_personCount));
         assertEquals("4人拼团", text(opened, R.id.rb_1));
         assertEquals("3500", ((EditText) row(opened, "古法手镯").findViewById(R.id.et_consume_money)).getText().toString());
+    }
+
+    /** The view of the hub's page n (the pages stay loaded side by side). */
+    private static View page(BargainingActivity hub, int n) {
+        Fragment tab = hub.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + n);
+        return tab.getView();
+    }
+
+    @Test
+    public void endedGroupBuyRuleIsDeleted() {
+        BargainingActivity hub = BmUi.tool(R.id.tv_groupActive, BargainingActivity.class);
+        awaitText(hub, "3人团/24小时内成团有效");
+        // a running rule's button closes it; only an ended one can be deleted
+        row(hub, "3人团/24小时内成团有效").findViewById(R.id.tv_delete).performClick();
+        BmUi.tapInDialog("确定");
+        await(() -> "活动关闭成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, Backend.rows("bm_groups").size());
+        // the 已结束 tab, loaded again when the hub comes back, holds it with 删除
+        ((ViewPager) hub.findViewById(R.id.view_pager)).setCurrentItem(2);
+        BmUi.back(hub);
+        await(() -> BmUi.find(page(hub, 2), "活动已结束") != null);
+        View ended = BmUi.find(page(hub, 2), "删除");
+        ended.performClick();
+        BmUi.tapInDialog("确定");
+        await(() -> "活动删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, Backend.rows("bm_groups").size());
+        assertTrue(BmUi.find(page(hub, 2), "活动已结束") == null);
+    }
+
+    @Test
+    public void agentStartsAndJoinsGroupsWhichTheOwnerSees() {
+        BmUi.signIn(OldLogin.STAFF);
+        BargainingActivity hub = BmUi.tool(R.id.tv_groupActive, BargainingActivity.class);
+        // 我的拼团, 进行中: the group the agent joined, one place still open
+        await(() -> BmUi.find(page(hub, 0), "还差1人满团") != null);
+        assertTrue(BmUi.find(page(hub, 0), "足金手镯") != null);
+        assertTrue(BmUi.find(page(hub, 1), "足金手镯") == null);
+        View mine = BmUi.find(page(hub, 0), "足金手镯");
+        while (!(mine.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            mine = (View) mine.getParent();
+        }
+        mine.performClick();
+        final GroupDetailsActivity detail = follow(hub, GroupDetailsActivity.class);
+        await(() -> "足金手镯".equals(text(detail, R.id.tv_goodName)));
+        assertEquals("还差1人,快喊小伙伴一起拼团吧", text(detail, R.id.tv_PersonCount));
+        assertEquals("3人拼团", text(detail, R.id.btn_personCount));
+        assertEquals("旗舰店", text(detail, R.id.tv_shopName));
+        awaitText(detail, "冯团长");
+        awaitText(detail, "李店员");
+
+        // 更多: the shop's group area, a row per goods of the running rule, at its group price
+        // the area plays its music from the app's assets
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        detail.findViewById(R.id.tv_more).performClick();
+        final GroupAreaActivity area = follow(detail, GroupAreaActivity.class);
+        awaitText(area, "¥3500");
+        assertTrue(BmUi.shows(area, "3人团"));
+        assertEquals(2, area.rv_groupList.getAdapter().getItemCount());
+        row(area, "¥3500").findViewById(R.id.btn_joinGroup1).performClick();
+        final ProductDetailsActivity product = follow(area, ProductDetailsActivity.class);
+        await(() -> "古法手镯".equals(text(product, R.id.tv_groupGoods)));
+        assertEquals("3500", text(product, R.id.tv_groupPrice));
+        assertEquals("3人团", text(product, R.id.tv_memberTotal));
+        awaitText(product, "赵小团");
+
+        // 发起拼团: the agent's own group of three, two places open
+        product.btn_toGroup.performClick();
+        BmUi.idle();
+        BmUi.tapInPopup(R.id.btn_buy);
+        await(() -> shadowOf(product).peekNextStartedActivity() != null);
+        final GroupDetailsActivity started = follow(product, GroupDetailsActivity.class);
+        await(() -> "还差2人,快喊小伙伴一起拼团吧".equals(text(started, R.id.tv_PersonCount)));
+        assertEquals("古法手镯", text(started, R.id.tv_goodName));
+        awaitText(started, "李店员");
+
+        // 参团 on 赵小团's group; a second time is refused
+        BmUi.back(product);
+        awaitText(product, "赵小团");
+        row(product, "赵小团").findViewById(R.id.btn_toGroup).performClick();
+        BmUi.tapInDialog("确定");
+        await(() -> shadowOf(product).peekNextStartedActivity() != null);
+        final GroupDetailsActivity joined = follow(product, GroupDetailsActivity.class);
+        await(() -> "还差1人,快喊小伙伴一起拼团吧".equals(text(joined, R.id.tv_PersonCount)));
+        awaitText(joined, "赵小团");
+        awaitText(joined, "李店员");
+        BmUi.back(product);
+        row(product, "赵小团").findViewById(R.id.btn_toGroup).performClick();
+        BmUi.tapInDialog("确定");
+        await(() -> "您已参加该团".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(5, Backend.rows("bm_group_sponsors").size());
+
+        // the owner's 发起人数 list of the rule shows the agent's groups
+        BmUi.boss();
+        BargainingActivity owners = BmUi.tool(R.id.tv_groupActive, BargainingActivity.class);
+        awaitText(owners, "3人团/24小时内成团有效");
+        row(owners, "3人团/24小时内成团有效").findViewById(R.id.btn_look).performClick();
+        com.qualatix.yqd_shoppingmall.activity.subject.InitiateNumActivity sponsors =
+                follow(owners, com.qualatix.yqd_shoppingmall.activity.subject.InitiateNumActivity.class);
+        awaitText(sponsors, "赵小团");
+        awaitText(sponsors, "李店员");
     }
 }
