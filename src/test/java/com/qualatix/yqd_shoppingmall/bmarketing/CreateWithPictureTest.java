@@ -187,13 +187,13 @@ public class CreateWithPictureTest {
         assertTrue(add.isFinishing());
         BmUi.back(home);
         await(() -> Steps.findText(home.getWindow().getDecorView(), "金秋换新季") != null);
-        // the shop's second campaign, beside its first; nobody has paid or been served yet
+        // the shop's third campaign (its second, approved, sits under 审核通过), beside its first; nobody has paid or been served yet
         View row = BmUi.row(home, "金秋换新季");
-        assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().startsWith("第2 | "));
+        assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().startsWith("第3 | "));
         assertTrue(((TextView) BmUi.row(home, "金秋以旧换新").findViewById(R.id.tv_time)).getText().toString().startsWith("第1 | "));
         assertTrue(Steps.findText(row, "支付人数：0") != null && Steps.findText(row, "核销人数：0") != null);
         List<Map<String, Object>> rows = Backend.rows("bm_gold_lives");
-        assertEquals(2, rows.size());
+        assertEquals(3, rows.size());
         Map<String, Object> made = rows.get(rows.size() - 1);
         assertEquals("金秋换新季", made.get("title"));
         assertEquals("0", made.get("examine"));
