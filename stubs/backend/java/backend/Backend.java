@@ -728,6 +728,15 @@ public final class Backend {
                     continue;
                 }
                 String[] key = w.getKey().split(" ", 2);
+                if (key[0].matches("\\w+(\\|\\w+)+")) {   // "a|b": either field matches (a search over a good's name or keywords)
+                    boolean any = false;
+                    for (String f : key[0].split("\\|")) {
+                        String v = r.get(f) == null ? "" : String.valueOf(r.get(f));
+                        any |= want != null && (part ? v.contains(want) : want.equals(v));
+                    }
+                    ok &= any;
+                    continue;
+                }
                 List<Object> reached = key[0].matches("\\w+") ? null : at(r, key[0], p, user, row);   // a path (see walk): its first value
                 Object field = reached == null ? r.get(key[0]) : reached.isEmpty() ? null : reached.get(0);
                 String have = field == null ? "" : field instanceof List ? items((List<?>) field) : String.valueOf(field);   // a list: "3,4"

@@ -42,6 +42,7 @@ import com.qualatix.yqd_shoppingmall.activity.subject.MyOrderActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.PrivateOrderActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ProductDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.QunLiaoActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.ModifyAddressActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ReceivingAddressActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.RerutnDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SearchActivity;
@@ -202,6 +203,11 @@ public class ConsumerTest {
         await(() -> Screens.shows(necklaces, "铂金项链"));
         assertTrue(Screens.shows(necklaces, "¥2680.00"));
         assertTrue(Screens.shows(necklaces, "1人购买"));
+        SearchResultActivity byName = typeAndSearch(search, "铂金");     // part of a name
+        await(() -> Screens.shows(byName, "铂金项链"));
+        assertFalse(Screens.shows(byName, "足金手镯"));
+        SearchResultActivity whole = typeAndSearch(search, "足金手镯");
+        await(() -> Screens.shows(whole, "足金手镯"));
         SearchResultActivity none = typeAndSearch(search, "戒指");
         await(() -> none.findViewById(R.id.linear_layout).getVisibility() == View.VISIBLE);
     }
@@ -316,11 +322,67 @@ public class ConsumerTest {
         AddAddressActivity add = addAddress("13800000002");
         awaitToast("添加成功!");
         assertTrue(add.isFinishing());
-        Map<String, Object> saved = Backend.rows("boss_addresses").get(2);
+        Map<String, Object> saved = Backend.rows("boss_addresses").get(Backend.rows("boss_addresses").size() - 1);
         assertEquals("北京市", saved.get("province"));
         assertEquals("东城区", saved.get("region"));
         assertEquals("长安街2号", saved.get("detail_address"));
         assertEquals("2", saved.get("user_id"));
+    }
+
+    /** The row of the address list that shows the text. */
+    private static View addressRow(ReceivingAddressActivity list, String text) {
+        View v = find(list.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof android.widget.ListView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    @Test
+    public void editsDeletesAndPicksTheDefaultDeliveryAddress() {
+        ProductDetailsActivity product = productPage("SN1005", "足金手镯");
+        Steps.tap(product.findViewById(R.id.btn_buySellPrice));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_buy).performClick();
+        SubmitOrderActivity submit = Screens.follow(product, SubmitOrderActivity.class);
+        Steps.tap(submit.findViewById(R.id.rl_addaddress));
+        ActivityController<ReceivingAddressActivity> opened = Robolectric.buildActivity(ReceivingAddressActivity.class, Screens.next(submit)).setup();
+        ReceivingAddressActivity list = opened.get();
+        await(() -> Screens.shows(list, "上海市上海市黄浦区南京东路2号") && Screens.shows(list, "浙江省杭州市西湖区文三路8号"));
+
+        addressRow(list, "浙江省杭州市西湖区文三路8号").findViewById(R.id.tv_modifyAdd).performClick();     // 编辑
+        ActivityController<ModifyAddressActivity> editing = Robolectric.buildActivity(ModifyAddressActivity.class, Screens.next(list)).setup();
+        ModifyAddressActivity edit = editing.get();
+        Steps.tap(edit.findViewById(R.id.rl_selectaddress));     // the region, picked on the wheels
+        Steps.tap(Screens.follow(edit, SelectAddressActivity.class).findViewById(R.id.tv_sueraddress));
+        editing.pause().resume();
+        assertEquals("北京市-北京市-东城区", text(edit, R.id.tv_address));
+        ((EditText) edit.findViewById(R.id.et_consigneephone)).setText("1380000");
+        Steps.tap(edit.findViewById(R.id.btnTitleRight));
+        assertEquals("号码格式不对", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.et_consigneephone)).setText("13900000009");
+        ((EditText) edit.findViewById(R.id.et_detailedaddress)).setText("文三路10号");
+        Steps.tap(edit.findViewById(R.id.btnTitleRight));
+        awaitToast("修改成功!");
+        assertTrue(edit.isFinishing());
+        Map<String, Object> changed = row("boss_addresses", "address_id", 3);
+        assertEquals("13900000009", changed.get("user_phone"));
+        assertEquals("东城区", changed.get("region"));
+        opened.pause().resume();     // back on the list, which reloads
+        await(() -> Screens.shows(list, "北京市北京市东城区文三路10号") && Screens.shows(list, "13900000009"));
+
+        addressRow(list, "北京市北京市东城区文三路10号").findViewById(R.id.iv_setAsDefault).performClick();     // 设为默认
+        awaitToast("设置成功");
+        assertEquals("1", String.valueOf(changed.get("is_default")));
+        assertEquals("0", String.valueOf(row("boss_addresses", "address_id", 2).get("is_default")));
+        assertEquals("1", String.valueOf(row("boss_addresses", "address_id", 1).get("is_default")));     // another buyer's stays
+
+        addressRow(list, "上海市上海市黄浦区南京东路2号").findViewById(R.id.tv_deleteAdd).performClick();     // 删除
+        awaitToast("删除成功");
+        await(() -> !Screens.shows(list, "上海市上海市黄浦区南京东路2号"));
+        assertTrue(Backend.rows("boss_addresses").stream().noneMatch(r -> "2".equals(String.valueOf(r.get("address_id")))));
+        opened.pause().resume();
+        await(() -> Screens.shows(list, "北京市北京市东城区文三路10号"));
+        assertFalse(Screens.shows(list, "上海市上海市黄浦区南京东路2号"));
     }
 
     @Test
@@ -328,7 +390,7 @@ public class ConsumerTest {
         AddAddressActivity add = addAddress("12345678901");
         awaitToast("号码格式不对");
         assertFalse(add.isFinishing());
-        assertEquals(2, Backend.rows("boss_addresses").size());
+        assertEquals(3, Backend.rows("boss_addresses").size());
     }
 
     /** Into the bag from the product page; in the bag, two of it are chosen and 结算 prices them on the order form. */

@@ -35,7 +35,10 @@ import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment_Agent.SoldO
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.AddCommodityActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.AddNewsGoodsActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.CommercialSpecificationActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.CommodityManagementActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.CommodityParametersActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.ListSpecificationActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MainActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MyCollectActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ProductDetailsActivity;
@@ -84,11 +87,15 @@ public class GoodsTest {
 
     /** The goods management's page of the given kind (on sale, sold out), once its tabs are laid out. */
     private static View page(CommodityManagementActivity manage, Class<? extends Fragment> kind) {
+        return fragment(manage, kind).getView();
+    }
+
+    private static Fragment fragment(CommodityManagementActivity manage, Class<? extends Fragment> kind) {
         TabLayout tabs = (TabLayout) manage.findViewById(R.id.tab_layout);
         await(() -> tabs.getTabCount() == 2);
         for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
             if (kind.isInstance(f)) {
-                return f.getView();
+                return f;
             }
         }
         throw new AssertionError("no " + kind.getSimpleName());
@@ -178,8 +185,12 @@ public class GoodsTest {
 
     @Test
     public void pickAGoodFromTheSupplierCatalog() {
-        // the agent's trading center: its 爆款专区 opens the supplier catalog (the mall's 新品上架 has no view or listener)
-        AddCommodityActivity catalog = Screens.fromTradingCenter(OldLogin.STAFF, R.id.btv_newGoodsAgent, AddCommodityActivity.class);
+        // the agent's trading center: its 爆款专区 opens the supplier catalog, without the pick buttons
+        AddCommodityActivity shown = Screens.fromTradingCenter(OldLogin.STAFF, R.id.btv_newGoodsAgent, AddCommodityActivity.class);
+        await(() -> find(shown.findViewById(R.id.rv_addpround), "翡翠吊坠") != null);
+        assertEquals(View.GONE, cell((RecyclerView) shown.findViewById(R.id.rv_addpround), "翡翠吊坠").findViewById(R.id.cb_gov).getVisibility());
+        // the owner's (the mall's 新品上架 has no view or listener) picks
+        AddCommodityActivity catalog = owner(R.id.btv_newGoodsAgent, AddCommodityActivity.class);
         RecyclerView goods = (RecyclerView) catalog.findViewById(R.id.rv_addpround);
         await(() -> find(goods, "翡翠吊坠") != null);
         View jade = cell(goods, "翡翠吊坠");
@@ -197,6 +208,10 @@ public class GoodsTest {
         // the good is stored with its catalog row's name, prices and pictures: the owner's goods on sale show it
         assertEquals("3600.00", row.get("goods_agent_price"));
         assertTrue(String.valueOf(row.get("goods_picture")).contains("/uploads/gu4.jpg"));
+        jade.performClick();     // its product page opens from the catalog
+        ProductDetailsActivity product = Screens.follow(catalog, ProductDetailsActivity.class);
+        await(() -> text(product, R.id.tv_jewelry_name).equals("翡翠吊坠"));
+        assertEquals("¥4400", text(product, R.id.tv_price));
         CommodityManagementActivity manage = owner(R.id.tv_productManager, CommodityManagementActivity.class);
         RecyclerView onSale = (RecyclerView) onSale(manage).findViewById(R.id.rv_onoffers);
         await(() -> atEnd(onSale, "翡翠吊坠"));
@@ -217,7 +232,15 @@ public class GoodsTest {
 
         soldOut.findViewById(R.id.tv_sold_out).performClick();     // 上架, nothing picked yet
         assertEquals("请选择要上架的商品", ShadowToast.getTextOfLatestToast());
-        tick(soldOut, off, "铂金项链", "银耳钉");
+        tick(soldOut, off, "铂金项链");
+        soldOut.findViewById(R.id.tv_sold_out).performClick();
+        awaitToast("商品上架成功");
+        await(() -> find(off, "铂金项链") == null && find(selling, "铂金项链") != null);
+        long end = System.currentTimeMillis() + 1000;   // every reload has answered: the good left shows once
+        await(() -> System.currentTimeMillis() > end);
+        assertEquals(1, ((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(fragment(manage, SoldOutFragment.class), "dataEntities")).size());
+        ShadowToast.reset();
+        tick(soldOut, off, "银耳钉");
         soldOut.findViewById(R.id.tv_sold_out).performClick();
         awaitToast("商品上架成功");
         await(() -> find(off, "银耳钉") == null && find(off, "铂金项链") == null);
@@ -417,6 +440,64 @@ public class GoodsTest {
         assertTrue(String.valueOf(row.get("goods_picture")).contains("\"pic_origin\":\"http"));
         assertTrue(String.valueOf(row.get("goods_information_picture")).contains("\"goods_picture\":\"http"));
         assertEquals(2, Backend.rows("uploads").size());
+    }
+
+    @Test
+    public void aNewGoodsParametersAndSpecs() {
+        AddNewsGoodsActivity add = addGood();
+        await(() -> !Backend.rows("goods_guids").isEmpty());
+        // 商品参数: kept under the new good's guid, and shown again when reopened
+        add.findViewById(R.id.tv_goods_parameter).performClick();
+        CommodityParametersActivity params = Screens.follow(add, CommodityParametersActivity.class);
+        ((EditText) params.findViewById(R.id.et_parameters2)).setText("NGTC");
+        ((EditText) params.findViewById(R.id.et_parameters3)).setText("钻石");
+        params.findViewById(R.id.btn_submit_parameters).performClick();
+        assertEquals("请填写商品款号", ShadowToast.getTextOfLatestToast());
+        ((EditText) params.findViewById(R.id.et_parameters1)).setText("ZJ-0009");
+        params.findViewById(R.id.btn_submit_parameters).performClick();
+        awaitToast("商品参数提交成功");
+        assertEquals("钻石", row("goods_params", "goods_unique_id", "GU9").get("goods_main_stone_material"));
+        add.findViewById(R.id.tv_goods_parameter).performClick();
+        CommodityParametersActivity again = Screens.follow(add, CommodityParametersActivity.class);
+        await(() -> text(again, R.id.et_parameters3).equals("钻石") && text(again, R.id.et_parameters2).equals("NGTC"));
+
+        // 商品规格: two added, then one changed
+        add.findViewById(R.id.tv_goods_specification).performClick();
+        org.robolectric.android.controller.ActivityController<ListSpecificationActivity> listed =
+                org.robolectric.Robolectric.buildActivity(ListSpecificationActivity.class, Screens.next(add)).setup();
+        ListSpecificationActivity specs = listed.get();
+        spec(specs, "足金", "5g", "1800", "2000", null);
+        assertEquals("输入的佣金不能大于商品价格", ShadowToast.getTextOfLatestToast());
+        spec(specs, "足金", "5g", "1800", "100", "添加商品规格成功");
+        spec(specs, "足金", "8g", "2600", "150", "添加商品规格成功");
+        listed.pause().resume();
+        await(() -> shows(specs, "足金;5g") && shows(specs, "足金;8g"));
+        find(specs.getWindow().getDecorView(), "足金;8g").performClick();
+        CommercialSpecificationActivity edit = Screens.follow(specs, CommercialSpecificationActivity.class);
+        assertEquals("2600", text(edit, R.id.et_goodPrice));
+        ((EditText) edit.findViewById(R.id.et_goodPrice)).setText("2700");
+        edit.findViewById(R.id.btn_release).performClick();
+        awaitToast("修改商品规格成功");
+        listed.pause().resume();
+        await(() -> "2700".equals(row("bm_goods_exts", "ext_size", "8g").get("ext_price")));
+        assertEquals(2, Backend.rows("bm_goods_exts").stream().filter(r -> "GU9".equals(r.get("goods_unique_id"))).count());
+    }
+
+    /** The spec list's 新增规格: the form typed and saved; with a toast expected, waits for it and the form to close. */
+    private static void spec(ListSpecificationActivity specs, String key, String size, String price, String commission, String toast) {
+        specs.findViewById(R.id.btn_release).performClick();
+        CommercialSpecificationActivity form = Screens.follow(specs, CommercialSpecificationActivity.class);
+        ((EditText) form.findViewById(R.id.et_goodColor)).setText(key);
+        ((EditText) form.findViewById(R.id.et_specification)).setText(size);
+        ((EditText) form.findViewById(R.id.et_goodPrice)).setText(price);
+        ((EditText) form.findViewById(R.id.et_goodCommission)).setText(commission);
+        ((EditText) form.findViewById(R.id.et_goodRepertory)).setText("3");
+        ShadowToast.reset();
+        form.findViewById(R.id.btn_release).performClick();
+        if (toast != null) {
+            awaitToast(toast);
+            assertTrue(form.isFinishing());
+        }
     }
 
     /** Taps the entry that reads text in the latest popup, then its confirm button. */

@@ -402,6 +402,9 @@ public class PersonalCenterAgentFragment extends BaseFragment {
             ll_boss_show.setVisibility(View.VISIBLE);
 
             tv_myMsg.setVisibility(View.GONE);
+
+            //爆款专区
+            btv_newGoodsAgent.setOnClickListener(this);
             engine.requestTradeBoss(requestTradeBoss,this, SPEngine.getSPEngine().getUserInfo().getShop_id(),SPEngine.getSPEngine().getUserInfo().getUser_id());
 
             engine.requestGetShenpiNumber(requestGetShenpiNumber,this, SPEngine.getSPEngine().getUserInfo().getShop_id());

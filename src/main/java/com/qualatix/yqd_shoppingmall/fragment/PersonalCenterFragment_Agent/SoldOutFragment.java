@@ -262,9 +262,7 @@ public class SoldOutFragment extends BaseFragment implements PullToRefreshListen
                         linear_layout.setVisibility(View.GONE);
                         dataEntities.clear();
                         cb_all.setChecked(false);
-                        // Requests page 1 directly and also broadcasts "6", whose receiver
-                        // requests page 1 again.
-                        engine.requestAgentGoodsList(DATAID,this,"3",user_id,"1");//加载商品列表
+                        // Broadcasts "6", whose receiver requests page 1.
                         Intent intent = new Intent("NAMES");
                         intent.putExtra("ORDER", "6");
                         getActivity().sendBroadcast(intent);
