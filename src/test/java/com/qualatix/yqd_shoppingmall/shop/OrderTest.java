@@ -27,7 +27,11 @@ import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.View.FlowTagLayout;
 import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment.WaitPayFragment;
 import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment_Agent.AllFragment;
+import com.qualatix.yqd_shoppingmall.activity.subject.BossSubmitOrder_Activity;
+import com.qualatix.yqd_shoppingmall.activity.subject.CommoditylistActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.GoPayActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.MainActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.MyCollectActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MyOrderActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.OrderDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ProductDetailsActivity;
@@ -173,6 +177,82 @@ public class OrderTest {
         awaitToast("确认收货成功");
         assertEquals("3", row("shop_orders", "order_guid_id", "G1002").get("order_state"));
         await(() -> Screens.find(page(orders, AllFragment.class), "已完成") != null);   // the list reloads with the order done
+    }
+
+    /** Every text under the view, each between bars. */
+    private static String texts(View v) {
+        if (v instanceof TextView) {
+            return "|" + ((TextView) v).getText() + "|";
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            out.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** The row of an order page that shows the order number, once it does . */
+    private static View rowOf(MyOrderActivity orders, Class<?> kind, String sn) {
+        await(() -> page(orders, kind) != null && Screens.find(page(orders, kind), "订单号:" + sn) != null);
+        return Screens.cell(Screens.find(page(orders, kind), "订单号:" + sn));
+    }
+
+    @Test
+    public void theAgentSaysItPaidOnce() {
+        MyOrderActivity orders = myOrders("订单号:SN1001");
+        // 待支付's 我已付款 › 确认付款 tells the shop once; the order stays unpaid, and a second tap only reminds
+        View unpaid = rowOf(orders, AllFragment.class, "SN1001");
+        assertEquals("我已付款", ((TextView) unpaid.findViewById(R.id.btn_zt)).getText().toString());
+        unpaid.findViewById(R.id.btn_zt).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("shop1@pay.example", ((TextView) popup.findViewById(R.id.tv_zhifubao)).getText().toString());
+        popup.findViewById(R.id.btn_fk).performClick();
+        awaitToast("确认付款成功");
+        Map<String, Object> order = row("shop_orders", "order_guid_id", "G1001");
+        assertEquals("买家已付款", order.get("pay_note"));
+        assertEquals("0", String.valueOf(order.get("order_pay_state")));
+        await(() -> Screens.find(page(orders, AllFragment.class), "订单号:SN1001") != null && "0".equals(String.valueOf(order.get("goToPayStatus"))));
+        View again = rowOf(orders, AllFragment.class, "SN1001");
+        await(() -> again.findViewById(R.id.btn_gopay).getVisibility() == View.GONE);   // reloaded: told already
+        again.findViewById(R.id.btn_zt).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_fk).performClick();
+        assertEquals("您以付款,请耐心等待老板发货", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theCentersBagListsTheTickedLinesOnItsOrderForm() {
+        ProductDetailsActivity product = Screens.productPage("SN1005", "足金手镯");
+        choose(product, R.id.btn_add_cat, null);     // 足金 20g
+        awaitToast("加入购物袋成功");
+        ShadowToast.reset();
+        choose(product, R.id.btn_add_cat, "足金30g");
+        awaitToast("加入购物袋成功");
+        // the customer center (我的收藏 › 去逛逛) › 购物袋
+        MyCollectActivity favorites = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_mycollect, MyCollectActivity.class);
+        await(() -> favorites.findViewById(R.id.btn_go_shop).isShown());
+        Steps.tap(favorites.findViewById(R.id.btn_go_shop));
+        MainActivity center = Screens.follow(favorites, MainActivity.class);
+        Steps.tap(center.findViewById(R.id.rb_cart));
+        RecyclerView bag = (RecyclerView) center.findViewById(R.id.recyclerview);
+        await(() -> shows(center, "20g;20g") && bag.getAdapter() != null && bag.getAdapter().getItemCount() == 2);
+        Steps.tap(center.findViewById(R.id.btn_check_out));
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        Steps.tap(center.findViewById(R.id.checkbox_all));
+        Steps.tap(center.findViewById(R.id.btn_check_out));
+        BossSubmitOrder_Activity form = Screens.follow(center, BossSubmitOrder_Activity.class);
+        assertEquals("共2件", text(form, R.id.tv_ProductNum));
+        Steps.tap(form.findViewById(R.id.tv_ProductNum));     // the lines behind the pictures
+        CommoditylistActivity lines = Screens.follow(form, CommoditylistActivity.class);
+        await(() -> shows(lines, "共2件商品") && shows(lines, "20g"));
+        RecyclerView shown = (RecyclerView) lines.findViewById(R.id.rl_commodity);
+        assertEquals(2, shown.getAdapter().getItemCount());
+        String all = texts(lines.getWindow().getDecorView());
+        assertTrue(all, all.contains("|¥1200") && all.contains("|足金手镯|") && all.contains("|X1|"));
+        // the second line, below the first: its good, spec and price as the reply gave them
+        com.qualatix.yqd_shoppingmall.been.OrderDataEntity.DataEntity second =
+                ((com.qualatix.yqd_shoppingmall.been.OrderDataEntity) lines.getIntent().getSerializableExtra("order_id")).getData().get(1);
+        assertEquals("30g", second.getGoods_rent_property());
+        assertTrue(second.getGoods_rent_sell_price().startsWith("1800"));
     }
 
     @Test
