@@ -440,6 +440,13 @@ public class ConsumerTest {
         Map<String, Object> sent = row("room_messages", "message", "有20g的吗");
         assertEquals("32", sent.get("user_id"));
         assertEquals("R1", sent.get("room_id"));
+
+        // a photo from the album, cropped, is uploaded and sent as the room's next message
+        Screens.albumPhoto(room, room.findViewById(R.id.iv_photograph));
+        await(() -> Backend.rows("room_messages").stream().anyMatch(r -> String.valueOf(r.get("message")).matches("http://.*/uploads/.*\\.jpg")));
+        Map<String, Object> pictured = Backend.rows("room_messages").get(Backend.rows("room_messages").size() - 1);
+        assertEquals("32", pictured.get("user_id"));
+        assertEquals("1", String.valueOf(row("uploads", "file", pictured.get("message")).get("type")));
     }
 
     /** The "待支付" page: every tab is an AllFragment, told its list by the "type" argument (2). */

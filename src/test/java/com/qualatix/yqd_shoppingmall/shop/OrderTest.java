@@ -145,6 +145,8 @@ public class OrderTest {
         assertEquals("请添加描述", ShadowToast.getTextOfLatestToast());
         assertTrue(Backend.rows("refunds").isEmpty());
 
+        Screens.albumPhoto(ask, ask.findViewById(R.id.rl_uploadPhotos));     // a photo of the good, uploaded
+        awaitToast("头像上传成功");
         ((EditText) ask.findViewById(R.id.tv_problem_ms)).setText("尺寸不合适");
         ask.findViewById(R.id.btn_post).performClick();
         awaitToast("退货申请成功");
@@ -153,6 +155,8 @@ public class OrderTest {
         assertEquals("G1005", refund.get("order_id"));
         assertEquals("尺寸不合适", refund.get("goods_explain"));
         assertEquals("2", refund.get("user_id"));
+        assertEquals(String.valueOf(Backend.rows("uploads").get(0).get("image")), refund.get("goods_picture"));
+        assertTrue(String.valueOf(refund.get("goods_picture")).matches("http://.*/uploads/.*\\.jpg"));
 
         // opened again, the list shows the return in progress, and its goods open the progress screen
         MyOrderActivity again = myOrders("订单号:SN1005");

@@ -23,6 +23,7 @@ import com.qualatix.yqd_shoppingmall.mine.activity.TradingCenterActivity;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -165,5 +166,42 @@ final class Screens {
 
     static View find(View root, String text) {
         return Steps.findText(root, text);
+    }
+
+    /** The screen's photo box (opener), then 从手机相册选择 on its sheet (field setDialog): the album's pick and the crop
+     *  screen's result are fed back as those screens would (the crop writes the file the screen named, fileCropUri). */
+    static void albumPhoto(Activity screen, View opener) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);     // the phone's storage
+        opener.performClick();
+        ReflectionHelpers.<View>getField(ReflectionHelpers.getField(screen, "setDialog"), "bt2").performClick();
+        Intent pick = startedFor(screen, Intent.ACTION_PICK);
+        java.io.File photo = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "photo.jpg");
+        jpeg(photo);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        Intent crop = startedFor(screen, "com.android.camera.action.CROP");
+        jpeg(ReflectionHelpers.getField(screen, "fileCropUri"));
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
+    }
+
+    /** The screen the activity started for a result with this action (past any others it started). */
+    private static Intent startedFor(Activity from, String action) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(from).getNextStartedActivityForResult()) != null) {
+            if (action.equals(next.intent.getAction())) {
+                return next.intent;
+            }
+        }
+        throw new AssertionError("nothing started for " + action);
+    }
+
+    /** A small picture written where the file goes. */
+    private static void jpeg(java.io.File to) {
+        to.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(to)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }
