@@ -43,6 +43,8 @@ import com.qualatix.yqd_shoppingmall.activity.subject.MainActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MyCollectActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ProductDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ReportActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SearchActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SearchResultActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ShopCatActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SubscribeActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
@@ -435,11 +437,28 @@ public class GoodsTest {
         assertEquals("1", row.get("shop_id"));
         assertEquals("黄金", row.get("goods_material_name"));
         assertEquals("戒指", row.get("goods_kuan_shi"));
-        assertTrue(String.valueOf(row.get("goods_ext")), String.valueOf(row.get("goods_ext")).contains("\"guige\":\"金重(金饰)\""));
-        assertTrue(String.valueOf(row.get("goods_ext")).contains("\"stock\":\"20\""));
-        assertTrue(String.valueOf(row.get("goods_picture")).contains("\"pic_origin\":\"http"));
-        assertTrue(String.valueOf(row.get("goods_information_picture")).contains("\"goods_picture\":\"http"));
+        com.google.gson.Gson json = new com.google.gson.Gson();
+        assertTrue(json.toJson(row.get("goods_ext")), json.toJson(row.get("goods_ext")).contains("\"guige\":\"金重(金饰)\""));
+        assertTrue(json.toJson(row.get("goods_ext")).contains("\"stock\":\"20\""));
+        assertTrue(json.toJson(row.get("goods_picture")).contains("\"pic_origin\":\"http"));
+        assertTrue(json.toJson(row.get("goods_information_picture")).contains("\"goods_picture\":\"http"));
         assertEquals(2, Backend.rows("uploads").size());
+        // the customer center's search finds it by its style, with its price
+        MyCollectActivity favorites = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_mycollect, MyCollectActivity.class);
+        await(() -> favorites.findViewById(R.id.btn_go_shop).isShown());
+        Steps.tap(favorites.findViewById(R.id.btn_go_shop));
+        MainActivity center = Screens.follow(favorites, MainActivity.class);
+        await(() -> center.findViewById(R.id.iv_search) != null);
+        Steps.tap(center.findViewById(R.id.iv_search));
+        SearchActivity search = Screens.follow(center, SearchActivity.class);
+        EditText input = (EditText) search.findViewById(R.id.search_et_input);
+        await(() -> shows(search, "项链"));
+        input.setText("戒指");
+        input.requestFocusFromTouch();
+        Shadows.shadowOf(search).setCurrentFocus(input);
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        SearchResultActivity found = Screens.follow(search, SearchResultActivity.class);
+        await(() -> shows(found, "足金戒指") && shows(found, "¥1800"));
     }
 
     @Test
