@@ -222,6 +222,31 @@ public class GoodsTest {
     }
 
     @Test
+    public void putTheWholeCatalogOnSale() {
+        // the owner's 爆款专区 › 一键上架: its 取消 sends nothing, its 确定 puts every catalog good on sale in the shop
+        AddCommodityActivity catalog = owner(R.id.btv_newGoodsAgent, AddCommodityActivity.class);
+        await(() -> find(catalog.findViewById(R.id.rv_addpround), "翡翠吊坠") != null);
+        catalog.findViewById(R.id.btn_yishang).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_qx).performClick();
+        assertEquals(3, Backend.rows("agent_goods").size());
+        catalog.findViewById(R.id.btn_yishang).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_qd).performClick();
+        awaitToast("上架商品成功");
+        Map<String, Object> jade = row("agent_goods", "goods_unique_id", "GU4");     // made from its catalog row
+        assertEquals("1", String.valueOf(jade.get("shop_id")));
+        assertEquals("翡翠吊坠", jade.get("goods_name"));
+        assertEquals("吊坠", jade.get("goods_keywords"));
+        assertEquals(1, Backend.rows("agent_goods").stream().filter(r -> "GU1".equals(r.get("goods_unique_id"))).count());
+        CommodityManagementActivity manage = owner(R.id.tv_productManager, CommodityManagementActivity.class);
+        TabLayout tabs = (TabLayout) manage.findViewById(R.id.tab_layout);
+        await(() -> tabs.getTabCount() == 2 && tabs.getTabAt(0).getText().toString().equals("出售中(5)") && tabs.getTabAt(1).getText().toString().equals("已下架(0)"));
+        RecyclerView onSale = (RecyclerView) onSale(manage).findViewById(R.id.rv_onoffers);
+        await(() -> atEnd(onSale, "翡翠吊坠"));
+        assertEquals("¥4400", ((TextView) cell(onSale, "翡翠吊坠").findViewById(R.id.tv_price_gov)).getText().toString());
+        assertNotNull(find(cell(onSale, "翡翠吊坠"), "佣金：800.00"));
+    }
+
+    @Test
     public void putSoldOutGoodsBackOnSale() {
         CommodityManagementActivity manage = owner(R.id.tv_productManager, CommodityManagementActivity.class);
         View onSale = onSale(manage), soldOut = page(manage, SoldOutFragment.class);
@@ -246,13 +271,16 @@ public class GoodsTest {
         soldOut.findViewById(R.id.tv_sold_out).performClick();
         awaitToast("商品上架成功");
         await(() -> find(off, "银耳钉") == null && find(off, "铂金项链") == null);
-        assertEquals(3, Backend.rows("agent_goods").size());     // the shop's own rows, back on sale
+        assertEquals(5, Backend.rows("agent_goods").size());     // 全选 sends "all": the shop's own rows back on sale, the catalog's goods it lacked added
         assertEquals("1", String.valueOf(row("agent_goods", "goods_unique_id", "GU2").get("goods_is_up")));
         assertEquals("1", String.valueOf(row("agent_goods", "goods_unique_id", "GU3").get("goods_is_up")));
-        await(() -> atEnd(selling, "银耳钉"));
+        await(() -> {
+            selling.scrollToPosition(3);     // the shop's third good, after the list's header row
+            return find(selling, "银耳钉") != null;
+        });
         assertNotNull(find(cell(selling, "银耳钉"), "佣金：10.00"));
         TabLayout tabs = (TabLayout) manage.findViewById(R.id.tab_layout);
-        await(() -> tabs.getTabAt(0).getText().toString().equals("出售中(3)") && tabs.getTabAt(1).getText().toString().equals("已下架(0)"));
+        await(() -> tabs.getTabAt(0).getText().toString().equals("出售中(5)") && tabs.getTabAt(1).getText().toString().equals("已下架(0)"));
     }
 
     @Test
