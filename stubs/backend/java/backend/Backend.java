@@ -634,6 +634,12 @@ public final class Backend {
         if (route.get("countAt") != null) {
             place(reply, (String) route.get("countAt"), matched);   // "countAt": where the count of all matching rows goes, beside a paged list
         }
+        // "beside": further embeds placed at other keys of the reply (e.g. "data.key" and "data.size" beside a list wrapped
+        // in "body"), each shaped by its own "embed" per row, so that one route answers callers that read different shapes
+        for (Map.Entry<String, Object> b : ((Map<String, Object>) route.getOrDefault("beside", Collections.emptyMap())).entrySet()) {
+            Map<String, Object> em = (Map<String, Object>) b.getValue();
+            place(reply, b.getKey(), shape(look(em, p, user, row), em, p, user));
+        }
         return reply;
     }
 

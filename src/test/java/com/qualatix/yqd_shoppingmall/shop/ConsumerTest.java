@@ -212,6 +212,36 @@ public class ConsumerTest {
         await(() -> none.findViewById(R.id.linear_layout).getVisibility() == View.VISIBLE);
     }
 
+    /** A searched good's page (CommodityDetailsActivity): the share title names the user; the bag popup's colour and
+     *  size chips come from the good's specs, and the picked colour and size show that spec's price. */
+    @Test
+    public void pickASpecOnASearchedGood() {
+        MainActivity center = center();
+        await(() -> center.findViewById(R.id.iv_search) != null);
+        Steps.tap(center.findViewById(R.id.iv_search));
+        SearchResultActivity found = typeAndSearch(Screens.follow(center, SearchActivity.class), "手镯");
+        await(() -> Screens.shows(found, "足金手镯"));
+        cell(find(found.getWindow().getDecorView(), "足金手镯")).performClick();
+        CommodityDetailsActivity page = Screens.follow(found, CommodityDetailsActivity.class);
+        await(() -> org.robolectric.util.ReflectionHelpers.getField(page, "goodsEntity") != null
+                && org.robolectric.util.ReflectionHelpers.getField(page, "real_nick_name") != null);
+        cn.sharesdk.onekeyshare.OnekeyShare.lastShown = null;
+        page.findViewById(R.id.btnTitleRight).performClick();
+        assertEquals("来自李店员分享的足金手镯，快进来看看吧", cn.sharesdk.onekeyshare.OnekeyShare.lastShown.title);
+
+        page.findViewById(R.id.btn_add_cat).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        await(() -> find(pop.findViewById(R.id.flowlayoutSize), "30g") != null);
+        assertNotNull(find(pop.findViewById(R.id.flowlayoutSize), "20g"));
+        assertEquals(1, ((android.view.ViewGroup) pop.findViewById(R.id.flowlayout_color)).getChildCount());     // one colour, 足金
+        pop.findViewById(R.id.btn_buy).performClick();     // nothing picked yet
+        awaitToast("请选择商品规格");
+        find(pop.findViewById(R.id.flowlayout_color), "足金").performClick();
+        find(pop.findViewById(R.id.flowlayoutSize), "30g").performClick();
+        await(() -> "¥1800".equals(((TextView) pop.findViewById(R.id.tv_jewelry_name)).getText().toString()));
+        assertEquals(13, (int) org.robolectric.util.ReflectionHelpers.<Integer>getField(page, "ext_ids"));
+    }
+
     /** Types the keyword into the search screen and presses the keyboard's search key. */
     private static SearchResultActivity typeAndSearch(SearchActivity search, String keyword) {
         EditText input = (EditText) search.findViewById(R.id.search_et_input);
