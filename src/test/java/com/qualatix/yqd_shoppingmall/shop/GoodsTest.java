@@ -417,6 +417,26 @@ public class GoodsTest {
     }
 
     @Test
+    public void editingAGoodLoadsItsForm() {
+        // product page › 编辑: the form loads from the good's row, its specs (/api/getGoodData)
+        ProductDetailsActivity product = productPage();
+        product.findViewById(R.id.btn_editor).performClick();
+        AddNewsGoodsActivity edit = Screens.follow(product, AddNewsGoodsActivity.class);
+        assertEquals("商品编辑", text(edit, R.id.tv_title_name));
+        await(() -> text(edit, R.id.et_goodName).equals("足金手镯"));
+        assertEquals("ZJ-0001", text(edit, R.id.et_good__ItemNo));
+        assertEquals("足金", text(edit, R.id.tv_goods_textureName));
+        assertEquals("古法", text(edit, R.id.tv_goods_styleName));
+        RecyclerView specs = (RecyclerView) edit.findViewById(R.id.rv_cs);
+        await(() -> specs.getAdapter() != null && specs.getAdapter().getItemCount() == 2);
+        java.util.List<com.qualatix.yqd_shoppingmall.been.CommodityParametersEmtity> rows = org.robolectric.util.ReflectionHelpers.getField(edit, "mCommodityParameter");
+        assertEquals("20g 1200 / 30g 1800", rows.get(0).getSpecification() + " " + rows.get(0).getPrize() + " / " + rows.get(1).getSpecification() + " " + rows.get(1).getPrize());
+        ((EditText) edit.findViewById(R.id.et_goodName)).setText("");     // the name cleared: 发布 asks for it
+        edit.findViewById(R.id.btn_release).performClick();
+        assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void unlistAGoodFromItsPage() {
         ProductDetailsActivity product = productPage();
         product.findViewById(R.id.btn_btn_sell).performClick();
