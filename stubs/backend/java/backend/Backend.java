@@ -1137,6 +1137,11 @@ public final class Backend {
                 row.put(as, round1(total == 0 ? 0 : 100 * num(row.get(rate)) / total));
             }
         }
+        String order = (String) spec.get("order");   // "order": the groups sorted by one of their figures, "-f" the largest first (a ranking)
+        if (order != null) {
+            String f = order.replaceFirst("^-", "");
+            out.sort((a, b) -> compare(a.get(f), b.get(f)) * (order.startsWith("-") ? -1 : 1));
+        }
         Map<String, Object> then = (Map<String, Object>) spec.get("then");
         return then == null ? out : (List<Map<String, Object>>) figures(out, then, p, user);
     }

@@ -33,6 +33,7 @@ import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SettingAgentActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.ToCreateHostActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmRankingListActivity;
+import com.qualatix.yqd_shoppingmall.Fragment.CRM.CrmTheTotalListFragment;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.mine.activity.MyPerformanceActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.TradingCenterActivity;
@@ -107,17 +108,52 @@ public class MineTest {
         assertEquals("李店员", text(profile, R.id.et_name));
     }
 
+    /** An order of the shop on that day, sold by the staff member, one line per price, as the till records it. */
+    private static void sold(java.time.LocalDate day, String shop, String seller, String... prices) {
+        java.util.List<Map<String, Object>> goods = new java.util.ArrayList<>();
+        for (String price : prices) {
+            Map<String, Object> item = new java.util.LinkedHashMap<>();
+            item.put("goods_name", "足金戒指");
+            item.put("real_price", price);
+            item.put("seller", seller);
+            goods.add(item);
+        }
+        Map<String, Object> row = new java.util.LinkedHashMap<>();
+        row.put("id", 100 + Backend.rows("boss_orders").size());
+        row.put("merchant_id", shop);
+        row.put("order_id", "O" + Backend.rows("boss_orders").size());
+        row.put("create_time", day + " 10:00:00");
+        row.put("goods_list", goods);
+        Backend.rows("boss_orders").add(row);
+    }
+
+    /** 月榜 ranks the staff by their sales in the shop's orders of the last 30 days, 总榜 by all their sales. */
     @Test
     public void staffRankingPutsTheBestSellerFirst() {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        sold(today, "1", "赵店员", "3000.00", "4000.00");   // beside the seed's 5200.00 of 李店员 today
+        sold(today.minusDays(60), "1", "孙店员", "9000.00");   // before the month
+        sold(today, "2", "周店员", "8000.00");   // another shop
         BossMainActivity main = openTab(R.id.lin5);
         main.findViewById(R.id.tv_mine_ranking).performClick();
         CrmRankingListActivity ranking = follow(main, CrmRankingListActivity.class);
         CrmOnTheListFragment podium = (CrmOnTheListFragment) ranking.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CrmOnTheListFragment).findFirst().get();
-        await(() -> podium.tv_name.getText().toString().equals("李店员"));
-        assertEquals("8800.00", podium.tv_monkey.getText().toString());
-        assertEquals("孙店员", podium.tv_name2.getText().toString());
-        await(() -> shows(ranking, "周店员"));
+        await(() -> podium.tv_name.getText().toString().equals("赵店员"));
+        assertEquals("7000.00", podium.tv_monkey.getText().toString());
+        assertEquals("李店员", podium.tv_name1.getText().toString());
+        assertEquals("5200.00", podium.tv_monkey1.getText().toString());
+        assertFalse(shows(ranking, "孙店员"));
+        assertFalse(shows(ranking, "周店员"));
+        click(ranking, R.id.rb_count);
+        await(() -> ranking.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CrmTheTotalListFragment));
+        CrmTheTotalListFragment total = (CrmTheTotalListFragment) ranking.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CrmTheTotalListFragment).findFirst().get();
+        await(() -> total.tv_name != null && total.tv_name.getText().toString().equals("孙店员"));
+        assertEquals("9000.00", total.tv_monkey.getText().toString());
+        assertEquals("赵店员", total.tv_name1.getText().toString());
+        assertEquals("李店员", total.tv_name2.getText().toString());
+        assertFalse(shows(ranking, "周店员"));
     }
 
     @Test
@@ -158,6 +194,7 @@ public class MineTest {
 
     @Test
     public void showsMySalesPerformance() {
+        sold(java.time.LocalDate.now(), "2", "周店员", "8000.00");   // another shop's order
         BossMainActivity main = openTab(R.id.lin5);
         main.findViewById(R.id.tv_mine_performance).performClick();
         MyPerformanceActivity performance = follow(main, MyPerformanceActivity.class);
@@ -165,6 +202,7 @@ public class MineTest {
         assertTrue(shows(performance, "已完成"));
         assertTrue(shows(performance, "5200.00"));
         assertTrue(shows(performance, "共1件商品"));
+        assertFalse(shows(performance, "8000.00"));
     }
 
     @Test
