@@ -162,7 +162,7 @@ public class HomeTest {
                 .filter(f -> f.getArguments() != null && f.getArguments().getInt("type") == 1).findFirst().get().getView();
         await(() -> chart(days, R.id.wen_zuanshi).contains("cost=2000.00&price=2600.00&num=2"));
         assertTrue(chart(days, R.id.wen_zuanshi).startsWith("https://app.prod.example/charts/stock-num-3.html?time_type=1&"));
-        assertTrue(chart(days, R.id.wedSujin).contains("cost=4300.00&price=5200.00&num=1"));
+        await(() -> chart(days, R.id.wedSujin).contains("cost=4300.00&price=5200.00&num=1"));
         assertEquals("库存总成本：", text(detail, R.id.tv_kucun));
     }
 
@@ -209,7 +209,7 @@ public class HomeTest {
         await(() -> chart(week, R.id.wed_bianqian).contains("in-price.html?time_type=1&warehouse_id=0&cost=7300.00&price=9700.00&num=3"));
         await(() -> chart(month, R.id.wed_bianqian).contains("price=11200.00&num=4"));
         // 入库总成本 is the head warehouse's (new_shop_id 0): the owner's shops are not, so its chart stays hidden
-        assertTrue(chart(week, R.id.wed_chengben).startsWith("https://app.prod.example/charts/in-cost.html"));
+        await(() -> chart(week, R.id.wed_chengben).startsWith("https://app.prod.example/charts/in-cost.html"));
         assertEquals(View.GONE, week.findViewById(R.id.wed_chengben).getVisibility());
         // 总件数 opens a chart per goods type of each period, from the same rows
         week.findViewById(R.id.tv_jianshu).performClick();
@@ -218,7 +218,7 @@ public class HomeTest {
                 .filter(f -> f.getArguments() != null && f.getArguments().getInt("type") == 1).findFirst().get().getView();
         await(() -> chart(days, R.id.wedSujin).contains("in-num-1.html?time_type=1&warehouse_id=&cost=4300.00&price=5200.00&num=1"));
         await(() -> chart(days, R.id.wen_qiangxian).contains("in-num-2.html?time_type=1&warehouse_id=&cost=3000.00&price=4500.00&num=2"));
-        assertTrue(chart(days, R.id.wen_zuanshi).contains("num=0"));
+        await(() -> chart(days, R.id.wen_zuanshi).contains("num=0"));
         // picking 二分店 inside the screen figures its stock-in alone
         await(() -> ReflectionHelpers.<java.util.List<?>>getField(stats, "mMerchant_nameList").size() == 2);
         click(stats, R.id.tv_chooseName);
