@@ -296,8 +296,8 @@ public class TradeCenterTest {
         Steps.tap(pending.findViewById(R.id.btn_delete));
         BossSteps.tapInDialog("确定");
         await(() -> pending.findViewById(R.id.rl_noDataMyRent).getVisibility() == View.VISIBLE);
-        assertEquals("1", String.valueOf(Steps.where("store_rewards", "id", 2).get(0).get("reward_states")));
-        assertEquals("2", String.valueOf(Steps.where("store_rewards", "id", 3).get(0).get("reward_states")));
+        await(() -> "1".equals(String.valueOf(Steps.where("store_rewards", "id", 2).get(0).get("reward_states"))));
+        await(() -> "2".equals(String.valueOf(Steps.where("store_rewards", "id", 3).get(0).get("reward_states"))));
         // the other tabs list them by their new state
         Steps.row(fragment(review, CheckFragment.class), "张三");
         Steps.row(fragment(review, InviteJuJueFragment.class), "王店长");
