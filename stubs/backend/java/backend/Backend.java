@@ -467,6 +467,24 @@ public final class Backend {
         }
     }
 
+    /** The params of an "also" operation: with a "foreach" (one param, a JSON array or comma-separated text), once per
+     *  item, the item in that param's place and, when it is an object's text, its fields as "param.field" (a row made
+     *  per item of a list the request sends: an edited good's specs); without, the params as they are. */
+    private static List<Map<String, String>> each(Map<String, Object> route, Map<String, String> p) {
+        if (!route.containsKey("foreach")) {
+            return Collections.singletonList(p);
+        }
+        String name = (String) route.get("foreach"), v = p.get(name);
+        List<Map<String, String>> out = new ArrayList<>();
+        for (String item : v != null && !v.trim().startsWith("[") ? Arrays.asList(v.split(",")) : list(v)) {
+            Map<String, String> one = new LinkedHashMap<>(p);
+            one.put(name, item);
+            fieldsOf(name, item, one);
+            out.add(one);
+        }
+        return out;
+    }
+
     private static Map<String, Object> signedIn(String token) {
         Map<String, Object> user = null;
         if (token != null && !token.isEmpty()) {
@@ -574,7 +592,9 @@ public final class Backend {
                 throw new IllegalArgumentException("backend: unknown op " + op);
         }
         for (Map<String, Object> more : (List<Map<String, Object>>) route.getOrDefault("also", Collections.emptyList())) {
-            run(fam, more, p, token);   // "also": further operations of the same request (e.g. a history row beside a balance)
+            for (Map<String, String> one : each(more, p)) {   // with its own "foreach", once per item (see each)
+                run(fam, more, one, token);   // "also": further operations of the same request (e.g. a history row beside a balance)
+            }
         }
         // "then": rows of other tables that the write changes too (e.g. the order a refund is asked for), $row being the written row
         Object then = route.get("then");   // a stats route's "then" is its regrouping (see stats), not a write
@@ -1007,6 +1027,14 @@ public final class Backend {
         }
         if (s.equals("$today")) {
             return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        }
+        if (s.startsWith("$next:")) {   // "$next:table.path": one more than the largest number the path reaches in the table's rows (a new item's id in a nested list)
+            String[] f = s.substring(6).split("\\.", 2);
+            long max = 0;
+            for (Object v : at(rows(f[0]), f[1], p, user, row)) {
+                max = Math.max(max, (long) num(v));
+            }
+            return String.valueOf(max + 1);
         }
         if (s.equals("$id")) {
             s = "$row.id";

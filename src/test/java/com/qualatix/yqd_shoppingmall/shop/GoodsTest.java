@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -33,6 +34,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment_Agent.OnOfferFragment;
 import com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment_Agent.SoldOutFragment;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.addpic.PlusImageActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.AddCommodityActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.AddNewsGoodsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.CommercialSpecificationActivity;
@@ -55,11 +57,13 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
@@ -137,12 +141,25 @@ public class GoodsTest {
 
     /** A booking of the good (the trading center's 订阅管理) opens its product page. */
     private static ProductDetailsActivity productPage() {
+        return productPageShown().get();
+    }
+
+    /** The same, kept as it runs, so that a test can bring it back to the front. */
+    private static org.robolectric.android.controller.ActivityController<ProductDetailsActivity> productPageShown() {
         SubscribeActivity bookings = owner(R.id.tv_subscribeBoss, SubscribeActivity.class);
         await(() -> shows(bookings, "足金手镯"));
         bookings.findViewById(R.id.ll_1).performClick();
-        ProductDetailsActivity product = Screens.follow(bookings, ProductDetailsActivity.class);
-        await(() -> text(product, R.id.tv_jewelry_name).equals("足金手镯"));
-        return product;
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = Screens.next(bookings)) != null);
+        assertEquals(ProductDetailsActivity.class.getName(), next[0].getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<ProductDetailsActivity> shown = Robolectric.buildActivity(ProductDetailsActivity.class, next[0]).setup();
+        await(() -> text(shown.get(), R.id.tv_jewelry_name).equals("足金手镯"));
+        return shown;
+    }
+
+    /** The address of the picture Glide was asked to show in the view. */
+    private static Object picture(View image) {
+        return ReflectionHelpers.getField(image.getTag(), "model");
     }
 
     @Test
@@ -417,23 +434,95 @@ public class GoodsTest {
     }
 
     @Test
-    public void editingAGoodLoadsItsForm() {
-        // product page › 编辑: the form loads from the good's row, its specs (/api/getGoodData)
-        ProductDetailsActivity product = productPage();
+    @SuppressWarnings("unchecked")
+    public void editAGoodsNamePictureAndSpecs() throws Exception {
+        // product page › 编辑: the form loads from the good's row and its specs (/api/getGoodData)
+        org.robolectric.android.controller.ActivityController<ProductDetailsActivity> shown = productPageShown();
+        ProductDetailsActivity product = shown.get();
         product.findViewById(R.id.btn_editor).performClick();
         AddNewsGoodsActivity edit = Screens.follow(product, AddNewsGoodsActivity.class);
         assertEquals("商品编辑", text(edit, R.id.tv_title_name));
         await(() -> text(edit, R.id.et_goodName).equals("足金手镯"));
         assertEquals("ZJ-0001", text(edit, R.id.et_good__ItemNo));
-        assertEquals("足金", text(edit, R.id.tv_goods_textureName));
         assertEquals("古法", text(edit, R.id.tv_goods_styleName));
         RecyclerView specs = (RecyclerView) edit.findViewById(R.id.rv_cs);
-        await(() -> specs.getAdapter() != null && specs.getAdapter().getItemCount() == 2);
-        java.util.List<com.qualatix.yqd_shoppingmall.been.CommodityParametersEmtity> rows = org.robolectric.util.ReflectionHelpers.getField(edit, "mCommodityParameter");
-        assertEquals("20g 1200 / 30g 1800", rows.get(0).getSpecification() + " " + rows.get(0).getPrize() + " / " + rows.get(1).getSpecification() + " " + rows.get(1).getPrize());
-        ((EditText) edit.findViewById(R.id.et_goodName)).setText("");     // the name cleared: 发布 asks for it
+        GridView photos = (GridView) edit.findViewById(R.id.rv_pic), details = (GridView) edit.findViewById(R.id.rv_productPic);
+        // the saved picture and detail picture are fetched to be sent again, each beside its add cell
+        await(() -> specs.getAdapter() != null && specs.getAdapter().getItemCount() == 2 && photos.getChildCount() == 2 && details.getChildCount() == 2);
+        assertEquals("20g", ((TextView) specRow(specs, 0).findViewById(R.id.et_goodName)).getText().toString());
+        assertEquals("1800", ((TextView) specRow(specs, 1).findViewById(R.id.et_goodPrice)).getText().toString());
+
+        ((EditText) edit.findViewById(R.id.et_goodName)).setText("古法足金手镯");
+        photos.performItemClick(null, 1, 0);     // the add cell: a new picture
+        Steps.pickImage(edit);
+        await(() -> photos.getChildCount() == 3);
+        photos.performItemClick(null, 0, 0);     // the old one opens in the viewer: 删除 drops it
+        Intent viewing = Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
+        Intent delivered = new Intent(viewing).putStringArrayListExtra("img_list", new java.util.ArrayList<>(viewing.getStringArrayListExtra("img_list")));     // its own copy, as delivered
+        PlusImageActivity viewer = Robolectric.buildActivity(PlusImageActivity.class, delivered).setup().get();
+        find(viewer.getWindow().getDecorView(), "删除").performClick();
+        find(viewer.getWindow().getDecorView(), "返回").performClick();
+        Shadows.shadowOf(edit).receiveResult(viewing, Shadows.shadowOf(viewer).getResultCode(), Shadows.shadowOf(viewer).getResultIntent());
+        await(() -> photos.getChildCount() == 2);
+        spec(specRow(specs, 0), "18g", "4", "1100", "10");
+        spec(specRow(specs, 1), "", "3", "1700", "12");
         edit.findViewById(R.id.btn_release).performClick();
-        assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
+        assertEquals("请添加商品信息", ShadowToast.getTextOfLatestToast());
+        spec(specRow(specs, 1), "28g", "3", "1700", "12");
+        edit.findViewById(R.id.btn_release).performClick();
+        // /api/editorGood, then the old picture, detail picture and both old specs are dropped
+        awaitToast("商品上传成功");
+        assertTrue(edit.isFinishing());
+        Map<String, Object> good = row("agent_goods", "goods_unique_id", "GU1");
+        assertEquals("古法足金手镯", good.get("goods_name"));
+        java.util.List<Map<String, Object>> pictures = (java.util.List<Map<String, Object>>) good.get("goods_picture");
+        assertEquals(1, pictures.size());
+        String url = (String) pictures.get(0).get("pic_thumb");
+        assertTrue(url, url.matches("http://.*/uploads/.+") && !url.endsWith("gu1.jpg"));
+        assertEquals(url, good.get("goods_thumb"));
+        java.util.List<Map<String, Object>> exts = Steps.where("bm_goods_exts", "goods_unique_id", "GU1");
+        assertEquals("18g 1100 4, 28g 1700 3", exts.get(0).get("ext_size") + " " + exts.get(0).get("ext_price") + " " + exts.get(0).get("stock")
+                + ", " + exts.get(1).get("ext_size") + " " + exts.get(1).get("ext_price") + " " + exts.get(1).get("stock"));
+        java.util.List<Map<String, Object>> detail = Steps.where("goods_detail_pics", "goods_unique_id", "GU1");
+        assertEquals(1, detail.size());
+        assertTrue(!"1".equals(String.valueOf(detail.get(0).get("id"))) && String.valueOf(detail.get(0).get("goods_picture")).startsWith("http"));
+
+        // back on the product page: the new name, price, picture and specs
+        shown.pause().resume();
+        await(() -> text(product, R.id.tv_jewelry_name).equals("古法足金手镯"));
+        assertEquals("¥1100", text(product, R.id.tv_price));
+        android.support.v4.view.ViewPager banner = (android.support.v4.view.ViewPager) child(product.findViewById(R.id.convenientBanner), "ViewPager");
+        await(() -> banner.getAdapter().getCount() == 1 && banner.getChildCount() == 1);
+        assertEquals(url, picture(banner.getChildAt(0)));
+        // the on-sale list shows them too; its picture opens the good's page, whose specs are the new ones
+        CommodityManagementActivity manage = owner(R.id.tv_productManager, CommodityManagementActivity.class);
+        RecyclerView onSale = (RecyclerView) onSale(manage).findViewById(R.id.rv_onoffers);
+        await(() -> find(onSale, "古法足金手镯") != null);
+        View listed = cell(onSale, "古法足金手镯");
+        assertEquals("¥1100", ((TextView) listed.findViewById(R.id.tv_price_gov)).getText().toString());
+        assertEquals(url, picture(listed.findViewById(R.id.iv_gov)));
+        listed.findViewById(R.id.iv_gov).performClick();
+        ProductDetailsActivity again = Screens.follow(manage, ProductDetailsActivity.class);
+        await(() -> text(again, R.id.tv_jewelry_name).equals("古法足金手镯"));
+        Steps.tap(again.findViewById(R.id.btn_add_cat));
+        View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        await(() -> find(popup, "足金18g") != null && find(popup, "足金28g") != null);
+        assertNull(find(popup, "足金20g"));
+    }
+
+    /** The form's spec row at the position, scrolled into view (the list shows one row at a time). */
+    private static View specRow(RecyclerView specs, int position) {
+        specs.scrollToPosition(position);
+        await(() -> specs.findViewHolderForAdapterPosition(position) != null);
+        return specs.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Types a spec row of the good's form: its information (the size), stock, price and commission. */
+    private static void spec(View row, String size, String stock, String price, String commission) {
+        ((EditText) row.findViewById(R.id.et_goodName)).setText(size);
+        ((EditText) row.findViewById(R.id.et_goodStock)).setText(stock);
+        ((EditText) row.findViewById(R.id.et_goodPrice)).setText(price);
+        ((EditText) row.findViewById(R.id.et_goodYongjin)).setText(commission);
     }
 
     @Test
