@@ -503,7 +503,8 @@ public class GoodsTest {
         assertEquals(url, picture(listed.findViewById(R.id.iv_gov)));
         listed.findViewById(R.id.iv_gov).performClick();
         ProductDetailsActivity again = Screens.follow(manage, ProductDetailsActivity.class);
-        await(() -> text(again, R.id.tv_jewelry_name).equals("古法足金手镯"));
+        await(() -> text(again, R.id.tv_jewelry_name).equals("古法足金手镯")
+                && ((java.util.List<?>) ReflectionHelpers.getField(again, "mGoodSizeList")).size() == 2);     // the specs' reply, which the popup shows
         Steps.tap(again.findViewById(R.id.btn_add_cat));
         View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         await(() -> find(popup, "足金18g") != null && find(popup, "足金28g") != null);
