@@ -536,6 +536,7 @@ public class GoodsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void addAGoodWithPhotosAndASpec() throws Exception {
         AddNewsGoodsActivity add = addGood();     // a new good, under a fresh guid
         await(() -> !Backend.rows("goods_guids").isEmpty());
@@ -579,7 +580,8 @@ public class GoodsTest {
         assertTrue(json.toJson(row.get("goods_ext")), json.toJson(row.get("goods_ext")).contains("\"guige\":\"金重(金饰)\""));
         assertTrue(json.toJson(row.get("goods_ext")).contains("\"stock\":\"20\""));
         assertTrue(json.toJson(row.get("goods_picture")).contains("\"pic_origin\":\"http"));
-        assertTrue(json.toJson(row.get("goods_information_picture")).contains("\"goods_picture\":\"http"));
+        assertEquals(1, Steps.where("goods_detail_pics", "goods_unique_id", "GU9").size());     // its detail picture and spec are rows, as an edit reads them
+        assertEquals("5g", Steps.where("bm_goods_exts", "goods_unique_id", "GU9").get(0).get("ext_size"));
         assertEquals(2, Backend.rows("uploads").size());
         // the customer center's search finds it by its style, with its price
         MyCollectActivity favorites = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_mycollect, MyCollectActivity.class);
@@ -597,6 +599,47 @@ public class GoodsTest {
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         SearchResultActivity found = Screens.follow(search, SearchResultActivity.class);
         await(() -> shows(found, "足金戒指") && shows(found, "¥1800"));
+
+        // the added good's page › 编辑 loads its spec and pictures; 发布 saves the change and drops the old picture
+        Object old = ((java.util.List<Map<String, Object>>) row.get("goods_picture")).get(0).get("id");
+        assertNotNull(old);
+        CommodityManagementActivity manage = owner(R.id.tv_productManager, CommodityManagementActivity.class);
+        RecyclerView onSale = (RecyclerView) onSale(manage).findViewById(R.id.rv_onoffers);
+        await(() -> atEnd(onSale, "足金戒指"));
+        cell(onSale, "足金戒指").findViewById(R.id.iv_gov).performClick();
+        ProductDetailsActivity product = Screens.follow(manage, ProductDetailsActivity.class);
+        await(() -> text(product, R.id.tv_jewelry_name).equals("足金戒指"));
+        product.findViewById(R.id.btn_editor).performClick();
+        AddNewsGoodsActivity edit = Screens.follow(product, AddNewsGoodsActivity.class);
+        RecyclerView rows = (RecyclerView) edit.findViewById(R.id.rv_cs);
+        GridView pics = (GridView) edit.findViewById(R.id.rv_pic), detailPics = (GridView) edit.findViewById(R.id.rv_productPic);
+        await(() -> text(edit, R.id.et_goodName).equals("足金戒指") && rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1
+                && pics.getChildCount() == 2 && detailPics.getChildCount() == 2);
+        assertEquals("5g", ((TextView) specRow(rows, 0).findViewById(R.id.et_goodName)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_goodName)).setText("足金素圈戒指");
+        spec(specRow(rows, 0), "6g", "15", "1900", "12");
+        ShadowToast.reset();
+        edit.findViewById(R.id.btn_release).performClick();
+        awaitToast("商品上传成功");
+        assertTrue(edit.isFinishing());
+        Map<String, Object> edited = row("agent_goods", "goods_unique_id", "GU9");
+        java.util.List<Map<String, Object>> pictures = (java.util.List<Map<String, Object>>) edited.get("goods_picture");
+        assertEquals(1, pictures.size());     // the picture sent again, under a new id; the old one is gone
+        assertNotNull(pictures.get(0).get("id"));
+        assertTrue(!String.valueOf(old).equals(String.valueOf(pictures.get(0).get("id"))));
+        java.util.List<Map<String, Object>> exts = Steps.where("bm_goods_exts", "goods_unique_id", "GU9");
+        assertEquals("6g 1900 15", exts.get(0).get("ext_size") + " " + exts.get(0).get("ext_price") + " " + exts.get(0).get("stock") + (exts.size() > 1 ? " +" : ""));
+        assertEquals(1, Steps.where("goods_detail_pics", "goods_unique_id", "GU9").size());
+        CommodityManagementActivity again = owner(R.id.tv_productManager, CommodityManagementActivity.class);
+        RecyclerView listed = (RecyclerView) onSale(again).findViewById(R.id.rv_onoffers);
+        await(() -> atEnd(listed, "足金素圈戒指"));
+        assertEquals("¥1900", ((TextView) cell(listed, "足金素圈戒指").findViewById(R.id.tv_price_gov)).getText().toString());
+        cell(listed, "足金素圈戒指").findViewById(R.id.iv_gov).performClick();
+        ProductDetailsActivity shown = Screens.follow(again, ProductDetailsActivity.class);
+        await(() -> text(shown, R.id.tv_jewelry_name).equals("足金素圈戒指") && text(shown, R.id.tv_price).equals("¥1900"));
+        android.support.v4.view.ViewPager banner = (android.support.v4.view.ViewPager) child(shown.findViewById(R.id.convenientBanner), "ViewPager");
+        await(() -> banner.getAdapter().getCount() == 1 && banner.getChildCount() == 1);
+        assertEquals(pictures.get(0).get("pic_thumb"), picture(banner.getChildAt(0)));
     }
 
     @Test
