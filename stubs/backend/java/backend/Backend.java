@@ -607,7 +607,7 @@ public final class Backend {
                     Map<String, Object> made = new LinkedHashMap<>();
                     made.put("id", into.stream().mapToLong(o -> Long.parseLong(String.valueOf(o.getOrDefault("id", "0")))).max().orElse(0) + 1);
                     for (Map.Entry<String, Object> e : ((Map<String, Object>) t.get("set")).entrySet()) {
-                        made.put(e.getKey(), source(String.valueOf(e.getValue()), p, user, both));
+                        made.put(e.getKey(), value(e.getValue(), p, user, both));   // a value as "set" takes (an "each" over $row.each's list)
                     }
                     into.add(made);
                     continue;
@@ -917,7 +917,8 @@ public final class Backend {
     }
 
     /** A "set" value: a source, or an object of sources (stored as a nested object); an object with "each" (a JSON
-     *  array param) is a list of such objects, one per item of the param, $row being that item. */
+     *  array param, or "$row.path": a list of the row's, as a copied good's pictures) is a list of such objects, one per
+     *  item, $row being that item and "$row.#" its position from 0 (fresh ids: "$next:table.path + $row.#"). */
     @SuppressWarnings("unchecked")
     private static Object value(Object v, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
         String src = String.valueOf(v);
@@ -929,11 +930,21 @@ public final class Backend {
         }
         Object each = ((Map<String, Object>) v).get("each");
         if (each != null) {
-            List<Object> items = new ArrayList<>();
-            for (String item : list(p.get(each))) {
-                Map<String, Object> spec = new LinkedHashMap<>((Map<String, Object>) v);
+            List<Object> items = new ArrayList<>(), from = new ArrayList<>();
+            if (String.valueOf(each).startsWith("$row.")) {
+                for (Object o : at(row, String.valueOf(each).substring(5), p, user, row)) {
+                    from.addAll(o instanceof List ? (List<Object>) o : o == null ? Collections.emptyList() : Collections.singletonList(o));
+                }
+            } else {
+                for (String item : list(p.get(each))) {
+                    from.add(toJava(JsonParser.parseString(item)));
+                }
+            }
+            for (Object item : from) {
+                Map<String, Object> spec = new LinkedHashMap<>((Map<String, Object>) v), it = new LinkedHashMap<>((Map<String, Object>) item);
                 spec.remove("each");
-                items.add(value(spec, p, user, (Map<String, Object>) toJava(JsonParser.parseString(item))));
+                it.put("#", items.size());
+                items.add(value(spec, p, user, it));
             }
             return items;
         }

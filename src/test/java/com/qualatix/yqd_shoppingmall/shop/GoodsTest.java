@@ -203,6 +203,7 @@ public class GoodsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void pickAGoodFromTheSupplierCatalog() {
         // the agent's trading center: its 爆款专区 opens the supplier catalog, without the pick buttons
         AddCommodityActivity shown = Screens.fromTradingCenter(OldLogin.STAFF, R.id.btv_newGoodsAgent, AddCommodityActivity.class);
@@ -227,6 +228,7 @@ public class GoodsTest {
         // the good is stored with its catalog row's name, prices and pictures: the owner's goods on sale show it
         assertEquals("3600.00", row.get("goods_agent_price"));
         assertTrue(String.valueOf(row.get("goods_picture")).contains("/uploads/gu4.jpg"));
+        assertEquals("4", String.valueOf(((java.util.List<Map<String, Object>>) row.get("goods_picture")).get(0).get("id")));     // a picture id of its own
         jade.performClick();     // its product page opens from the catalog
         ProductDetailsActivity product = Screens.follow(catalog, ProductDetailsActivity.class);
         await(() -> text(product, R.id.tv_jewelry_name).equals("翡翠吊坠"));
@@ -239,6 +241,7 @@ public class GoodsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void putTheWholeCatalogOnSale() {
         // the owner's 爆款专区 › 一键上架: its 取消 sends nothing, its 确定 puts every catalog good on sale in the shop
         AddCommodityActivity catalog = owner(R.id.btv_newGoodsAgent, AddCommodityActivity.class);
@@ -253,6 +256,11 @@ public class GoodsTest {
         assertEquals("1", String.valueOf(jade.get("shop_id")));
         assertEquals("翡翠吊坠", jade.get("goods_name"));
         assertEquals("吊坠", jade.get("goods_keywords"));
+        // each copied picture gets an id of its own (an edit drops the old one by id alone); the catalog's stay as they are
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        Backend.rows("agent_goods").forEach(r -> ((java.util.List<Map<String, Object>>) r.get("goods_picture")).forEach(pic -> ids.add(String.valueOf(pic.get("id")))));
+        assertEquals("[1, 2, 3, 4]", ids.toString());
+        assertNull(((java.util.List<Map<String, Object>>) row("catalog_goods", "goods_unique_id", "GU4").get("goods_picture")).get(0).get("id"));
         assertEquals(1, Backend.rows("agent_goods").stream().filter(r -> "GU1".equals(r.get("goods_unique_id"))).count());
         CommodityManagementActivity manage = owner(R.id.tv_productManager, CommodityManagementActivity.class);
         TabLayout tabs = (TabLayout) manage.findViewById(R.id.tab_layout);
