@@ -645,6 +645,7 @@ public class GoodsTest {
         cell(listed, "足金素圈戒指").findViewById(R.id.iv_gov).performClick();
         ProductDetailsActivity shown = Screens.follow(again, ProductDetailsActivity.class);
         await(() -> text(shown, R.id.tv_jewelry_name).equals("足金素圈戒指") && text(shown, R.id.tv_price).equals("¥1900"));
+        assertEquals("¥1888", text(shown, R.id.tv_boss_price));     // the price less the commission
         android.support.v4.view.ViewPager banner = (android.support.v4.view.ViewPager) child(shown.findViewById(R.id.convenientBanner), "ViewPager");
         await(() -> banner.getAdapter().getCount() == 1 && banner.getChildCount() == 1);
         assertEquals(pictures.get(0).get("pic_thumb"), picture(banner.getChildAt(0)));
