@@ -203,6 +203,7 @@ public class GoodsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void pickAGoodFromTheSupplierCatalog() {
         // the agent's trading center: its 爆款专区 opens the supplier catalog, without the pick buttons
         AddCommodityActivity shown = Screens.fromTradingCenter(OldLogin.STAFF, R.id.btv_newGoodsAgent, AddCommodityActivity.class);
@@ -227,6 +228,7 @@ public class GoodsTest {
         // the good is stored with its catalog row's name, prices and pictures: the owner's goods on sale show it
         assertEquals("3600.00", row.get("goods_agent_price"));
         assertTrue(String.valueOf(row.get("goods_picture")).contains("/uploads/gu4.jpg"));
+        assertEquals("4", String.valueOf(((java.util.List<Map<String, Object>>) row.get("goods_picture")).get(0).get("id")));     // a picture id of its own
         jade.performClick();     // its product page opens from the catalog
         ProductDetailsActivity product = Screens.follow(catalog, ProductDetailsActivity.class);
         await(() -> text(product, R.id.tv_jewelry_name).equals("翡翠吊坠"));
@@ -239,6 +241,7 @@ public class GoodsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void putTheWholeCatalogOnSale() {
         // the owner's 爆款专区 › 一键上架: its 取消 sends nothing, its 确定 puts every catalog good on sale in the shop
         AddCommodityActivity catalog = owner(R.id.btv_newGoodsAgent, AddCommodityActivity.class);
@@ -253,6 +256,11 @@ public class GoodsTest {
         assertEquals("1", String.valueOf(jade.get("shop_id")));
         assertEquals("翡翠吊坠", jade.get("goods_name"));
         assertEquals("吊坠", jade.get("goods_keywords"));
+        // each copied picture gets an id of its own (an edit drops the old one by id alone); the catalog's stay as they are
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        Backend.rows("agent_goods").forEach(r -> ((java.util.List<Map<String, Object>>) r.get("goods_picture")).forEach(pic -> ids.add(String.valueOf(pic.get("id")))));
+        assertEquals("[1, 2, 3, 4]", ids.toString());
+        assertNull(((java.util.List<Map<String, Object>>) row("catalog_goods", "goods_unique_id", "GU4").get("goods_picture")).get(0).get("id"));
         assertEquals(1, Backend.rows("agent_goods").stream().filter(r -> "GU1".equals(r.get("goods_unique_id"))).count());
         CommodityManagementActivity manage = owner(R.id.tv_productManager, CommodityManagementActivity.class);
         TabLayout tabs = (TabLayout) manage.findViewById(R.id.tab_layout);
@@ -536,6 +544,7 @@ public class GoodsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void addAGoodWithPhotosAndASpec() throws Exception {
         AddNewsGoodsActivity add = addGood();     // a new good, under a fresh guid
         await(() -> !Backend.rows("goods_guids").isEmpty());
@@ -579,7 +588,8 @@ public class GoodsTest {
         assertTrue(json.toJson(row.get("goods_ext")), json.toJson(row.get("goods_ext")).contains("\"guige\":\"金重(金饰)\""));
         assertTrue(json.toJson(row.get("goods_ext")).contains("\"stock\":\"20\""));
         assertTrue(json.toJson(row.get("goods_picture")).contains("\"pic_origin\":\"http"));
-        assertTrue(json.toJson(row.get("goods_information_picture")).contains("\"goods_picture\":\"http"));
+        assertEquals(1, Steps.where("goods_detail_pics", "goods_unique_id", "GU9").size());     // its detail picture and spec are rows, as an edit reads them
+        assertEquals("5g", Steps.where("bm_goods_exts", "goods_unique_id", "GU9").get(0).get("ext_size"));
         assertEquals(2, Backend.rows("uploads").size());
         // the customer center's search finds it by its style, with its price
         MyCollectActivity favorites = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_mycollect, MyCollectActivity.class);
@@ -597,6 +607,48 @@ public class GoodsTest {
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         SearchResultActivity found = Screens.follow(search, SearchResultActivity.class);
         await(() -> shows(found, "足金戒指") && shows(found, "¥1800"));
+
+        // the added good's page › 编辑 loads its spec and pictures; 发布 saves the change and drops the old picture
+        Object old = ((java.util.List<Map<String, Object>>) row.get("goods_picture")).get(0).get("id");
+        assertNotNull(old);
+        CommodityManagementActivity manage = owner(R.id.tv_productManager, CommodityManagementActivity.class);
+        RecyclerView onSale = (RecyclerView) onSale(manage).findViewById(R.id.rv_onoffers);
+        await(() -> atEnd(onSale, "足金戒指"));
+        cell(onSale, "足金戒指").findViewById(R.id.iv_gov).performClick();
+        ProductDetailsActivity product = Screens.follow(manage, ProductDetailsActivity.class);
+        await(() -> text(product, R.id.tv_jewelry_name).equals("足金戒指"));
+        product.findViewById(R.id.btn_editor).performClick();
+        AddNewsGoodsActivity edit = Screens.follow(product, AddNewsGoodsActivity.class);
+        RecyclerView rows = (RecyclerView) edit.findViewById(R.id.rv_cs);
+        GridView pics = (GridView) edit.findViewById(R.id.rv_pic), detailPics = (GridView) edit.findViewById(R.id.rv_productPic);
+        await(() -> text(edit, R.id.et_goodName).equals("足金戒指") && rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1
+                && pics.getChildCount() == 2 && detailPics.getChildCount() == 2);
+        assertEquals("5g", ((TextView) specRow(rows, 0).findViewById(R.id.et_goodName)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_goodName)).setText("足金素圈戒指");
+        spec(specRow(rows, 0), "6g", "15", "1900", "12");
+        ShadowToast.reset();
+        edit.findViewById(R.id.btn_release).performClick();
+        awaitToast("商品上传成功");
+        assertTrue(edit.isFinishing());
+        Map<String, Object> edited = row("agent_goods", "goods_unique_id", "GU9");
+        java.util.List<Map<String, Object>> pictures = (java.util.List<Map<String, Object>>) edited.get("goods_picture");
+        assertEquals(1, pictures.size());     // the picture sent again, under a new id; the old one is gone
+        assertNotNull(pictures.get(0).get("id"));
+        assertTrue(!String.valueOf(old).equals(String.valueOf(pictures.get(0).get("id"))));
+        java.util.List<Map<String, Object>> exts = Steps.where("bm_goods_exts", "goods_unique_id", "GU9");
+        assertEquals("6g 1900 15", exts.get(0).get("ext_size") + " " + exts.get(0).get("ext_price") + " " + exts.get(0).get("stock") + (exts.size() > 1 ? " +" : ""));
+        assertEquals(1, Steps.where("goods_detail_pics", "goods_unique_id", "GU9").size());
+        CommodityManagementActivity again = owner(R.id.tv_productManager, CommodityManagementActivity.class);
+        RecyclerView listed = (RecyclerView) onSale(again).findViewById(R.id.rv_onoffers);
+        await(() -> atEnd(listed, "足金素圈戒指"));
+        assertEquals("¥1900", ((TextView) cell(listed, "足金素圈戒指").findViewById(R.id.tv_price_gov)).getText().toString());
+        cell(listed, "足金素圈戒指").findViewById(R.id.iv_gov).performClick();
+        ProductDetailsActivity shown = Screens.follow(again, ProductDetailsActivity.class);
+        await(() -> text(shown, R.id.tv_jewelry_name).equals("足金素圈戒指") && text(shown, R.id.tv_price).equals("¥1900"));
+        assertEquals("¥1888", text(shown, R.id.tv_boss_price));     // the price less the commission
+        android.support.v4.view.ViewPager banner = (android.support.v4.view.ViewPager) child(shown.findViewById(R.id.convenientBanner), "ViewPager");
+        await(() -> banner.getAdapter().getCount() == 1 && banner.getChildCount() == 1);
+        assertEquals(pictures.get(0).get("pic_thumb"), picture(banner.getChildAt(0)));
     }
 
     @Test
