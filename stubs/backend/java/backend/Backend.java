@@ -433,19 +433,8 @@ public final class Backend {
         }
         synchronized (tables()) {
             Map<String, Object> out = null;
-            // "foreach": a JSON array param or comma-separated text, or several ("a,b": item i of each
-            // together); the route runs once per item, then its "after" operations once (e.g. an order priced from the rows)
-            String[] names = route.containsKey("foreach") ? ((String) route.get("foreach")).split(",") : new String[0];
-            List<List<String>> items = new ArrayList<>();
-            for (String name : names) {
-                String v = p.get(name);
-                items.add(v != null && !v.trim().startsWith("[") ? Arrays.asList(v.split(",")) : list(v));
-            }
-            for (int i = 0; names.length > 0 && i < items.get(0).size(); i++) {
-                Map<String, String> one = new LinkedHashMap<>(p);
-                for (int n = 0; n < names.length; n++) {
-                    one.put(names[n], i < items.get(n).size() ? items.get(n).get(i) : null);
-                }
+            // "foreach" (see each): the route runs once per item, then its "after" operations once (e.g. an order priced from the rows)
+            for (Map<String, String> one : route.containsKey("foreach") ? each(route, p) : Collections.<Map<String, String>>emptyList()) {
                 out = run(fam, route, one, token);
             }
             for (Map<String, Object> more : (List<Map<String, Object>>) route.getOrDefault("after", Collections.emptyList())) {
@@ -467,19 +456,30 @@ public final class Backend {
         }
     }
 
-    /** The params of an "also" operation: with a "foreach" (one param, a JSON array or comma-separated text), once per
-     *  item, the item in that param's place and, when it is an object's text, its fields as "param.field" (a row made
-     *  per item of a list the request sends: an edited good's specs); without, the params as they are. */
+    /** The params of a route's or an "also" operation's runs: with a "foreach" (a JSON array param or comma-separated
+     *  text, or several, "a,b": item i of each together), once per item, the item in that param's place and, when it is
+     *  an object's text, its fields as "param.field" (a row made per item of a list the request sends: an edited good's
+     *  specs); without, the params as they are. */
     private static List<Map<String, String>> each(Map<String, Object> route, Map<String, String> p) {
         if (!route.containsKey("foreach")) {
             return Collections.singletonList(p);
         }
-        String name = (String) route.get("foreach"), v = p.get(name);
+        String[] names = ((String) route.get("foreach")).split(",");
+        List<List<String>> items = new ArrayList<>();
+        for (String name : names) {
+            String v = p.get(name);
+            items.add(v != null && !v.trim().startsWith("[") ? Arrays.asList(v.split(",")) : list(v));
+        }
         List<Map<String, String>> out = new ArrayList<>();
-        for (String item : v != null && !v.trim().startsWith("[") ? Arrays.asList(v.split(",")) : list(v)) {
+        for (int i = 0; i < items.get(0).size(); i++) {
             Map<String, String> one = new LinkedHashMap<>(p);
-            one.put(name, item);
-            fieldsOf(name, item, one);
+            for (int n = 0; n < names.length; n++) {
+                String item = i < items.get(n).size() ? items.get(n).get(i) : null;
+                one.put(names[n], item);
+                if (item != null) {
+                    fieldsOf(names[n], item, one);
+                }
+            }
             out.add(one);
         }
         return out;
