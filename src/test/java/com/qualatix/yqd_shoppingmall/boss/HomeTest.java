@@ -123,6 +123,32 @@ public class HomeTest {
     }
 
     @Test
+    public void dashboardEmptiesTheCategoriesOfAPeriodWithoutSales() {
+        sold("1", "9002", java.util.Arrays.asList("足金戒指", "黄金", "1", "3000.00"), java.util.Arrays.asList("钻石耳钉", "钻石", "0", "2000.00"));
+        BossMainActivity main = openTab(R.id.lin1);
+        await(() -> shows(main, "33.3%"));   // 钻石: one of the three pieces, with the seed's bracelet
+        // the period ends, then starts, a year back: nothing was sold then
+        yearBack(main, R.id.tv_endTime);
+        yearBack(main, R.id.tv_startTime);
+        String day = java.time.LocalDate.now().minusYears(1).toString();
+        assertEquals(day, text(main, R.id.tv_startTime));
+        assertEquals(day, text(main, R.id.tv_endTime));
+        await(() -> text(main, R.id.tv_order_sell_price).equals("0.00"));
+        await(() -> ((android.support.v7.widget.RecyclerView) main.findViewById(R.id.my_recycler)).getChildCount() == 0);
+        assertEquals(false, shows(main, "33.3%"));
+    }
+
+    /** Opens the date picker of the view, turns its year wheel one year back and taps 确定. */
+    private static void yearBack(BossMainActivity main, int field) {
+        click(main, field);
+        android.widget.NumberPicker year = com.qualatix.yqd_shoppingmall.testsupport.Wheels.first(
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        year.setValue(year.getValue() - 1);
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue() + 1, year.getValue());
+        tapInDialog("确定");
+    }
+
+    @Test
     public void dashboardCountsTheCustomersAddedThisMonth() {
         BossMainActivity main = openTab(R.id.lin1);
         await(() -> text(main, R.id.tv_new_add_user).equals("0"));   // the seed's customers came earlier
@@ -152,7 +178,10 @@ public class HomeTest {
         StatisticsActivity stats = follow(main, StatisticsActivity.class);
         View week = inbound(stats, 1);
         // with the seed's bracelet of yesterday (4300.00, 5200.00, 1 piece)
-        await(() -> chart(week, R.id.wed_chengben).contains("stock-cost.html?time_type=1&warehouse_id=0&cost=6300.00&price=7800.00&num=3"));
+        await(() -> chart(week, R.id.wed_chengben).contains("stock.html?kind=stock&count_type=cost&time_type=1&warehouse_id=0&cost=6300.00&price=7800.00&num=3"));
+        String shown = page(chart(week, R.id.wed_chengben));   // the page the chart's WebView loads
+        assertTrue(shown, shown.contains("<h3>近7日库存统计</h3>") && shown.contains("总成本：6300.00 元")
+                && shown.contains("标签总额：7800.00 元") && shown.contains("总件数：3 件"));
         week.findViewById(R.id.tv_jianshu).performClick();
         StatisticalDetailsActivity detail = follow(stats, StatisticalDetailsActivity.class);
         assertEquals(2, detail.getIntent().getIntExtra("type", 0));
@@ -161,7 +190,7 @@ public class HomeTest {
         View days = detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getArguments() != null && f.getArguments().getInt("type") == 1).findFirst().get().getView();
         await(() -> chart(days, R.id.wen_zuanshi).contains("cost=2000.00&price=2600.00&num=2"));
-        assertTrue(chart(days, R.id.wen_zuanshi).startsWith("https://app.prod.example/charts/stock-num-3.html?time_type=1&"));
+        assertTrue(chart(days, R.id.wen_zuanshi).startsWith("https://app.prod.example/charts/stock.html?kind=stock&count_type=num&goods_type=3&time_type=1&"));
         await(() -> chart(days, R.id.wedSujin).contains("cost=4300.00&price=5200.00&num=1"));
         assertEquals("库存总成本：", text(detail, R.id.tv_kucun));
     }
@@ -206,18 +235,18 @@ public class HomeTest {
         assertEquals("入库统计", text(stats, R.id.tv_title_name));
         View week = inbound(stats, 1), month = inbound(stats, 2);
         // the seed's bracelet came in yesterday (4300.00, 5200.00, 1 piece)
-        await(() -> chart(week, R.id.wed_bianqian).contains("in-price.html?time_type=1&warehouse_id=0&cost=7300.00&price=9700.00&num=3"));
+        await(() -> chart(week, R.id.wed_bianqian).contains("stock.html?kind=in&count_type=price&time_type=1&warehouse_id=0&cost=7300.00&price=9700.00&num=3"));
         await(() -> chart(month, R.id.wed_bianqian).contains("price=11200.00&num=4"));
         // 入库总成本 is the head warehouse's (new_shop_id 0): the owner's shops are not, so its chart stays hidden
-        await(() -> chart(week, R.id.wed_chengben).startsWith("https://app.prod.example/charts/in-cost.html"));
+        await(() -> chart(week, R.id.wed_chengben).startsWith("https://app.prod.example/charts/stock.html?kind=in&count_type=cost&"));
         assertEquals(View.GONE, week.findViewById(R.id.wed_chengben).getVisibility());
         // 总件数 opens a chart per goods type of each period, from the same rows
         week.findViewById(R.id.tv_jianshu).performClick();
         StatisticalDetailsActivity detail = follow(stats, StatisticalDetailsActivity.class);
         View days = detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getArguments() != null && f.getArguments().getInt("type") == 1).findFirst().get().getView();
-        await(() -> chart(days, R.id.wedSujin).contains("in-num-1.html?time_type=1&warehouse_id=&cost=4300.00&price=5200.00&num=1"));
-        await(() -> chart(days, R.id.wen_qiangxian).contains("in-num-2.html?time_type=1&warehouse_id=&cost=3000.00&price=4500.00&num=2"));
+        await(() -> chart(days, R.id.wedSujin).contains("kind=in&count_type=num&goods_type=1&time_type=1&warehouse_id=&cost=4300.00&price=5200.00&num=1"));
+        await(() -> chart(days, R.id.wen_qiangxian).contains("kind=in&count_type=num&goods_type=2&time_type=1&warehouse_id=&cost=3000.00&price=4500.00&num=2"));
         await(() -> chart(days, R.id.wen_zuanshi).contains("num=0"));
         // picking 二分店 inside the screen figures its stock-in alone
         await(() -> ReflectionHelpers.<java.util.List<?>>getField(stats, "mMerchant_nameList").size() == 2);
@@ -225,6 +254,9 @@ public class HomeTest {
         BossSteps.pick(1);
         assertEquals("二分店", text(stats, R.id.tv_chooseName));
         await(() -> chart(month, R.id.wed_bianqian).contains("cost=1000.00&price=1500.00&num=1"));
+        String shown = page(chart(month, R.id.wed_bianqian));   // the page the chart's WebView loads
+        assertTrue(shown, shown.contains("<h3>近1月入库统计</h3>") && shown.contains("总成本：1000.00 元")
+                && shown.contains("标签总额：1500.00 元") && shown.contains("总件数：1 件"));
         await(() -> chart(week, R.id.wed_bianqian).contains("price=0.00"));
     }
 
@@ -325,6 +357,9 @@ public class HomeTest {
         await(() -> shows(stats, "铂金") && shows(stats, "黄金"));
         assertTrue(shows(stats, "2700.00") && shows(stats, "22.00"));   // 黄金: its sum and weight
         assertTrue(shows(stats, "回收总额(元)"));
+        String shown = page(shadowOf((WebView) stats.findViewById(R.id.wedView)).getLastLoadedUrl());   // its chart
+        assertTrue(shown, shown.contains("旗舰店 " + java.time.YearMonth.now() + " 回收统计")
+                && shown.contains("回收总额：3300.00 元") && shown.contains("回收件数：3 件"));
         // 二分店 bought nothing back this month
         await(() -> ReflectionHelpers.<java.util.List<?>>getField(stats, "mMerchant_nameList").size() == 2);
         click(stats, R.id.tv_chooseName);
@@ -377,7 +412,9 @@ public class HomeTest {
         // a row per kind: 1 of the 2 pieces, the kind's sum and weight
         await(() -> shows(stats, "镶嵌类"));
         assertTrue(shows(stats, "素金类") && shows(stats, "50.0%") && shows(stats, "1200.00") && shows(stats, "8.50"));
-        assertTrue(shadowOf((WebView) stats.findViewById(R.id.wedView)).getLastLoadedUrl().contains("shop_id=2"));
+        String shown = page(shadowOf((WebView) stats.findViewById(R.id.wedView)).getLastLoadedUrl());   // its chart
+        assertTrue(shown, shown.contains("二分店 " + java.time.YearMonth.now() + " 退货统计")
+                && shown.contains("退货总额：2000.00 元") && shown.contains("退货件数：2 件"));
     }
 
     @Test
