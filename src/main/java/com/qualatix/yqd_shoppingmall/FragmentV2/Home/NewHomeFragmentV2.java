@@ -509,8 +509,8 @@ public class NewHomeFragmentV2 extends BaseFragment {
                     }
                     if ((shopKeeper.getSale_rank() != null) && (!shopKeeper.getSale_rank().isEmpty())) {
                         mSaleRankList.addAll(shopKeeper.getSale_rank());
-                        myRecycler.getAdapter().notifyDataSetChanged();
                     }
+                    myRecycler.getAdapter().notifyDataSetChanged();
 
                 } else {
                     // For the shopkeeper request, a non-200 code shows the server's msg. The
