@@ -155,6 +155,7 @@ public class GroupBuyTest {
         assertEquals("还差1人,快喊小伙伴一起拼团吧", text(detail, R.id.tv_PersonCount));
         assertEquals("3人拼团", text(detail, R.id.btn_personCount));
         assertEquals("旗舰店", text(detail, R.id.tv_shopName));
+        assertEquals("店铺地址：上海市黄浦区南京东路1号", text(detail, R.id.tv_address));   // the shop's address beside its name
         awaitText(detail, "冯团长");
         awaitText(detail, "李店员");
 
