@@ -6,6 +6,7 @@ import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.pickImage;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tap;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInDialog;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,11 +15,13 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
+import com.qualatix.yqd_shoppingmall.testsupport.Wheels;
 import com.qualatix.yqd_shoppingmall.activity.bargaining.AddBargainActivity;
 import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingActivity;
 import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingFragment;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -187,13 +191,13 @@ public class CreateWithPictureTest {
         assertTrue(add.isFinishing());
         BmUi.back(home);
         await(() -> Steps.findText(home.getWindow().getDecorView(), "金秋换新季") != null);
-        // the shop's third campaign (its second, approved, sits under 审核通过), beside its first; nobody has paid or been served yet
+        // the shop's fourth campaign (its second, approved, sits under 审核通过, its third under 审核失败), beside its first; nobody has paid or been served yet
         View row = BmUi.row(home, "金秋换新季");
-        assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().startsWith("第3 | "));
+        assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().startsWith("第4 | "));
         assertTrue(((TextView) BmUi.row(home, "金秋以旧换新").findViewById(R.id.tv_time)).getText().toString().startsWith("第1 | "));
         assertTrue(Steps.findText(row, "支付人数：0") != null && Steps.findText(row, "核销人数：0") != null);
         List<Map<String, Object>> rows = Backend.rows("bm_gold_lives");
-        assertEquals(3, rows.size());
+        assertEquals(4, rows.size());
         Map<String, Object> made = rows.get(rows.size() - 1);
         assertEquals("金秋换新季", made.get("title"));
         assertEquals("0", made.get("examine"));
@@ -201,5 +205,61 @@ public class CreateWithPictureTest {
         assertTrue(String.valueOf(made.get("company_logo")), String.valueOf(made.get("company_logo")).contains("/uploads/"));
         assertTrue(String.valueOf(made.get("background_img")), String.valueOf(made.get("background_img")).contains("/uploads/"));
         assertTrue(String.valueOf(made.get("custom_content")), String.valueOf(made.get("custom_content")).contains("/uploads/"));
+    }
+
+    @Test
+    public void rejectedGoldenLiveCampaignIsEditedAndGoesBackToAudit() throws Exception {
+        GoldEarmedTreasureHomeActivity home = BmUi.tile("金赚宝", GoldEarmedTreasureHomeActivity.class);
+        home.findViewById(R.id.rb_sheheb).performClick();   // 审核失败
+        BmUi.idle();
+        awaitText(home, "七夕金饰回收");
+        BmUi.row(home, "七夕金饰回收").findViewById(R.id.tv_button_edit).performClick();
+        final AddMarkGoldenLiveActivity edit = follow(home, AddMarkGoldenLiveActivity.class);
+        assertEquals("编辑金赚宝活动", BmUi.text(edit, R.id.tv_title_name));
+        assertEquals("七夕金饰回收", BmUi.text(edit, R.id.et_live_title));
+        await(() -> "喜庆锣鼓".equals(BmUi.text(edit, R.id.tv_bgm)));
+        // a second category beside 黄金: 铂金, bought back at 215 today
+        await(() -> {   // the categories may still be loading: tap again, as a user would
+            if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+                return true;
+            }
+            BmUi.idle();
+            edit.findViewById(R.id.tv_add_texture).performClick();
+            return false;
+        });
+        NumberPicker wheel = Wheels.first(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals("铂金", wheel.getDisplayedValues()[wheel.getValue()]);
+        tapInDialog("确定");
+        ((EditText) BmUi.row(edit, "铂金").findViewById(R.id.et_newPrice)).setText("215");
+        type(edit, R.id.et_live_title, "七夕金饰换新");
+        type(edit, R.id.et_earnest, "5");   // no more than the commission of 5: refused
+        BmUi.idle();
+        edit.findViewById(R.id.tv_add_jzp).performClick();
+        assertEquals("可享拥金必须小于支付定金", ShadowToast.getTextOfLatestToast());
+        BmUi.idle();
+        type(edit, R.id.et_earnest, "200");
+        edit.findViewById(R.id.iv_add_sc).performClick();
+        pickImage(edit);
+        edit.findViewById(R.id.tv_add_jzp).performClick();
+        awaitToast("修改成功");
+        assertTrue(edit.isFinishing());
+        // it leaves 审核失败 and waits under 审核中, where 查看 shows what was saved
+        BmUi.back(home);
+        await(() -> !BmUi.shows(home, "七夕金饰回收"));
+        home.findViewById(R.id.rb_shehez).performClick();
+        BmUi.idle();
+        awaitText(home, "七夕金饰换新");
+        BmUi.row(home, "七夕金饰换新").findViewById(R.id.tv_button_edit).performClick();
+        AddMarkGoldenLiveActivity shown = follow(home, AddMarkGoldenLiveActivity.class);
+        assertEquals("七夕金饰换新", BmUi.text(shown, R.id.et_live_title));
+        assertEquals("200", BmUi.text(shown, R.id.et_earnest));
+        assertEquals("215", ((TextView) BmUi.row(shown, "铂金").findViewById(R.id.et_newPrice)).getText().toString());
+        Map<String, Object> row = Backend.rows("bm_gold_lives").get(2);
+        assertEquals("七夕金饰换新", row.get("title"));
+        assertEquals("0", row.get("examine"));
+        assertEquals("200", row.get("paymet_price"));
+        assertEquals("1893456000", row.get("start_time"));
+        assertEquals(2, ((List<?>) row.get("category")).size());
+        assertTrue(String.valueOf(row.get("custom_content")), String.valueOf(row.get("custom_content")).contains("/uploads/"));
     }
 }
