@@ -194,11 +194,24 @@ public class LuckyDrawTest {
         await(() -> "29.80".equals(text(bill, R.id.tv_order_price)));
         assertEquals("0.18", text(bill, R.id.tv_service_price));
         assertEquals("29.62", text(bill, R.id.tv_price));
-        assertEquals("工商银行 (6222)", text(bill, R.id.tv_card));
+        assertEquals("中国工商银行", text(bill, R.id.tv_card));   // the card the shop bound
         bill.findViewById(R.id.tv_submit).performClick();
         await(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1", Backend.rows("bm_settlements").get(1).get("settlement_status"));
         assertTrue(bill.isFinishing());
+        // the draw had no bill: the first 申请 stores it as the screen showed it
+        Map<String, Object> stored = Backend.rows("bm_settlements").get(1);
+        assertEquals("1", stored.get("settlement_status"));
+        assertEquals("29.80", stored.get("count_total_price"));
+        assertEquals("0.18", stored.get("service_charge"));
+        assertEquals("29.62", stored.get("cash_price"));
+        assertEquals("7", String.valueOf(stored.get("binding_id")));
+        // opened again, it shows the bill applied for and offers no second 申请
+        row(home, "周年庆大转盘").findViewById(R.id.tv_more_1).performClick();
+        tapInPopup(R.id.iv_reconciliation);
+        final ApplyReconciliationActivity again = follow(home, ApplyReconciliationActivity.class);
+        await(() -> again.findViewById(R.id.tv_submit).getVisibility() == android.view.View.GONE);
+        assertEquals("29.62", text(again, R.id.tv_price));
+        assertEquals(2, Backend.rows("bm_settlements").size());
     }
 
     private static EditText editIn(android.view.View root) {
