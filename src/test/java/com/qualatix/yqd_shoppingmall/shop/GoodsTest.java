@@ -209,6 +209,13 @@ public class GoodsTest {
         AddCommodityActivity shown = Screens.fromTradingCenter(OldLogin.STAFF, R.id.btv_newGoodsAgent, AddCommodityActivity.class);
         await(() -> find(shown.findViewById(R.id.rv_addpround), "翡翠吊坠") != null);
         assertEquals(View.GONE, cell((RecyclerView) shown.findViewById(R.id.rv_addpround), "翡翠吊坠").findViewById(R.id.cb_gov).getVisibility());
+        // a good the shop does not hold yet: its row opens its page, from the catalog's row
+        cell((RecyclerView) shown.findViewById(R.id.rv_addpround), "翡翠吊坠").performClick();
+        ProductDetailsActivity offered = Screens.follow(shown, ProductDetailsActivity.class);
+        await(() -> text(offered, R.id.tv_jewelry_name).equals("翡翠吊坠"));
+        assertEquals("¥4400", text(offered, R.id.tv_price));
+        assertEquals("¥3600", text(offered, R.id.tv_boss_price));
+        assertEquals(3, Backend.rows("agent_goods").size());
         // the owner's (the mall's 新品上架 has no view or listener) picks
         AddCommodityActivity catalog = owner(R.id.btv_newGoodsAgent, AddCommodityActivity.class);
         RecyclerView goods = (RecyclerView) catalog.findViewById(R.id.rv_addpround);
@@ -233,6 +240,11 @@ public class GoodsTest {
         ProductDetailsActivity product = Screens.follow(catalog, ProductDetailsActivity.class);
         await(() -> text(product, R.id.tv_jewelry_name).equals("翡翠吊坠"));
         assertEquals("¥4400", text(product, R.id.tv_price));
+        product.findViewById(R.id.btn_editor).performClick();     // its edit form shows the catalog's material and style
+        AddNewsGoodsActivity edit = Screens.follow(product, AddNewsGoodsActivity.class);
+        await(() -> text(edit, R.id.et_goodName).equals("翡翠吊坠"));
+        assertEquals("18K金", text(edit, R.id.tv_goods_textureName));
+        assertEquals("吊坠", text(edit, R.id.tv_goods_styleName));
         CommodityManagementActivity manage = owner(R.id.tv_productManager, CommodityManagementActivity.class);
         RecyclerView onSale = (RecyclerView) onSale(manage).findViewById(R.id.rv_onoffers);
         await(() -> atEnd(onSale, "翡翠吊坠"));
@@ -256,6 +268,7 @@ public class GoodsTest {
         assertEquals("1", String.valueOf(jade.get("shop_id")));
         assertEquals("翡翠吊坠", jade.get("goods_name"));
         assertEquals("吊坠", jade.get("goods_keywords"));
+        assertEquals("18K金 吊坠", jade.get("goods_material_name") + " " + jade.get("goods_kuan_shi"));
         // each copied picture gets an id of its own (an edit drops the old one by id alone); the catalog's stay as they are
         java.util.List<String> ids = new java.util.ArrayList<>();
         Backend.rows("agent_goods").forEach(r -> ((java.util.List<Map<String, Object>>) r.get("goods_picture")).forEach(pic -> ids.add(String.valueOf(pic.get("id")))));
@@ -369,7 +382,7 @@ public class GoodsTest {
     public void productPageSetsTheBuyerPriceAndDropsTheFavorite() {
         ProductDetailsActivity product = productPage();
         assertEquals("¥1200", text(product, R.id.tv_price));
-        assertEquals("¥1000", text(product, R.id.tv_boss_price));
+        assertEquals("¥1100", text(product, R.id.tv_boss_price));     // the price less its spec's commission
         assertTrue(((CheckBox) product.findViewById(R.id.check_collect)).isChecked());
         await(() -> text(product, R.id.tv_merchant_name).equals("旗舰店"));
 
@@ -459,6 +472,7 @@ public class GoodsTest {
         await(() -> specs.getAdapter() != null && specs.getAdapter().getItemCount() == 2 && photos.getChildCount() == 2 && details.getChildCount() == 2);
         assertEquals("20g", ((TextView) specRow(specs, 0).findViewById(R.id.et_goodName)).getText().toString());
         assertEquals("1800", ((TextView) specRow(specs, 1).findViewById(R.id.et_goodPrice)).getText().toString());
+        assertEquals("100.00", ((TextView) specRow(specs, 0).findViewById(R.id.et_goodYongjin)).getText().toString());
 
         ((EditText) edit.findViewById(R.id.et_goodName)).setText("古法足金手镯");
         photos.performItemClick(null, 1, 0);     // the add cell: a new picture
@@ -472,7 +486,7 @@ public class GoodsTest {
         find(viewer.getWindow().getDecorView(), "返回").performClick();
         Shadows.shadowOf(edit).receiveResult(viewing, Shadows.shadowOf(viewer).getResultCode(), Shadows.shadowOf(viewer).getResultIntent());
         await(() -> photos.getChildCount() == 2);
-        spec(specRow(specs, 0), "18g", "4", "1100", "10");
+        spec(specRow(specs, 0), "18g", "4", "1100", null);     // its commission kept as the form shows it
         spec(specRow(specs, 1), "", "3", "1700", "12");
         edit.findViewById(R.id.btn_release).performClick();
         assertEquals("请添加商品信息", ShadowToast.getTextOfLatestToast());
@@ -489,8 +503,8 @@ public class GoodsTest {
         assertTrue(url, url.matches("http://.*/uploads/.+") && !url.endsWith("gu1.jpg"));
         assertEquals(url, good.get("goods_thumb"));
         java.util.List<Map<String, Object>> exts = Steps.where("bm_goods_exts", "goods_unique_id", "GU1");
-        assertEquals("18g 1100 4, 28g 1700 3", exts.get(0).get("ext_size") + " " + exts.get(0).get("ext_price") + " " + exts.get(0).get("stock")
-                + ", " + exts.get(1).get("ext_size") + " " + exts.get(1).get("ext_price") + " " + exts.get(1).get("stock"));
+        assertEquals("18g 1100 4 100.00, 28g 1700 3 12", exts.get(0).get("ext_size") + " " + exts.get(0).get("ext_price") + " " + exts.get(0).get("stock") + " " + exts.get(0).get("ext_profit_price")
+                + ", " + exts.get(1).get("ext_size") + " " + exts.get(1).get("ext_price") + " " + exts.get(1).get("stock") + " " + exts.get(1).get("ext_profit_price"));
         java.util.List<Map<String, Object>> detail = Steps.where("goods_detail_pics", "goods_unique_id", "GU1");
         assertEquals(1, detail.size());
         assertTrue(!"1".equals(String.valueOf(detail.get(0).get("id"))) && String.valueOf(detail.get(0).get("goods_picture")).startsWith("http"));
@@ -499,6 +513,7 @@ public class GoodsTest {
         shown.pause().resume();
         await(() -> text(product, R.id.tv_jewelry_name).equals("古法足金手镯"));
         assertEquals("¥1100", text(product, R.id.tv_price));
+        assertEquals("¥1000", text(product, R.id.tv_boss_price));     // the price less the kept commission
         android.support.v4.view.ViewPager banner = (android.support.v4.view.ViewPager) child(product.findViewById(R.id.convenientBanner), "ViewPager");
         await(() -> banner.getAdapter().getCount() == 1 && banner.getChildCount() == 1);
         assertEquals(url, picture(banner.getChildAt(0)));
@@ -526,12 +541,14 @@ public class GoodsTest {
         return specs.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Types a spec row of the good's form: its information (the size), stock, price and commission. */
+    /** Types a spec row of the good's form: its information (the size), stock, price and commission (null: left as shown). */
     private static void spec(View row, String size, String stock, String price, String commission) {
         ((EditText) row.findViewById(R.id.et_goodName)).setText(size);
         ((EditText) row.findViewById(R.id.et_goodStock)).setText(stock);
         ((EditText) row.findViewById(R.id.et_goodPrice)).setText(price);
-        ((EditText) row.findViewById(R.id.et_goodYongjin)).setText(commission);
+        if (commission != null) {
+            ((EditText) row.findViewById(R.id.et_goodYongjin)).setText(commission);
+        }
     }
 
     @Test
@@ -543,43 +560,49 @@ public class GoodsTest {
         assertEquals("0", row("agent_goods", "goods_unique_id", "GU1").get("goods_is_up"));
     }
 
-    @Test
-    @SuppressWarnings("unchecked")
-    public void addAGoodWithPhotosAndASpec() throws Exception {
-        AddNewsGoodsActivity add = addGood();     // a new good, under a fresh guid
-        await(() -> !Backend.rows("goods_guids").isEmpty());
-        ((EditText) add.findViewById(R.id.et_goodName)).setText("足金戒指");
+    /** The new good's guid, once /api/createGUID has answered the form that asked (the n-th since the start). */
+    private static String guid(int n) {
+        await(() -> Backend.rows("goods_guids").size() == n);
+        return String.valueOf(Backend.rows("goods_guids").get(n - 1).get("guid"));
+    }
+
+    /** Types the new-good form: its name, a photo and a detail picture, material and style, and its spec (金重). */
+    private static void typeGood(AddNewsGoodsActivity add, String name, String material, String style, String size, String stock, String price, String commission) throws Exception {
+        ((EditText) add.findViewById(R.id.et_goodName)).setText(name);
         GridView photos = (GridView) add.findViewById(R.id.rv_pic);
         photos.performItemClick(null, photos.getChildCount() - 1, 0);     // the add cell
         Steps.pickImage(add);
         GridView details = (GridView) add.findViewById(R.id.rv_productPic);
         details.performItemClick(null, details.getChildCount() - 1, 0);
         Steps.pickImage(add);
-
         add.findViewById(R.id.tv_goods_texture).performClick();
-        pickInPopup("黄金", R.id.btn_queding);
+        pickInPopup(material, R.id.btn_queding);
         add.findViewById(R.id.tv_goods_style).performClick();
-        pickInPopup("戒指", R.id.btn_queding);
-        assertEquals("黄金", text(add, R.id.tv_goods_textureName));
-        assertEquals("戒指", text(add, R.id.tv_goods_styleName));
-
+        pickInPopup(style, R.id.btn_queding);
         RecyclerView specs = (RecyclerView) add.findViewById(R.id.rv_cs);
         await(() -> specs.getChildCount() == 1);
         View spec = specs.getChildAt(0);
         spec.findViewById(R.id.tv_goods_ct).performClick();
         pickInPopup("金重(金饰)", R.id.btn_qr);
-        ((EditText) spec.findViewById(R.id.et_goodName)).setText("5g");
-        ((EditText) spec.findViewById(R.id.et_goodStock)).setText("2000");
-        ((EditText) spec.findViewById(R.id.et_goodPrice)).setText("1800");
-        ((EditText) spec.findViewById(R.id.et_goodYongjin)).setText("10");
+        spec(spec, size, stock, price, commission);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void addAGoodWithPhotosAndASpec() throws Exception {
+        AddNewsGoodsActivity add = addGood();     // a new good, under a fresh guid
+        String ring = guid(1);
+        typeGood(add, "足金戒指", "黄金", "戒指", "5g", "2000", "1800", "10");
+        assertEquals("黄金", text(add, R.id.tv_goods_textureName));
+        assertEquals("戒指", text(add, R.id.tv_goods_styleName));
         add.findViewById(R.id.btn_release).performClick();
         assertEquals("请添加库存范围1-1000件！", ShadowToast.getTextOfLatestToast());
-        ((EditText) spec.findViewById(R.id.et_goodStock)).setText("20");
+        ((EditText) ((RecyclerView) add.findViewById(R.id.rv_cs)).getChildAt(0).findViewById(R.id.et_goodStock)).setText("20");
         add.findViewById(R.id.btn_release).performClick();
 
         awaitToast("商品上传成功");
         assertTrue(add.isFinishing());
-        Map<String, Object> row = row("agent_goods", "goods_unique_id", "GU9");
+        Map<String, Object> row = row("agent_goods", "goods_unique_id", ring);
         assertEquals("足金戒指", row.get("goods_name"));
         assertEquals("1", row.get("shop_id"));
         assertEquals("黄金", row.get("goods_material_name"));
@@ -588,10 +611,22 @@ public class GoodsTest {
         assertTrue(json.toJson(row.get("goods_ext")), json.toJson(row.get("goods_ext")).contains("\"guige\":\"金重(金饰)\""));
         assertTrue(json.toJson(row.get("goods_ext")).contains("\"stock\":\"20\""));
         assertTrue(json.toJson(row.get("goods_picture")).contains("\"pic_origin\":\"http"));
-        assertEquals(1, Steps.where("goods_detail_pics", "goods_unique_id", "GU9").size());     // its detail picture and spec are rows, as an edit reads them
-        assertEquals("5g", Steps.where("bm_goods_exts", "goods_unique_id", "GU9").get(0).get("ext_size"));
+        assertEquals(1, Steps.where("goods_detail_pics", "goods_unique_id", ring).size());     // its detail picture and spec are rows, as an edit reads them
+        assertEquals("5g", Steps.where("bm_goods_exts", "goods_unique_id", ring).get(0).get("ext_size"));
         assertEquals(2, Backend.rows("uploads").size());
-        // the customer center's search finds it by its style, with its price
+
+        // a second good, added the same way, gets a guid of its own
+        ShadowToast.reset();
+        AddNewsGoodsActivity second = addGood();
+        String pendant = guid(2);
+        assertTrue(ring + " " + pendant, !ring.equals(pendant));
+        typeGood(second, "足金吊坠", "黄金", "吊坠", "3g", "10", "900", "8");
+        second.findViewById(R.id.btn_release).performClick();
+        awaitToast("商品上传成功");
+        assertEquals("足金吊坠", row("agent_goods", "goods_unique_id", pendant).get("goods_name"));
+        assertEquals(5, Backend.rows("agent_goods").size());
+
+        // the customer center's search finds the first by its style, with its price
         MyCollectActivity favorites = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_mycollect, MyCollectActivity.class);
         await(() -> favorites.findViewById(R.id.btn_go_shop).isShown());
         Steps.tap(favorites.findViewById(R.id.btn_go_shop));
@@ -607,45 +642,52 @@ public class GoodsTest {
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         SearchResultActivity found = Screens.follow(search, SearchResultActivity.class);
         await(() -> shows(found, "足金戒指") && shows(found, "¥1800"));
+        assertNull(find(found.getWindow().getDecorView(), "足金吊坠"));
 
-        // the added good's page › 编辑 loads its spec and pictures; 发布 saves the change and drops the old picture
-        Object old = ((java.util.List<Map<String, Object>>) row.get("goods_picture")).get(0).get("id");
+        // the second good's page › 编辑 loads its own spec and pictures; 发布 saves the change to it alone and drops its old picture
+        Object old = ((java.util.List<Map<String, Object>>) row("agent_goods", "goods_unique_id", pendant).get("goods_picture")).get(0).get("id");
         assertNotNull(old);
         CommodityManagementActivity manage = owner(R.id.tv_productManager, CommodityManagementActivity.class);
         RecyclerView onSale = (RecyclerView) onSale(manage).findViewById(R.id.rv_onoffers);
-        await(() -> atEnd(onSale, "足金戒指"));
-        cell(onSale, "足金戒指").findViewById(R.id.iv_gov).performClick();
+        await(() -> atEnd(onSale, "足金吊坠"));
+        cell(onSale, "足金吊坠").findViewById(R.id.iv_gov).performClick();
         ProductDetailsActivity product = Screens.follow(manage, ProductDetailsActivity.class);
-        await(() -> text(product, R.id.tv_jewelry_name).equals("足金戒指"));
+        await(() -> text(product, R.id.tv_jewelry_name).equals("足金吊坠"));
+        assertEquals("¥900", text(product, R.id.tv_price));
         product.findViewById(R.id.btn_editor).performClick();
         AddNewsGoodsActivity edit = Screens.follow(product, AddNewsGoodsActivity.class);
         RecyclerView rows = (RecyclerView) edit.findViewById(R.id.rv_cs);
         GridView pics = (GridView) edit.findViewById(R.id.rv_pic), detailPics = (GridView) edit.findViewById(R.id.rv_productPic);
-        await(() -> text(edit, R.id.et_goodName).equals("足金戒指") && rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1
+        await(() -> text(edit, R.id.et_goodName).equals("足金吊坠") && rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1
                 && pics.getChildCount() == 2 && detailPics.getChildCount() == 2);
-        assertEquals("5g", ((TextView) specRow(rows, 0).findViewById(R.id.et_goodName)).getText().toString());
-        ((EditText) edit.findViewById(R.id.et_goodName)).setText("足金素圈戒指");
-        spec(specRow(rows, 0), "6g", "15", "1900", "12");
+        assertEquals("吊坠", text(edit, R.id.tv_goods_styleName));
+        assertEquals("3g", ((TextView) specRow(rows, 0).findViewById(R.id.et_goodName)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_goodName)).setText("足金福字吊坠");
+        spec(specRow(rows, 0), "4g", "15", "1000", "12");
         ShadowToast.reset();
         edit.findViewById(R.id.btn_release).performClick();
         awaitToast("商品上传成功");
         assertTrue(edit.isFinishing());
-        Map<String, Object> edited = row("agent_goods", "goods_unique_id", "GU9");
+        Map<String, Object> edited = row("agent_goods", "goods_unique_id", pendant);
+        assertEquals("足金福字吊坠", edited.get("goods_name"));
+        assertEquals("足金戒指", row("agent_goods", "goods_unique_id", ring).get("goods_name"));     // the first good is left as it was
+        assertEquals("5g", Steps.where("bm_goods_exts", "goods_unique_id", ring).get(0).get("ext_size"));
         java.util.List<Map<String, Object>> pictures = (java.util.List<Map<String, Object>>) edited.get("goods_picture");
         assertEquals(1, pictures.size());     // the picture sent again, under a new id; the old one is gone
         assertNotNull(pictures.get(0).get("id"));
         assertTrue(!String.valueOf(old).equals(String.valueOf(pictures.get(0).get("id"))));
-        java.util.List<Map<String, Object>> exts = Steps.where("bm_goods_exts", "goods_unique_id", "GU9");
-        assertEquals("6g 1900 15", exts.get(0).get("ext_size") + " " + exts.get(0).get("ext_price") + " " + exts.get(0).get("stock") + (exts.size() > 1 ? " +" : ""));
-        assertEquals(1, Steps.where("goods_detail_pics", "goods_unique_id", "GU9").size());
+        java.util.List<Map<String, Object>> exts = Steps.where("bm_goods_exts", "goods_unique_id", pendant);
+        assertEquals("4g 1000 15", exts.get(0).get("ext_size") + " " + exts.get(0).get("ext_price") + " " + exts.get(0).get("stock") + (exts.size() > 1 ? " +" : ""));
+        assertEquals(1, Steps.where("goods_detail_pics", "goods_unique_id", pendant).size());
         CommodityManagementActivity again = owner(R.id.tv_productManager, CommodityManagementActivity.class);
         RecyclerView listed = (RecyclerView) onSale(again).findViewById(R.id.rv_onoffers);
-        await(() -> atEnd(listed, "足金素圈戒指"));
-        assertEquals("¥1900", ((TextView) cell(listed, "足金素圈戒指").findViewById(R.id.tv_price_gov)).getText().toString());
-        cell(listed, "足金素圈戒指").findViewById(R.id.iv_gov).performClick();
+        await(() -> atEnd(listed, "足金福字吊坠") && find(listed, "足金戒指") != null);
+        assertEquals("¥1000", ((TextView) cell(listed, "足金福字吊坠").findViewById(R.id.tv_price_gov)).getText().toString());
+        assertEquals("¥1800", ((TextView) cell(listed, "足金戒指").findViewById(R.id.tv_price_gov)).getText().toString());
+        cell(listed, "足金福字吊坠").findViewById(R.id.iv_gov).performClick();
         ProductDetailsActivity shown = Screens.follow(again, ProductDetailsActivity.class);
-        await(() -> text(shown, R.id.tv_jewelry_name).equals("足金素圈戒指") && text(shown, R.id.tv_price).equals("¥1900"));
-        assertEquals("¥1888", text(shown, R.id.tv_boss_price));     // the price less the commission
+        await(() -> text(shown, R.id.tv_jewelry_name).equals("足金福字吊坠") && text(shown, R.id.tv_price).equals("¥1000"));
+        assertEquals("¥988", text(shown, R.id.tv_boss_price));     // the price less the commission
         android.support.v4.view.ViewPager banner = (android.support.v4.view.ViewPager) child(shown.findViewById(R.id.convenientBanner), "ViewPager");
         await(() -> banner.getAdapter().getCount() == 1 && banner.getChildCount() == 1);
         assertEquals(pictures.get(0).get("pic_thumb"), picture(banner.getChildAt(0)));
@@ -654,7 +696,7 @@ public class GoodsTest {
     @Test
     public void aNewGoodsParametersAndSpecs() {
         AddNewsGoodsActivity add = addGood();
-        await(() -> !Backend.rows("goods_guids").isEmpty());
+        String guid = guid(1);
         // 商品参数: kept under the new good's guid, and shown again when reopened
         add.findViewById(R.id.tv_goods_parameter).performClick();
         CommodityParametersActivity params = Screens.follow(add, CommodityParametersActivity.class);
@@ -665,7 +707,7 @@ public class GoodsTest {
         ((EditText) params.findViewById(R.id.et_parameters1)).setText("ZJ-0009");
         params.findViewById(R.id.btn_submit_parameters).performClick();
         awaitToast("商品参数提交成功");
-        assertEquals("钻石", row("goods_params", "goods_unique_id", "GU9").get("goods_main_stone_material"));
+        assertEquals("钻石", row("goods_params", "goods_unique_id", guid).get("goods_main_stone_material"));
         add.findViewById(R.id.tv_goods_parameter).performClick();
         CommodityParametersActivity again = Screens.follow(add, CommodityParametersActivity.class);
         await(() -> text(again, R.id.et_parameters3).equals("钻石") && text(again, R.id.et_parameters2).equals("NGTC"));
@@ -689,7 +731,7 @@ public class GoodsTest {
         awaitToast("修改商品规格成功");
         listed.pause().resume();
         await(() -> "2700".equals(row("bm_goods_exts", "ext_size", "8g").get("ext_price")));
-        assertEquals(2, Backend.rows("bm_goods_exts").stream().filter(r -> "GU9".equals(r.get("goods_unique_id"))).count());
+        assertEquals(2, Backend.rows("bm_goods_exts").stream().filter(r -> guid.equals(r.get("goods_unique_id"))).count());
     }
 
     /** The spec list's 新增规格: the form typed and saved; with a toast expected, waits for it and the form to close. */

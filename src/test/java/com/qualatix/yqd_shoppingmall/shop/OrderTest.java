@@ -203,20 +203,25 @@ public class OrderTest {
 
     @Test
     public void theAgentSaysItPaidOnce() {
-        MyOrderActivity orders = myOrders("订单号:SN1001");
+        GoPayActivity pay = orderTheBag();     // an order the agent places in the app
+        await(() -> text(pay, R.id.tv_money).equals("¥3000.00"));
+        Map<String, Object> order = Backend.rows("shop_orders").get(Backend.rows("shop_orders").size() - 1);
+        String sn = String.valueOf(order.get("order_sn"));
+        MyOrderActivity orders = myOrders("订单号:" + sn);
         // 待支付's 我已付款 › 确认付款 tells the shop once; the order stays unpaid, and a second tap only reminds
-        View unpaid = rowOf(orders, AllFragment.class, "SN1001");
+        View unpaid = rowOf(orders, AllFragment.class, sn);
         assertEquals("我已付款", ((TextView) unpaid.findViewById(R.id.btn_zt)).getText().toString());
         unpaid.findViewById(R.id.btn_zt).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("shop1@pay.example", ((TextView) popup.findViewById(R.id.tv_zhifubao)).getText().toString());
+        assertEquals("shop1@pay.example", ((TextView) popup.findViewById(R.id.tv_zhifubao)).getText().toString());     // the shop's account
+        assertEquals("订单号" + sn + ",商品款项支付", ((TextView) popup.findViewById(R.id.tv_content)).getText().toString());
         popup.findViewById(R.id.btn_fk).performClick();
         awaitToast("确认付款成功");
-        Map<String, Object> order = row("shop_orders", "order_guid_id", "G1001");
         assertEquals("买家已付款", order.get("pay_note"));
         assertEquals("0", String.valueOf(order.get("order_pay_state")));
-        await(() -> Screens.find(page(orders, AllFragment.class), "订单号:SN1001") != null && "0".equals(String.valueOf(order.get("goToPayStatus"))));
-        View again = rowOf(orders, AllFragment.class, "SN1001");
+        assertEquals(null, row("shop_orders", "order_guid_id", "G1001").get("pay_note"));     // the seeded unpaid order is not told
+        await(() -> Screens.find(page(orders, AllFragment.class), "订单号:" + sn) != null && "0".equals(String.valueOf(order.get("goToPayStatus"))));
+        View again = rowOf(orders, AllFragment.class, sn);
         await(() -> again.findViewById(R.id.btn_gopay).getVisibility() == View.GONE);   // reloaded: told already
         again.findViewById(R.id.btn_zt).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_fk).performClick();
@@ -328,9 +333,9 @@ public class OrderTest {
         assertTrue(Screens.find(row, "¥1800") != null);
     }
 
-    @Test
-    public void payingForTheBagShowsTheTotalOfItsGoods() {
-        PayTask.asked.clear();
+    /** The agent's bag with 足金手镯's two specs (加入采购袋 on its page): 结算, first with nothing ticked, then all, and the
+     *  order form submitted; the payment screen it opens. */
+    private static GoPayActivity orderTheBag() {
         ProductDetailsActivity product = Screens.productPage("SN1005", "足金手镯");
         choose(product, R.id.btn_add_cat, null);     // 加入采购袋: 足金 20g
         awaitToast("加入购物袋成功");
@@ -347,7 +352,13 @@ public class OrderTest {
         Steps.tap(bag.findViewById(R.id.btn_check_out));
         SubmitOrderActivity form = Screens.follow(bag, SubmitOrderActivity.class);
         assertEquals("共2件", text(form, R.id.tv_ProductNum));
-        GoPayActivity pay = submit(form);
+        return submit(form);
+    }
+
+    @Test
+    public void payingForTheBagShowsTheTotalOfItsGoods() {
+        PayTask.asked.clear();
+        GoPayActivity pay = orderTheBag();
         await(() -> text(pay, R.id.tv_money).equals("¥3000.00"));
         pay.findViewById(R.id.btn_pay).performClick();
         awaitToast("支付未完成");     // the payment service's stand-in answers unpaid
