@@ -161,14 +161,23 @@ public class LiveJobsTest {
         awaitToast("编辑成功");
         assertEquals("秋季清仓专场", where("live_courses", "course_id", 502).get(0).get("course_name"));
 
+        // 选择商品: none picked is refused; the two picked become the live's goods, the necklace on it before leaves it
         tap(row(list, "春季新品直播").findViewById(R.id.btn_delete));
         ZBChooseGoodActivity goods = follow(list, ZBChooseGoodActivity.class);
-        await(() -> shows(goods, "珍珠耳钉"));
+        await(() -> shows(goods, "银手链"));
         assertEquals("已添加1件商品,剩余可添加19件商品", text(goods, R.id.tv_goods_number));
+        tap(goods.findViewById(R.id.btn_post));
+        assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
         tap(row(goods, "珍珠耳钉"));
+        tap(row(goods, "银手链"));
         tap(goods.findViewById(R.id.btn_post));
         awaitToast("创建成功");
-        assertEquals("72", where("live_course_goods", "course_id", "501").get(0).get("goods_ids"));
+        tap(row(list, "春季新品直播").findViewById(R.id.btn_delete));
+        ZBChooseGoodActivity again = follow(list, ZBChooseGoodActivity.class);
+        await(() -> "已添加2件商品,剩余可添加18件商品".equals(text(again, R.id.tv_goods_number)));
+        assertEquals("1", String.valueOf(where("live_goods", "id", 72).get(0).get("state")));
+        assertEquals("1", String.valueOf(where("live_goods", "id", 73).get(0).get("state")));
+        assertEquals("0", String.valueOf(where("live_goods", "id", 71).get(0).get("state")));
     }
 
     @Test
@@ -206,7 +215,7 @@ public class LiveJobsTest {
         assertEquals("欢迎来到直播间", Backend.rows("live_chats").get(0).get("msg"));
 
         tap(room.findViewById(R.id.btn_goods));
-        await(() -> findText(popup(), "商品(2)") != null && findText(popup(), "珍珠耳钉") != null);
+        await(() -> findText(popup(), "商品(3)") != null && findText(popup(), "珍珠耳钉") != null);
         View pearl = findText(popup(), "珍珠耳钉");
         while (!(pearl.getParent() instanceof RecyclerView)) {
             pearl = (View) pearl.getParent();
