@@ -52,7 +52,7 @@ public class DataStatus {
 
             private String goods_name;
             private long order_userphone;
-            private int order_create_time;
+            private String order_create_time;
             private String order_state;
             private String goods_thumb;
 
@@ -64,7 +64,7 @@ public class DataStatus {
                 return order_userphone;
             }
 
-            public int getOrder_create_time() {
+            public String getOrder_create_time() {
                 return order_create_time;
             }
 

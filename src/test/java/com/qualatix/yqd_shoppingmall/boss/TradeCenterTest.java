@@ -413,40 +413,110 @@ public class TradeCenterTest {
     }
 
     @Test
-    public void ownersRewardGoodsAreDeletedAndPickedFromTheCatalog() {
+    public void ownersRewardGoodsAreDeletedPickedFromTheCatalogGivenASpecAndSaved() {
         TradingCenterActivity center = center();
         click(center, R.id.tv_signBoss);
         SignInStatisticsActivity stats = follow(center, SignInStatisticsActivity.class);
+        Steps.row(stats, "13900000041在2026-12-11 22:40兑奖");   // a prize redeemed, at the time the shop's order holds
         click(stats, R.id.tv_title_right);
         SignInRulesActivity rules = follow(stats, SignInRulesActivity.class);
         View goods = fragment(rules, SetRewardFragment.class);
-        Steps.row(goods, "翡翠吊坠");
+        Steps.row(goods, "足金手镯");
         // a ticked good is deleted from the saved rules only
-        Steps.tap(Steps.row(goods, "足金手镯").findViewById(R.id.cb_delete));
+        Steps.tap(Steps.row(goods, "翡翠吊坠").findViewById(R.id.cb_delete));
         Steps.tap(goods.findViewById(R.id.btn_deletProduct));
         awaitToast("请先保存");
         click(rules, R.id.btn_saveRules);
         awaitToast("保存成功");
         Steps.tap(goods.findViewById(R.id.btn_deletProduct));
         awaitToast("删除成功");
-        await(() -> BossSteps.find(goods, "足金手镯") == null);
+        await(() -> BossSteps.find(goods, "翡翠吊坠") == null);
         List<?> kept = (List<?>) Backend.rows("bm_sign_rules").get(0).get("coin_goods");
         assertEquals(1, kept.size());
-        assertEquals("GU4", ((Map<?, ?>) kept.get(0)).get("goods_unique_id"));
+        assertEquals("GU1", ((Map<?, ?>) kept.get(0)).get("goods_unique_id"));
         // 添加商品 lists the catalog with the kept good ticked, which only the settings may take out
         Steps.tap(goods.findViewById(R.id.btn_addProduct));
         Intent asked = shadowOf(rules).getNextStartedActivityForResult().intent;
         ChooseRangeActivity catalog = org.robolectric.Robolectric.buildActivity(ChooseRangeActivity.class, asked).setup().get();
-        CheckBox jade = (CheckBox) Steps.row(catalog, "翡翠吊坠").findViewById(R.id.cb_chooseGoods);
-        assertTrue(jade.isChecked());
-        Steps.tap(jade);
+        CheckBox gold = (CheckBox) Steps.row(catalog, "足金手镯").findViewById(R.id.cb_chooseGoods);
+        assertTrue(gold.isChecked());
+        Steps.tap(gold);
         awaitToast("只能去设置界面删除商品");
-        Steps.tap(Steps.row(catalog, "足金手镯").findViewById(R.id.cb_chooseGoods));
+        Steps.tap(Steps.row(catalog, "翡翠吊坠").findViewById(R.id.cb_chooseGoods));
+        Steps.tap(Steps.row(catalog, "古法手镯").findViewById(R.id.cb_chooseGoods));
         click(catalog, R.id.btn_putaway);
         shadowOf(rules).receiveResult(asked, shadowOf(catalog).getResultCode(), shadowOf(catalog).getResultIntent());
         BossSteps.idle();
-        Steps.row(goods, "足金手镯");
-        Steps.row(goods, "翡翠吊坠");
+        // each picked good shows its catalog price and takes a spec from its popup: the pendant's second, the bangle's only one
+        assertEquals("¥4400.00", rowText(goods, "翡翠吊坠", R.id.tv_goodsPrice));
+        assertEquals("¥4200", rowText(goods, "古法手镯", R.id.tv_goodsPrice));
+        assertEquals("¥1200.00", rowText(goods, "足金手镯", R.id.tv_goodsPrice));
+        spec(goods, "翡翠吊坠", "翡翠大号");
+        spec(goods, "古法手镯", null);
+        // coins and money for each; money above the good's price is refused
+        type(goods, "翡翠吊坠", "80", "800");
+        type(goods, "古法手镯", "60", "5000");
+        click(rules, R.id.btn_saveRules);
+        awaitToast("兑换所需价格不能大于商品价格");
+        type(goods, "古法手镯", "60", "420");
+        click(rules, R.id.btn_saveRules);
+        awaitToast("保存成功");
+        List<?> saved = (List<?>) Backend.rows("bm_sign_rules").get(0).get("coin_goods");
+        assertEquals(3, saved.size());
+        Map<?, ?> jade = coinGood(saved, "GU4"), bangle = coinGood(saved, "G3001");
+        assertEquals("5", jade.get("goods_ext_id"));
+        assertEquals("800", jade.get("consume_money"));
+        assertEquals("4200", bangle.get("goods_price"));
+        assertEquals("31", bangle.get("goods_ext_id"));
+        assertEquals("420", bangle.get("consume_money"));
+        // opened again, the rules list the saved goods with their specs and figures
+        click(rules, R.id.tv_back);
+        click(stats, R.id.tv_title_right);
+        SignInRulesActivity again = follow(stats, SignInRulesActivity.class);
+        View reread = fragment(again, SetRewardFragment.class);
+        Steps.row(reread, "古法手镯");
+        assertEquals("足金", rowText(reread, "古法手镯", R.id.tv_selectedSize));
+        assertEquals("420", rowText(reread, "古法手镯", R.id.et_consume_money));
+        assertEquals("翡翠", rowText(reread, "翡翠吊坠", R.id.tv_selectedSize));
+        assertEquals("80", rowText(reread, "翡翠吊坠", R.id.et_consume_coins));
+    }
+
+    private static String rowText(View list, String good, int id) {
+        return ((android.widget.TextView) Steps.row(list, good).findViewById(id)).getText().toString();
+    }
+
+    /** Taps the good's 选择规格, then in its popup the tag (else the first spec stays chosen) and 确定. */
+    private static void spec(View list, String good, String tag) {
+        Steps.tap(Steps.row(list, good).findViewById(R.id.tv_selectSize));
+        View[] pop = new View[1];
+        await(() -> (pop[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == null ? null
+                : shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()) != null
+                && good.equals(((android.widget.TextView) pop[0].findViewById(R.id.tv_jewelry_name)).getText().toString())
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        if (tag != null) {
+            View chip = BossSteps.find(pop[0], tag);
+            while (!(chip.getParent() instanceof com.qualatix.yqd_shoppingmall.View.FlowTagLayout)) {
+                chip = (View) chip.getParent();
+            }
+            Steps.tap(chip);
+        }
+        Steps.tap(pop[0].findViewById(R.id.btn_buy));
+        await(() -> !((android.widget.TextView) Steps.row(list, good).findViewById(R.id.tv_selectedSize)).getText().toString().isEmpty());
+    }
+
+    private static void type(View list, String good, String coins, String money) {
+        ((EditText) Steps.row(list, good).findViewById(R.id.et_consume_coins)).setText(coins);
+        ((EditText) Steps.row(list, good).findViewById(R.id.et_consume_money)).setText(money);
+        BossSteps.idle();
+    }
+
+    private static Map<?, ?> coinGood(List<?> goods, String id) {
+        for (Object g : goods) {
+            if (id.equals(((Map<?, ?>) g).get("goods_unique_id"))) {
+                return (Map<?, ?>) g;
+            }
+        }
+        throw new AssertionError("no reward good " + id);
     }
 
     private static View fragment(android.support.v4.app.FragmentActivity screen, Class<?> kind) {
