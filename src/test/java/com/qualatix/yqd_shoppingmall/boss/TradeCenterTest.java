@@ -236,6 +236,8 @@ public class TradeCenterTest {
     @Test
     public void closingTheShopLogsOutAndTheGuideOpensItsPage() throws Exception {
         TradingCenterActivity center = center();
+        // the platform's lease check refuses: the free-rent period has ended
+        await(() -> text(center, R.id.tv_boss_time).equals("店铺免租期结束，暂停营业，请续租！"));
         // 如何快速发展代理 opens the page the reply names, which the stand-in serves
         click(center, R.id.rl_link1);
         Intent guide = null;
@@ -252,9 +254,10 @@ public class TradeCenterTest {
             String html = new String(page.readAllBytes(), "UTF-8");
             assertTrue(html, html.contains("邀请好友扫码开店"));
         }
-        // 不开店了 › 取消 keeps the shop; 确认 closes it, clears the login and returns to the start
+        // 不开店了 says the period has ended; its 取消 keeps the shop; 确认 closes it, clears the login and returns to the start
         click(center, R.id.ib_check);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("亲,您的珠宝店免租期已结束\n如需使用，请交租金", ((android.widget.TextView) pop.findViewById(R.id.tv_title_name)).getText().toString());
         Steps.tap(pop.findViewById(R.id.tv_cancel));
         BossSteps.tapInDialog("取消");
         assertEquals("1", String.valueOf(Backend.rows("users").get(0).get("is_identity")));
