@@ -725,7 +725,7 @@ public final class Backend {
     }
 
     /** What an embed (or a write's "keep") names: the matching rows, or with "one" the first, "field" that field of the
-     *  first ("a|b": the first of those fields it has), "count" their number, "sum" the total of a field; "format" shows Unix-second fields in a date pattern and
+     *  first, "count" their number, "sum" the total of a field; "format" shows Unix-second fields in a date pattern and
      *  "group" gathers the rows by a field, each group's rows under "into". */
     @SuppressWarnings("unchecked")
     private static Object look(Map<String, Object> em, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
@@ -736,13 +736,7 @@ public final class Backend {
         }
         Object field = em.containsKey("field") ? em.get("field") : em.get("pluck");
         if (em.containsKey("field") || Boolean.TRUE.equals(em.get("one"))) {
-            List<Object> found = null;
-            for (String f : first == null || field == null ? new String[0] : ((String) field).split("\\|")) {
-                found = at(first, f, p, user, row);   // a field may be a path (see walk); "a|b" the first of them that the row has
-                if (!found.isEmpty()) {
-                    break;
-                }
-            }
+            List<Object> found = first == null || field == null ? null : at(first, (String) field, p, user, row);   // a field may be a path (see walk)
             return found == null ? first : found.isEmpty() ? null : found.get(0);
         }
         if (field != null) {   // "pluck": only that field of each row

@@ -272,7 +272,7 @@ public class GoodsTest {
         // each copied picture gets an id of its own (an edit drops the old one by id alone); the catalog's stay as they are
         java.util.List<String> ids = new java.util.ArrayList<>();
         Backend.rows("agent_goods").forEach(r -> ((java.util.List<Map<String, Object>>) r.get("goods_picture")).forEach(pic -> ids.add(String.valueOf(pic.get("id")))));
-        assertEquals("[1, 2, 3, 4]", ids.toString());
+        assertEquals("[1, 2, 3, 4, 5]", ids.toString());
         assertNull(((java.util.List<Map<String, Object>>) row("catalog_goods", "goods_unique_id", "GU4").get("goods_picture")).get(0).get("id"));
         assertEquals(1, Backend.rows("agent_goods").stream().filter(r -> "GU1".equals(r.get("goods_unique_id"))).count());
         CommodityManagementActivity manage = owner(R.id.tv_productManager, CommodityManagementActivity.class);
