@@ -13,8 +13,13 @@ import static com.qualatix.yqd_shoppingmall.boss.BossSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.Backend;
 
@@ -31,11 +36,14 @@ import com.qualatix.yqd_shoppingmall.mine.activity.AddSafeguardActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.IntegralActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.SafeguardActivity;
 import com.qualatix.yqd_shoppingmall.yjs.fragment.MemberLabelActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -202,5 +210,48 @@ public class CustomerProfileTest {
         assertTrue(record(records, "更换表带").findViewById(R.id.tv_status_safeguard).isShown());
         assertEquals("1", String.valueOf(Backend.rows("boss_maintenance").get(0).get("status")));
         assertEquals("0", String.valueOf(Backend.rows("boss_maintenance").get(1).get("status")));
+    }
+
+    /** A record written in the app with two pictures comes back in the list with them, waiting for 状态 (after an empty one is refused). */
+    @Test
+    public void listsARecordAddedWithPictures() throws Exception {
+        CrmMemberShipAcitvity profile = openProfile();
+        profile.findViewById(R.id.tv_safeguard).performClick();
+        ActivityController<SafeguardActivity> list =
+                Robolectric.buildActivity(SafeguardActivity.class, shadowOf(profile).getNextStartedActivity()).setup();
+        SafeguardActivity records = list.get();
+        await(() -> shows(records, "清洗戒指"));
+        click(records, R.id.tv_title_right);
+        AddSafeguardActivity add = follow(records, AddSafeguardActivity.class);
+        click(add, R.id.iv_add_safeguard);
+        Intent asked = shadowOf(add).getNextStartedActivityForResult().intent;
+        java.util.ArrayList<LocalMedia> picked = new java.util.ArrayList<>();
+        for (byte b : new byte[]{1, 2}) {
+            java.io.File photo = java.io.File.createTempFile("repair", ".jpg");
+            java.nio.file.Files.write(photo.toPath(), new byte[]{b, b, b});
+            LocalMedia media = new LocalMedia(photo.getPath(), 1, 1);
+            media.setCompressPath(photo.getPath());
+            picked.add(media);
+        }
+        shadowOf(add).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("picture.result", picked));
+        click(add, R.id.btn_post);   // nothing typed yet
+        awaitToast("请输入通知内容");
+        assertEquals(1, Backend.rows("boss_maintenance").size());
+        ((EditText) add.findViewById(R.id.et_content_safeguard)).setText("修复表扣");
+        click(add, R.id.btn_post);
+        awaitToast("添加成功!");
+        assertTrue(add.isFinishing());
+        String pic = String.valueOf(Backend.rows("boss_maintenance").get(1).get("pic"));
+        assertEquals(pic, 2, pic.split(",").length);
+        assertTrue(pic, pic.contains("/uploads/"));
+
+        list.pause().resume();   // back on the list, which reloads
+        await(() -> shows(records, "修复表扣"));
+        android.view.View added = record(records, "修复表扣");
+        assertEquals(2, ((RecyclerView) added.findViewById(R.id.rv_safeguard_pic)).getAdapter().getItemCount());
+        assertTrue(added.findViewById(R.id.tv_status_safeguard).isShown());
+        assertFalse(added.findViewById(R.id.iv_zf).isShown());
+        assertEquals("旗舰店", ((TextView) added.findViewById(R.id.tv_safeguard_shop_name)).getText().toString());
+        assertTrue(shows(records, "清洗戒指"));
     }
 }
