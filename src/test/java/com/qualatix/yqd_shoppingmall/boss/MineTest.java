@@ -156,6 +156,45 @@ public class MineTest {
         assertFalse(shows(ranking, "周店员"));
     }
 
+    /** The lines of the staff member's last order hold their commission on them, in order (single_price, as 我的业绩 shows it). */
+    @SuppressWarnings("unchecked")
+    private static void commissions(String... amounts) {
+        java.util.List<Map<String, Object>> lines = (java.util.List<Map<String, Object>>)
+                Backend.rows("boss_orders").get(Backend.rows("boss_orders").size() - 1).get("goods_list");
+        for (int i = 0; i < amounts.length; i++) {
+            lines.get(i).put("single_price", amounts[i]);
+        }
+    }
+
+    /** 提成 ranks the staff by the commission their lines hold, the largest first, whatever they sold. */
+    @Test
+    public void commissionRankingPutsTheLargestFirst() {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        sold(today, "1", "赵店员", "3000.00", "4000.00");   // beside the seed's line of 李店员, commission 260
+        commissions("150.00", "200.00");
+        sold(today, "1", "周店员", "9000.00");   // the most sold, the least commission
+        commissions("100.00");
+        sold(today, "2", "孙店员", "8000.00");   // another shop
+        commissions("900.00");
+        BossMainActivity main = openTab(R.id.lin5);
+        main.findViewById(R.id.tv_mine_ranking).performClick();
+        CrmRankingListActivity ranking = follow(main, CrmRankingListActivity.class);
+        CrmOnTheListFragment podium = (CrmOnTheListFragment) ranking.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CrmOnTheListFragment).findFirst().get();
+        await(() -> podium.tv_name.getText().toString().equals("周店员"));   // the sales come first
+        await(() -> !org.robolectric.util.ReflectionHelpers.<java.util.List<?>>getField(podium, "Mdata1").isEmpty());
+        ((View) BossSteps.find(ranking.getWindow().getDecorView(), "提成").getParent()).performClick();   // the tab
+        idle();
+        await(() -> podium.tv_name.getText().toString().equals("赵店员"));
+        assertEquals("350.00", podium.tv_monkey.getText().toString());
+        assertEquals("李店员", podium.tv_name1.getText().toString());
+        assertEquals("260", podium.tv_monkey1.getText().toString());
+        assertEquals("周店员", podium.tv_name2.getText().toString());
+        assertEquals("100.00", podium.tv_monkey2.getText().toString());
+        assertEquals("提成(元)", podium.tv_number.getText().toString());
+        assertFalse(shows(ranking, "孙店员"));
+    }
+
     @Test
     public void opensTheTradingCenter() {
         BossMainActivity main = openTab(R.id.lin5);
