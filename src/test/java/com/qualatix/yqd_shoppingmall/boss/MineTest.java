@@ -244,6 +244,72 @@ public class MineTest {
         assertFalse(shows(performance, "8000.00"));
     }
 
+    /** A goods line's row: the view around its name that holds its 已退货 mark. */
+    private static View line(android.app.Activity screen, String name) {
+        View row = BossSteps.find(screen.getWindow().getDecorView(), name);
+        while (row.findViewById(R.id.tv_yituihuo) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** 我的业绩 marks no line 已退货; the order's detail marks the line that was returned, and only it. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void onlyAReturnedLineIsMarkedReturned() {
+        Map<String, Object> order = new java.util.LinkedHashMap<>(Backend.rows("boss_orders").get(0));
+        Map<String, Object> bill = new java.util.LinkedHashMap<>(Backend.rows("boss_order_details").get(0));
+        java.util.List<Map<String, Object>> sold = new java.util.ArrayList<>(), billed = new java.util.ArrayList<>();
+        for (String[] g : new String[][]{{"足金戒指", "3000.00", ""}, {"钻石耳钉", "2000.00", "1900.00"}}) {   // the earrings came back
+            Map<String, Object> line = new java.util.LinkedHashMap<>(((java.util.List<Map<String, Object>>) order.get("goods_list")).get(0));
+            line.put("goods_name", g[0]);
+            line.put("real_price", g[1]);
+            line.put("zb_status", g[2].isEmpty() ? "0" : "1");
+            line.put("data_time", g[2].isEmpty() ? "" : java.time.LocalDate.now() + " 16:00:00");
+            line.put("data_price", g[2]);
+            sold.add(line);
+            Map<String, Object> item = new java.util.LinkedHashMap<>(((java.util.List<Map<String, Object>>) bill.get("goods_list")).get(0));
+            item.put("goods_name", g[0]);
+            item.put("real_price", g[1]);
+            item.put("status", g[2].isEmpty() ? "0" : "1");
+            item.put("refund_time", line.get("data_time"));
+            item.put("retreat_price", g[2]);
+            item.put("data_time", line.get("data_time"));
+            item.put("data_price", g[2]);
+            billed.add(item);
+        }
+        order.put("id", 2);
+        order.put("order_id", "9002");
+        order.put("create_time", java.time.LocalDate.now() + " 11:00:00");
+        order.put("goods_list", sold);
+        Backend.rows("boss_orders").add(order);
+        bill.put("id", 2);
+        bill.put("order_id", "9002");
+        bill.put("goods_list", billed);
+        Backend.rows("boss_order_details").add(bill);
+
+        BossMainActivity main = openTab(R.id.lin5);
+        main.findViewById(R.id.tv_mine_performance).performClick();
+        MyPerformanceActivity performance = follow(main, MyPerformanceActivity.class);
+        await(() -> shows(performance, "钻石耳钉") && shows(performance, "黄金手镯"));
+        for (String name : new String[]{"足金戒指", "钻石耳钉", "黄金手镯"}) {
+            assertFalse(name, line(performance, name).findViewById(R.id.tv_yituihuo).isShown());
+        }
+        assertTrue(line(performance, "钻石耳钉").findViewById(R.id.iv_shuiyin).isShown());   // its 退货 watermark and time
+        assertEquals("退货时间：", ((TextView) line(performance, "钻石耳钉").findViewById(R.id.tv_time)).getText().toString());
+
+        BossSteps.tap(performance, "钻石耳钉");
+        com.qualatix.yqd_shoppingmall.mine.activity.OrderDetailActivity detail =
+                follow(performance, com.qualatix.yqd_shoppingmall.mine.activity.OrderDetailActivity.class);
+        assertEquals("9002", detail.getIntent().getStringExtra("Order_id"));
+        await(() -> shows(detail, "足金戒指"));
+        assertFalse(line(detail, "足金戒指").findViewById(R.id.tv_yituihuo).isShown());
+        ((android.support.v7.widget.RecyclerView) detail.findViewById(R.id.rv_order_detail)).scrollToPosition(1);   // the goods box shows one line at a time
+        await(() -> shows(detail, "钻石耳钉"));
+        assertTrue(line(detail, "钻石耳钉").findViewById(R.id.tv_yituihuo).isShown());
+        assertEquals("1900.00", ((TextView) line(detail, "钻石耳钉").findViewById(R.id.tv_return_money)).getText().toString());
+    }
+
     @Test
     public void changesTheSexFromSettings() {
         BossMainActivity main = openTab(R.id.lin5);
