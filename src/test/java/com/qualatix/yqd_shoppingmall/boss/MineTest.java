@@ -16,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmRankingListActivit
 import com.qualatix.yqd_shoppingmall.Fragment.CRM.CrmTheTotalListFragment;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.mine.activity.MyPerformanceActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.OrderDetailActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.TradingCenterActivity;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
@@ -299,12 +301,11 @@ public class MineTest {
         assertEquals("退货时间：", ((TextView) line(performance, "钻石耳钉").findViewById(R.id.tv_time)).getText().toString());
 
         BossSteps.tap(performance, "钻石耳钉");
-        com.qualatix.yqd_shoppingmall.mine.activity.OrderDetailActivity detail =
-                follow(performance, com.qualatix.yqd_shoppingmall.mine.activity.OrderDetailActivity.class);
+        OrderDetailActivity detail = follow(performance, OrderDetailActivity.class);
         assertEquals("9002", detail.getIntent().getStringExtra("Order_id"));
         await(() -> shows(detail, "足金戒指"));
         assertFalse(line(detail, "足金戒指").findViewById(R.id.tv_yituihuo).isShown());
-        ((android.support.v7.widget.RecyclerView) detail.findViewById(R.id.rv_order_detail)).scrollToPosition(1);   // the goods box shows one line at a time
+        ((RecyclerView) detail.findViewById(R.id.rv_order_detail)).scrollToPosition(1);   // the goods box shows one line at a time
         await(() -> shows(detail, "钻石耳钉"));
         assertTrue(line(detail, "钻石耳钉").findViewById(R.id.tv_yituihuo).isShown());
         assertEquals("1900.00", ((TextView) line(detail, "钻石耳钉").findViewById(R.id.tv_return_money)).getText().toString());
