@@ -16,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmRankingListActivit
 import com.qualatix.yqd_shoppingmall.Fragment.CRM.CrmTheTotalListFragment;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.mine.activity.MyPerformanceActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.OrderDetailActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.TradingCenterActivity;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
@@ -156,6 +158,45 @@ public class MineTest {
         assertFalse(shows(ranking, "周店员"));
     }
 
+    /** The lines of the staff member's last order hold their commission on them, in order (single_price, as 我的业绩 shows it). */
+    @SuppressWarnings("unchecked")
+    private static void commissions(String... amounts) {
+        java.util.List<Map<String, Object>> lines = (java.util.List<Map<String, Object>>)
+                Backend.rows("boss_orders").get(Backend.rows("boss_orders").size() - 1).get("goods_list");
+        for (int i = 0; i < amounts.length; i++) {
+            lines.get(i).put("single_price", amounts[i]);
+        }
+    }
+
+    /** 提成 ranks the staff by the commission their lines hold, the largest first, whatever they sold. */
+    @Test
+    public void commissionRankingPutsTheLargestFirst() {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        sold(today, "1", "赵店员", "3000.00", "4000.00");   // beside the seed's line of 李店员, commission 260
+        commissions("150.00", "200.00");
+        sold(today, "1", "周店员", "9000.00");   // the most sold, the least commission
+        commissions("100.00");
+        sold(today, "2", "孙店员", "8000.00");   // another shop
+        commissions("900.00");
+        BossMainActivity main = openTab(R.id.lin5);
+        main.findViewById(R.id.tv_mine_ranking).performClick();
+        CrmRankingListActivity ranking = follow(main, CrmRankingListActivity.class);
+        CrmOnTheListFragment podium = (CrmOnTheListFragment) ranking.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CrmOnTheListFragment).findFirst().get();
+        await(() -> podium.tv_name.getText().toString().equals("周店员"));   // the sales come first
+        await(() -> !org.robolectric.util.ReflectionHelpers.<java.util.List<?>>getField(podium, "Mdata1").isEmpty());
+        ((View) BossSteps.find(ranking.getWindow().getDecorView(), "提成").getParent()).performClick();   // the tab
+        idle();
+        await(() -> podium.tv_name.getText().toString().equals("赵店员"));
+        assertEquals("350.00", podium.tv_monkey.getText().toString());
+        assertEquals("李店员", podium.tv_name1.getText().toString());
+        assertEquals("260", podium.tv_monkey1.getText().toString());
+        assertEquals("周店员", podium.tv_name2.getText().toString());
+        assertEquals("100.00", podium.tv_monkey2.getText().toString());
+        assertEquals("提成(元)", podium.tv_number.getText().toString());
+        assertFalse(shows(ranking, "孙店员"));
+    }
+
     @Test
     public void opensTheTradingCenter() {
         BossMainActivity main = openTab(R.id.lin5);
@@ -203,6 +244,71 @@ public class MineTest {
         assertTrue(shows(performance, "5200.00"));
         assertTrue(shows(performance, "共1件商品"));
         assertFalse(shows(performance, "8000.00"));
+    }
+
+    /** A goods line's row: the view around its name that holds its 已退货 mark. */
+    private static View line(android.app.Activity screen, String name) {
+        View row = BossSteps.find(screen.getWindow().getDecorView(), name);
+        while (row.findViewById(R.id.tv_yituihuo) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** 我的业绩 marks no line 已退货; the order's detail marks the line that was returned, and only it. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void onlyAReturnedLineIsMarkedReturned() {
+        Map<String, Object> order = new java.util.LinkedHashMap<>(Backend.rows("boss_orders").get(0));
+        Map<String, Object> bill = new java.util.LinkedHashMap<>(Backend.rows("boss_order_details").get(0));
+        java.util.List<Map<String, Object>> sold = new java.util.ArrayList<>(), billed = new java.util.ArrayList<>();
+        for (String[] g : new String[][]{{"足金戒指", "3000.00", ""}, {"钻石耳钉", "2000.00", "1900.00"}}) {   // the earrings came back
+            Map<String, Object> line = new java.util.LinkedHashMap<>(((java.util.List<Map<String, Object>>) order.get("goods_list")).get(0));
+            line.put("goods_name", g[0]);
+            line.put("real_price", g[1]);
+            line.put("zb_status", g[2].isEmpty() ? "0" : "1");
+            line.put("data_time", g[2].isEmpty() ? "" : java.time.LocalDate.now() + " 16:00:00");
+            line.put("data_price", g[2]);
+            sold.add(line);
+            Map<String, Object> item = new java.util.LinkedHashMap<>(((java.util.List<Map<String, Object>>) bill.get("goods_list")).get(0));
+            item.put("goods_name", g[0]);
+            item.put("real_price", g[1]);
+            item.put("status", g[2].isEmpty() ? "0" : "1");
+            item.put("refund_time", line.get("data_time"));
+            item.put("retreat_price", g[2]);
+            item.put("data_time", line.get("data_time"));
+            item.put("data_price", g[2]);
+            billed.add(item);
+        }
+        order.put("id", 2);
+        order.put("order_id", "9002");
+        order.put("create_time", java.time.LocalDate.now() + " 11:00:00");
+        order.put("goods_list", sold);
+        Backend.rows("boss_orders").add(order);
+        bill.put("id", 2);
+        bill.put("order_id", "9002");
+        bill.put("goods_list", billed);
+        Backend.rows("boss_order_details").add(bill);
+
+        BossMainActivity main = openTab(R.id.lin5);
+        main.findViewById(R.id.tv_mine_performance).performClick();
+        MyPerformanceActivity performance = follow(main, MyPerformanceActivity.class);
+        await(() -> shows(performance, "钻石耳钉") && shows(performance, "黄金手镯"));
+        for (String name : new String[]{"足金戒指", "钻石耳钉", "黄金手镯"}) {
+            assertFalse(name, line(performance, name).findViewById(R.id.tv_yituihuo).isShown());
+        }
+        assertTrue(line(performance, "钻石耳钉").findViewById(R.id.iv_shuiyin).isShown());   // its 退货 watermark and time
+        assertEquals("退货时间：", ((TextView) line(performance, "钻石耳钉").findViewById(R.id.tv_time)).getText().toString());
+
+        BossSteps.tap(performance, "钻石耳钉");
+        OrderDetailActivity detail = follow(performance, OrderDetailActivity.class);
+        assertEquals("9002", detail.getIntent().getStringExtra("Order_id"));
+        await(() -> shows(detail, "足金戒指"));
+        assertFalse(line(detail, "足金戒指").findViewById(R.id.tv_yituihuo).isShown());
+        ((RecyclerView) detail.findViewById(R.id.rv_order_detail)).scrollToPosition(1);   // the goods box shows one line at a time
+        await(() -> shows(detail, "钻石耳钉"));
+        assertTrue(line(detail, "钻石耳钉").findViewById(R.id.tv_yituihuo).isShown());
+        assertEquals("1900.00", ((TextView) line(detail, "钻石耳钉").findViewById(R.id.tv_return_money)).getText().toString());
     }
 
     @Test
