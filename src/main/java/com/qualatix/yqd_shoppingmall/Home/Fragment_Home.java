@@ -312,8 +312,8 @@ public class Fragment_Home extends BasePagerFragment {
                                         noticeBean bean = new Gson().fromJson(object2.toString(), noticeBean.class);
                                         beanArrayList.add(bean);
                                     }
-                                    assistantRecycler.getAdapter().notifyDataSetChanged();
                                 }
+                                assistantRecycler.getAdapter().notifyDataSetChanged();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -97,6 +97,33 @@ public class HomeTest {
         assertEquals("共 0 项待处理", ((TextView) v.findViewById(R.id.tv_assistant_number)).getText().toString());
     }
 
+    /** The Home tab's pending notices follow the shop picked in its shop picker: logged in at 东门分店, where none waits,
+     *  picking 旗舰店 counts and lists the owner's two pending notices there (not the handled one), and picking 东门分店
+     *  again empties the list. */
+    @Test
+    public void noticesFollowThePickedShop() throws Exception {
+        MainActivity main = StoreLogin.main("13800000001", 1);
+        View v = StoreLogin.home(main).getView();
+        TextView shop = v.findViewById(R.id.tv_company_name);
+        TextView count = v.findViewById(R.id.tv_assistant_number);
+        RecyclerView notices = v.findViewById(R.id.assistant_recycler);
+        java.util.List<?> shops = ReflectionHelpers.getField(StoreLogin.home(main), "listHierarchy");
+        StoreLogin.waitFor(() -> shops.size() == 2 && "共 0 项待处理".equals(count.getText().toString()));
+        assertEquals("东门分店", shop.getText().toString());
+        StoreLogin.click(shop);
+        StoreLogin.pick(0);
+        StoreLogin.waitFor(() -> "共 2 项待处理".equals(count.getText().toString()));
+        assertEquals("旗舰店", shop.getText().toString());
+        assertEquals(2, notices.getAdapter().getItemCount());
+        assertEquals("李店员的请假申请待您审批", ((TextView) Lists.row(notices, 0).findViewById(R.id.tv_notice)).getText().toString());
+        assertEquals("上周经营周报已生成", ((TextView) Lists.row(notices, 1).findViewById(R.id.tv_notice)).getText().toString());
+        StoreLogin.click(shop);
+        StoreLogin.pick(1);
+        StoreLogin.waitFor(() -> "共 0 项待处理".equals(count.getText().toString()));
+        StoreLogin.waitFor(() -> notices.getChildCount() == 0);
+        assertEquals("东门分店", shop.getText().toString());
+    }
+
     /** Each entry of the shop's menu on the Home tab opens its screen. */
     @Test
     public void menuEntriesOpenTheirScreens() throws Exception {
