@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +16,8 @@ import android.widget.TextView;
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.CMR.activity.ActivityIntegralSubsidiary;
+import com.qualatix.yqd_shoppingmall.Home.Fragment_Home;
+import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Assistant;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Approval_Details;
 import com.qualatix.yqd_shoppingmall.OA.activity.Choose_Turn_On_User;
 import com.qualatix.yqd_shoppingmall.R;
@@ -29,7 +33,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +76,7 @@ public class ApprovalTest {
         Map<String, Object> stored = Backend.rows("moa_approvals").get(0);
         assertEquals("10", stored.get("approval_status"));
         assertEquals("104", stored.get("approval_store_user_id"));
+        assertEquals("20", Backend.rows("store_notices").get(0).get("is_finish"));   // the boss's notice of it is handled
         Activity_Approval_Details again = Robolectric.buildActivity(Activity_Approval_Details.class, details).setup().get();
         OaSteps.chainShows(again, "王店长 已同意", "赵导购 审批中");
         assertEquals("审批中", OaSteps.text(again, R.id.tv_status));
@@ -106,6 +113,7 @@ public class ApprovalTest {
         Map<String, Object> stored = Backend.rows("moa_approvals").get(0);
         assertEquals("40", stored.get("approval_status"));
         assertEquals("人手不足", stored.get("reason"));
+        assertEquals("20", Backend.rows("store_notices").get(0).get("is_finish"));   // the boss's notice of it is handled
         Activity_Approval_Details again = reopen(screen);
         OaSteps.chainShows(again, "王店长 已驳回", "赵导购");
         assertEquals("已驳回", OaSteps.text(again, R.id.tv_status));
@@ -141,5 +149,52 @@ public class ApprovalTest {
         Activity_Approval_Details again = reopen(screen);
         OaSteps.chainShows(again, "王店长 已转审", "赵导购 审批中", "赵导购 审批中");
         assertEquals("审批中", OaSteps.text(again, R.id.tv_status));
+    }
+
+    /** A request handed on (转审) from the Home tab's assistant is handled for the boss: picking no colleague is refused,
+     *  picking 赵导购 hands it on; the Home tab, pulled down, and the assistant then count only the boss's other pending
+     *  notice, 已处理 lists the request's, and 赵导购 has its notice pending. */
+    @Test
+    public void handledRequestLeavesTheAssistant() throws Exception {
+        Fragment_Home home = null;
+        for (Fragment f : OaSteps.main().getSupportFragmentManager().getFragments()) {
+            home = f instanceof Fragment_Home ? (Fragment_Home) f : home;
+        }
+        TextView count = home.getView().findViewById(R.id.tv_assistant_number);
+        OaSteps.waitFor(() -> "共 2 项待处理".equals(count.getText().toString()));
+        Activity_Assistant pending = OaSteps.assistant();
+        OaSteps.waitFor(() -> "共2项待处理".equals(OaSteps.text(pending, R.id.tv_assistant_member)));
+        OaSteps.tapRow(pending.getWindow().getDecorView(), "李店员的请假申请待您审批");
+        Activity_Approval_Details screen = Robolectric.buildActivity(Activity_Approval_Details.class,
+                shadowOf(pending).getNextStartedActivity()).setup().get();
+        OaSteps.waitFor(() -> "审批中".equals(OaSteps.text(screen, R.id.tv_status)));
+        OaSteps.click(screen, R.id.tv_transfer_to_trial);
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        Choose_Turn_On_User users = Robolectric.buildActivity(Choose_Turn_On_User.class, pick.intent).setup().get();
+        View list = users.getWindow().getDecorView();
+        OaSteps.waitForText(list, "赵导购");
+        OaSteps.click(users, R.id.tv_title_right);
+        assertEquals("请选择转审人", ShadowToast.getTextOfLatestToast());
+        OaSteps.tapRow(list, "赵导购");
+        OaSteps.click(users, R.id.tv_title_right);
+        OaSteps.waitFor(users::isFinishing);
+        shadowOf(screen).receiveResult(pick.intent, shadowOf(users).getResultCode(), shadowOf(users).getResultIntent());
+        assertTrue(screen.isFinishing());
+
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(home.getView().findViewById(R.id.m_swipe), "mListener").onRefresh();   // pulled down
+        OaSteps.waitFor(() -> "共 1 项待处理".equals(count.getText().toString()));
+        Activity_Assistant after = OaSteps.assistant();
+        OaSteps.waitFor(() -> "共1项待处理".equals(OaSteps.text(after, R.id.tv_assistant_member)));
+        OaSteps.waitForText(after.getWindow().getDecorView(), "上周经营周报已生成");
+        assertNull(OaSteps.find(after.getWindow().getDecorView(), "李店员的请假申请待您审批"));
+        OaSteps.click(after, R.id.tv_title_right);
+        Activity_Assistant done = Robolectric.buildActivity(Activity_Assistant.class, shadowOf(after).getNextStartedActivity()).setup().get();
+        OaSteps.waitForText(done.getWindow().getDecorView(), "李店员的请假申请待您审批");
+        assertNotNull(OaSteps.find(done.getWindow().getDecorView(), "元旦放假通知"));
+        List<Map<String, Object>> notices = Backend.rows("store_notices");
+        assertEquals("20", notices.get(0).get("is_finish"));
+        Map<String, Object> handedOn = notices.get(notices.size() - 1);
+        assertEquals("104", String.valueOf(handedOn.get("store_user_id")));
+        assertEquals("10", handedOn.get("is_finish"));
     }
 }
