@@ -820,7 +820,8 @@ public final class Backend {
                 Object field = reached == null ? r.get(key[0]) : reached.isEmpty() ? null : reached.get(0);
                 String have = field == null ? "" : field instanceof List ? items((List<?>) field) : String.valueOf(field);   // a list: "3,4"
                 if (key.length == 1 || want == null && !key[1].equals("not in")) {
-                    ok &= want != null && (part ? have.contains(want) : want.equals(have));
+                    // a path that reaches nothing equals no value, not even an empty one (an empty id names no goods line)
+                    ok &= want != null && (reached == null || !reached.isEmpty()) && (part ? have.contains(want) : want.equals(have));
                 } else if (key[1].equals("has")) {   // "f has": the field's comma-separated items include the value (a report's receivers)
                     ok &= Arrays.asList(have.split(",")).contains(want);
                 } else if (key[1].equals("in")) {

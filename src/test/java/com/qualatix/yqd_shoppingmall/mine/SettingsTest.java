@@ -119,6 +119,21 @@ public class SettingsTest {
         assertTrue(setting.isFinishing());
     }
 
+    /** Settings › 用户协议 and 隐私政策 open their pages without the warranty page's 更换图片 and 分享. */
+    @Test
+    public void agreementPagesShowNoPictureButtons() {
+        Activity_Setting setting = settings();
+        for (int row : new int[]{R.id.ll_agreement, R.id.ll_policy}) {
+            tap(setting.findViewById(row));
+            YuLanActivity page = follow(setting, YuLanActivity.class);
+            assertEquals(row == R.id.ll_agreement ? "用户协议" : "隐私政策", ((TextView) page.findViewById(R.id.tv_title_name)).getText().toString());
+            for (String label : new String[]{"更换图片", "分享"}) {
+                View button = Steps.findText(Steps.root(page), label);
+                assertTrue(label, button != null && !button.isShown());
+            }
+        }
+    }
+
     @Test
     public void resultPageClosesOnSubmit() {
         Activity_Result result = fromMine(R.id.ll_feedback, Activity_Result.class);
