@@ -58,9 +58,6 @@ public class GreetingTest {
         assertEquals("转发拜年帖即可到店领取福袋", text(edit, R.id.et_activeRules));
         String start = new java.text.SimpleDateFormat("yyyy").format(new java.util.Date(1797000000000L));
         assertTrue(text(edit, R.id.tv_startTime), text(edit, R.id.tv_startTime).startsWith(start));
-        ((EditText) edit.findViewById(R.id.et_libao)).setText("");
-        edit.findViewById(R.id.btn_release).performClick();
-        assertEquals("请输入礼包内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         BmUi.row(hub, GREETING).findViewById(R.id.btn_cancel).performClick();
         BmUi.tapInDialog("确定");
@@ -74,5 +71,33 @@ public class GreetingTest {
         BmUi.tapInDialog("确定");
         awaitToast("操作成功");
         assertTrue(Backend.rows("bm_congrats").isEmpty());
+    }
+
+    @Test
+    public void editedGreetingIsSavedAndListedWithItsNewGift() {
+        BargainingActivity hub = BmUi.tool(R.id.tv_boss_years, BargainingActivity.class);
+        awaitText(hub, GREETING);
+        BmUi.row(hub, GREETING).findViewById(R.id.ll_year).performClick();
+        AddPayNewYearsActivity edit = follow(hub, AddPayNewYearsActivity.class);
+        await(() -> "到店领福袋".equals(text(edit, R.id.et_libao)));
+        // the gift left empty is refused
+        ((EditText) edit.findViewById(R.id.et_libao)).setText("");
+        edit.findViewById(R.id.btn_release).performClick();
+        assertEquals("请输入礼包内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.et_libao)).setText("到店领福袋和红包");
+        ((EditText) edit.findViewById(R.id.et_activeRules)).setText("转发拜年帖到店领福袋，集满十赞再领红包");
+        edit.findViewById(R.id.btn_release).performClick();
+        awaitToast("活动上传成功");
+        assertTrue(edit.isFinishing());
+
+        // the list loads again: the same greeting, still running, with its new gift
+        BmUi.back(hub);
+        awaitText(hub, "到店领福袋和红包");
+        assertEquals("到店领福袋和红包", ((TextView) BmUi.row(hub, GREETING).findViewById(R.id.tv_text)).getText().toString());
+        assertEquals(1, Backend.rows("bm_congrats").size());
+        java.util.Map<String, Object> saved = Backend.rows("bm_congrats").get(0);
+        assertEquals("转发拜年帖到店领福袋，集满十赞再领红包", saved.get("desc"));
+        assertEquals("1797000000", saved.get("start_time"));
+        assertEquals("0", saved.get("congrats_status"));
     }
 }
