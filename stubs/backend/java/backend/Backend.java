@@ -726,10 +726,15 @@ public final class Backend {
 
     /** What an embed (or a write's "keep") names: the matching rows, or with "one" the first, "field" that field of the
      *  first, "count" their number, "sum" the total of a field; "format" shows Unix-second fields in a date pattern and
-     *  "group" gathers the rows by a field, each group's rows under "into". */
+     *  "group" gathers the rows by a field, each group's rows under "into"; "nth" keeps only the row at that source's
+     *  position from 1, counted round the rows (each upload takes the stored characters in turn). */
     @SuppressWarnings("unchecked")
     private static Object look(Map<String, Object> em, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
         List<Map<String, Object>> rows = match(rows((String) em.get("table")), (Map<String, Object>) em.get("where"), p, user, row, false);
+        if (em.containsKey("nth") && !rows.isEmpty()) {
+            long n = (long) num(source(String.valueOf(em.get("nth")), p, user, row));
+            rows = Collections.singletonList(rows.get((int) Math.floorMod(n - 1, (long) rows.size())));
+        }
         Map<String, Object> first = rows.isEmpty() ? null : rows.get(0);
         if (em.containsKey("count") || em.containsKey("sum")) {
             return em.containsKey("sum") ? sum(rows, (String) em.get("sum")) : (Object) (long) rows.size();

@@ -125,35 +125,38 @@ public class GamePlayTest {
     }
 
     @Test
-    public void facePhotoLeadsToTheCharacterOfItsUpload() throws Exception {
+    public void eachFacePhotoLeadsToAStoredCharacterInTurn() throws Exception {
         BmUi.boss();
         // the screen plays its music from the app's raw resources on the device's media player
         org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(
                 RuntimeEnvironment.getApplication(), android.net.Uri.parse("android.resource://"
                         + RuntimeEnvironment.getApplication().getPackageName() + "/raw/" + R.raw.sd_gg_rod)),
-                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
         LouisChaUploadImgActivity upload = BmUi.tool(R.id.tv_LouisChaGameBoss, LouisChaUploadImgActivity.class);
         MartialGameResultActivity result = character(upload, 1);
         SwordImgInfo.DataBean who = (SwordImgInfo.DataBean) result.getIntent().getSerializableExtra("swordImgInfo");
         assertEquals("黄蓉", who.getName());
         assertEquals(Backend.rows("bm5_game_imgs").get(0).get("file"), who.getImg());
         assertEquals("你像黄蓉一样聪慧机敏，古灵精怪", ((TextView) ReflectionHelpers.getField(result, "tv_game")).getText().toString());
-        // another photo leads to the character stored for that upload
+        // another photo leads to the next stored character, and a third, past the last of the two, to the first again
         who = (SwordImgInfo.DataBean) character(upload, 2).getIntent().getSerializableExtra("swordImgInfo");
         assertEquals("郭靖", who.getName());
         assertEquals(Backend.rows("bm5_game_imgs").get(1).get("file"), who.getImg());
+        result = character(upload, 3);
+        who = (SwordImgInfo.DataBean) result.getIntent().getSerializableExtra("swordImgInfo");
+        assertEquals("黄蓉", who.getName());
+        assertEquals(Backend.rows("bm5_game_imgs").get(2).get("file"), who.getImg());
+        assertEquals("你像黄蓉一样聪慧机敏，古灵精怪", ((TextView) ReflectionHelpers.getField(result, "tv_game")).getText().toString());
     }
 
-    /** 上传照片 with a picked photo: the result screen the recognition reply opens (two seconds on), the n-th upload stored. */
+    /** 上传照片 with a picked photo: the n-th upload stored, and the result screen the recognition reply opens two seconds on. */
     private static MartialGameResultActivity character(LouisChaUploadImgActivity upload, int n) throws Exception {
         upload.findViewById(R.id.btn_upload).performClick();
         BmUi.pickImage(upload);
-        await(() -> Backend.rows("bm5_game_imgs").size() == n);
-        await(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            android.content.Intent i = shadowOf(upload).peekNextStartedActivity();
-            return i != null && MartialGameResultActivity.class.getName().equals(i.getComponent().getClassName());
-        });
+        // the upload button stays off until the recognition replies
+        await(() -> upload.findViewById(R.id.btn_upload).isEnabled());
+        assertEquals(n, Backend.rows("bm5_game_imgs").size());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return follow(upload, MartialGameResultActivity.class);
     }
 }
