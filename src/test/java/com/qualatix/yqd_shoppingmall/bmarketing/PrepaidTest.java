@@ -94,7 +94,7 @@ public class PrepaidTest {
         add.findViewById(R.id.btn_baocun).performClick();
         await(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(add.isFinishing());
-        Map<String, Object> made = Backend.rows("bm_prepaid").get(1);
+        Map<String, Object> made = Backend.rows("bm_prepaid").get(2);
         assertTrue(String.valueOf(made.get("activity_images")), String.valueOf(made.get("activity_images")).contains("/uploads/"));
 
         // back on the list, which loads again: the campaign runs from now
@@ -122,7 +122,7 @@ public class PrepaidTest {
         assertTrue(opened.isFinishing());
         BmUi.back(list);
         awaitText(list, "足金项链");
-        Map<String, Object> edited = Backend.rows("bm_prepaid").get(1);
+        Map<String, Object> edited = Backend.rows("bm_prepaid").get(2);
         assertEquals("足金项链", edited.get("goods_name"));
         assertTrue(String.valueOf(edited.get("activity_images")), edited.get("activity_images") instanceof java.util.List);
     }
@@ -187,32 +187,41 @@ public class PrepaidTest {
     }
 
     @Test
-    public void endedPrepaidCampaignIsReconciled() {
-        // the list's 对账 is open for an ended campaign, to its creator
-        Backend.rows("bm_prepaid").get(0).put("status", "3");
+    public void endedPrepaidCampaignIsReconciledFromItsBuyers() {
         YcActivitesActivity list = prepaidList();
-        View ended = row(list, "中秋预存送金");
+        awaitText(list, "国庆预存送金");
+        // the running campaign cannot be reconciled yet
+        assertTrue(!row(list, "中秋预存送金").findViewById(R.id.tv_button_dz).isClickable());
+        // the list's 对账 is open for the ended campaign, to its creator
+        View ended = row(list, "国庆预存送金");
         assertEquals("已结束", ((TextView) ended.findViewById(R.id.tv_huodong_status)).getText().toString());
         assertTrue(ended.findViewById(R.id.tv_button_dz).isClickable());
         ended.findViewById(R.id.tv_button_dz).performClick();
         final DuiZhangActivity bill = follow(list, DuiZhangActivity.class);
-        await(() -> "497元".equals(text(bill, R.id.tv_dz_dzje)));
+        // two buyers of 200 each, less fees of 1.20 each and the one commission of 30
+        await(() -> "367.60元".equals(text(bill, R.id.tv_dz_dzje)));
+        assertEquals("2人", text(bill, R.id.tv_dz_renshu));
+        assertEquals("400元", text(bill, R.id.tv_dz_goumai));
+        assertEquals("1次", text(bill, R.id.tv_dz_fanyongrenshu));
+        assertEquals("30元", text(bill, R.id.tv_dz_fanyongje));
+        assertEquals("2.40元", text(bill, R.id.tv_dz_shouxufe));
         assertEquals("未对账", text(bill, R.id.tv_dz_status));
-        // 对账详细: the campaign's buyers, one refunding and one to redeem
+        // 对账详细: the campaign's buyers, one redeemed with a commission and one to redeem
         bill.findViewById(R.id.tv_title_right).performClick();
         final DuiZhangDetailsActivity buyers = follow(bill, DuiZhangDetailsActivity.class);
         await(() -> "对账详细(2人)".equals(text(buyers, R.id.tv_title_name)));
-        awaitText(buyers, "赵大宝");
-        assertEquals("退款中", ((TextView) row(buyers, "赵大宝").findViewById(R.id.tv_hxzt)).getText().toString());
-        assertEquals("50", ((TextView) row(buyers, "赵大宝").findViewById(R.id.tv_fyje)).getText().toString());
-        assertEquals("未核销", ((TextView) row(buyers, "钱多多").findViewById(R.id.tv_hxzt)).getText().toString());
-        assertEquals("13900000032", ((TextView) row(buyers, "钱多多").findViewById(R.id.tv_sjhm)).getText().toString());
+        awaitText(buyers, "孙小美");
+        assertEquals("已核销", ((TextView) row(buyers, "孙小美").findViewById(R.id.tv_hxzt)).getText().toString());
+        assertEquals("30", ((TextView) row(buyers, "孙小美").findViewById(R.id.tv_fyje)).getText().toString());
+        assertEquals("未核销", ((TextView) row(buyers, "李大壮").findViewById(R.id.tv_hxzt)).getText().toString());
+        assertEquals("13900000034", ((TextView) row(buyers, "李大壮").findViewById(R.id.tv_sjhm)).getText().toString());
         bill.findViewById(R.id.btn_post).performClick();
         tapInDialog("确定");
         await(() -> "对账申请已提交".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> row = Backend.rows("bm_prepaid_bills").get(0);
+        assertEquals("2", row.get("activity_id"));
         assertEquals("1", row.get("settlement_status"));
-        assertEquals("497", row.get("settlement_amount_money"));
+        assertEquals("367.60", row.get("settlement_amount_money"));
         assertTrue(bill.isFinishing());
     }
 
