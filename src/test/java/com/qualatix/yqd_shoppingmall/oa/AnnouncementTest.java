@@ -61,48 +61,11 @@ public class AnnouncementTest {
         assertEquals(5, Backend.rows("moa_notices").size());
     }
 
-    /** The boss writes a notice: it needs receivers first; picking a shop in the address book and filling it in stores it. */
-    @Test
-    public void bossPublishesANotice() throws Exception {
-        OaSteps.signIn(true);
-        Intent open = OaSteps.tap(OaSteps.oaTab(), "公告");
-        Activity_Announcement list = Robolectric.buildActivity(Activity_Announcement.class, open).setup().get();
-        OaSteps.waitForText(list.getWindow().getDecorView(), "元旦放假通知");
-        OaSteps.click(list, R.id.tv_title_right);
-        Activity_Write_Announcement write = Robolectric.buildActivity(Activity_Write_Announcement.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        ((EditText) write.findViewById(R.id.et_title)).setText("盘点通知");
-        ((EditText) write.findViewById(R.id.et_name)).setText("王店长");
-        ((EditText) write.findViewById(R.id.et_content)).setText("周日晚盘点库存");
-        OaSteps.click(write, R.id.tv_title_right);
-        assertEquals("请选择接收人或者接收门店", ShadowToast.getTextOfLatestToast());
-
-        OaSteps.click(write, R.id.tv_chooseShop);
-        ShadowActivity.IntentForResult pick = shadowOf(write).getNextStartedActivityForResult();
-        Activity_Address_Book book = Robolectric.buildActivity(Activity_Address_Book.class, OaSteps.parcel(pick.intent)).setup().get();
-        View shops = book.getWindow().getDecorView();
-        OaSteps.waitForText(shops, "旗舰店");
-        ((View) OaSteps.find(shops, "旗舰店").getParent()).findViewById(R.id.iv_check).performClick();
-        OaSteps.click(book, R.id.btn_save);
-        shadowOf(write).receiveResult(pick.intent, shadowOf(book).getResultCode(), OaSteps.parcel(shadowOf(book).getResultIntent()));
-        assertEquals("已选择旗舰店,等3人", OaSteps.text(write, R.id.tv_chooseShop));
-
-        OaSteps.click(write, R.id.tv_title_right);
-        OaSteps.waitFor(write::isFinishing);
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        List<Map<String, Object>> rows = Backend.rows("moa_notices");
-        Map<String, Object> stored = rows.get(rows.size() - 1);
-        assertEquals("盘点通知", stored.get("notice_title"));
-        assertEquals("周日晚盘点库存", stored.get("content"));
-        assertEquals("10", stored.get("send_hierarchy_id"));
-        assertEquals("10", stored.get("notice_type"));
-    }
-
     /** The boss, at 旗舰店, writes a notice to both his shops: without receivers it is refused; picking 旗舰店 and 东门分店
-     *  stores it, and each receiver gets it in the assistant, his own 东门分店 identity too, which has no staff row: signed
-     *  in at 东门分店, his Home tab counts it and his assistant lists it and opens it. */
+     *  in the address book and filling it in stores it, and each receiver gets it in the assistant, his own 东门分店 identity
+     *  too, which has no staff row: signed in at 东门分店, his Home tab counts it and his assistant lists it and opens it. */
     @Test
-    public void noticeReachesTheOwnerOfTheOtherShop() throws Exception {
+    public void bossPublishesANoticeThatReachesEachReceiversAssistant() throws Exception {
         OaSteps.signIn(true);
         Activity_Announcement list = Robolectric.buildActivity(Activity_Announcement.class, OaSteps.tap(OaSteps.oaTab(), "公告")).setup().get();
         OaSteps.waitForText(list.getWindow().getDecorView(), "元旦放假通知");
@@ -123,11 +86,16 @@ public class AnnouncementTest {
         ((View) OaSteps.find(shops, "东门分店").getParent()).findViewById(R.id.iv_check).performClick();
         OaSteps.click(book, R.id.btn_save);
         shadowOf(write).receiveResult(pick.intent, shadowOf(book).getResultCode(), OaSteps.parcel(shadowOf(book).getResultIntent()));
+        assertEquals("已选择旗舰店,东门分店,等3人", OaSteps.text(write, R.id.tv_chooseShop));
         OaSteps.click(write, R.id.tv_title_right);
         OaSteps.waitFor(write::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         List<Map<String, Object>> rows = Backend.rows("moa_notices");
-        assertEquals("10,11", rows.get(rows.size() - 1).get("send_hierarchy_id"));
+        Map<String, Object> stored = rows.get(rows.size() - 1);
+        assertEquals("盘点通知", stored.get("notice_title"));
+        assertEquals("周日晚两店盘点库存", stored.get("content"));
+        assertEquals("10,11", stored.get("send_hierarchy_id"));
+        assertEquals("10", stored.get("notice_type"));
         StringBuilder receivers = new StringBuilder();
         for (Map<String, Object> n : Backend.rows("store_notices")) {
             receivers.append("盘点通知".equals(n.get("content")) ? n.get("hierarchy_id") + ":" + n.get("store_user_id") + " " : "");

@@ -125,37 +125,12 @@ public class ApprovalTest {
         return Robolectric.buildActivity(Activity_Approval_Details.class, screen.getIntent()).setup().get();
     }
 
-    /** 转审 hands the request on to a colleague picked from the staff list; it stays waiting, now for them: the details,
-     *  opened again, show the boss's 已转审 and the colleague waiting beside him. */
+    /** 转审, from the Home tab's assistant, hands the request on to a colleague picked from the staff list: picking no one is
+     *  refused, picking 赵导购 hands it on; it stays waiting, now for him: the details, opened again, show the boss's 已转审
+     *  and 赵导购 waiting; the Home tab, pulled down, and the assistant then count only the boss's other pending notice,
+     *  已处理 lists the request's, and 赵导购 has its notice pending. */
     @Test
-    public void handARequestOn() throws Exception {
-        Activity_Approval_Details screen = openWaitingLeave();
-        OaSteps.click(screen, R.id.tv_transfer_to_trial);
-        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        Choose_Turn_On_User users = Robolectric.buildActivity(Choose_Turn_On_User.class, pick.intent).setup().get();
-        View list = users.getWindow().getDecorView();
-        OaSteps.waitForText(list, "赵导购");
-        OaSteps.click(users, R.id.tv_title_right);
-        assertEquals("请选择转审人", ShadowToast.getTextOfLatestToast());
-        OaSteps.tapRow(list, "赵导购");
-        OaSteps.click(users, R.id.tv_title_right);
-        OaSteps.waitFor(users::isFinishing);
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        shadowOf(screen).receiveResult(pick.intent, shadowOf(users).getResultCode(), shadowOf(users).getResultIntent());
-        assertTrue(screen.isFinishing());
-        Map<String, Object> stored = Backend.rows("moa_approvals").get(0);
-        assertEquals("104", stored.get("approval_store_user_id"));
-        assertEquals("10", stored.get("approval_status"));
-        Activity_Approval_Details again = reopen(screen);
-        OaSteps.chainShows(again, "王店长 已转审", "赵导购 审批中", "赵导购 审批中");
-        assertEquals("审批中", OaSteps.text(again, R.id.tv_status));
-    }
-
-    /** A request handed on (转审) from the Home tab's assistant is handled for the boss: picking no colleague is refused,
-     *  picking 赵导购 hands it on; the Home tab, pulled down, and the assistant then count only the boss's other pending
-     *  notice, 已处理 lists the request's, and 赵导购 has its notice pending. */
-    @Test
-    public void handledRequestLeavesTheAssistant() throws Exception {
+    public void handARequestOnFromTheAssistant() throws Exception {
         Fragment_Home home = null;
         for (Fragment f : OaSteps.main().getSupportFragmentManager().getFragments()) {
             home = f instanceof Fragment_Home ? (Fragment_Home) f : home;
@@ -178,8 +153,15 @@ public class ApprovalTest {
         OaSteps.tapRow(list, "赵导购");
         OaSteps.click(users, R.id.tv_title_right);
         OaSteps.waitFor(users::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         shadowOf(screen).receiveResult(pick.intent, shadowOf(users).getResultCode(), shadowOf(users).getResultIntent());
         assertTrue(screen.isFinishing());
+        Map<String, Object> stored = Backend.rows("moa_approvals").get(0);
+        assertEquals("104", stored.get("approval_store_user_id"));
+        assertEquals("10", stored.get("approval_status"));
+        Activity_Approval_Details again = reopen(screen);
+        OaSteps.chainShows(again, "王店长 已转审", "赵导购 审批中", "赵导购 审批中");
+        assertEquals("审批中", OaSteps.text(again, R.id.tv_status));
 
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(home.getView().findViewById(R.id.m_swipe), "mListener").onRefresh();   // pulled down
         OaSteps.waitFor(() -> "共 1 项待处理".equals(count.getText().toString()));
