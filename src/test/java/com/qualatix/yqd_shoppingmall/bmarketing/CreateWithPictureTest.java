@@ -150,6 +150,9 @@ public class CreateWithPictureTest {
         final AddMarkGoldenLiveActivity add = follow(home, AddMarkGoldenLiveActivity.class);
         assertEquals("创建金赚宝活动", BmUi.text(add, R.id.tv_title_name));
         await(() -> "旗舰店".equals(BmUi.text(add, R.id.et_shopName)));
+        // the shop's logo and the default poster download on a worker thread before the form passes them
+        await(() -> !"".equals(org.robolectric.util.ReflectionHelpers.getField(add, "companyURL"))
+                && !"".equals(org.robolectric.util.ReflectionHelpers.getField(add, "liveURL")));
         add.findViewById(R.id.tv_add_jzp).performClick();
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());   // nothing typed yet (the company logo is the shop's)
         BmUi.idle();
