@@ -965,7 +965,7 @@ public final class Backend {
      *  "$minutes:a,b" the whole minutes when b's time is the later, "$ago:a" the date a days before today, "$today"
      *  the date, "$stage:a,b,x,y,z" x, y or z as now is before param a's time, up to param b's, or after it,
      *  "name#i" item i of a JSON array param (or of a text's items separated by "," or "|"), "a|b" the first of the sources that has a
-     *  value, "a + b" and "a - b" the sum and difference of two sources, "a*b" their product. A literal's "{src}"
+     *  value, "a + b" and "a - b" the sum and difference of two sources (to the cent), "a*b" their product. A literal's "{src}"
      *  takes that source's value ("={$row.n}人团"); "$count:f" is the number of items the row's path f reaches. "$date:PATTERN,a" is
      *  source a's time in that pattern, "$pick:a,x,y,z" x, y or z as param a is 1, 2 or 3, "a!v" param a unless it is v. */
     private static String source(String s, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
@@ -1000,7 +1000,7 @@ public final class Backend {
         Matcher sum = Pattern.compile("(.+) ([-+]) (.+)").matcher(s);
         if (sum.matches()) {
             double a = num(source(sum.group(1), p, user, row)), b = num(source(sum.group(3), p, user, row));
-            return String.valueOf(number(sum.group(2).equals("+") ? a + b : a - b, false));
+            return String.valueOf(number(Math.round((sum.group(2).equals("+") ? a + b : a - b) * 100) / 100.0, false));   // to the cent: 29.80 - 0.18 is 29.62
         }
         Matcher item = Pattern.compile("(\\w+)#(\\d+)").matcher(s);
         if (item.matches()) {
