@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.qualatix.yqd_shoppingmall.R;
@@ -135,14 +134,7 @@ final class BmUi {
 
     /** Answers the picture selector the screen opened last with one picked (compressed) image. */
     static void pickImage(Activity screen) throws java.io.IOException {
-        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
-        java.io.File file = java.io.File.createTempFile("pick", ".jpg");
-        java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
-        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia(file.getPath(), 1, 1);
-        media.setCompressPath(file.getPath());
-        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
-        picked.add(media);
-        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("picture.result", picked));
+        Steps.pickImages(screen, 1);
         idle();
     }
 
@@ -200,9 +192,7 @@ final class BmUi {
 
     /** Turns the year wheel of the time picker shown last one year on, as a swipe does. */
     static void nextYearInDialog() {
-        NumberPicker year = Wheels.first(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        year.setValue(year.getValue() + 1);
-        shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue() - 1, year.getValue());
+        Wheels.turnYearInDialog(1);
     }
 
     /** Picks a span from now to a year on with the time pickers that the two views open. */

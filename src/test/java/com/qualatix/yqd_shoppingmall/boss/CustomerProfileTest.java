@@ -15,8 +15,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,7 +34,6 @@ import com.qualatix.yqd_shoppingmall.mine.activity.AddSafeguardActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.IntegralActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.SafeguardActivity;
 import com.qualatix.yqd_shoppingmall.yjs.fragment.MemberLabelActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -224,16 +221,7 @@ public class CustomerProfileTest {
         click(records, R.id.tv_title_right);
         AddSafeguardActivity add = follow(records, AddSafeguardActivity.class);
         click(add, R.id.iv_add_safeguard);
-        Intent asked = shadowOf(add).getNextStartedActivityForResult().intent;
-        java.util.ArrayList<LocalMedia> picked = new java.util.ArrayList<>();
-        for (byte b : new byte[]{1, 2}) {
-            java.io.File photo = java.io.File.createTempFile("repair", ".jpg");
-            java.nio.file.Files.write(photo.toPath(), new byte[]{b, b, b});
-            LocalMedia media = new LocalMedia(photo.getPath(), 1, 1);
-            media.setCompressPath(photo.getPath());
-            picked.add(media);
-        }
-        shadowOf(add).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("picture.result", picked));
+        com.qualatix.yqd_shoppingmall.marketing.Steps.pickImages(add, 2);
         click(add, R.id.btn_post);   // nothing typed yet
         awaitToast("请输入通知内容");
         assertEquals(1, Backend.rows("boss_maintenance").size());

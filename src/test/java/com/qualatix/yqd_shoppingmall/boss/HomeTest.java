@@ -141,10 +141,7 @@ public class HomeTest {
     /** Opens the date picker of the view, turns its year wheel one year back and taps 确定. */
     private static void yearBack(BossMainActivity main, int field) {
         click(main, field);
-        android.widget.NumberPicker year = com.qualatix.yqd_shoppingmall.testsupport.Wheels.first(
-                org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        year.setValue(year.getValue() - 1);
-        shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue() + 1, year.getValue());
+        com.qualatix.yqd_shoppingmall.testsupport.Wheels.turnYearInDialog(-1);
         tapInDialog("确定");
     }
 

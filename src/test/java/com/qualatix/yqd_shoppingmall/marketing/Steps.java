@@ -122,14 +122,21 @@ public final class Steps {
     }
 
     /** Answers the picture picker the screen opened with one compressed image file. */
-    public static void pickImage(Activity screen) throws Exception {
+    public static void pickImage(Activity screen) throws java.io.IOException {
+        pickImages(screen, 1);
+    }
+
+    /** The same with n photos picked at once, each of its own bytes. */
+    public static void pickImages(Activity screen, int n) throws java.io.IOException {
         Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
-        java.io.File file = java.io.File.createTempFile("pick", ".jpg");
-        java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
-        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia(file.getPath(), 1, 1);
-        media.setCompressPath(file.getPath());
         java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
-        picked.add(media);
+        for (int i = 0; i < n; i++) {
+            java.io.File file = java.io.File.createTempFile("pick", ".jpg");
+            java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, (byte) (3 + i)});
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia(file.getPath(), 1, 1);
+            media.setCompressPath(file.getPath());
+            picked.add(media);
+        }
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("picture.result", picked));
     }
 

@@ -1,8 +1,12 @@
 package com.qualatix.yqd_shoppingmall.testsupport;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
+
+import org.robolectric.shadows.ShadowDialog;
 
 /** The wheel of the pickers the screens show (the picker stand-ins lay out NumberPickers). */
 public final class Wheels {
@@ -22,5 +26,12 @@ public final class Wheels {
             }
         }
         return null;
+    }
+
+    /** Turns the year wheel of the time picker shown last by that many years, as a swipe does. */
+    public static void turnYearInDialog(int years) {
+        NumberPicker year = first(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        year.setValue(year.getValue() + years);
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue() - years, year.getValue());
     }
 }
