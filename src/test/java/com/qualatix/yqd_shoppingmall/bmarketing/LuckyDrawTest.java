@@ -8,6 +8,7 @@ import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInDialog;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInPopup;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
@@ -111,6 +112,9 @@ public class LuckyDrawTest {
         HxActivity hx = BmUi.typeCode(home, "PZ0001");
         final VerificationsActivity redeem = follow(hx, VerificationsActivity.class);
         await(() -> "一等奖 金豆".equals(text(redeem, R.id.tv_good_name)));
+        // a prize's code shows the prize, neither a vote's picture nor an order's goods
+        assertTrue(redeem.findViewById(R.id.tv_good_name).isShown());
+        assertFalse(redeem.findViewById(R.id.tv_goods_name).isShown() || redeem.findViewById(R.id.iv_pic_1).isShown());
         redeem.findViewById(R.id.tv_submit).performClick();
         await(() -> "核销成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", Backend.rows("bm_prize_winners").get(0).get("status"));

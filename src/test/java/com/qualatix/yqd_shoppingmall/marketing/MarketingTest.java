@@ -409,6 +409,7 @@ public class MarketingTest {
         tap(item);
         Activity_Verification_1 check = follow(list, Activity_Verification_1.class);
         await(() -> "预存100抵300".equals(text(check, R.id.tv_3)));
+        assertTrue(check.findViewById(R.id.tv_5).isShown());
         assertEquals(View.VISIBLE, check.findViewById(R.id.tv_11).getVisibility());
         tap(check.findViewById(R.id.tv_11));
         await(check::isFinishing);
@@ -423,6 +424,7 @@ public class MarketingTest {
         tap(row(list, "王五"));
         Activity_Verification check = follow(list, Activity_Verification.class);
         await(() -> "金豆一颗".equals(text(check, R.id.tv_3)));
+        assertFalse(check.findViewById(R.id.tv_5).isShown());   // a prize has no price rows
         assertEquals(View.VISIBLE, check.findViewById(R.id.tv_11).getVisibility());
         tap(check.findViewById(R.id.tv_11));
         await(check::isFinishing);
@@ -464,6 +466,9 @@ public class MarketingTest {
         tap(vote);
         tap(types.findViewById(R.id.tv_confirm));
         assertEquals("投票", text(add, R.id.tv_activities_type));
+        // only the chosen type's row is offered
+        assertTrue(add.findViewById(R.id.tv_value_5).isShown());
+        assertFalse(add.findViewById(R.id.tv_value_1).isShown());
         tap(add.findViewById(R.id.tv_save));
         assertEquals("请添加商品详情图片", ShadowToast.getTextOfLatestToast());
         tap(add.findViewById(R.id.iv_add_goods_details));
@@ -502,6 +507,7 @@ public class MarketingTest {
         assertEquals(View.VISIBLE, add.findViewById(R.id.fl_goods).getVisibility());
         tap(add.findViewById(R.id.fl_goods));
         Activity_Select_Goods goods = open(add, Activity_Select_Goods.class);
+        assertFalse(goods.findViewById(R.id.tv_status).isShown());   // on-sale goods only: no status filter
         tap(row(goods, "足金手镯"));
         giveBack(add, goods);
         assertEquals("已选", text(add, R.id.tv_goods));
@@ -661,6 +667,8 @@ public class MarketingTest {
         Activity_Add_VotePrize prize = open(prizes, Activity_Add_VotePrize.class);
         tap(prize.findViewById(R.id.tv_rank_rule));
         choose(1);
+        assertTrue(prize.findViewById(R.id.et_def_ranking_num).isShown());   // a rank typed, not picked
+        assertFalse(prize.findViewById(R.id.tv_DefRankingNum).isShown());
         type(prize, R.id.et_def_ranking_num, "3");
         type(prize, R.id.et_prize_name, "购物卡");
         tap(prize.findViewById(R.id.iv_cover_img));
@@ -693,12 +701,15 @@ public class MarketingTest {
     public void showsVoteRanksRebatesAndDrawnPrizes() {
         Activity_Activities list = campaigns();
         Activity_Information vote = results(list, "新品投票", 1);
+        assertFalse(vote.findViewById(R.id.tv_get_card).isShown());   // a vote's data has one record list, five figures
+        assertFalse(vote.findViewById(R.id.tv_6).isShown());
         tap(vote.findViewById(R.id.tv_order));
         Activity_VoteAndPrestore_Record ranks = follow(vote, Activity_VoteAndPrestore_Record.class);
         assertEquals("投票排名", text(ranks, R.id.tv_title_name));
         assertEquals("18", ((TextView) row(ranks, "赵六").findViewById(R.id.tv_p_name)).getText().toString());
 
         Activity_Information prestore = results(list, "预存返佣节", 2);
+        assertTrue(prestore.findViewById(R.id.tv_get_card).isShown() && prestore.findViewById(R.id.tv_6).isShown());
         tap(prestore.findViewById(R.id.tv_get_card));
         Activity_VoteAndPrestore_Record rebates = follow(prestore, Activity_VoteAndPrestore_Record.class);
         assertEquals("返佣记录", text(rebates, R.id.tv_title_name));
