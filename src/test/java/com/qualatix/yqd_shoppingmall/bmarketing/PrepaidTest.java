@@ -205,7 +205,14 @@ public class PrepaidTest {
         assertEquals("1次", text(bill, R.id.tv_dz_fanyongrenshu));
         assertEquals("30元", text(bill, R.id.tv_dz_fanyongje));
         assertEquals("2.40元", text(bill, R.id.tv_dz_shouxufe));
+        assertEquals("手续费(0.6%)", text(bill, R.id.tv_shouxufbl));
         assertEquals("未对账", text(bill, R.id.tv_dz_status));
+        // the card the shop bound; no bill yet, so no bank rows, and 申请对账 is offered
+        assertEquals("中国工商银行", text(bill, R.id.tv_dz_zhanghu));
+        assertTrue(bill.findViewById(R.id.btn_post).isShown());
+        assertTrue(!bill.findViewById(R.id.ll_show_bank).isShown());
+        assertTrue(!bill.findViewById(R.id.rl_1).isShown());   // the commission's split is the golden-live bill's
+        assertTrue(Backend.rows("bm_prepaid_bills").isEmpty());
         // 对账详细: the campaign's buyers, one redeemed with a commission and one to redeem
         bill.findViewById(R.id.tv_title_right).performClick();
         final DuiZhangDetailsActivity buyers = follow(bill, DuiZhangDetailsActivity.class);
@@ -218,11 +225,24 @@ public class PrepaidTest {
         bill.findViewById(R.id.btn_post).performClick();
         tapInDialog("确定");
         await(() -> "对账申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(bill.isFinishing());
+        // the first 申请对账 stores the bill as the screen showed it, with the bound card
         Map<String, Object> row = Backend.rows("bm_prepaid_bills").get(0);
         assertEquals("2", row.get("activity_id"));
         assertEquals("1", row.get("settlement_status"));
         assertEquals("367.60", row.get("settlement_amount_money"));
-        assertTrue(bill.isFinishing());
+        assertEquals("7", row.get("binding_id"));
+        assertEquals("6222020200116222", row.get("bank_card_number"));
+        // opened again: 对账中 with the bank rows of the bill, and no second 申请对账
+        BmUi.back(list);
+        row(list, "国庆预存送金").findViewById(R.id.tv_button_dz).performClick();
+        final DuiZhangActivity again = follow(list, DuiZhangActivity.class);
+        await(() -> "对账中".equals(text(again, R.id.tv_dz_status)));
+        assertEquals("城东支行", text(again, R.id.tv_zhihang));
+        assertEquals("6222020200116222", text(again, R.id.tv_zhanghu));
+        assertTrue(again.findViewById(R.id.ll_show_bank).isShown());
+        assertTrue(!again.findViewById(R.id.btn_post).isShown());
+        assertEquals(1, Backend.rows("bm_prepaid_bills").size());
     }
 
     @Test
@@ -308,6 +328,8 @@ public class PrepaidTest {
         assertEquals("100元", text(bill, R.id.tv_dz_fanyongje));
         assertEquals("18.00元", text(bill, R.id.tv_dz_shouxufe));
         assertEquals("未对账", text(bill, R.id.tv_dz_status));
+        assertTrue(bill.findViewById(R.id.rl_1).isShown());   // the commission paid by WeChat
+        assertEquals("100元", text(bill, R.id.tv_wx_fanyongje));
         bill.findViewById(R.id.btn_post).performClick();
         tapInDialog("确定");
         await(() -> "对账申请已提交".equals(ShadowToast.getTextOfLatestToast()));
