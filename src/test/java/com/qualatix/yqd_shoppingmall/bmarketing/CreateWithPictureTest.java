@@ -12,6 +12,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.EditText;
@@ -27,7 +29,9 @@ import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingActivity;
 import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingFragment;
 import com.qualatix.yqd_shoppingmall.activity.marketing.activity.AddMarkGoldenLiveActivity;
 import com.qualatix.yqd_shoppingmall.activity.marketing.activity.GoldEarmedTreasureHomeActivity;
+import com.qualatix.yqd_shoppingmall.activity.marketing.fragment.FragmentDefeated;
 import com.qualatix.yqd_shoppingmall.activity.subject.MarketingCenterActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.YuLanActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -43,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Campaigns that need pictures: the pictures come from the picture selector, are uploaded, then the campaign is stored. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,6 +154,7 @@ public class CreateWithPictureTest {
         BmUi.shown(home.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
         final AddMarkGoldenLiveActivity add = follow(home, AddMarkGoldenLiveActivity.class);
         assertEquals("创建金赚宝活动", BmUi.text(add, R.id.tv_title_name));
+        assertTrue(!add.findViewById(R.id.tv_content).isShown());   // a new campaign has no number yet
         await(() -> "旗舰店".equals(BmUi.text(add, R.id.et_shopName)));
         // the shop's logo and the default poster download on a worker thread before the form passes them
         await(() -> !"".equals(org.robolectric.util.ReflectionHelpers.getField(add, "companyURL"))
@@ -255,6 +261,9 @@ public class CreateWithPictureTest {
         BmUi.row(home, "七夕金饰换新").findViewById(R.id.tv_button_edit).performClick();
         AddMarkGoldenLiveActivity shown = follow(home, AddMarkGoldenLiveActivity.class);
         assertEquals("七夕金饰换新", BmUi.text(shown, R.id.et_live_title));
+        // in audit it is only looked at: no 预览, and the save button only goes back
+        assertTrue(!shown.findViewById(R.id.tv_preview).isShown());
+        assertEquals("返回", BmUi.text(shown, R.id.tv_add_jzp));
         assertEquals("200", BmUi.text(shown, R.id.et_earnest));
         assertEquals("215", ((TextView) BmUi.row(shown, "铂金").findViewById(R.id.et_newPrice)).getText().toString());
         Map<String, Object> row = Backend.rows("bm_gold_lives").get(2);
@@ -264,5 +273,42 @@ public class CreateWithPictureTest {
         assertEquals("1893456000", row.get("start_time"));
         assertEquals(2, ((List<?>) row.get("category")).size());
         assertTrue(String.valueOf(row.get("custom_content")), String.valueOf(row.get("custom_content")).contains("/uploads/"));
+    }
+
+    @Test
+    public void previewOfARejectedGoldenLiveCampaignLeavesItRejected() throws Exception {
+        GoldEarmedTreasureHomeActivity home = BmUi.tile("金赚宝", GoldEarmedTreasureHomeActivity.class);
+        home.findViewById(R.id.rb_sheheb).performClick();   // 审核失败
+        BmUi.idle();
+        awaitText(home, "七夕金饰回收");
+        BmUi.row(home, "七夕金饰回收").findViewById(R.id.tv_button_edit).performClick();
+        final AddMarkGoldenLiveActivity edit = follow(home, AddMarkGoldenLiveActivity.class);
+        assertTrue(edit.findViewById(R.id.tv_content).isShown());
+        assertEquals("第3", BmUi.text(edit, R.id.tv_content));
+        await(() -> "喜庆锣鼓".equals(BmUi.text(edit, R.id.tv_bgm)));
+        // its picture downloads on a worker thread before the form passes it
+        await(() -> ((RecyclerView) edit.findViewById(R.id.rv_sc)).getAdapter().getItemCount() > 0);
+        type(edit, R.id.et_live_title, "");
+        edit.findViewById(R.id.tv_preview).performClick();
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());   // an empty title is refused
+        BmUi.idle();
+        type(edit, R.id.et_live_title, "七夕金饰预览");
+        edit.findViewById(R.id.tv_preview).performClick();
+        await(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        YuLanActivity page = follow(edit, YuLanActivity.class);
+        // back from the page and off the form: the campaign is still under 审核失败, as it was stored
+        page.findViewById(R.id.tv_back).performClick();
+        assertTrue(page.isFinishing());
+        BmUi.back(edit);
+        edit.findViewById(R.id.tv_back).performClick();
+        assertTrue(edit.isFinishing());
+        BmUi.back(home);
+        View rejected = home.getSupportFragmentManager().findFragmentByTag(FragmentDefeated.class.getName()).getView();
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(rejected.findViewById(R.id.m_swipe), "mListener").onRefresh();   // pulled down
+        awaitText(home, "七夕金饰回收");
+        Map<String, Object> row = Backend.rows("bm_gold_lives").get(2);
+        assertEquals("七夕金饰回收", row.get("title"));
+        assertEquals("2", row.get("examine"));
+        assertEquals("100", row.get("paymet_price"));
     }
 }
