@@ -71,6 +71,7 @@ public class PrepaidTest {
         YcActivitesActivity list = prepaidList();
         BmUi.shown(list.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
         final AddActivitesActivity add = follow(list, AddActivitesActivity.class);
+        await(() -> BmUi.shows(add, "无需购买即可返佣"));   // the platform's commission switch is on
         add.findViewById(R.id.iv_add_zt).performClick();
         BmUi.pickImage(add);
         add.findViewById(R.id.iv_add_sc).performClick();
@@ -169,8 +170,10 @@ public class PrepaidTest {
         refund.findViewById(R.id.rl_tuikuan).performClick();
         tapInDialog("确定");
         assertEquals("允许退款", text(refund, R.id.tv_tuikuan_status));
+        assertTrue(!refund.findViewById(R.id.tv_status_success).isShown());
         refund.findViewById(R.id.btn_queren).performClick();
-        await(() -> refund.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
+        await(() -> refund.findViewById(R.id.tv_status_success).isShown());
+        assertEquals("允许退款", text(refund, R.id.tv_status_success));
         Map<String, Object> buyer = Backend.rows("bm_prepaid_buyers").get(0);
         assertEquals("4", String.valueOf(buyer.get("prestore_status")));
         assertEquals("顾客不想要了", buyer.get("content"));

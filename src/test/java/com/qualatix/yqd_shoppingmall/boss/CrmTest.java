@@ -84,6 +84,7 @@ public class CrmTest {
 
         main.findViewById(R.id.iv_crm_add_customers).performClick();
         CrmAddPotentialActivity form = follow(main, CrmAddPotentialActivity.class);
+        assertFalse(form.findViewById(R.id.rl_dp).isShown());   // 所属店铺: the login's own shop, none to pick
         // the 类型 picker offers the shop's categories
         await(() -> ReflectionHelpers.<List<?>>getField(form, "category").size() == 2);
         click(form, R.id.rl_pl);

@@ -151,6 +151,8 @@ public class CustomerProfileTest {
         CrmMemberShipDetailActivity basic = follow(profile, CrmMemberShipDetailActivity.class);
         await(() -> text(basic, R.id.tv_membership_detail_birth).equals("1990-05-01"));
         assertEquals("上海市黄浦区", text(basic, R.id.tv_membership_detail_address));
+        assertTrue(basic.findViewById(R.id.tv_membership_recent_consumption).isShown());   // a member's last purchase
+        assertEquals("3天前", text(basic, R.id.tv_membership_recent_consumption));
         click(basic, R.id.tv_title_right);
         CrmEditMemberShipDetailActivity edit = follow(basic, CrmEditMemberShipDetailActivity.class);
         click(edit, R.id.rl_membership_edit_address);
@@ -174,6 +176,10 @@ public class CustomerProfileTest {
         tap(main, "李四");
         CrmLatentCustomerDataActivity profile = follow(main, CrmLatentCustomerDataActivity.class);
         assertEquals("502", profile.getIntent().getStringExtra("user_id"));
+        click(profile, R.id.tv_customer_detail_data);
+        CrmMemberShipDetailActivity basic = follow(profile, CrmMemberShipDetailActivity.class);
+        await(() -> text(basic, R.id.tv_membership_detail_name).equals("李四"));
+        assertFalse(basic.findViewById(R.id.tv_membership_recent_consumption).isShown());   // not a member: no last purchase
         click(profile, R.id.tv_customer_detail_latent);
         CrmPotentialCustomersMessageActivity intent = follow(profile, CrmPotentialCustomersMessageActivity.class);
         await(() -> text(intent, R.id.et1).equals("钻戒"));

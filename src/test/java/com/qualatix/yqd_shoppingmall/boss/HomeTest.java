@@ -9,6 +9,7 @@ import static com.qualatix.yqd_shoppingmall.boss.BossSteps.shows;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.tap;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.tapInDialog;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.awaitToast;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.signIn;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.text;
@@ -425,6 +426,10 @@ public class HomeTest {
         assertEquals("5200.00", text(detail, R.id.tv_order_info_totals));
         assertEquals("微信支付", text(detail, R.id.tv_pay_way));
         assertTrue(shows(detail, "黄金手镯"));
+        // no points or prepaid deduction, no old gold; the profit row is for level 1 only, which the login is not
+        for (int row : new int[]{R.id.tv_jf_dikou, R.id.tv_yc_dikou, R.id.tv_jljine, R.id.tv_linrun}) {
+            assertFalse(detail.findViewById(row).isShown());
+        }
     }
 
     @Test

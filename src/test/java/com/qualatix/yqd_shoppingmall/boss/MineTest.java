@@ -87,6 +87,7 @@ public class MineTest {
         click(main, R.id.tv_hotShop);
         ToCreateHostActivity host = follow(main, ToCreateHostActivity.class);
         assertEquals("创建主播", text(host, R.id.tv_title_name));
+        assertFalse(host.findViewById(R.id.tv_hotId).isShown());   // no host id yet
         click(host, R.id.tv_addPic);
         Steps.pickImage(host);
         ((EditText) host.findViewById(R.id.et_name)).setText("李店员");
@@ -108,6 +109,7 @@ public class MineTest {
         ToCreateHostActivity profile = follow(main, ToCreateHostActivity.class);
         await(() -> text(profile, R.id.tv_title_name).equals("修改主播信息"));
         assertEquals("李店员", text(profile, R.id.et_name));
+        assertTrue(profile.findViewById(R.id.tv_hotId).isShown());   // 主播ID
     }
 
     /** An order of the shop on that day, sold by the staff member, one line per price, as the till records it. */

@@ -309,6 +309,7 @@ public class LiveJobsTest {
         await(() -> shows(orders, "订单号：ZB20261201001"));
         assertTrue(shows(orders, "玫瑰金项链"));
         assertTrue(shows(orders, "¥899.00"));
+        assertFalse(orders.findViewById(R.id.btn_jujue).isShown() || orders.findViewById(R.id.btn_post).isShown());   // no 取消 / 提交
     }
 
     @Test
