@@ -9,6 +9,7 @@ import static com.qualatix.yqd_shoppingmall.boss.BossSteps.shows;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.tap;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.tapInDialog;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.awaitToast;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.signIn;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.text;
@@ -101,6 +102,10 @@ public class HomeTest {
         BossMainActivity main = openTab(R.id.lin1);
         // the seed's bracelet sold today (5200.00) and these two lines
         await(() -> text(main, R.id.tv_order_sell_price).equals("10200.00"));
+        // the owner's sections show, the staff's does not
+        assertTrue(main.findViewById(R.id.tv_order_sell_price).isShown() && main.findViewById(R.id.tv_refund_price).isShown()
+                && main.findViewById(R.id.tv_statistics_thtj).isShown() && main.findViewById(R.id.my_recycler).isShown());
+        assertFalse(main.findViewById(R.id.tv_staff_order_sell_price).isShown());
         assertEquals("20%", text(main, R.id.tv_order_sell_price_rate));   // on the 8500.00 before
         assertEquals("2", text(main, R.id.tv_sjjs));
         assertEquals("8200.00", text(main, R.id.tv_sjje));
@@ -412,6 +417,15 @@ public class HomeTest {
         String shown = page(shadowOf((WebView) stats.findViewById(R.id.wedView)).getLastLoadedUrl());   // its chart
         assertTrue(shown, shown.contains("二分店 " + java.time.YearMonth.now() + " 退货统计")
                 && shown.contains("退货总额：2000.00 元") && shown.contains("退货件数：2 件"));
+        // a year back nothing was returned: the figures, chart and rows of this month go
+        click(stats, R.id.tv_title_name);
+        com.qualatix.yqd_shoppingmall.testsupport.Wheels.turnYearInDialog(-1);
+        tapInDialog("确定");
+        assertEquals(java.time.YearMonth.now().minusYears(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月")),
+                text(stats, R.id.tv_title_name));
+        await(() -> !stats.findViewById(R.id.tv_moneyCount).isShown());
+        assertFalse(stats.findViewById(R.id.wedView).isShown() || stats.findViewById(R.id.rv_data).isShown());
+        assertEquals(View.VISIBLE, stats.findViewById(R.id.rl_noDataMyRent).getVisibility());
     }
 
     @Test
