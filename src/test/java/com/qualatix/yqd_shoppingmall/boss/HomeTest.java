@@ -9,6 +9,7 @@ import static com.qualatix.yqd_shoppingmall.boss.BossSteps.shows;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.tap;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.tapInDialog;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.awaitToast;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.signIn;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.text;
@@ -425,6 +426,10 @@ public class HomeTest {
         assertEquals("5200.00", text(detail, R.id.tv_order_info_totals));
         assertEquals("微信支付", text(detail, R.id.tv_pay_way));
         assertTrue(shows(detail, "黄金手镯"));
+        // the bangle was not returned, as the order list has it: no 退货 mark, its 查看 offered
+        View line = ((android.support.v7.widget.RecyclerView) detail.findViewById(R.id.rv_order_detail)).getChildAt(0);
+        assertFalse(line.findViewById(R.id.iv_shuiyin).isShown());
+        assertTrue(line.findViewById(R.id.btn_check).isShown());
     }
 
     @Test

@@ -425,6 +425,7 @@ public class TradeCenterTest {
         SignInRulesActivity rules = follow(stats, SignInRulesActivity.class);
         View goods = fragment(rules, SetRewardFragment.class);
         Steps.row(goods, "足金手镯");
+        assertEquals("足金", rowText(goods, "足金手镯", R.id.tv_selectedSize));   // the seeded reward's spec, named as the form names it
         // a ticked good is deleted from the saved rules only
         Steps.tap(Steps.row(goods, "翡翠吊坠").findViewById(R.id.cb_delete));
         Steps.tap(goods.findViewById(R.id.btn_deletProduct));

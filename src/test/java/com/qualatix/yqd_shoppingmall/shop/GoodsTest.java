@@ -257,7 +257,10 @@ public class GoodsTest {
     public void putTheWholeCatalogOnSale() {
         // the owner's 爆款专区 › 一键上架: its 取消 sends nothing, its 确定 puts every catalog good on sale in the shop
         AddCommodityActivity catalog = owner(R.id.btv_newGoodsAgent, AddCommodityActivity.class);
-        await(() -> find(catalog.findViewById(R.id.rv_addpround), "翡翠吊坠") != null);
+        await(() -> find(catalog.findViewById(R.id.rv_addpround), "古法手镯") != null);
+        View bangle = cell((RecyclerView) catalog.findViewById(R.id.rv_addpround), "古法手镯");     // agent price = sell price − profit
+        assertEquals("¥3800", ((TextView) bangle.findViewById(R.id.tv_price_gov)).getText().toString());
+        assertEquals("¥400", ((TextView) bangle.findViewById(R.id.tv_goods_sell_number)).getText().toString());
         catalog.findViewById(R.id.btn_yishang).performClick();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_qx).performClick();
         assertEquals(3, Backend.rows("agent_goods").size());
