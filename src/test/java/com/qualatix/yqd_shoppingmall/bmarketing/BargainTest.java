@@ -10,6 +10,7 @@ import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInDialog;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInPopup;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +128,8 @@ public class BargainTest {
         final OrderDetailsActivity details = follow(hx, OrderDetailsActivity.class);
         await(() -> "KJ20261217001".equals(text(details, R.id.tv_order_no)));
         assertEquals("足金转运珠", text(details, R.id.tv_goods_name));
+        assertTrue(details.findViewById(R.id.btn_commit).isShown());     // 核销 offers 提交; the login's shop is taken, no store to pick
+        assertFalse(details.findViewById(R.id.tv_shop_name).isShown());
         details.findViewById(R.id.btn_commit).performClick();
         await(() -> "核销成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> order = Backend.rows("bm_bargain_orders").get(0);

@@ -8,6 +8,7 @@ import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.row;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInPopup;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,8 @@ public class GroupBuyTest {
         trading.findViewById(R.id.tv_marketingCenter).performClick();
         MarketingCenterActivity center = follow(trading, MarketingCenterActivity.class);
         center.findViewById(R.id.rl_tool).performClick();
+        assertTrue(BmUi.popup().findViewById(R.id.tv_fullsubtraction).isShown());   // the owner's tools, not the agent's 拼团
+        assertFalse(BmUi.popup().findViewById(R.id.tv_groupBook).isShown());
         tapInPopup(R.id.tv_groupActive);
         BargainingActivity hub = follow(center, BargainingActivity.class);
         assertEquals("拼团活动", text(hub, R.id.tv_title_name));
@@ -140,7 +143,14 @@ public class GroupBuyTest {
     @Test
     public void agentStartsAndJoinsGroupsWhichTheOwnerSees() {
         BmUi.signIn(OldLogin.STAFF);
-        BargainingActivity hub = BmUi.tool(R.id.tv_groupActive, BargainingActivity.class);
+        // 工具 shows the agent's 拼团, without the owner's 拼团活动, 满减 and 折扣
+        MarketingCenterActivity center = BmUi.marketingCenter();
+        center.findViewById(R.id.rl_tool).performClick();
+        assertFalse(BmUi.popup().findViewById(R.id.tv_groupActive).isShown());
+        assertFalse(BmUi.popup().findViewById(R.id.tv_fullsubtraction).isShown());
+        assertTrue(BmUi.popup().findViewById(R.id.tv_groupBook).isShown());
+        tapInPopup(R.id.tv_groupBook);
+        BargainingActivity hub = follow(center, BargainingActivity.class);
         // 我的拼团, 进行中: the group the agent joined, one place still open
         await(() -> BmUi.find(page(hub, 0), "还差1人满团") != null);
         assertTrue(BmUi.find(page(hub, 0), "足金手镯") != null);

@@ -234,6 +234,7 @@ public class ConsumerTest {
         await(() -> find(pop.findViewById(R.id.flowlayoutSize), "30g") != null);
         assertNotNull(find(pop.findViewById(R.id.flowlayoutSize), "20g"));
         assertEquals(1, ((android.view.ViewGroup) pop.findViewById(R.id.flowlayout_color)).getChildCount());     // one colour, 足金
+        assertFalse(pop.findViewById(R.id.numberAddSubViews).isShown());     // the bag's popup asks for no quantity
         pop.findViewById(R.id.btn_buy).performClick();     // nothing picked yet
         awaitToast("请选择商品规格");
         find(pop.findViewById(R.id.flowlayout_color), "足金").performClick();
@@ -295,6 +296,8 @@ public class ConsumerTest {
         Steps.tap(product.findViewById(R.id.btn_buySellPrice));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("立即购买", ((TextView) popup.findViewById(R.id.btn_buy)).getText().toString());
+        assertFalse(popup.findViewById(R.id.tv_selecteTime).isShown());     // neither the try-on's time nor a quantity
+        assertFalse(popup.findViewById(R.id.numberAddSubViews).isShown());
         popup.findViewById(R.id.btn_buy).performClick();     // the first spec (足金 20g) is chosen
         List<Map<String, Object>> bought = Backend.rows("buy_orders");
         await(() -> bought.size() == 2);

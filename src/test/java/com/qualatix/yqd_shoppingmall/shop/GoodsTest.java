@@ -8,6 +8,7 @@ import static com.qualatix.yqd_shoppingmall.shop.Screens.row;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.shows;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -537,10 +538,16 @@ public class GoodsTest {
         assertNull(find(popup, "足金20g"));
     }
 
-    /** The form's spec row at the position, scrolled into view (the list shows one row at a time). */
+    /** The form's spec row at the position, scrolled into view (the list shows one row at a time) and opened:
+     *  a row shows its fields folded until its header is tapped. */
     private static View specRow(RecyclerView specs, int position) {
         specs.scrollToPosition(position);
         await(() -> specs.findViewHolderForAdapterPosition(position) != null);
+        if (!specs.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.et_goodName).isShown()) {
+            Steps.tap(specs.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_pro));
+            await(() -> specs.findViewHolderForAdapterPosition(position) != null
+                    && specs.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.et_goodName).isShown());
+        }
         return specs.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -584,7 +591,8 @@ public class GoodsTest {
         pickInPopup(style, R.id.btn_queding);
         RecyclerView specs = (RecyclerView) add.findViewById(R.id.rv_cs);
         await(() -> specs.getChildCount() == 1);
-        View spec = specs.getChildAt(0);
+        assertFalse(specs.getChildAt(0).findViewById(R.id.et_goodPrice).isShown());     // folded until its header is tapped
+        View spec = specRow(specs, 0);
         spec.findViewById(R.id.tv_goods_ct).performClick();
         pickInPopup("金重(金饰)", R.id.btn_qr);
         spec(spec, size, stock, price, commission);
@@ -600,7 +608,7 @@ public class GoodsTest {
         assertEquals("戒指", text(add, R.id.tv_goods_styleName));
         add.findViewById(R.id.btn_release).performClick();
         assertEquals("请添加库存范围1-1000件！", ShadowToast.getTextOfLatestToast());
-        ((EditText) ((RecyclerView) add.findViewById(R.id.rv_cs)).getChildAt(0).findViewById(R.id.et_goodStock)).setText("20");
+        ((EditText) specRow((RecyclerView) add.findViewById(R.id.rv_cs), 0).findViewById(R.id.et_goodStock)).setText("20");
         add.findViewById(R.id.btn_release).performClick();
 
         awaitToast("商品上传成功");
