@@ -443,6 +443,10 @@ public class HomeTest {
         for (int row : new int[]{R.id.tv_jf_dikou, R.id.tv_yc_dikou, R.id.tv_jljine, R.id.tv_linrun}) {
             assertFalse(detail.findViewById(row).isShown());
         }
+        // the bangle was not returned, as the order list has it: no 退货 mark, its 查看 offered
+        View line = ((android.support.v7.widget.RecyclerView) detail.findViewById(R.id.rv_order_detail)).getChildAt(0);
+        assertFalse(line.findViewById(R.id.iv_shuiyin).isShown());
+        assertTrue(line.findViewById(R.id.btn_check).isShown());
     }
 
     @Test
