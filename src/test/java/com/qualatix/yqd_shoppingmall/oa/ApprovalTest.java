@@ -53,8 +53,11 @@ public class ApprovalTest {
         OaSteps.signIn(true);
     }
 
-    /** 我审批的 lists the leave request waiting for the boss, the first of its two approvers; approving it passes it on to the
-     *  next one (赵导购), so it leaves the boss's waiting tab, and the details, opened again, show the boss's 已同意 in the chain. */
+    /** 我审批的 lists the leave request waiting for the boss, the first of its two approvers, whose details offer him 同意, 转审
+     *  and 驳回; approving it passes it on to the next one (赵导购), so it leaves the boss's waiting tab, and the details, opened
+     *  again, show the boss's 已同意 in the chain and offer him nothing. 赵导购, signing in on her phone, has its notice: her
+     *  Home counts it and her assistant lists it; a 驳回 she takes back at its question leaves it hers; her 同意, the last
+     *  step's, passes it to no one: it is 已通过, offers nothing, and her assistant has nothing pending. */
     @Test
     public void approveAWaitingRequest() throws Exception {
         Intent open = OaSteps.tap(OaSteps.oaTab(), "我审批的");
@@ -70,6 +73,7 @@ public class ApprovalTest {
         Activity_Approval_Details screen = Robolectric.buildActivity(Activity_Approval_Details.class, details).setup().get();
         OaSteps.waitFor(() -> "李店员的请假".equals(((TextView) screen.findViewById(R.id.tv_name)).getText().toString()));
         assertEquals("审批中", ((TextView) screen.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("同意 转审 驳回", OaSteps.actions(screen));
         OaSteps.click(screen, R.id.tv_agree);
         OaSteps.waitFor(screen::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
@@ -80,11 +84,38 @@ public class ApprovalTest {
         Activity_Approval_Details again = Robolectric.buildActivity(Activity_Approval_Details.class, details).setup().get();
         OaSteps.chainShows(again, "王店长 已同意", "赵导购 审批中");
         assertEquals("审批中", OaSteps.text(again, R.id.tv_status));
+        assertEquals("", OaSteps.actions(again));   // no longer the boss's to decide
 
         list.resume();
         OaSteps.waitFor(() -> OaSteps.find(root, "李店员的请假") == null);
         View waiting = list.get().getSupportFragmentManager().getFragments().get(0).getView();
         assertEquals(View.VISIBLE, waiting.findViewById(R.id.rl_noDataMyRent).getVisibility());
+
+        OaSteps.signInElsewhere("13800000004");
+        OaSteps.homeCounts(1);
+        Activity_Assistant pending = OaSteps.assistant();
+        OaSteps.waitFor(() -> "共1项待处理".equals(OaSteps.text(pending, R.id.tv_assistant_member)));
+        OaSteps.tapRow(pending.getWindow().getDecorView(), "李店员的请假申请待您审批");
+        Activity_Approval_Details hers = Robolectric.buildActivity(Activity_Approval_Details.class,
+                shadowOf(pending).getNextStartedActivity()).setup().get();
+        OaSteps.waitFor(() -> "审批中".equals(OaSteps.text(hers, R.id.tv_status)));
+        assertEquals("同意 转审 驳回", OaSteps.actions(hers));
+        OaSteps.click(hers, R.id.tv_reject);
+        OaSteps.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        assertEquals("10", Backend.rows("moa_approvals").get(0).get("approval_status"));
+        int notices = Backend.rows("store_notices").size();
+        OaSteps.click(hers, R.id.tv_agree);
+        OaSteps.waitFor(hers::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("20", Backend.rows("moa_approvals").get(0).get("approval_status"));
+        assertEquals(notices, Backend.rows("store_notices").size());
+        Activity_Approval_Details done = reopen(hers);
+        OaSteps.chainShows(done, "王店长 已同意", "赵导购 已同意");
+        assertEquals("已通过", OaSteps.text(done, R.id.tv_status));
+        assertEquals("", OaSteps.actions(done));
+        Activity_Assistant after = OaSteps.assistant();
+        OaSteps.waitFor(() -> "共0项待处理".equals(OaSteps.text(after, R.id.tv_assistant_member)));
+        assertNull(OaSteps.find(after.getWindow().getDecorView(), "李店员的请假申请待您审批"));
     }
 
     /** Opens the leave request waiting for the boss from 我审批的. */

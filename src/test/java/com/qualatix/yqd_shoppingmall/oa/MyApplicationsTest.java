@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import backend.Backend;
 
+import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Assistant;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Approval_Details;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_My_Subsidiary;
 import com.qualatix.yqd_shoppingmall.R;
@@ -37,8 +38,10 @@ public class MyApplicationsTest {
         Backend.reset();
     }
 
-    /** 我申请的 lists the staff member's own applications; a waiting one can be withdrawn: opened again, it shows 已撤销 and
-     *  its approvers no longer waiting. */
+    /** 我申请的 lists the staff member's own applications; a waiting one offers her 撤销申请 only, and can be withdrawn (a first
+     *  撤销申请 taken back at its question leaves it waiting): opened again, it shows 已撤销 and its approvers no longer
+     *  waiting; the boss, signing in, has its notice handled: his Home counts only his other pending notice, and his
+     *  assistant lists that one alone. */
     @Test
     public void withdrawAWaitingApplication() throws Exception {
         OaSteps.signIn(false);
@@ -52,12 +55,24 @@ public class MyApplicationsTest {
         Activity_Approval_Details details = Robolectric.buildActivity(Activity_Approval_Details.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         OaSteps.waitFor(() -> "审批中".equals(((TextView) details.findViewById(R.id.tv_status)).getText().toString()));
-        details.findViewById(R.id.ll_canel).performClick();
+        assertEquals("撤销申请", OaSteps.actions(details));
+        OaSteps.click(details, R.id.ll_canel);
+        OaSteps.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        assertEquals("10", Backend.rows("moa_approvals").get(0).get("approval_status"));
+        OaSteps.click(details, R.id.ll_canel);
         OaSteps.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         OaSteps.waitFor(details::isFinishing);
         assertEquals("30", Backend.rows("moa_approvals").get(0).get("approval_status"));
         Activity_Approval_Details again = Robolectric.buildActivity(Activity_Approval_Details.class, details.getIntent()).setup().get();
         OaSteps.chainShows(again, "王店长", "赵导购");
         assertEquals("已撤销", OaSteps.text(again, R.id.tv_status));
+        assertEquals("", OaSteps.actions(again));
+
+        OaSteps.signInElsewhere(true);
+        OaSteps.homeCounts(1);
+        Activity_Assistant pending = OaSteps.assistant();
+        OaSteps.waitFor(() -> "共1项待处理".equals(OaSteps.text(pending, R.id.tv_assistant_member)));
+        OaSteps.waitForText(pending.getWindow().getDecorView(), "上周经营周报已生成");
+        assertNull(OaSteps.find(pending.getWindow().getDecorView(), "李店员的请假申请待您审批"));
     }
 }

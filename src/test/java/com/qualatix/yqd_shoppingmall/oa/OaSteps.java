@@ -71,9 +71,16 @@ final class OaSteps {
     /** Another user signs in, on a phone of their own: the last login's main screen is closed, and this phone has not
      *  opened the app before (its login goes on to the shop list). */
     static void signInElsewhere(boolean boss) {
+        signInElsewhere(boss ? "13800000001" : "13800000002");
+    }
+
+    /** signInElsewhere by phone: the boss 13800000001, the staff member 13800000002 (店员) or 赵导购 13800000004 (导购,
+     *  store_user_id 104, the second approver of 李店员的请假). */
+    static void signInElsewhere(String phone) {
         StoreLogin.close();
         SPUtil.setParam(org.robolectric.RuntimeEnvironment.getApplication(), "isAppOpened", false);
-        signIn(boss);
+        staff = phone.equals("13800000002");
+        main = StoreLogin.main(phone, 0);
     }
 
     /** The main screen of the last sign-in. */
@@ -83,11 +90,7 @@ final class OaSteps {
 
     /** Taps the Home tab's assistant (智能助手) and opens the screen it starts. */
     static Activity_Assistant assistant() {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof Fragment_Home) {
-                f.getView().findViewById(R.id.fl_assistant).performClick();
-            }
-        }
+        home().getView().findViewById(R.id.fl_assistant).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         while (!next.getComponent().getClassName().equals(Activity_Assistant.class.getName())) {
             next = shadowOf(main).getNextStartedActivity();
@@ -172,6 +175,36 @@ final class OaSteps {
             }
         }
         return out;
+    }
+
+    /** The actions the details offer, those of 同意, 转审, 驳回 and 撤销申请 that their window shows, space-separated. */
+    static String actions(Activity_Approval_Details details) {
+        StringBuilder out = new StringBuilder();
+        for (String action : new String[] {"同意", "转审", "驳回", "撤销申请"}) {
+            View v = find(details.getWindow().getDecorView(), action);
+            out.append(v != null && v.isShown() ? (out.length() > 0 ? " " : "") + action : "");
+        }
+        return out.toString();
+    }
+
+    /** The Home tab of the last sign-in's main screen. */
+    static Fragment_Home home() {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Fragment_Home) {
+                return (Fragment_Home) f;
+            }
+        }
+        throw new AssertionError("no Home tab");
+    }
+
+    /** Waits until the Home tab's assistant shows this count of pending notices (共 N 项待处理). */
+    static void homeCounts(int pending) throws InterruptedException {
+        TextView count = home().getView().findViewById(R.id.tv_assistant_number);
+        try {
+            waitFor(() -> ("共 " + pending + " 项待处理").equals(count.getText().toString()));
+        } catch (AssertionError e) {
+            assertEquals("共 " + pending + " 项待处理", count.getText().toString());
+        }
     }
 
     /** Opens 我申请的 from the OA tab, then the application with this title; returns its details once shown. */
