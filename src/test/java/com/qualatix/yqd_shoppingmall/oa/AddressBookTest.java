@@ -50,6 +50,9 @@ public class AddressBookTest {
         Intent open = OaSteps.tap(OaSteps.oaTab(), "通讯录");
         Activity_Address_Book book = Robolectric.buildActivity(Activity_Address_Book.class, open).setup().get();
         View root = book.getWindow().getDecorView();
+        OaSteps.waitFor(() -> "王店长".equals(OaSteps.text(book, R.id.tv_name)));
+        assertEquals("the book: search and boss row shown, no 确定", "true true false", book.findViewById(R.id.tv_select).isShown() + " "
+                + book.findViewById(R.id.tv_name).isShown() + " " + book.findViewById(R.id.btn_save).isShown());
         OaSteps.click(book, R.id.tv_select);
         Activity_Seacrh_Name search = Robolectric.buildActivity(Activity_Seacrh_Name.class, shadowOf(book).getNextStartedActivity()).setup().get();
         EditText name = search.findViewById(R.id.et_name);
@@ -71,6 +74,8 @@ public class AddressBookTest {
                 shadowOf(staff).getNextStartedActivity()).setup().get();
         assertEquals("13800000004", ((TextView) card.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals("导购", ((TextView) card.findViewById(R.id.tv_position_name)).getText().toString());
+        assertEquals("the staff card, no shop row", "true false", card.findViewById(R.id.tv_phone).isShown() + " "
+                + card.findViewById(R.id.tv_shop_name).isShown());
     }
 
     /** Staff have no 打卡设置 entry (the tab's rights check answers 9000 for them); their 考勤统计 still opens. */

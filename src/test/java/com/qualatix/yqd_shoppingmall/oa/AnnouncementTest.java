@@ -82,6 +82,8 @@ public class AnnouncementTest {
         Activity_Address_Book book = Robolectric.buildActivity(Activity_Address_Book.class, OaSteps.parcel(pick.intent)).setup().get();
         View shops = book.getWindow().getDecorView();
         OaSteps.waitForText(shops, "东门分店");
+        assertEquals("picking: 确定 shown, no search or boss row", "true false false", book.findViewById(R.id.btn_save).isShown() + " "
+                + book.findViewById(R.id.tv_select).isShown() + " " + book.findViewById(R.id.tv_name).isShown());
         ((View) OaSteps.find(shops, "旗舰店").getParent()).findViewById(R.id.iv_check).performClick();
         ((View) OaSteps.find(shops, "东门分店").getParent()).findViewById(R.id.iv_check).performClick();
         OaSteps.click(book, R.id.btn_save);
