@@ -157,6 +157,24 @@ public class GoodsTest {
         return shown;
     }
 
+    /** Opens the form's first picture in the viewer, taps its 删除 the given times and leaves it (返回, unless no picture
+     *  is left, which closes it), and hands its list back to the form. */
+    private static void dropPhotos(AddNewsGoodsActivity edit, GridView photos, int times) {
+        photos.performItemClick(null, 0, 0);
+        Intent viewing = Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
+        Intent delivered = new Intent(viewing).putStringArrayListExtra("img_list", new java.util.ArrayList<>(viewing.getStringArrayListExtra("img_list")));     // its own copy, as delivered
+        org.robolectric.android.controller.ActivityController<PlusImageActivity> shown = Robolectric.buildActivity(PlusImageActivity.class, delivered).setup();
+        PlusImageActivity viewer = shown.get();
+        for (int i = 0; i < times; i++) {
+            Steps.tap(find(viewer.getWindow().getDecorView(), "删除"));
+        }
+        if (!viewer.isFinishing()) {
+            Steps.tap(find(viewer.getWindow().getDecorView(), "返回"));
+        }
+        shown.pause().stop().destroy();     // finished: the system takes it down
+        Shadows.shadowOf(edit).receiveResult(viewing, Shadows.shadowOf(viewer).getResultCode(), Shadows.shadowOf(viewer).getResultIntent());
+    }
+
     /** The address of the picture Glide was asked to show in the view. */
     private static Object picture(View image) {
         return ReflectionHelpers.getField(image.getTag(), "model");
@@ -478,13 +496,7 @@ public class GoodsTest {
         photos.performItemClick(null, 1, 0);     // the add cell: a new picture
         Steps.pickImage(edit);
         await(() -> photos.getChildCount() == 3);
-        photos.performItemClick(null, 0, 0);     // the old one opens in the viewer: 删除 drops it
-        Intent viewing = Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
-        Intent delivered = new Intent(viewing).putStringArrayListExtra("img_list", new java.util.ArrayList<>(viewing.getStringArrayListExtra("img_list")));     // its own copy, as delivered
-        PlusImageActivity viewer = Robolectric.buildActivity(PlusImageActivity.class, delivered).setup().get();
-        find(viewer.getWindow().getDecorView(), "删除").performClick();
-        find(viewer.getWindow().getDecorView(), "返回").performClick();
-        Shadows.shadowOf(edit).receiveResult(viewing, Shadows.shadowOf(viewer).getResultCode(), Shadows.shadowOf(viewer).getResultIntent());
+        dropPhotos(edit, photos, 1);     // the old one opens in the viewer: 删除 drops it
         await(() -> photos.getChildCount() == 2);
         spec(specRow(specs, 0), "18g", "4", "1100", null);     // its commission kept as the form shows it
         spec(specRow(specs, 1), "", "3", "1700", "12");
@@ -621,9 +633,15 @@ public class GoodsTest {
         String pendant = guid(2);
         assertTrue(ring + " " + pendant, !ring.equals(pendant));
         typeGood(second, "足金吊坠", "黄金", "吊坠", "3g", "10", "900", "8");
+        GridView secondPhotos = (GridView) second.findViewById(R.id.rv_pic);     // and a second photo
+        await(() -> secondPhotos.getChildCount() == 2);
+        secondPhotos.performItemClick(null, 1, 0);
+        Steps.pickImage(second);
+        await(() -> secondPhotos.getChildCount() == 3);
         second.findViewById(R.id.btn_release).performClick();
         awaitToast("商品上传成功");
         assertEquals("足金吊坠", row("agent_goods", "goods_unique_id", pendant).get("goods_name"));
+        assertEquals(2, ((java.util.List<?>) row("agent_goods", "goods_unique_id", pendant).get("goods_picture")).size());
         assertEquals(5, Backend.rows("agent_goods").size());
 
         // the customer center's search finds the first by its style, with its price
@@ -644,9 +662,11 @@ public class GoodsTest {
         await(() -> shows(found, "足金戒指") && shows(found, "¥1800"));
         assertNull(find(found.getWindow().getDecorView(), "足金吊坠"));
 
-        // the second good's page › 编辑 loads its own spec and pictures; 发布 saves the change to it alone and drops its old picture
-        Object old = ((java.util.List<Map<String, Object>>) row("agent_goods", "goods_unique_id", pendant).get("goods_picture")).get(0).get("id");
-        assertNotNull(old);
+        // the second good's page › 编辑 loads its own spec and two pictures; both dropped, 发布 asks for one; two new ones
+        // picked, 发布 saves the change to it alone, with exactly those two in place of the old ones
+        java.util.List<String> old = new java.util.ArrayList<>();
+        ((java.util.List<Map<String, Object>>) row("agent_goods", "goods_unique_id", pendant).get("goods_picture")).forEach(pic -> old.add(String.valueOf(pic.get("id"))));
+        assertEquals(2, new java.util.HashSet<>(old).size());
         CommodityManagementActivity manage = owner(R.id.tv_productManager, CommodityManagementActivity.class);
         RecyclerView onSale = (RecyclerView) onSale(manage).findViewById(R.id.rv_onoffers);
         await(() -> atEnd(onSale, "足金吊坠"));
@@ -659,11 +679,19 @@ public class GoodsTest {
         RecyclerView rows = (RecyclerView) edit.findViewById(R.id.rv_cs);
         GridView pics = (GridView) edit.findViewById(R.id.rv_pic), detailPics = (GridView) edit.findViewById(R.id.rv_productPic);
         await(() -> text(edit, R.id.et_goodName).equals("足金吊坠") && rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1
-                && pics.getChildCount() == 2 && detailPics.getChildCount() == 2);
+                && pics.getChildCount() == 3 && detailPics.getChildCount() == 2);
         assertEquals("吊坠", text(edit, R.id.tv_goods_styleName));
         assertEquals("3g", ((TextView) specRow(rows, 0).findViewById(R.id.et_goodName)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_goodName)).setText("足金福字吊坠");
         spec(specRow(rows, 0), "4g", "15", "1000", "12");
+        dropPhotos(edit, pics, 2);
+        await(() -> pics.getChildCount() == 1);
+        edit.findViewById(R.id.btn_release).performClick();
+        assertEquals("至少添加1张商品图片", ShadowToast.getTextOfLatestToast());
+        pics.performItemClick(null, 0, 0);     // the add cell
+        Steps.pickImages(edit, 2);
+        await(() -> pics.getChildCount() == 3);
+        int uploaded = Backend.rows("uploads").size();
         ShadowToast.reset();
         edit.findViewById(R.id.btn_release).performClick();
         awaitToast("商品上传成功");
@@ -673,9 +701,12 @@ public class GoodsTest {
         assertEquals("足金戒指", row("agent_goods", "goods_unique_id", ring).get("goods_name"));     // the first good is left as it was
         assertEquals("5g", Steps.where("bm_goods_exts", "goods_unique_id", ring).get(0).get("ext_size"));
         java.util.List<Map<String, Object>> pictures = (java.util.List<Map<String, Object>>) edited.get("goods_picture");
-        assertEquals(1, pictures.size());     // the picture sent again, under a new id; the old one is gone
-        assertNotNull(pictures.get(0).get("id"));
-        assertTrue(!String.valueOf(old).equals(String.valueOf(pictures.get(0).get("id"))));
+        assertEquals(2, pictures.size());     // the two new pictures, under new ids; the old ones are gone
+        java.util.Set<Object> sent = new java.util.HashSet<>();
+        Backend.rows("uploads").subList(uploaded, uploaded + 2).forEach(u -> sent.add(u.get("image")));     // the edit's first uploads: its pictures
+        assertEquals(sent, new java.util.HashSet<>(java.util.Arrays.asList(pictures.get(0).get("pic_thumb"), pictures.get(1).get("pic_thumb"))));
+        assertTrue(!old.contains(String.valueOf(pictures.get(0).get("id"))) && !old.contains(String.valueOf(pictures.get(1).get("id"))));
+        assertEquals(pictures.get(0).get("pic_thumb"), edited.get("goods_thumb"));
         java.util.List<Map<String, Object>> exts = Steps.where("bm_goods_exts", "goods_unique_id", pendant);
         assertEquals("4g 1000 15", exts.get(0).get("ext_size") + " " + exts.get(0).get("ext_price") + " " + exts.get(0).get("stock") + (exts.size() > 1 ? " +" : ""));
         assertEquals(1, Steps.where("goods_detail_pics", "goods_unique_id", pendant).size());
@@ -689,8 +720,8 @@ public class GoodsTest {
         await(() -> text(shown, R.id.tv_jewelry_name).equals("足金福字吊坠") && text(shown, R.id.tv_price).equals("¥1000"));
         assertEquals("¥988", text(shown, R.id.tv_boss_price));     // the price less the commission
         android.support.v4.view.ViewPager banner = (android.support.v4.view.ViewPager) child(shown.findViewById(R.id.convenientBanner), "ViewPager");
-        await(() -> banner.getAdapter().getCount() == 1 && banner.getChildCount() == 1);
-        assertEquals(pictures.get(0).get("pic_thumb"), picture(banner.getChildAt(0)));
+        await(() -> banner.getAdapter().getCount() == 2 && banner.getChildCount() > 0);
+        assertTrue(sent.contains(picture(banner.getChildAt(0))));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.qualatix.yqd_shoppingmall.shop.Screens.row;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.shows;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -244,9 +245,17 @@ public class OrderTest {
         Steps.tap(center.findViewById(R.id.rb_cart));
         RecyclerView bag = (RecyclerView) center.findViewById(R.id.recyclerview);
         await(() -> shows(center, "20g;20g") && bag.getAdapter() != null && bag.getAdapter().getItemCount() == 2);
+        assertFalse(center.findViewById(R.id.btn_delete).isShown());
         Steps.tap(center.findViewById(R.id.btn_check_out));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         Steps.tap(center.findViewById(R.id.checkbox_all));
+        assertEquals("3000.0", text(center, R.id.tv_shopcart_total));     // each line at its spec's price: 1200 + 1800
+        Steps.tap(center.findViewById(R.id.tv_compile));     // 编辑: the delete bar in place of the checkout bar
+        assertTrue(center.findViewById(R.id.btn_delete).isShown() && center.findViewById(R.id.btn_collection).isShown());
+        assertFalse(center.findViewById(R.id.btn_check_out).isShown());
+        Steps.tap(center.findViewById(R.id.tv_compile));     // 完成: the checkout bar again, every line ticked
+        assertFalse(center.findViewById(R.id.btn_delete).isShown());
+        assertEquals("3000.0", text(center, R.id.tv_shopcart_total));
         Steps.tap(center.findViewById(R.id.btn_check_out));
         BossSubmitOrder_Activity form = Screens.follow(center, BossSubmitOrder_Activity.class);
         assertEquals("共2件", text(form, R.id.tv_ProductNum));
@@ -346,9 +355,12 @@ public class OrderTest {
         ShopCatActivity bag = Screens.bag(product, "20g;20g");
         RecyclerView lines = (RecyclerView) bag.findViewById(R.id.recyclerview);
         await(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2);
+        assertTrue(bag.findViewById(R.id.btn_check_out).isShown());     // the checkout bar, not the edit mode's delete bar
+        assertFalse(bag.findViewById(R.id.btn_delete).isShown());
         Steps.tap(bag.findViewById(R.id.btn_check_out));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         Steps.tap(bag.findViewById(R.id.checkbox_all));
+        assertEquals("3000.0", text(bag, R.id.tv_shopcart_total));     // each line at its spec's price: 1200 + 1800
         Steps.tap(bag.findViewById(R.id.btn_check_out));
         SubmitOrderActivity form = Screens.follow(bag, SubmitOrderActivity.class);
         assertEquals("共2件", text(form, R.id.tv_ProductNum));
