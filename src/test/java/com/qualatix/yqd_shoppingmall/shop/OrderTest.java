@@ -245,6 +245,9 @@ public class OrderTest {
         Steps.tap(center.findViewById(R.id.rb_cart));
         RecyclerView bag = (RecyclerView) center.findViewById(R.id.recyclerview);
         await(() -> shows(center, "20g;20g") && bag.getAdapter() != null && bag.getAdapter().getItemCount() == 2);
+        RecyclerView.Adapter<?> first = bag.getAdapter();     // the page loads its lines when made and again when resumed, each
+        long end = System.currentTimeMillis() + 2000;         // reply with new, unticked lines: taps wait for the later one
+        await(() -> bag.getAdapter() != first || System.currentTimeMillis() > end);
         assertFalse(center.findViewById(R.id.btn_delete).isShown());
         Steps.tap(center.findViewById(R.id.btn_check_out));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
