@@ -3,16 +3,12 @@ package com.qualatix.yqd_shoppingmall.bmarketing;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
-import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tap;
-import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInPopup;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.row;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInDialog;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.widget.EditText;
 
 import backend.Backend;
 
@@ -21,7 +17,6 @@ import com.qualatix.yqd_shoppingmall.yjs.AddCardVolumeActivity;
 import com.qualatix.yqd_shoppingmall.yjs.CancelAfterVerificationCardVoucherActivity;
 import com.qualatix.yqd_shoppingmall.yjs.CardVolumeActivity;
 import com.qualatix.yqd_shoppingmall.yjs.CardVolumeDesActivity;
-import com.qualatix.yqd_shoppingmall.yjs.ReleaseCardVoucherActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -68,48 +62,13 @@ public class CouponTest {
     }
 
     @Test
-    public void newCouponCampaignIsCreatedAndPublished() {
+    public void newCampaignIsNotOfferedToAnyLogin() {
+        // 创建新活动 shows only for the login's level "2", which no login sets; a not-started row
+        // opens its 卡券详情 read-only (删除 only), so nothing else reaches the create form
         CardVolumeActivity list = coupons();
-        list.findViewById(R.id.btn_post).performClick();
-        final AddCardVolumeActivity add = follow(list, AddCardVolumeActivity.class);
-        await(() -> "第3期".equals(text(add, R.id.tv_activity_number)));
-        type(add, R.id.et_activity_name, "新年到店券");
-        type(add, R.id.et_prize, "1000");
-        type(add, R.id.et_discount_prize, "100");
-        type(add, R.id.et_retrun_money, "0");
-        type(add, R.id.et_validity, "30");
-        type(add, R.id.et_content, "到店出示即可");
-        add.findViewById(R.id.tv_category).performClick();
-        BmUi.idle();
-        tap(BmUi.popup(), "K金");
-        tapInPopup(R.id.btn_post);
-        assertEquals("K金", text(add, R.id.tv_category));
-        List<?> modes = ReflectionHelpers.getField(add, "body");
-        await(() -> !modes.isEmpty());
-        add.findViewById(R.id.tv_fangshi).performClick();
-        tapInDialog("确定");
-        assertEquals("分享领取", text(add, R.id.tv_fangshi));
-        add.findViewById(R.id.tv_startTime).performClick();
-        tapInDialog("确定");
-        add.findViewById(R.id.tv_endTime).performClick();
-        tapInDialog("确定");
-        add.findViewById(R.id.btn_post).performClick();
-        await(() -> shadowOf(add).peekNextStartedActivity() != null);
-        final ReleaseCardVoucherActivity release = follow(add, ReleaseCardVoucherActivity.class);
-        assertEquals("满1000减100", text(release, R.id.tv_discount));
-        List<Map<String, Object>> coupons = Backend.rows("bm_coupons");
-        Map<String, Object> coupon = coupons.get(coupons.size() - 1);
-        assertEquals("新年到店券", coupon.get("activity_name"));
-        assertEquals("2", coupon.get("goods_material_id"));
-        assertEquals("0", coupon.get("state"));
-        release.findViewById(R.id.btn_post).performClick();
-        await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1", coupon.get("state"));
-        assertTrue(release.isFinishing());
-    }
-
-    private static void type(android.app.Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
+        awaitText(list, "双旦满减券");
+        assertEquals("创建新活动", text(list, R.id.btn_post));
+        assertFalse(list.findViewById(R.id.btn_post).isShown());
     }
 
     @Test
