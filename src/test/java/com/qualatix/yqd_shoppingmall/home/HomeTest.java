@@ -42,6 +42,7 @@ import com.qualatix.yqd_shoppingmall.activity.MainActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
+import com.qualatix.yqd_shoppingmall.mine.fragment.MineFragment;
 import com.qualatix.yqd_shoppingmall.scan.activity.CaptureActivity;
 import com.qualatix.yqd_shoppingmall.testsupport.Lists;
 import com.qualatix.yqd_shoppingmall.yjs.ScanGoodActivity;
@@ -417,7 +418,9 @@ public class HomeTest {
         BossMainActivity main = Robolectric.buildActivity(BossMainActivity.class, OldLogin.as(OldLogin.OWNER)).setup().get();
         grantCamera();
         StoreLogin.click(main.findViewById(R.id.lin5));
-        StoreLogin.click(main.findViewById(R.id.iv_scanning));
+        // the 我的 tab's own scan button (the hidden Home tab holds one too)
+        StoreLogin.click(main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName())
+                .getView().findViewById(R.id.iv_scanning));
         return StoreLogin.started(main, CaptureActivity.class);
     }
 
