@@ -78,6 +78,18 @@ public class BargainTest {
         return hub;
     }
 
+    /** The 已结束 tab's ended bargain and its more-menu (only an ended bargain's menu offers 对账). */
+    private static BargainingActivity endedBargainMenu() {
+        BargainingActivity hub = bargains();
+        ViewPager pager = hub.findViewById(R.id.view_pager);
+        assertEquals("已结束", pager.getAdapter().getPageTitle(2));
+        pager.setCurrentItem(2);
+        BmUi.idle();
+        awaitText(hub, "国庆砍价节");
+        row(hub, "国庆砍价节").findViewById(R.id.tv_more_1).performClick();
+        return hub;
+    }
+
     @Test
     public void bargainOrdersListThePaidOrder() {
         BargainingActivity hub = bargainMenu();
@@ -104,7 +116,7 @@ public class BargainTest {
         AddBargainActivity add = follow(hub, AddBargainActivity.class);
         add.findViewById(R.id.btn_commit).performClick();
         assertEquals("请选择活动图片", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, Backend.rows("bm_bargains").size());
+        assertEquals(2, Backend.rows("bm_bargains").size());
     }
 
     @Test
@@ -137,7 +149,7 @@ public class BargainTest {
 
     @Test
     public void bargainIncomeSettlementIsApplied() {
-        BargainingActivity hub = bargainMenu();
+        BargainingActivity hub = endedBargainMenu();
         tapInPopup(R.id.fl_pp);
         final ApplyReconciliationActivity apply = follow(hub, ApplyReconciliationActivity.class);
         await(() -> "593.42".equals(text(apply, R.id.tv_price)));
@@ -164,7 +176,7 @@ public class BargainTest {
         Backend.rows("bm_bank_cards").clear();
         Backend.rows("bm_settlements").get(0).put("binding_id", 0);
         Backend.rows("bm_settlements").get(0).put("bank_info", "");
-        BargainingActivity hub = bargainMenu();
+        BargainingActivity hub = endedBargainMenu();
         tapInPopup(R.id.fl_pp);
         final ApplyReconciliationActivity apply = follow(hub, ApplyReconciliationActivity.class);
         await(() -> "593.42".equals(text(apply, R.id.tv_price)));

@@ -135,8 +135,8 @@ public class CreateWithPictureTest {
                 .filter(f -> f instanceof BargainingFragment && f.getArguments().getInt("type") == 0).findFirst().get();
         await(() -> Steps.findText(waiting.getView(), "圣诞砍价") != null);
         List<Map<String, Object>> rows = Backend.rows("bm_bargains");
-        assertEquals(2, rows.size());
-        Map<String, Object> made = rows.get(1);
+        assertEquals(3, rows.size());
+        Map<String, Object> made = rows.get(2);
         assertEquals("圣诞砍价", made.get("title"));
         assertEquals("1", made.get("shop_ids"));
         assertEquals("1", made.get("pay_type"));
