@@ -92,6 +92,22 @@ public class BargainTest {
     }
 
     @Test
+    public void runningBargainIsStoppedAndEnds() {
+        BargainingActivity hub = bargainMenu();
+        tapInPopup(R.id.fl_stop);
+        tapInDialog("取消");     // 是否终止该活动？ declined: nothing is sent
+        assertEquals("2", Backend.rows("bm_bargains").get(0).get("status"));
+        tapInPopup(R.id.fl_stop);
+        tapInDialog("确定");
+        await(() -> "3".equals(Backend.rows("bm_bargains").get(0).get("status")));
+        ViewPager pager = hub.findViewById(R.id.view_pager);
+        pager.setCurrentItem(2);
+        BmUi.idle();
+        awaitText(hub, "周末砍价乐");     // now listed with the ended ones
+        assertTrue(BmUi.shows(hub, "国庆砍价节"));
+    }
+
+    @Test
     public void bargainOrdersListThePaidOrder() {
         BargainingActivity hub = bargainMenu();
         tapInPopup(R.id.fl_order);
