@@ -401,11 +401,11 @@ public class GoodsTest {
     }
 
     @Test
-    public void productPageSetsTheBuyerPriceAndDropsTheFavorite() {
+    public void productPageSetsTheBuyerPriceSharesAndReports() {
         ProductDetailsActivity product = productPage();
         assertEquals("¥1200", text(product, R.id.tv_price));
         assertEquals("¥1100", text(product, R.id.tv_boss_price));     // the price less its spec's commission
-        assertTrue(((CheckBox) product.findViewById(R.id.check_collect)).isChecked());
+        assertFalse(product.findViewById(R.id.check_collect).isShown());     // the owner's page offers no 收藏 (the agent's does: ConsumerTest)
         await(() -> text(product, R.id.tv_merchant_name).equals("旗舰店"));
 
         product.findViewById(R.id.tv_set_return).performClick();
@@ -418,10 +418,6 @@ public class GoodsTest {
         popup.findViewById(R.id.btn_sureSet).performClick();
         await(() -> "1300".equals(row("agent_goods", "goods_unique_id", "GU1").get("friend_price")));
         await(() -> text(product, R.id.tv_price).equals("¥1300"));
-
-        product.findViewById(R.id.check_collect).performClick();
-        awaitToast("取消收藏成功");
-        assertEquals(1, Backend.rows("favorites").size());
 
         // sharing to WeChat sends the good's first picture
         OnekeyShare.lastShown = null;
