@@ -216,14 +216,19 @@ public class CreateWithPictureTest {
         assertTrue(String.valueOf(made.get("custom_content")), String.valueOf(made.get("custom_content")).contains("/uploads/"));
     }
 
-    @Test
-    public void rejectedGoldenLiveCampaignIsEditedAndGoesBackToAudit() throws Exception {
-        GoldEarmedTreasureHomeActivity home = BmUi.tile("金赚宝", GoldEarmedTreasureHomeActivity.class);
+    /** 审核失败 › 七夕金饰回收's 查看: the rejected campaign's edit form. */
+    private static AddMarkGoldenLiveActivity rejectedCampaignForm(GoldEarmedTreasureHomeActivity home) {
         home.findViewById(R.id.rb_sheheb).performClick();   // 审核失败
         BmUi.idle();
         awaitText(home, "七夕金饰回收");
         BmUi.row(home, "七夕金饰回收").findViewById(R.id.tv_button_edit).performClick();
-        final AddMarkGoldenLiveActivity edit = follow(home, AddMarkGoldenLiveActivity.class);
+        return follow(home, AddMarkGoldenLiveActivity.class);
+    }
+
+    @Test
+    public void rejectedGoldenLiveCampaignIsEditedAndGoesBackToAudit() throws Exception {
+        GoldEarmedTreasureHomeActivity home = BmUi.tile("金赚宝", GoldEarmedTreasureHomeActivity.class);
+        final AddMarkGoldenLiveActivity edit = rejectedCampaignForm(home);
         assertEquals("编辑金赚宝活动", BmUi.text(edit, R.id.tv_title_name));
         assertEquals("七夕金饰回收", BmUi.text(edit, R.id.et_live_title));
         await(() -> "喜庆锣鼓".equals(BmUi.text(edit, R.id.tv_bgm)));
@@ -278,11 +283,7 @@ public class CreateWithPictureTest {
     @Test
     public void previewOfARejectedGoldenLiveCampaignLeavesItRejected() throws Exception {
         GoldEarmedTreasureHomeActivity home = BmUi.tile("金赚宝", GoldEarmedTreasureHomeActivity.class);
-        home.findViewById(R.id.rb_sheheb).performClick();   // 审核失败
-        BmUi.idle();
-        awaitText(home, "七夕金饰回收");
-        BmUi.row(home, "七夕金饰回收").findViewById(R.id.tv_button_edit).performClick();
-        final AddMarkGoldenLiveActivity edit = follow(home, AddMarkGoldenLiveActivity.class);
+        final AddMarkGoldenLiveActivity edit = rejectedCampaignForm(home);
         assertTrue(edit.findViewById(R.id.tv_content).isShown());
         assertEquals("第3", BmUi.text(edit, R.id.tv_content));
         await(() -> "喜庆锣鼓".equals(BmUi.text(edit, R.id.tv_bgm)));

@@ -58,7 +58,7 @@ public final class StoreLogin {
     }
 
     /** The main screen's Home tab. */
-    static Fragment_Home home(MainActivity main) {
+    public static Fragment_Home home(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof Fragment_Home) {
                 return (Fragment_Home) f;

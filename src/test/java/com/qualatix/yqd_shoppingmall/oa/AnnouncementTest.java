@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -107,10 +106,7 @@ public class AnnouncementTest {
         StoreLogin.close();
         SPUtil.setParam(RuntimeEnvironment.getApplication(), "isAppOpened", false);
         MainActivity east = StoreLogin.main("13800000001", 1);
-        Fragment_Home home = null;
-        for (Fragment f : east.getSupportFragmentManager().getFragments()) {
-            home = f instanceof Fragment_Home ? (Fragment_Home) f : home;
-        }
+        Fragment_Home home = StoreLogin.home(east);
         TextView count = home.getView().findViewById(R.id.tv_assistant_number);
         OaSteps.waitFor(() -> "共 1 项待处理".equals(count.getText().toString()));
         OaSteps.click(east, R.id.fl_assistant);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.EditText;
@@ -162,10 +161,7 @@ public class ApprovalTest {
      *  已处理 lists the request's, and 赵导购 has its notice pending. */
     @Test
     public void handARequestOnFromTheAssistant() throws Exception {
-        Fragment_Home home = null;
-        for (Fragment f : OaSteps.main().getSupportFragmentManager().getFragments()) {
-            home = f instanceof Fragment_Home ? (Fragment_Home) f : home;
-        }
+        Fragment_Home home = OaSteps.home();
         TextView count = home.getView().findViewById(R.id.tv_assistant_number);
         OaSteps.waitFor(() -> "共 2 项待处理".equals(count.getText().toString()));
         Activity_Assistant pending = OaSteps.assistant();

@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import backend.Backend;
 
-import android.support.v4.app.Fragment;
 
 import com.amap.api.location.AMapLocation;
 import com.qualatix.yqd_shoppingmall.Home.Fragment_Home;
@@ -189,12 +188,7 @@ final class OaSteps {
 
     /** The Home tab of the last sign-in's main screen. */
     static Fragment_Home home() {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof Fragment_Home) {
-                return (Fragment_Home) f;
-            }
-        }
-        throw new AssertionError("no Home tab");
+        return StoreLogin.home(main);
     }
 
     /** Waits until the Home tab's assistant shows this count of pending notices (共 N 项待处理). */
