@@ -6,6 +6,8 @@ import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -74,6 +76,8 @@ public class OaLogWriteTest {
         View root = Oa.open(Oa.intent(OaLogDetailsActivity.class)
                 .putExtra("log_id", 31).putExtra("time", "2026-12-16 18:00").putExtra("type", "day"));
         await(() -> findText(root, "盘点新品库存") != null);
+        assertTrue(root.findViewById(R.id.tv1).isShown());
+        assertFalse(root.findViewById(R.id.rv_plan).isShown());
         await(() -> findText(root, "暂无评论") != null);
         ((EditText) root.findViewById(R.id.et_pinlun)).setText("辛苦了");
         tap(root.findViewById(R.id.btn_post));

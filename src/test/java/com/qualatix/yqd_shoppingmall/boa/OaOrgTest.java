@@ -6,7 +6,9 @@ import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -62,6 +64,8 @@ public class OaOrgTest {
         tap(root.findViewById(R.id.btn_company));
         await(() -> "旗舰珠宝总店".equals(Backend.rows("oa_enterprise").get(0).get("enterprise")));
         await(() -> root.findViewById(R.id.ll_company).getVisibility() == View.GONE);
+        assertTrue(root.findViewById(R.id.btn_branch_add).isShown());
+        assertFalse(root.findViewById(R.id.btn_post_save).isShown());
 
         ((EditText) root.findViewById(R.id.et_branch)).setText("市场部");
         List<?> superiors = ReflectionHelpers.getField(screen, "mShangji");
