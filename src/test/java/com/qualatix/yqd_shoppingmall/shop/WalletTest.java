@@ -89,10 +89,12 @@ public class WalletTest {
         withdraw.findViewById(R.id.btn_withdrawals).performClick();
         assertEquals("输入金额不能大于可提现金额", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, withdraw.findViewById(R.id.rl_inputPsw).getVisibility());
+        assertFalse(withdraw.findViewById(R.id.ppe_InputPsw).isShown());
 
         amount.setText("100");
         withdraw.findViewById(R.id.btn_withdrawals).performClick();
         assertEquals(View.VISIBLE, withdraw.findViewById(R.id.rl_inputPsw).getVisibility());
+        assertTrue(withdraw.findViewById(R.id.ppe_InputPsw).isShown());
         assertEquals("¥100", text(withdraw, R.id.tv_payMoney));
         typePassword(withdraw.findViewById(R.id.ppe_InputPsw), "123456");
         awaitToast("提现申请成功");
