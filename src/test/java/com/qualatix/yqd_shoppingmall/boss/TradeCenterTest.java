@@ -167,7 +167,9 @@ public class TradeCenterTest {
         SetHomePhotoActivity photos = follow(manager, SetHomePhotoActivity.class);
         android.support.v7.widget.RecyclerView grid = photos.findViewById(R.id.rv_pic);
         await(() -> grid.getChildCount() == 2);
+        assertFalse(photos.findViewById(R.id.tv_delete).isShown());     // the manage bar waits for 管理
         click(photos, R.id.tv_title_right);   // 管理
+        assertTrue(photos.findViewById(R.id.tv_delete).isShown());
         click(photos, R.id.tv_delete);
         awaitToast("请选择要删除的图片");
         Steps.tap(grid.getChildAt(0).findViewById(R.id.cb_all));
