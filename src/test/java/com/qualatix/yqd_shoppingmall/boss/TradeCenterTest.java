@@ -196,7 +196,9 @@ public class TradeCenterTest {
         // 设置分成: an empty custom share is refused, 12 is stored
         click(rewards, R.id.tv_setTwo);
         SetDividedActivity share = follow(rewards, SetDividedActivity.class);
+        assertFalse(share.findViewById(R.id.et_setAmount).isShown());   // the custom field waits for 自定义
         click(share, R.id.cb_cycle7);
+        assertTrue(share.findViewById(R.id.et_setAmount).isShown());
         ((EditText) share.findViewById(R.id.et_setAmount)).setText("");   // it holds the shop's 10
         click(share, R.id.btn_setAmount);
         awaitToast("输入百分比不能为空");
