@@ -185,6 +185,7 @@ public class GroupBuyTest {
         awaitText(product, "赵小团");
 
         // 发起拼团: the agent's own group of three, two places open
+        assertTrue(product.btn_toGroup.isShown());      // the group-buy bar, shown in group mode only
         product.btn_toGroup.performClick();
         BmUi.idle();
         BmUi.tapInPopup(R.id.btn_buy);

@@ -478,6 +478,7 @@ public class GoodsTest {
         // product page › 编辑: the form loads from the good's row and its specs (/api/getGoodData)
         org.robolectric.android.controller.ActivityController<ProductDetailsActivity> shown = productPageShown();
         ProductDetailsActivity product = shown.get();
+        assertTrue(product.findViewById(R.id.btn_editor).isShown());     // the owner's bar (ll_isBoss)
         product.findViewById(R.id.btn_editor).performClick();
         AddNewsGoodsActivity edit = Screens.follow(product, AddNewsGoodsActivity.class);
         assertEquals("商品编辑", text(edit, R.id.tv_title_name));

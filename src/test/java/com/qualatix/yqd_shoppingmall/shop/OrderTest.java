@@ -111,10 +111,12 @@ public class OrderTest {
         await(() -> text(order, R.id.tv_order_state).equals("待买家付款"));
         assertEquals("取消订单", text(order, R.id.btn_qx));
         assertEquals("¥1200.00", text(order, R.id.tv_order_real_pay_money));
+        assertTrue(order.findViewById(R.id.tv_orderState1).isShown());    // the step bar (ll_states)
         order.findViewById(R.id.btn_qx).performClick();
         confirm();
         awaitToast("取消订单成功");
         await(() -> text(order, R.id.tv_order_state).equals("订单已取消"));
+        assertFalse(order.findViewById(R.id.tv_orderState1).isShown());   // a cancelled order shows who cancelled it instead
         assertEquals("4", row("shop_orders", "order_guid_id", "G1001").get("order_state"));
     }
 
@@ -232,6 +234,7 @@ public class OrderTest {
     @Test
     public void theCentersBagListsTheTickedLinesOnItsOrderForm() {
         ProductDetailsActivity product = Screens.productPage("SN1005", "足金手镯");
+        assertFalse(product.findViewById(R.id.btn_editor).isShown());    // the owner's call/edit bar is not the staff's
         choose(product, R.id.btn_add_cat, null);     // 足金 20g
         awaitToast("加入购物袋成功");
         ShadowToast.reset();
