@@ -167,7 +167,9 @@ public class TradeCenterTest {
         SetHomePhotoActivity photos = follow(manager, SetHomePhotoActivity.class);
         android.support.v7.widget.RecyclerView grid = photos.findViewById(R.id.rv_pic);
         await(() -> grid.getChildCount() == 2);
+        assertFalse(photos.findViewById(R.id.tv_delete).isShown());     // the manage bar waits for 管理
         click(photos, R.id.tv_title_right);   // 管理
+        assertTrue(photos.findViewById(R.id.tv_delete).isShown());
         click(photos, R.id.tv_delete);
         awaitToast("请选择要删除的图片");
         Steps.tap(grid.getChildAt(0).findViewById(R.id.cb_all));
@@ -194,7 +196,9 @@ public class TradeCenterTest {
         // 设置分成: an empty custom share is refused, 12 is stored
         click(rewards, R.id.tv_setTwo);
         SetDividedActivity share = follow(rewards, SetDividedActivity.class);
+        assertFalse(share.findViewById(R.id.et_setAmount).isShown());   // the custom field waits for 自定义
         click(share, R.id.cb_cycle7);
+        assertTrue(share.findViewById(R.id.et_setAmount).isShown());
         ((EditText) share.findViewById(R.id.et_setAmount)).setText("");   // it holds the shop's 10
         click(share, R.id.btn_setAmount);
         awaitToast("输入百分比不能为空");
