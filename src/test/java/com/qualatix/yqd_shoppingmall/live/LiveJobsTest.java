@@ -209,6 +209,9 @@ public class LiveJobsTest {
         tap(room.findViewById(R.id.tv_number));
         await(() -> findText(popup(), "人气列表（2)") != null && findText(popup(), "阿芳") != null);
 
+        assertFalse(room.findViewById(R.id.et_massage).isShown());   // the input bar opens from 说点什么…
+        tap(room.findViewById(R.id.et_text));
+        assertTrue(room.findViewById(R.id.btn_send).isShown());
         ((EditText) room.findViewById(R.id.et_massage)).setText("欢迎来到直播间");
         tap(room.findViewById(R.id.btn_send));
         await(() -> shows(room, "王店长:欢迎来到直播间"));
