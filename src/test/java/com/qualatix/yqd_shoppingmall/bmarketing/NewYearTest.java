@@ -7,6 +7,7 @@ import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.row;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +67,7 @@ public class NewYearTest {
         row(list, "金兔迎春拜大年").findViewById(R.id.btn_check).performClick();
         JionNewYearActivity join = follow(list, JionNewYearActivity.class);
         assertEquals(1, join.getIntent().getIntExtra("congrats_id", 0));
+        assertFalse(join.findViewById(R.id.cb_video).isShown());   // nothing recorded yet: no playback
 
         join.findViewById(R.id.btn_add).performClick();
         assertEquals("请选择性别", ShadowToast.getTextOfLatestToast());

@@ -5,6 +5,8 @@ import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -63,5 +65,7 @@ public class OldBargainTest {
         assertEquals("剩余4件", text(detail, R.id.tv_number));
         assertEquals("已有8人参与", text(detail, R.id.tv_countPerson));
         assertEquals("¥999", text(detail, R.id.tv_endPrize));
+        assertTrue(detail.findViewById(R.id.tv_day).isShown());     // still running: its countdown
+        assertFalse(detail.findViewById(R.id.rv_more).isShown());   // no more goods to list
     }
 }
