@@ -382,6 +382,11 @@ public class TradeCenterTest {
     public void staffSignsOnceADayAndDrawsTheRulesRewards() {
         signIn(OldLogin.STAFF);
         TradingCenterActivity center = center();
+        // the agent's panel shows the agent's management section and figures, not the owner's
+        assertTrue(center.findViewById(R.id.ll_agentManagementCenter).isShown());
+        assertFalse(center.findViewById(R.id.tv_orderManageBoss).isShown());
+        assertTrue(center.findViewById(R.id.ll_daili_show).isShown());
+        assertFalse(center.findViewById(R.id.ll_boss_show).isShown());
         click(center, R.id.tv_signAgent);
         AgencySignInActivity sign = follow(center, AgencySignInActivity.class);
         await(() -> text(sign, R.id.tv_qdCount).equals("20"));
@@ -410,6 +415,11 @@ public class TradeCenterTest {
         // the owner's 签到统计 counts this signer beside the shop's 37 earlier ones
         signIn(OldLogin.OWNER);
         TradingCenterActivity owner = center();
+        // the owner's shows the owner's, not the agent's
+        assertTrue(owner.findViewById(R.id.tv_orderManageBoss).isShown());
+        assertFalse(owner.findViewById(R.id.tv_orderManageAgent).isShown());
+        assertTrue(owner.findViewById(R.id.ll_boss_show).isShown());
+        assertFalse(owner.findViewById(R.id.ll_daili_show).isShown());
         click(owner, R.id.tv_signBoss);
         SignInStatisticsActivity stats = follow(owner, SignInStatisticsActivity.class);
         await(() -> text(stats, R.id.tv_signInNum).equals("38"));
