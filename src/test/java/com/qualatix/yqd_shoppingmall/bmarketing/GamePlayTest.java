@@ -6,6 +6,7 @@ import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +134,12 @@ public class GamePlayTest {
                         + RuntimeEnvironment.getApplication().getPackageName() + "/raw/" + R.raw.sd_gg_rod)),
                 new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
         LouisChaUploadImgActivity upload = BmUi.tool(R.id.tv_LouisChaGameBoss, LouisChaUploadImgActivity.class);
+        // 上传照片 comes only once 开始游戏 has played the video to its end
+        assertFalse(upload.findViewById(R.id.btn_upload).isShown());
+        upload.findViewById(R.id.btn_startGame).performClick();
+        assertFalse(upload.findViewById(R.id.btn_startGame).isShown());
+        shadowOf((android.widget.VideoView) upload.findViewById(R.id.video_view)).getOnCompletionListener().onCompletion(null);
+        assertTrue(upload.findViewById(R.id.btn_upload).isShown());
         MartialGameResultActivity result = character(upload, 1);
         SwordImgInfo.DataBean who = (SwordImgInfo.DataBean) result.getIntent().getSerializableExtra("swordImgInfo");
         assertEquals("黄蓉", who.getName());
