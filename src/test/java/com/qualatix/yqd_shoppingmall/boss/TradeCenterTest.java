@@ -427,12 +427,15 @@ public class TradeCenterTest {
         Steps.row(goods, "足金手镯");
         assertEquals("足金", rowText(goods, "足金手镯", R.id.tv_selectedSize));   // the seeded reward's spec, named as the form names it
         // a ticked good is deleted from the saved rules only; while one is ticked, 保存规则 is not offered
+        assertFalse(goods.findViewById(R.id.btn_deletProduct).isShown());   // 删除商品 only while a good is ticked
         Steps.tap(Steps.row(goods, "翡翠吊坠").findViewById(R.id.cb_delete));
         assertFalse(rules.findViewById(R.id.btn_saveRules).isShown());
+        assertTrue(goods.findViewById(R.id.btn_deletProduct).isShown());
         Steps.tap(goods.findViewById(R.id.btn_deletProduct));
         awaitToast("请先保存");
         Steps.tap(Steps.row(goods, "翡翠吊坠").findViewById(R.id.cb_delete));
         assertTrue(rules.findViewById(R.id.btn_saveRules).isShown());
+        assertFalse(goods.findViewById(R.id.btn_deletProduct).isShown());
         click(rules, R.id.btn_saveRules);
         awaitToast("保存成功");
         Steps.tap(Steps.row(goods, "翡翠吊坠").findViewById(R.id.cb_delete));

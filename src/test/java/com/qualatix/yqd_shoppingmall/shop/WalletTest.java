@@ -9,6 +9,7 @@ import static com.qualatix.yqd_shoppingmall.shop.Screens.shows;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.text;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.typePassword;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -163,6 +164,7 @@ public class WalletTest {
         SetDiscountActivity discount = follow(rewards, SetDiscountActivity.class);
         assertEquals("到店消费享9.5折", text(discount, R.id.id_editor_detail));
         ((CheckBox) discount.findViewById(R.id.cb_cycle3)).setChecked(true);
+        assertFalse(discount.findViewById(R.id.et_setAmount).isShown());   // a preset asks for no custom amount
         discount.findViewById(R.id.btn_setAmount).performClick();
         awaitToast("设置成功");
         assertEquals("9.7", row("shop_msgs", "shop_id", "1").get("merchant_discount"));
