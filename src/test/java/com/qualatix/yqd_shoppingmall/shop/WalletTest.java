@@ -166,6 +166,7 @@ public class WalletTest {
         SetDiscountActivity discount = follow(rewards, SetDiscountActivity.class);
         assertEquals("到店消费享9.5折", text(discount, R.id.id_editor_detail));
         ((CheckBox) discount.findViewById(R.id.cb_cycle3)).setChecked(true);
+        assertFalse(discount.findViewById(R.id.et_setAmount).isShown());   // a preset asks for no custom amount
         discount.findViewById(R.id.btn_setAmount).performClick();
         awaitToast("设置成功");
         assertEquals("9.7", row("shop_msgs", "shop_id", "1").get("merchant_discount"));
