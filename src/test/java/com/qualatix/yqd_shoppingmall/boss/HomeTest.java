@@ -144,8 +144,8 @@ public class HomeTest {
     }
 
     /** Opens the date picker of the view, turns its year wheel one year back and taps 确定. */
-    private static void yearBack(BossMainActivity main, int field) {
-        click(main, field);
+    private static void yearBack(android.app.Activity screen, int field) {
+        click(screen, field);
         com.qualatix.yqd_shoppingmall.testsupport.Wheels.turnYearInDialog(-1);
         tapInDialog("确定");
     }
@@ -418,9 +418,7 @@ public class HomeTest {
         assertTrue(shown, shown.contains("二分店 " + java.time.YearMonth.now() + " 退货统计")
                 && shown.contains("退货总额：2000.00 元") && shown.contains("退货件数：2 件"));
         // a year back nothing was returned: the figures, chart and rows of this month go
-        click(stats, R.id.tv_title_name);
-        com.qualatix.yqd_shoppingmall.testsupport.Wheels.turnYearInDialog(-1);
-        tapInDialog("确定");
+        yearBack(stats, R.id.tv_title_name);
         assertEquals(java.time.YearMonth.now().minusYears(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月")),
                 text(stats, R.id.tv_title_name));
         await(() -> !stats.findViewById(R.id.tv_moneyCount).isShown());

@@ -63,8 +63,12 @@ final class OaSteps {
 
     /** Logs the boss (store_user_id 101, shop 10) or the staff member (103) in on the login screen. */
     static void signIn(boolean boss) {
-        staff = !boss;
-        main = StoreLogin.main(boss ? "13800000001" : "13800000002", 0);
+        signIn(boss ? "13800000001" : "13800000002");
+    }
+
+    private static void signIn(String phone) {
+        staff = phone.equals("13800000002");
+        main = StoreLogin.main(phone, 0);
     }
 
     /** Another user signs in, on a phone of their own: the last login's main screen is closed, and this phone has not
@@ -78,8 +82,7 @@ final class OaSteps {
     static void signInElsewhere(String phone) {
         StoreLogin.close();
         SPUtil.setParam(org.robolectric.RuntimeEnvironment.getApplication(), "isAppOpened", false);
-        staff = phone.equals("13800000002");
-        main = StoreLogin.main(phone, 0);
+        signIn(phone);
     }
 
     /** The main screen of the last sign-in. */
