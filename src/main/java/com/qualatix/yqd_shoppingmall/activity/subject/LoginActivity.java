@@ -163,6 +163,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     SPEngine.getSPEngine().getUserInfo().setUserType(1);
                     SPEngine.getSPEngine().getUserInfo().setPhone(phone);
                     SPEngine.getSPEngine().getUserInfo().setNickName(jsonObject.getString("user_nickname"));
+                    SPEngine.getSPEngine().getUserInfo().setLevel(jsonObject.getString("level"));
                     SPEngine.getSPEngine().setIsLogin(true);
                     Log.e("print","onSuccess: "+jsonObject.getString("boss_id"));
                     engine.requestUserInfo(requestUserInfo, this, SPEngine.getSPEngine().getUserInfo().getUser_id());
