@@ -3,6 +3,7 @@ package com.qualatix.yqd_shoppingmall.bcollege;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.row;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
 import static org.junit.Assert.assertEquals;
@@ -15,11 +16,13 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import backend.Backend;
 
+import com.qualatix.yqd_shoppingmall.testsupport.Lists;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.Fragment.study.HistoryActivity;
 import com.qualatix.yqd_shoppingmall.Fragment.study.SearchListActivity;
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -177,5 +181,81 @@ public class BCollegeTest {
         List<Map<String, Object>> mine = where("bcollege_comments", "content", "很有帮助");
         assertEquals("301", mine.get(0).get("school_id"));
         assertEquals("0", mine.get(0).get("reply_id"));
+    }
+
+    /** Taps the course page's tab with this title. */
+    private static void tapTab(StudyDetailsActivity course, String title) {
+        View v = findText(course.findViewById(R.id.student_tab), title);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        assertTrue(v.isShown());
+        tap(v);
+    }
+
+    /** Types the text into the course's box and sends it with the keyboard's search key. */
+    private static void send(StudyDetailsActivity course, String text) {
+        EditText box = course.findViewById(R.id.xet_crm_customers_search);
+        // the user taps into the box (Robolectric keeps the focused view apart from the view tree)
+        box.requestFocusFromTouch();
+        shadowOf(course).setCurrentFocus(box);
+        box.setText(text);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** The 评论 tab's row of the comment with this text, once the list shows it. */
+    private static View commentRow(StudyDetailsActivity course, String text) {
+        return row(course, text);
+    }
+
+    /** Taps 回复 under the comment with this text. */
+    private static void tapReply(StudyDetailsActivity course, String comment) {
+        ViewGroup row = (ViewGroup) commentRow(course, comment);
+        View reply = row.getChildAt(row.getChildCount() - 1);   // the row's own 回复, below its replies
+        assertEquals(R.id.tv_huifu, reply.getId());
+        assertTrue(reply.isShown());
+        tap(reply);
+    }
+
+    @Test
+    public void repliesToACommentUnderIt() {
+        BossMainActivity main = collegeTab();
+        await(() -> shows(main, "门店陈列技巧"));
+        tapRow(main, "门店陈列技巧");
+        StudyDetailsActivity course = follow(main, StudyDetailsActivity.class);
+        await(() -> shows(course, "讲得很实用"));
+        tapTab(course, "评论");
+        tapReply(course, "讲得很实用");
+        send(course, "   ");   // a blank reply: the box sends nothing
+        ShadowToast.reset();
+        send(course, "说得对");
+        awaitToast("评论成功");
+        // the page reloads on the new comment and opens on 简介 again
+        await(() -> shows(course, ":说得对"));
+        tapTab(course, "评论");
+        tapReply(course, "讲得很实用");
+        send(course, "我也学到了");
+        await(() -> shows(course, ":我也学到了"));
+        tapTab(course, "评论");
+
+        View row = commentRow(course, "讲得很实用");
+        RecyclerView replies = row.findViewById(R.id.rv_data);
+        assertEquals(2, replies.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) {
+            View reply = Lists.row(replies, i);
+            assertTrue(reply.isShown());
+            assertEquals("李店员", ((android.widget.TextView) reply.findViewById(R.id.tv_coverName)).getText().toString());
+            assertTrue(reply.findViewById(R.id.tv_coverName).isShown());
+        }
+        assertTrue(findText(row, ":说得对") != null && findText(row, ":我也学到了") != null);
+        // stored under the comment they answer, with the name of the user answered; the blank one not at all
+        List<Map<String, Object>> stored = where("bcollege_comments", "reply_id", "1");
+        assertEquals(2, stored.size());
+        assertEquals(3, where("bcollege_comments", "school_id", "301").size());
+        for (Map<String, Object> r : stored) {
+            assertEquals("李店员", r.get("cover_user_name"));
+            assertEquals("2", r.get("cover_user_id"));
+            assertEquals("1", r.get("users_id"));
+        }
     }
 }

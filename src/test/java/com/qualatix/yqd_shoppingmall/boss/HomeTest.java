@@ -35,6 +35,7 @@ import com.qualatix.yqd_shoppingmall.mine.activity.DepositListActivity;
 import com.qualatix.yqd_shoppingmall.mine.fragment.AllTxFragment;
 import com.qualatix.yqd_shoppingmall.mine.activity.DwtzActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.MessageCenterActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.OAActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.OrderDetailActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.YuLanActivity;
 import com.qualatix.yqd_shoppingmall.yjs.RecyclingStatisticalActivity;
@@ -273,6 +274,18 @@ public class HomeTest {
         await(() -> find(page, "李店员") != null && find(page, "赵店员") != null);
         assertTrue(find(page, "200.00") != null && find(page, "150.00") != null);
         assertTrue(find(page, "待提现") != null && find(page, "已提现") != null);
+    }
+
+    @Test
+    public void oaHeadlinesOpenTheOaScreen() {
+        BossMainActivity main = openTab(R.id.lin1);
+        View entry = main.findViewById(R.id.tv_statistics_oa);
+        assertTrue(entry.isShown());
+        assertEquals("OA头条", text(main, R.id.tv_statistics_oa));
+        entry.performClick();
+        OAActivity oa = follow(main, OAActivity.class);
+        android.view.ViewGroup content = oa.findViewById(android.R.id.content);
+        assertTrue(content.getChildCount() == 1 && content.getChildAt(0).isShown());   // its page, activity_oa
     }
 
     @Test

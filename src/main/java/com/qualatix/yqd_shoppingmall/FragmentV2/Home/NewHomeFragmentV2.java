@@ -38,6 +38,7 @@ import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmOderListActivity;
 import com.qualatix.yqd_shoppingmall.engineimp.CrmRequestDataMp;
 import com.qualatix.yqd_shoppingmall.mine.activity.DepositListActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.MessageCenterActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.OAActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.YuLanActivity;
 import com.qualatix.yqd_shoppingmall.scan.activity.CaptureActivity;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
@@ -328,6 +329,9 @@ public class NewHomeFragmentV2 extends BaseFragment {
                 break;
             case R.id.tv_statistics_tixian:
                 startActivity(new Intent(activity, DepositListActivity.class));
+                break;
+            case R.id.tv_statistics_oa:
+                startActivity(new Intent(activity, OAActivity.class));
                 break;
             case R.id.tv_statistics_xfph:
                 Intent intent2 = new Intent(getActivity(), YuLanActivity.class);
