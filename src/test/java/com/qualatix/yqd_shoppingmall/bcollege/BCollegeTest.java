@@ -196,6 +196,7 @@ public class BCollegeTest {
     /** Types the text into the course's box and sends it with the keyboard's search key. */
     private static void send(StudyDetailsActivity course, String text) {
         EditText box = course.findViewById(R.id.xet_crm_customers_search);
+        assertTrue(box.isShown());
         // the user taps into the box (Robolectric keeps the focused view apart from the view tree)
         box.requestFocusFromTouch();
         shadowOf(course).setCurrentFocus(box);

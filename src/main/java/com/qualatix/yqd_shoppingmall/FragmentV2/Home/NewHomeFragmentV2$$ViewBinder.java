@@ -165,8 +165,8 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 				target.onViewClicked(v);
 			}
 		});
-		// tv_statistics_oa is bound to onViewClicked like the other statistics entries. The
-		// fragment's switch decides what, if anything, a click on it does.
+		// tv_statistics_oa is bound to onViewClicked like the other statistics entries; the
+		// fragment's switch opens OAActivity for it.
 		view = (View) finder.findRequiredView(source, R.id.tv_statistics_oa, "field 'tvStatisticsOa' and method 'onViewClicked'");
 		target.tvStatisticsOa = finder.castView(view, R.id.tv_statistics_oa, "field 'tvStatisticsOa'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
