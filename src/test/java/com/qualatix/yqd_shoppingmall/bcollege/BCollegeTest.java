@@ -245,6 +245,7 @@ public class BCollegeTest {
         for (int i = 0; i < 2; i++) {
             View reply = Lists.row(replies, i);
             assertTrue(reply.isShown());
+            assertEquals("王店长", ((android.widget.TextView) reply.findViewById(R.id.tv_userName)).getText().toString());
             assertEquals("李店员", ((android.widget.TextView) reply.findViewById(R.id.tv_coverName)).getText().toString());
             assertTrue(reply.findViewById(R.id.tv_coverName).isShown());
         }
