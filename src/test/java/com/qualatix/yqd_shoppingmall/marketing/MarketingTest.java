@@ -34,6 +34,8 @@ import android.widget.TextView;
 
 import backend.Backend;
 
+import com.androidkun.xtablayout.XTabLayout;
+
 import com.qualatix.yqd_shoppingmall.Marketing.Fragment_Marketing;
 import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Activities;
 import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Add_Activities;
@@ -45,6 +47,7 @@ import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Add_VotePrize;
 import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Drawn_Record;
 import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_LuckyDraw_Add_Product;
 import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_LuckyDraw_Product_List;
+import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Select_Coupon;
 import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Select_Goods;
 import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Select_Vote;
 import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Verification_2;
@@ -432,7 +435,7 @@ public class MarketingTest {
     }
 
     @Test
-    public void createsACampaignWithThemeMusicAndAVote() throws Exception {
+    public void createsACampaignWithACouponAndAVoteAndShowsItsData() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://app.example/music/1.mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
         Activity_Activities list = campaigns();
         tap(list.findViewById(R.id.iv_add_activities));
@@ -459,16 +462,18 @@ public class MarketingTest {
 
         tap(add.findViewById(R.id.ll_activities_type));
         View types = popup();
-        View vote = findText(types, "投票");
-        while (!(vote.getParent() instanceof RecyclerView)) {
-            vote = (View) vote.getParent();
+        for (String kind : new String[]{"优惠券", "投票"}) {
+            View type = findText(types, kind);
+            while (!(type.getParent() instanceof RecyclerView)) {
+                type = (View) type.getParent();
+            }
+            tap(type);
         }
-        tap(vote);
         tap(types.findViewById(R.id.tv_confirm));
-        assertEquals("投票", text(add, R.id.tv_activities_type));
-        // only the chosen type's row is offered
-        assertTrue(add.findViewById(R.id.tv_value_5).isShown());
-        assertFalse(add.findViewById(R.id.tv_value_1).isShown());
+        assertEquals("优惠券,投票", text(add, R.id.tv_activities_type));
+        // only the chosen types' rows are offered
+        assertTrue(add.findViewById(R.id.tv_value_1).isShown() && add.findViewById(R.id.tv_value_5).isShown());
+        assertFalse(add.findViewById(R.id.tv_value_2).isShown());
         tap(add.findViewById(R.id.tv_save));
         assertEquals("请添加商品详情图片", ShadowToast.getTextOfLatestToast());
         tap(add.findViewById(R.id.iv_add_goods_details));
@@ -480,6 +485,12 @@ public class MarketingTest {
         tap(votes.findViewById(R.id.tv_title_right));
         giveBack(add, votes);
         assertEquals("已设置1个投票", text(add, R.id.tv_value_5));
+        tap(add.findViewById(R.id.tv_value_1));
+        Activity_Select_Coupon cards = open(add, Activity_Select_Coupon.class);
+        tap(row(cards, "满100减20"));
+        tap(cards.findViewById(R.id.tv_title_right));
+        giveBack(add, cards);
+        assertEquals("已设置1个优惠券", text(add, R.id.tv_value_1));
 
         tap(add.findViewById(R.id.tv_save));
         awaitToast("创建成功");
@@ -487,10 +498,23 @@ public class MarketingTest {
         Map<String, Object> made = where("activities", "title", "双旦投票季").get(0);
         assertEquals("2", made.get("store_theme_id"));
         assertEquals("1", made.get("music_id"));
-        assertEquals("50", made.get("activity_type"));
-        assertTrue(String.valueOf(made.get("tools_data")).contains("\"tool_id\":\"1\""));
+        assertEquals("10,50", made.get("activity_type"));
+        assertTrue(String.valueOf(made.get("tools_data")).contains("\"tool_type\":\"10\""));
         assertTrue(String.valueOf(made.get("poster")).startsWith("http"));
         assertTrue(String.valueOf(made.get("details")).startsWith("http"));
+
+        // the new campaign, not yet started, opens its data: a page per tool it has, its own figures
+        Activity_Information data = results(list, "双旦投票季", 0);
+        XTabLayout tabs = data.findViewById(R.id.student_tab);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("优惠券", String.valueOf(tabs.getTabAt(0).getText()));
+        assertEquals("投票", String.valueOf(tabs.getTabAt(1).getText()));
+        Object figured = where("activity_data", "store_activity_id", made.get("store_activity_id")).get(0).get("today_time");
+        await(() -> text(data, R.id.tv_time).equals("更新于" + figured));
+        assertEquals("0", text(data, R.id.tv_today_views));
+        assertEquals("0.00", text(data, R.id.tv_income_money));
+        await(() -> "0.00".equals(text(data, R.id.tv_paid_in_amount)));
+        assertEquals("0", text(data, R.id.tv_use_card_num));
     }
 
     @Test
@@ -533,41 +557,63 @@ public class MarketingTest {
     }
 
     @Test
-    public void createsACouponValidForSomeDays() {
+    public void createsAnUnlimitedAndALimitedCoupon() {
         Activity_Activities coupons = tool(0);
         row(coupons, "满100减20");
-        tap(coupons.findViewById(R.id.iv_add_activities));
-        Activity_Add_Coupon add = follow(coupons, Activity_Add_Coupon.class);
-        await(() -> { try { pickFirstShop(add); return true; } catch (Throwable t) { return false; } });
-        // each type shows its own amount fields: a random red packet its range, a full-price cut its amount
+        // a discount that anyone may take as often as they like
+        Activity_Add_Coupon add = newCoupon(coupons);
         tap(add.findViewById(R.id.tv_coupon_type));
-        choose(2);
-        assertEquals("红包金额范围", text(add, R.id.tv_select_type));
-        assertTrue(add.findViewById(R.id.et_min_price).isShown() && add.findViewById(R.id.et_max_price).isShown());
-        assertFalse(add.findViewById(R.id.et_dis_price).isShown());
-        tap(add.findViewById(R.id.tv_coupon_type));
-        choose(0);
-        assertEquals("减免", text(add, R.id.tv_select_type));
-        assertTrue(add.findViewById(R.id.et_dis_price).isShown());
-        assertFalse(add.findViewById(R.id.et_min_price).isShown() || add.findViewById(R.id.et_max_price).isShown());
-        type(add, R.id.et_coupon_name, "满500减80");
-        type(add, R.id.et_share_remark, "全场通用");
-        type(add, R.id.et_dis_price, "80");
-        type(add, R.id.et_full_price, "500");
+        choose(1);
+        assertEquals("折扣", text(add, R.id.tv_select_type));
+        type(add, R.id.et_coupon_name, "新客九折");
+        type(add, R.id.et_share_remark, "新客专享");
+        type(add, R.id.et_dis_price, "9");
+        type(add, R.id.et_full_price, "200");
         tap(add.findViewById(R.id.tv_card_use_time_rule));
         choose(1);
-        assertTrue(add.findViewById(R.id.et_days).isShown());
-        assertFalse(add.findViewById(R.id.ll_startTime).isShown());
-        type(add, R.id.et_days, "15");
+        type(add, R.id.et_days, "7");
         type(add, R.id.et_disc_range, "全场");
         tap(add.findViewById(R.id.tv_get_rule));
         tapInDialog("确定");
         tap(add.findViewById(R.id.tv_draw_rule));
+        choose(0);
+        assertFalse(add.findViewById(R.id.et_draw_number).isShown());
+        tap(add.findViewById(R.id.tv_save));
+        awaitToast("创建成功");
+        assertTrue(add.isFinishing());
+        assertEquals("10", where("coupons", "title", "新客九折").get(0).get("draw_rule"));
+
+        // a full-price cut, limited per person
+        Activity_Add_Coupon limited = newCoupon(coupons);
+        // each type shows its own amount fields: a random red packet its range, a full-price cut its amount
+        tap(limited.findViewById(R.id.tv_coupon_type));
+        choose(2);
+        assertEquals("红包金额范围", text(limited, R.id.tv_select_type));
+        assertTrue(limited.findViewById(R.id.et_min_price).isShown() && limited.findViewById(R.id.et_max_price).isShown());
+        assertFalse(limited.findViewById(R.id.et_dis_price).isShown());
+        tap(limited.findViewById(R.id.tv_coupon_type));
+        choose(0);
+        assertEquals("减免", text(limited, R.id.tv_select_type));
+        assertTrue(limited.findViewById(R.id.et_dis_price).isShown());
+        assertFalse(limited.findViewById(R.id.et_min_price).isShown() || limited.findViewById(R.id.et_max_price).isShown());
+        type(limited, R.id.et_coupon_name, "满500减80");
+        type(limited, R.id.et_share_remark, "全场通用");
+        type(limited, R.id.et_dis_price, "80");
+        type(limited, R.id.et_full_price, "500");
+        tap(limited.findViewById(R.id.tv_card_use_time_rule));
         choose(1);
-        tap(add.findViewById(R.id.tv_save));
+        assertTrue(limited.findViewById(R.id.et_days).isShown());
+        assertFalse(limited.findViewById(R.id.ll_startTime).isShown());
+        type(limited, R.id.et_days, "15");
+        type(limited, R.id.et_disc_range, "全场");
+        tap(limited.findViewById(R.id.tv_get_rule));
+        tapInDialog("确定");
+        tap(limited.findViewById(R.id.tv_draw_rule));
+        choose(1);
+        tap(limited.findViewById(R.id.tv_save));
         assertEquals("请输入每人限领次数！", ShadowToast.getTextOfLatestToast());
-        type(add, R.id.et_draw_number, "2");
-        tap(add.findViewById(R.id.tv_save));
+        type(limited, R.id.et_draw_number, "2");
+        tap(limited.findViewById(R.id.tv_save));
         awaitToast("创建成功");
         Map<String, Object> made = where("coupons", "title", "满500减80").get(0);
         assertEquals("10", made.get("card_type"));
@@ -575,7 +621,30 @@ public class MarketingTest {
         assertEquals("15", made.get("days"));
         assertEquals("20", made.get("draw_rule"));
         assertEquals("2", made.get("draw_number"));
-        assertTrue(add.isFinishing());
+        assertTrue(limited.isFinishing());
+
+        // back on the list, reloaded: its window is laid out again as it shows once more (a short page notifies no
+        // change of its own), and it shows both beside the one it had
+        View shown = coupons.findViewById(R.id.m_recycler);
+        await(() -> { shown.requestLayout(); return findText(shown, "新客九折") != null; });
+        View cut = row(coupons, "满500减80");
+        assertEquals("满减券", text(cut, R.id.tv_type));
+        assertEquals("80", text(cut, R.id.tv_price));
+        assertEquals("有效期15天", text(cut, R.id.tv_time));
+        View discount = row(coupons, "新客九折");
+        assertEquals("满折券", text(discount, R.id.tv_type));
+        assertEquals("9折", text(discount, R.id.tv_price));
+        assertEquals("单笔订单满 200可用", text(discount, R.id.tv_note));
+        assertEquals("有效期7天", text(discount, R.id.tv_time));
+        row(coupons, "满100减20");
+    }
+
+    /** From a coupon list, taps its add button; returns the form it opens, its shop chosen. */
+    private static Activity_Add_Coupon newCoupon(Activity_Activities coupons) {
+        tap(coupons.findViewById(R.id.iv_add_activities));
+        Activity_Add_Coupon add = follow(coupons, Activity_Add_Coupon.class);
+        await(() -> { try { pickFirstShop(add); return true; } catch (Throwable t) { return false; } });
+        return add;
     }
 
     @Test
