@@ -499,6 +499,7 @@ public class MarketingTest {
         assertEquals("2", made.get("store_theme_id"));
         assertEquals("1", made.get("music_id"));
         assertEquals("10,50", made.get("activity_type"));
+        assertEquals("10,50", made.get("str_tools_type"));
         assertTrue(String.valueOf(made.get("tools_data")).contains("\"tool_type\":\"10\""));
         assertTrue(String.valueOf(made.get("poster")).startsWith("http"));
         assertTrue(String.valueOf(made.get("details")).startsWith("http"));
@@ -581,7 +582,7 @@ public class MarketingTest {
         tap(add.findViewById(R.id.tv_save));
         awaitToast("创建成功");
         assertTrue(add.isFinishing());
-        assertEquals("10", where("coupons", "title", "新客九折").get(0).get("draw_rule"));
+        assertEquals("0", where("coupons", "title", "新客九折").get(0).get("draw_number"));   // 不限制: no count sent
 
         // a full-price cut, limited per person
         Activity_Add_Coupon limited = newCoupon(coupons);
