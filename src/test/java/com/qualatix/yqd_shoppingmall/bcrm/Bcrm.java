@@ -31,7 +31,12 @@ final class Bcrm {
 
     /** The owner (13800000001, user 1, shop 1) logs in on the older login screen. */
     static void signIn() {
-        main = OldLogin.as(OldLogin.OWNER);
+        signIn(OldLogin.OWNER);
+    }
+
+    /** Logs in as that seed login instead (OldLogin.MANAGER: the shop manager, whose CRM tab is the CRM home too). */
+    static void signIn(String phone) {
+        main = OldLogin.as(phone);
     }
 
     /** Opens the main screen the login led to, taps its CRM tab (CrmHomeFragment for the owner), then the entry, and builds the screen it starts. */

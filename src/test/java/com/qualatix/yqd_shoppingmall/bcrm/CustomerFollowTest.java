@@ -10,6 +10,7 @@ import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.rows;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.text;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,12 +28,16 @@ import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmAddRecordActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmCustomersManagementActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmFollowUpRecordsActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmLatentCustomerDataActivity;
+import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmUnassignedLurkersActivity;
+import com.qualatix.yqd_shoppingmall.mine.fragment.UndistributedFragment;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -81,6 +86,30 @@ public class CustomerFollowTest {
         CrmLatentCustomerDataActivity profile = follow(list, CrmLatentCustomerDataActivity.class);
         assertEquals("502", profile.getIntent().getStringExtra("user_id"));
         await(() -> "李四".equals(text(profile.getWindow().getDecorView(), R.id.tv_customer_detail_name)));
+    }
+
+    /** The shop manager's (level 2) customer list heads with 未分配潜客, which opens the shop's unassigned potential customers. */
+    @Test
+    @Config(qualifiers = "h2400dp")   // room for the 未分配 page's count under its rows
+    public void shopManagerOpensTheUnassignedCustomers() {
+        Bcrm.signIn(OldLogin.MANAGER);
+        CrmCustomersManagementActivity list = crm(R.id.ll_crm_customers, CrmCustomersManagementActivity.class);
+        RecyclerView customers = list.findViewById(R.id.rv_crm_customer);
+        await(() -> Bcrm.find(customers, "李四") != null);
+        View head = Bcrm.find(customers, "未分配潜客");
+        assertTrue(head.isShown());
+        while (!head.hasOnClickListeners()) {
+            head = (View) head.getParent();
+        }
+        click(head);
+        CrmUnassignedLurkersActivity lurkers = follow(list, CrmUnassignedLurkersActivity.class);
+        assertEquals("客户分配", text(lurkers.getWindow().getDecorView(), R.id.tv_title_name));
+        View unassigned = lurkers.getSupportFragmentManager().getFragments().stream()
+                .filter(UndistributedFragment.class::isInstance).findFirst().get().getView();
+        await(() -> Bcrm.find(unassigned, "共1位客户") != null);
+        assertTrue(Bcrm.find(unassigned, "李四").isShown());
+        assertNull(Bcrm.find(unassigned, "张三"));   // 张三 is 李店员's: under 已分配
+        assertNull(Bcrm.find(unassigned, "王五"));   // of the other shop
     }
 
     /** The customer's records show who followed up; 新增记录 needs a remark and then stores it for that customer. */

@@ -4,19 +4,28 @@ import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.row;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tap;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInDialog;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInPopup;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.yjs.AddCardVolumeActivity;
 import com.qualatix.yqd_shoppingmall.yjs.CancelAfterVerificationCardVoucherActivity;
 import com.qualatix.yqd_shoppingmall.yjs.CardVolumeActivity;
 import com.qualatix.yqd_shoppingmall.yjs.CardVolumeDesActivity;
+import com.qualatix.yqd_shoppingmall.yjs.ReleaseCardVoucherActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -50,6 +60,10 @@ public class CouponTest {
         return BmUi.tile("分享卡券", CardVolumeActivity.class);
     }
 
+    private static void type(android.app.Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
     @Test
     public void runningCouponCampaignIsClosed() {
         CardVolumeActivity list = coupons();
@@ -62,13 +76,79 @@ public class CouponTest {
     }
 
     @Test
-    public void newCampaignIsNotOfferedToAnyLogin() {
-        // 创建新活动 shows only for the login's level "2", which no login sets; a not-started row
-        // opens its 卡券详情 read-only (删除 only), so nothing else reaches the create form
+    public void shopManagerCreatesAndPublishesACampaign() {
+        // the owner (level 1) is offered no 创建新活动; the shop manager (level 2) is
+        CardVolumeActivity owners = coupons();
+        awaitText(owners, "双旦满减券");
+        assertFalse(owners.findViewById(R.id.btn_post).isShown());
+        BmUi.signIn(OldLogin.MANAGER);
         CardVolumeActivity list = coupons();
         awaitText(list, "双旦满减券");
         assertEquals("创建新活动", text(list, R.id.btn_post));
-        assertFalse(list.findViewById(R.id.btn_post).isShown());
+        assertTrue(list.findViewById(R.id.btn_post).isShown());
+        list.findViewById(R.id.btn_post).performClick();
+        final AddCardVolumeActivity form = follow(list, AddCardVolumeActivity.class);
+        assertEquals("添加活动", text(form, R.id.tv_title_name));
+        await(() -> "第5期".equals(text(form, R.id.tv_activity_number)));   // the issue after the shop's last (第4期)
+        type(form, R.id.et_activity_name, "国庆金饰券");
+        form.findViewById(R.id.tv_category).performClick();
+        BmUi.idle();
+        tap(BmUi.popup(), "K金");
+        tapInPopup(R.id.btn_post);
+        assertEquals("K金", text(form, R.id.tv_category));
+        type(form, R.id.et_prize, "1000");
+        type(form, R.id.et_discount_prize, "100");
+        type(form, R.id.et_retrun_money, "10");
+        await(() -> ReflectionHelpers.<List<?>>getField(form, "body").size() == 2);   // the ways of handing out
+        form.findViewById(R.id.tv_fangshi).performClick();
+        tapInDialog("确定");
+        assertEquals("分享领取", text(form, R.id.tv_fangshi));
+        type(form, R.id.et_validity, "20");
+        BmUi.nowToNextYear(form, R.id.tv_startTime, R.id.tv_endTime);
+        form.findViewById(R.id.btn_post).performClick();   // 活动内容 left empty
+        await(() -> "请输入活动内容".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, Backend.rows("bm_coupons").size());
+        type(form, R.id.et_content, "国庆到店满千减百");
+        await(() -> {   // a tap within a second of the last is turned away: tap again, as a user would
+            ShadowToast.reset();
+            form.findViewById(R.id.btn_post).performClick();
+            BmUi.idle();
+            return !"不要重复点击".equals(ShadowToast.getTextOfLatestToast());
+        });
+        await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent sent = shadowOf(form).peekNextStartedActivity();
+        ReleaseCardVoucherActivity release = follow(form, ReleaseCardVoucherActivity.class);
+        assertEquals("国庆金饰券", text(release, R.id.tv_title));
+        assertEquals("满1000减100", text(release, R.id.tv_discount));
+        assertEquals("第5期", text(release, R.id.tv_qi));
+        assertEquals("K金可用", text(release, R.id.tv_category));
+        assertEquals("发布", text(release, R.id.btn_post));
+        release.findViewById(R.id.btn_post).performClick();
+        await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(release.isFinishing());
+        // its result closes the form as well
+        shadowOf(form).receiveResult(sent, shadowOf(release).getResultCode(), shadowOf(release).getResultIntent());
+        assertTrue(form.isFinishing());
+        Map<String, Object> made = Backend.rows("bm_coupons").get(3);
+        assertEquals("国庆金饰券", made.get("activity_name"));
+        assertEquals("K金", made.get("goods_material_name"));
+        assertEquals("1000", made.get("full_money"));
+        assertEquals("100", made.get("deduction_money"));
+        assertEquals("10", made.get("returnall_money"));
+        assertEquals("分享领取", made.get("delivery_mode"));
+        assertEquals("20", made.get("validity"));
+        assertEquals("国庆到店满千减百", made.get("remark"));
+        assertEquals("5", made.get("activity_num"));
+        assertEquals("1", String.valueOf(made.get("state")));   // published: 活动中
+        assertEquals("1", made.get("merchant_id"));
+        assertEquals("5", made.get("user_id"));
+        // back on the list, the campaign is there as it was typed
+        BmUi.back(list);
+        awaitText(list, "国庆金饰券");
+        View row = row(list, "国庆金饰券");
+        assertEquals("满1000减100", ((TextView) row.findViewById(R.id.tv_Full_reduction)).getText().toString());
+        assertEquals("第5期", ((TextView) row.findViewById(R.id.tv_qi)).getText().toString());
+        assertEquals("K金可用", ((TextView) row.findViewById(R.id.tv_category_type)).getText().toString());
     }
 
     @Test

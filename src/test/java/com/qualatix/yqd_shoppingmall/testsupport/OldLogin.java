@@ -24,6 +24,8 @@ public final class OldLogin {
     public static final String OWNER = "13800000001";
     /** The seed's agent/staff login (boss_id "1", user 2, shop 1). */
     public static final String STAFF = "13800000002";
+    /** The seed's shop manager 陈店长 (level 2, boss_id "0", user 5, shop 1). */
+    public static final String MANAGER = "13800000005";
 
     private OldLogin() {
     }
