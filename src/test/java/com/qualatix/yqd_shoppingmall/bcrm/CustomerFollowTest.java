@@ -97,7 +97,7 @@ public class CustomerFollowTest {
         RecyclerView customers = list.findViewById(R.id.rv_crm_customer);
         await(() -> Bcrm.find(customers, "李四") != null);
         View head = Bcrm.find(customers, "未分配潜客");
-        assertTrue(head.isShown());
+        assertTrue(head != null && head.isShown());
         while (!head.hasOnClickListeners()) {
             head = (View) head.getParent();
         }
