@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.yjs.AddCardVolumeActivity;
 import com.qualatix.yqd_shoppingmall.yjs.CancelAfterVerificationCardVoucherActivity;
 import com.qualatix.yqd_shoppingmall.yjs.CardVolumeActivity;
@@ -55,10 +56,20 @@ public class CouponTest {
         CardVolumeActivity list = coupons();
         assertEquals("卡券活动列表", text(list, R.id.tv_title_name));
         awaitText(list, "双旦满减券");
+        assertTrue(row(list, "双旦满减券").findViewById(R.id.btn_close).isShown());
         row(list, "双旦满减券").findViewById(R.id.btn_close).performClick();
         tapInDialog("确定");
         await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", Backend.rows("bm_coupons").get(0).get("state"));
+    }
+
+    @Test
+    public void salesmanCannotCloseACampaign() {
+        BmUi.signIn(OldLogin.STAFF);   // level 3
+        CardVolumeActivity list = coupons();
+        awaitText(list, "双旦满减券");
+        assertTrue(row(list, "双旦满减券").findViewById(R.id.btn_share).isShown());
+        assertFalse(row(list, "双旦满减券").findViewById(R.id.btn_close).isShown());
     }
 
     @Test

@@ -37,6 +37,7 @@ import com.qualatix.yqd_shoppingmall.mine.activity.DwtzActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.MessageCenterActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.OrderDetailActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.YuLanActivity;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.yjs.RecyclingStatisticalActivity;
 import com.qualatix.yqd_shoppingmall.yjs.ReturnofStatisticsActivity;
 import com.qualatix.yqd_shoppingmall.yjs.StatisticalDetailsActivity;
@@ -74,6 +75,11 @@ public class HomeTest {
 
     @SafeVarargs
     private static void sold(java.time.LocalDate day, String shop, String orderId, java.util.List<String>... lines) {
+        sold("李店员", day, shop, orderId, lines);
+    }
+
+    @SafeVarargs
+    private static void sold(String seller, java.time.LocalDate day, String shop, String orderId, java.util.List<String>... lines) {
         java.util.List<java.util.Map<String, Object>> goods = new java.util.ArrayList<>();
         for (java.util.List<String> line : lines) {
             java.util.Map<String, Object> item = new java.util.LinkedHashMap<>();
@@ -82,7 +88,7 @@ public class HomeTest {
             item.put("is_gold", line.get(2));
             item.put("real_price", line.get(3));
             item.put("discount", "9.00");
-            item.put("seller", "李店员");
+            item.put("seller", seller);
             goods.add(item);
         }
         java.util.Map<String, Object> row = new java.util.LinkedHashMap<>();
@@ -125,6 +131,32 @@ public class HomeTest {
         await(() -> text(main, R.id.tv_order_sell_price).equals("0.00"));
         assertEquals("0", text(main, R.id.tv_sjjs));
         assertEquals("1", text(main, R.id.tv_total_number));
+    }
+
+    @Test
+    public void salesmanHomeFiguresHisOwnSalesOfThePeriod() {
+        signIn(OldLogin.STAFF);   // 李店员, level 3
+        sold("1", "9002", java.util.Arrays.asList("足金戒指", "黄金", "1", "3000.00"), java.util.Arrays.asList("钻石耳钉", "钻石", "0", "2000.00"));
+        sold("孙店员", java.time.LocalDate.now(), "1", "9003", java.util.Arrays.asList("足金手镯", "黄金", "1", "8000.00"));   // another's sale
+        sold(java.time.LocalDate.now().withDayOfMonth(1).minusDays(1), "1", "8901", java.util.Arrays.asList("足金手镯", "黄金", "1", "8500.00"));
+        BossMainActivity main = openTab(R.id.lin1);
+        // the seed's bracelet he sold today (5200.00) and his two lines
+        await(() -> text(main, R.id.tv_staff_order_sell_price).equals("10200.00"));
+        assertTrue(main.findViewById(R.id.tv_staff_order_sell_price).isShown());
+        assertEquals("20%", text(main, R.id.tv_staff_order_sell_price_rate));   // on his 8500.00 before
+        assertEquals("2", text(main, R.id.tv_sjjs));
+        assertEquals("8200.00", text(main, R.id.tv_sjje));
+        assertEquals("1", text(main, R.id.tv_total_number));   // his customer 张三, who sold a necklace back today
+        assertEquals("1", text(main, R.id.tv_after_purchasing));
+        // the owner's sections and the shop picker stay hidden
+        for (int id : new int[]{R.id.tv_order_sell_price, R.id.tv_refund_price, R.id.tv_statistics_ddlb, R.id.tv_associated_rate, R.id.my_recycler, R.id.iv_title}) {
+            assertFalse(main.findViewById(id).isShown());
+        }
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag(NewHomeFragmentV2.class.getName());
+        await(() -> ReflectionHelpers.<java.util.List<?>>getField(home, "mMerchant_nameList").size() == 2);   // 旗舰店 and 全部门店, had he a picker
+        click(main, R.id.tv_title_name);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && com.qualatix.yqd_shoppingmall.testsupport.Wheels.first(d.getWindow().getDecorView()) != null));
     }
 
     @Test
@@ -429,6 +461,7 @@ public class HomeTest {
     @Test
     public void customerOrderDetailShowsTheBill() {
         CrmOderListActivity orders = openOrders();
+        assertTrue(shows(orders, "总毛利润：1200.00元"));   // the owner (level 1) sees the gross profit
         tap(orders, "已完成");
         OrderDetailActivity detail = follow(orders, OrderDetailActivity.class);
         assertEquals("9001", detail.getIntent().getStringExtra("Order_id"));
@@ -437,10 +470,12 @@ public class HomeTest {
         assertEquals("5200.00", text(detail, R.id.tv_order_info_totals));
         assertEquals("微信支付", text(detail, R.id.tv_pay_way));
         assertTrue(shows(detail, "黄金手镯"));
-        // no points or prepaid deduction, no old gold; the profit row is for level 1 only, which the login is not
-        for (int row : new int[]{R.id.tv_jf_dikou, R.id.tv_yc_dikou, R.id.tv_jljine, R.id.tv_linrun}) {
+        // no points or prepaid deduction, no old gold
+        for (int row : new int[]{R.id.tv_jf_dikou, R.id.tv_yc_dikou, R.id.tv_jljine}) {
             assertFalse(detail.findViewById(row).isShown());
         }
+        assertTrue(detail.findViewById(R.id.tv_linrun).isShown());   // the profit row, for level 1
+        assertEquals("1200.00", text(detail, R.id.tv_linrun));
         // the bangle was not returned, as the order list has it: no 退货 mark, its 查看 offered
         View line = ((android.support.v7.widget.RecyclerView) detail.findViewById(R.id.rv_order_detail)).getChildAt(0);
         assertFalse(line.findViewById(R.id.iv_shuiyin).isShown());

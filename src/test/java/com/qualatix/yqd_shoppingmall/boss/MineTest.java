@@ -246,6 +246,37 @@ public class MineTest {
         assertTrue(shows(performance, "5200.00"));
         assertTrue(shows(performance, "共1件商品"));
         assertFalse(shows(performance, "8000.00"));
+        assertTrue(shows(performance, "总毛利润：1200.00元"));   // the owner (level 1) sees the gross profit
+    }
+
+    /** The seed's order 9001 as a shared sale: 吴店员 assisted 李店员, so its commission (400.00) is more than his own (260.00). */
+    @SuppressWarnings("unchecked")
+    private static void sharedSale() {
+        Map<String, Object> order = Backend.rows("boss_orders").get(0);
+        ((Map<String, Object>) order.get("maths")).put("tc_money", "400.00");
+        ((java.util.List<Object>) order.get("user_list")).add(Map.of("user_type", "3", "user_name", "吴店员"));
+        Map<String, Object> bill = Backend.rows("boss_order_details").get(0);
+        ((Map<String, Object>) bill.get("count")).put("tc_total_money", "400.00");
+        ((Map<String, Object>) bill.get("user_info")).put("minor", Map.of("user_name", "吴店员"));
+    }
+
+    /** A salesman (level 3) sees his own commission as 我的提成 on 我的业绩 and in the order, and no gross profit. */
+    @Test
+    public void salesmanSeesHisOwnCommission() {
+        sharedSale();
+        signIn(OldLogin.STAFF);
+        BossMainActivity main = openTab(R.id.lin5);
+        main.findViewById(R.id.tv_mine_performance).performClick();
+        MyPerformanceActivity performance = follow(main, MyPerformanceActivity.class);
+        await(() -> shows(performance, "黄金手镯"));
+        assertTrue(shows(performance, "我的提成：") && shows(performance, "260.00元"));
+        assertFalse(shows(performance, "400.00元") || shows(performance, "总毛利润：1200.00元"));
+        BossSteps.tap(performance, "黄金手镯");
+        OrderDetailActivity detail = follow(performance, OrderDetailActivity.class);
+        await(() -> text(detail, R.id.tv_tcze).equals("我的提成"));
+        assertEquals("260.00", text(detail, R.id.tv_commission));
+        assertEquals("吴店员", text(detail, R.id.tv_fu_gou));
+        assertFalse(detail.findViewById(R.id.tv_linrun).isShown());   // the profit row is the owner's
     }
 
     /** A goods line's row: the view around its name that holds its 已退货 mark. */
