@@ -21,14 +21,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import backend.Backend;
 
-import com.qualatix.yqd_shoppingmall.FragmentV2.Home.NewHomeFragmentV2;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmCustomerScreenActivity;
+import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmPotentialCustomersManagementActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmUnassignedLurkersActivity;
 import com.qualatix.yqd_shoppingmall.mine.fragment.AllocatedFragment;
 import com.qualatix.yqd_shoppingmall.mine.fragment.UndistributedFragment;
@@ -156,41 +155,34 @@ public class CrmTest {
         idle();
     }
 
-    /** Opens the customers' assignment screen from the CRM tab's head row (the unassigned of all shops). */
-    private static CrmUnassignedLurkersActivity lurkers(String count) {
-        BossMainActivity crm = openTab(R.id.lin3);
-        await(() -> shows(crm, count));
-        ((RecyclerView) crm.findViewById(R.id.rv_crm_customer)).getChildAt(0).performClick();
-        return follow(crm, CrmUnassignedLurkersActivity.class);
+    /**
+     * The owner signs in and opens the customers' assignment screen: CRM tab (the CRM home), 潜客管理, its head row.
+     * The salesman (level 3) has no shop picker, so his CRM tab never heads with the all-shops row that opened it.
+     */
+    private static CrmUnassignedLurkersActivity lurkers() {
+        signIn(OldLogin.OWNER);
+        BossMainActivity main = openTab(R.id.lin3);
+        click(main, R.id.ll_crm_potential);
+        CrmPotentialCustomersManagementActivity potential = follow(main, CrmPotentialCustomersManagementActivity.class);
+        RecyclerView rows = potential.findViewById(R.id.rv_data);
+        await(() -> rows.getChildCount() > 0);
+        click(potential, R.id.ll_all);
+        return follow(potential, CrmUnassignedLurkersActivity.class);
     }
 
     private static Fragment page(CrmUnassignedLurkersActivity lurkers, Class<?> kind) {
         return lurkers.getSupportFragmentManager().getFragments().stream().filter(kind::isInstance).findFirst().get();
     }
 
-    /** The dashboard's shop picker offers all shops; the customer list then heads with the unassigned of them all. */
-    private static void pickAllShops() {
-        BossMainActivity main = openTab(R.id.lin1);
-        Fragment home = main.getSupportFragmentManager().findFragmentByTag(NewHomeFragmentV2.class.getName());
-        await(() -> ReflectionHelpers.<List<?>>getField(home, "mMerchant_nameList").size() == 2);
-        home.getView().findViewById(R.id.tv_title_name).performClick();   // the home page's own title
-        idle();
-        BossSteps.pick(1);
-        assertEquals("全部门店", ((TextView) home.getView().findViewById(R.id.tv_title_name)).getText().toString());
-    }
-
     @Test
-    public void assignsUnassignedCustomersOfAllShopsToAStaffMember() {
-        pickAllShops();
-        // the customer page reads the pick when it is made, so the main screen is opened again on the CRM tab
-        CrmUnassignedLurkersActivity lurkers = lurkers("共3位客户");
+    public void assignsUnassignedCustomersOfTheShopToAStaffMember() {
+        CrmUnassignedLurkersActivity lurkers = lurkers();   // the owner's shop 1
         Fragment unassigned = page(lurkers, UndistributedFragment.class);
         View page = unassigned.getView();
-        await(() -> find(page, "共2位客户") != null);
-        assertTrue(find(page, "李四") != null && find(page, "王五") != null);   // shops 1 and 2
-        assertTrue(find(page, "张三") == null);
+        await(() -> find(page, "共1位客户") != null);
+        assertTrue(find(page, "李四") != null);
+        assertTrue(find(page, "张三") == null && find(page, "王五") == null);   // assigned; another shop's
         tick(page, "李四");
-        tick(page, "王五");
         List<?> staffList = ReflectionHelpers.getField(unassigned, "mNameDate");
         await(() -> !staffList.isEmpty());
         page.findViewById(R.id.btn_choose).performClick();
@@ -204,20 +196,19 @@ public class CrmTest {
         staff.performClick();
         idle();
         popup().findViewById(R.id.btn_post).performClick();
-        await(() -> find(popup(), "已成功将2个客户分配给李店员") != null);
-        for (Map<String, Object> customer : Backend.rows("boss_customers")) {
-            assertEquals("李店员", customer.get("oa_user_id"));
-        }
-        Map<String, Object> record = Backend.rows("boss_distributions").get(2);   // one record a customer
-        assertEquals("503", record.get("erp_user_id"));
+        await(() -> find(popup(), "已成功将1个客户分配给李店员") != null);
+        assertEquals("李店员", Backend.rows("boss_customers").get(1).get("oa_user_id"));
+        assertEquals("", String.valueOf(Backend.rows("boss_customers").get(2).get("oa_user_id")).replace("null", ""));   // 王五 stays
+        Map<String, Object> record = Backend.rows("boss_distributions").get(Backend.rows("boss_distributions").size() - 1);
+        assertEquals("502", record.get("erp_user_id"));
         assertEquals("李店员", record.get("oa_user_name"));
-        // opened again, the screen lists both under 已分配 with 张三 and leaves 未分配 empty
-        CrmUnassignedLurkersActivity again = lurkers("共3位客户");
+        // opened again, the screen lists 李四 under 已分配 with 张三 and leaves 未分配 empty
+        CrmUnassignedLurkersActivity again = lurkers();
         View assigned = page(again, AllocatedFragment.class).getView();
-        await(() -> find(assigned, "共3位客户") != null);
-        assertTrue(find(assigned, "李四") != null && find(assigned, "王五") != null);
+        await(() -> find(assigned, "共2位客户") != null);
+        assertTrue(find(assigned, "李四") != null && find(assigned, "张三") != null);
         View left = page(again, UndistributedFragment.class).getView();
-        assertTrue(find(left, "李四") == null && find(left, "王五") == null);
+        assertTrue(find(left, "李四") == null);
     }
 
     @Test
@@ -227,10 +218,9 @@ public class CrmTest {
             openAddForm(main, customer[0], customer[1]);
             awaitToast(customer[1].isEmpty() ? "电话号码不能为空" : "添加成功");   // without a phone nobody is added
         }
-        pickAllShops();
-        Fragment unassigned = page(lurkers("共5位客户"), UndistributedFragment.class);
+        Fragment unassigned = page(lurkers(), UndistributedFragment.class);   // the shop's, with 李四
         View page = unassigned.getView();
-        await(() -> find(page, "共4位客户") != null);
+        await(() -> find(page, "共3位客户") != null);
         assertTrue(find(page, "赵六") != null && find(page, "钱七") != null && find(page, "null") == null);   // their source shows
         tick(page, "赵六");
         tick(page, "钱七");
