@@ -423,7 +423,7 @@ public class HomeTest {
                 text(stats, R.id.tv_title_name));
         await(() -> !stats.findViewById(R.id.tv_moneyCount).isShown());
         assertFalse(stats.findViewById(R.id.wedView).isShown() || stats.findViewById(R.id.rv_data).isShown());
-        assertEquals(View.VISIBLE, stats.findViewById(R.id.rl_noDataMyRent).getVisibility());
+        assertTrue(find(stats.findViewById(R.id.rl_noDataMyRent), "暂无数据").isShown());
     }
 
     @Test

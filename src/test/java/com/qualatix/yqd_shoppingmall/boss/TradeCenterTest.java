@@ -167,9 +167,13 @@ public class TradeCenterTest {
         SetHomePhotoActivity photos = follow(manager, SetHomePhotoActivity.class);
         android.support.v7.widget.RecyclerView grid = photos.findViewById(R.id.rv_pic);
         await(() -> grid.getChildCount() == 2);
-        assertFalse(photos.findViewById(R.id.tv_delete).isShown());     // the manage bar waits for 管理
-        click(photos, R.id.tv_title_right);   // 管理
-        assertTrue(photos.findViewById(R.id.tv_delete).isShown());
+        // the manage bar and 完成 wait for 管理
+        assertFalse(photos.findViewById(R.id.tv_delete).isShown() || photos.findViewById(R.id.tv_complete).isShown());
+        assertTrue(photos.findViewById(R.id.tv_title_right).isShown());
+        assertEquals("管理", text(photos, R.id.tv_title_right));
+        click(photos, R.id.tv_title_right);
+        assertTrue(photos.findViewById(R.id.tv_delete).isShown() && photos.findViewById(R.id.tv_complete).isShown());
+        assertFalse(photos.findViewById(R.id.tv_title_right).isShown());
         click(photos, R.id.tv_delete);
         awaitToast("请选择要删除的图片");
         Steps.tap(grid.getChildAt(0).findViewById(R.id.cb_all));
@@ -287,6 +291,7 @@ public class TradeCenterTest {
         click(wallet, R.id.tv_yaoqing);
         InviteShopActivity review = follow(wallet, InviteShopActivity.class);
         View pending = fragment(review, IsCheckFragment.class);
+        assertTrue(pending.findViewById(R.id.btn_suer).isShown());   // 待审核's 全选, 拒绝, 同意
         // the staff's two rewards waiting for review, with whom they brought in
         View zhang = Steps.row(pending, "张三");
         assertEquals("¥5.00", ((android.widget.TextView) zhang.findViewById(R.id.tv_monkey)).getText().toString());
@@ -306,7 +311,14 @@ public class TradeCenterTest {
         await(() -> "1".equals(String.valueOf(Steps.where("store_rewards", "id", 2).get(0).get("reward_states"))));
         await(() -> "2".equals(String.valueOf(Steps.where("store_rewards", "id", 3).get(0).get("reward_states"))));
         // the other tabs list them by their new state
-        Steps.row(fragment(review, CheckFragment.class), "张三");
+        View tab = BossSteps.find(review.getWindow().getDecorView(), "已审核");
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        Steps.tap(tab);
+        View handled = fragment(review, CheckFragment.class);
+        assertTrue(Steps.row(handled, "张三").isShown());
+        assertFalse(handled.findViewById(R.id.ll_all).isShown());   // handled rows take no 同意 or 拒绝
         Steps.row(fragment(review, InviteJuJueFragment.class), "王店长");
     }
 

@@ -14,6 +14,8 @@ import backend.Backend;
 import com.amap.api.location.AMapLocation;
 import com.qualatix.yqd_shoppingmall.OA.activity.ActivitySchedulingShiftList;
 import com.qualatix.yqd_shoppingmall.OA.activity.ActivitySelectCompanyAddress;
+import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Add_ClockTime;
+import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Add_ClockTimeRule;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Oa_Set;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Oa_SetRule;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Scheduling_Settings;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,5 +114,38 @@ public class ClockRuleTest {
         OaSteps.waitForText(days, "中班");
         assertEquals("请设置", ((TextView) ((View) OaSteps.find(days, "第一天").getParent()).findViewById(R.id.tv_Time)).getText().toString());
         assertEquals(1, Backend.rows("moa_rules").size());
+    }
+
+    /** A new rule's 固定上下班 times: 添加打卡时间 starts with one shift, and its footer 添加班次 adds more, up to four. */
+    @Test
+    @Config(qualifiers = OaSteps.PHONE)
+    public void theFooterAddsShiftsUpToFour() throws Exception {
+        Intent open = OaSteps.tap(OaSteps.oaTab(), "打卡设置");
+        Activity_Oa_Set rules = Robolectric.buildActivity(Activity_Oa_Set.class, open).setup().get();
+        OaSteps.waitForText(rules.getWindow().getDecorView(), "旗舰店考勤");
+        rules.findViewById(R.id.tv_title_right).performClick();
+        Activity_Oa_SetRule rule = Robolectric.buildActivity(Activity_Oa_SetRule.class,
+                shadowOf(rules).getNextStartedActivity()).setup().get();
+        assertTrue(rule.findViewById(R.id.tv_SetkaTime).isShown());
+        OaSteps.click(rule, R.id.tv_SetkaTime);
+        Activity_Add_ClockTime times = Robolectric.buildActivity(Activity_Add_ClockTime.class,
+                OaSteps.parcel(shadowOf(rule).getNextStartedActivityForResult().intent)).setup().get();
+        assertTrue(times.findViewById(R.id.btn_add).isShown());
+        OaSteps.click(times, R.id.btn_add);
+        Activity_Add_ClockTimeRule shifts = Robolectric.buildActivity(Activity_Add_ClockTimeRule.class,
+                OaSteps.parcel(shadowOf(times).getNextStartedActivityForResult().intent)).setup().get();
+        View root = shifts.getWindow().getDecorView();
+        android.support.v7.widget.RecyclerView list = shifts.findViewById(R.id.rv_timeList);
+        OaSteps.waitForText(root, "09:00");
+        for (int shown = 1; shown < 4; shown++) {
+            assertEquals(shown + 1, list.getAdapter().getItemCount());   // the shifts and the footer
+            assertTrue(OaSteps.find(root, "添加班次").isShown());
+            OaSteps.tapRow(root, "添加班次");
+        }
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertTrue(OaSteps.find(root, "添加班次").isShown());
+        OaSteps.tapRow(root, "添加班次");
+        assertEquals("最多添加4个班次", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, list.getAdapter().getItemCount());
     }
 }

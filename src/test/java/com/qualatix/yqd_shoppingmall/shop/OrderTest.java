@@ -363,6 +363,7 @@ public class OrderTest {
         await(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2);
         assertTrue(bag.findViewById(R.id.btn_check_out).isShown());     // the checkout bar, not the edit mode's delete bar
         assertFalse(bag.findViewById(R.id.btn_delete).isShown());
+        assertFalse(bag.findViewById(R.id.tv_empty_cart_tobuy).isShown());     // 购物车是空的 waits for an empty bag
         Steps.tap(bag.findViewById(R.id.btn_check_out));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         Steps.tap(bag.findViewById(R.id.checkbox_all));

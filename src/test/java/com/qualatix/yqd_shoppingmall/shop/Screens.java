@@ -102,7 +102,7 @@ final class Screens {
 
     /** An empty shopping bag's 去逛逛 opens the customer center; its 我的 tab is tapped. */
     static MainActivity centerFromEmptyBag(ShopCatActivity bag) {
-        await(() -> bag.findViewById(R.id.ll_empty_shopcart).getVisibility() == View.VISIBLE);
+        await(() -> bag.findViewById(R.id.tv_empty_cart_tobuy).isShown());
         Steps.tap(bag.findViewById(R.id.tv_empty_cart_tobuy));
         MainActivity center = follow(bag, MainActivity.class);
         Steps.tap(center.findViewById(R.id.rb_mine));

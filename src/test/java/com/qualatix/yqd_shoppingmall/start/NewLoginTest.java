@@ -125,8 +125,12 @@ public class NewLoginTest {
     public void passwordResetBySmsCodeLetsTheNewPasswordIn() {
         Activity_ForgetPassword reset = Robolectric.buildActivity(Activity_ForgetPassword.class).setup().get();
         type(reset, R.id.et_phone_number, "13800000002");
+        TextView send = reset.findViewById(R.id.tv_send_code);
+        assertTrue(send.isShown());
+        assertEquals("获取验证码", send.getText().toString());
         click(reset, R.id.tv_send_code);
         await("the code", () -> Backend.rows("sms_codes").size() == 1);
+        await("the countdown", () -> send.getText().toString().endsWith("秒") && !send.isEnabled());
         type(reset, R.id.et_code, "1234");
         type(reset, R.id.et_psw, "new456");
         type(reset, R.id.et_psw_1, "new456");
