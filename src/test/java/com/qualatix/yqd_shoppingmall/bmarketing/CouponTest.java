@@ -82,6 +82,7 @@ public class CouponTest {
         assertEquals("第2期", text(detail, R.id.tv_activity_number));
         assertEquals("500元", text(detail, R.id.et_prize));
         assertEquals("旗舰店", text(detail, R.id.tv_shopName));
+        assertEquals("5元", text(detail, R.id.et_retrunCount));   // its rebate
         detail.findViewById(R.id.ll_hexiao).performClick();
         CancelAfterVerificationCardVoucherActivity redeemed = follow(detail, CancelAfterVerificationCardVoucherActivity.class);
         assertEquals("已核销卡券", text(redeemed, R.id.tv_title_name));

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.webkit.WebView;
 
 import backend.Backend;
 
@@ -33,8 +34,12 @@ import com.qualatix.yqd_shoppingmall.activity.marketing.fragment.FragmentDefeate
 import com.qualatix.yqd_shoppingmall.activity.subject.MarketingCenterActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.YuLanActivity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -151,24 +156,45 @@ public class CreateWithPictureTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://api.mall-backend.example/uploads/drum.mp3"),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
         GoldEarmedTreasureHomeActivity home = BmUi.tile("金赚宝", GoldEarmedTreasureHomeActivity.class);
-        BmUi.shown(home.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
-        final AddMarkGoldenLiveActivity add = follow(home, AddMarkGoldenLiveActivity.class);
+        final AddMarkGoldenLiveActivity add = newGoldenLiveForm(home);
         assertEquals("创建金赚宝活动", BmUi.text(add, R.id.tv_title_name));
         assertTrue(!add.findViewById(R.id.tv_content).isShown());   // a new campaign has no number yet
-        await(() -> "旗舰店".equals(BmUi.text(add, R.id.et_shopName)));
-        // the shop's logo and the default poster download on a worker thread before the form passes them
-        await(() -> !"".equals(org.robolectric.util.ReflectionHelpers.getField(add, "companyURL"))
-                && !"".equals(org.robolectric.util.ReflectionHelpers.getField(add, "liveURL")));
         add.findViewById(R.id.tv_add_jzp).performClick();
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());   // nothing typed yet (the company logo is the shop's)
         BmUi.idle();
+        fillNewGoldenLiveCampaign(add, "金秋换新季", 1);
+        add.findViewById(R.id.tv_add_jzp).performClick();
+        saved();
+        assertTrue(add.isFinishing());
+        BmUi.back(home);
+        await(() -> Steps.findText(home.getWindow().getDecorView(), "金秋换新季") != null);
+        // the shop's fourth campaign (its second, approved, sits under 审核通过, its third under 审核失败), beside its first; nobody has paid or been served yet
+        View row = BmUi.row(home, "金秋换新季");
+        assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().startsWith("第4 | "));
+        assertTrue(((TextView) BmUi.row(home, "金秋以旧换新").findViewById(R.id.tv_time)).getText().toString().startsWith("第1 | "));
+        assertTrue(Steps.findText(row, "支付人数：0") != null && Steps.findText(row, "核销人数：0") != null);
+        List<Map<String, Object>> rows = Backend.rows("bm_gold_lives");
+        assertEquals(4, rows.size());
+        Map<String, Object> made = rows.get(rows.size() - 1);
+        assertEquals("金秋换新季", made.get("title"));
+        assertEquals("0", made.get("examine"));
+        assertEquals("http://api.mall-backend.example/uploads/drum.mp3", made.get("music_id"));
+        assertTrue(String.valueOf(made.get("company_logo")), String.valueOf(made.get("company_logo")).contains("/uploads/"));
+        assertTrue(String.valueOf(made.get("background_img")), String.valueOf(made.get("background_img")).contains("/uploads/"));
+        assertTrue(String.valueOf(made.get("custom_content")), String.valueOf(made.get("custom_content")).contains("/uploads/"));
+    }
+
+    /** Fills the new golden-live form: its own logo, poster and that many pictures, the title, times from now to a
+     *  year on, the music, 到店 buy-back, the prices and the shop's phone, address and custom text. */
+    private static void fillNewGoldenLiveCampaign(final AddMarkGoldenLiveActivity add, String title, int pictures) throws Exception {
         add.findViewById(R.id.iv_company_logo).performClick();
         pickImage(add);
         add.findViewById(R.id.iv_live_logo).performClick();
         pickImage(add);
         add.findViewById(R.id.iv_add_sc).performClick();
-        pickImage(add);
-        type(add, R.id.et_live_title, "金秋换新季");
+        Steps.pickImages(add, pictures);
+        BmUi.idle();
+        type(add, R.id.et_live_title, title);
         type(add, R.id.et_content_remark, "旧金换新金");
         add.findViewById(R.id.ll_startTime).performClick();
         tapInDialog("确定");
@@ -195,25 +221,86 @@ public class CreateWithPictureTest {
         type(add, R.id.et_shop_location, "南京东路1号");
         type(add, R.id.et_custom_title, "到店有礼");
         type(add, R.id.et_custom_remark, "付定金享回收价");
-        add.findViewById(R.id.tv_add_jzp).performClick();
-        saved();
-        assertTrue(add.isFinishing());
-        BmUi.back(home);
-        await(() -> Steps.findText(home.getWindow().getDecorView(), "金秋换新季") != null);
-        // the shop's fourth campaign (its second, approved, sits under 审核通过, its third under 审核失败), beside its first; nobody has paid or been served yet
-        View row = BmUi.row(home, "金秋换新季");
-        assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().startsWith("第4 | "));
-        assertTrue(((TextView) BmUi.row(home, "金秋以旧换新").findViewById(R.id.tv_time)).getText().toString().startsWith("第1 | "));
-        assertTrue(Steps.findText(row, "支付人数：0") != null && Steps.findText(row, "核销人数：0") != null);
+    }
+
+    /** 金赚宝's add button: the new campaign's form, once the shop's name, logo and the default poster are in. */
+    private static AddMarkGoldenLiveActivity newGoldenLiveForm(GoldEarmedTreasureHomeActivity home) {
+        BmUi.shown(home.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
+        final AddMarkGoldenLiveActivity add = follow(home, AddMarkGoldenLiveActivity.class);
+        await(() -> "旗舰店".equals(BmUi.text(add, R.id.et_shopName)));
+        // the shop's logo and the default poster download on a worker thread before the form passes them
+        await(() -> !"".equals(ReflectionHelpers.getField(add, "companyURL")) && !"".equals(ReflectionHelpers.getField(add, "liveURL")));
+        return add;
+    }
+
+    @Test
+    public void previewOfANewGoldenLiveCampaignShowsWhatWasTyped() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://api.mall-backend.example/uploads/drum.mp3"),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        GoldEarmedTreasureHomeActivity home = BmUi.tile("金赚宝", GoldEarmedTreasureHomeActivity.class);
+        final AddMarkGoldenLiveActivity add = newGoldenLiveForm(home);
+        assertTrue(add.findViewById(R.id.tv_preview).isShown());
+        add.findViewById(R.id.tv_preview).performClick();
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());   // nothing typed yet: refused
+        BmUi.idle();
+        fillNewGoldenLiveCampaign(add, "冬至金饰焕新", 2);
+        String from = BmUi.text(add, R.id.tv_startTime), to = BmUi.text(add, R.id.tv_endTime);
+        while (shadowOf(add).getNextStartedActivity() != null) {
+            // the picture selectors, answered already
+        }
+        add.findViewById(R.id.tv_preview).performClick();
+        await(() -> shadowOf(add).peekNextStartedActivity() != null);
+        YuLanActivity preview = follow(add, YuLanActivity.class);
+        assertTrue(!add.isFinishing());   // the form stays open to be changed and saved
+        String url = shadowOf((WebView) preview.findViewById(R.id.wb_yulan)).getLastLoadedUrl();
+        String[] page = GamePlayTest.page(url);
+        assertTrue(page[0], page[0].startsWith("text/html"));
+        assertTrue(page[1], page[1].contains("<h1>冬至金饰焕新</h1>") && page[1].contains("<p>旧金换新金</p>")
+                && page[1].contains("活动时间：" + from + " 至 " + to) && page[1].contains("<h3>到店有礼</h3>")
+                && page[1].contains("<h3>旗舰店</h3>") && page[1].contains("电话：021-12345678") && page[1].contains("地址：南京东路1号"));
+        Matcher frame = Pattern.compile("<iframe src=\"([^\"]+)\"").matcher(page[1]);
+        assertTrue(page[1], frame.find());
+        String pictures = GamePlayTest.page(new URL(new URL(url), frame.group(1)).toString())[1];
+        Matcher img = Pattern.compile("<img src=\"(http[^\"]+/uploads/[^\"]+)\"").matcher(pictures);
+        int shown = 0;
+        while (img.find()) {
+            assertEquals(200, ((HttpURLConnection) new URL(img.group(1)).openConnection()).getResponseCode());
+            shown++;
+        }
+        assertEquals(pictures, 2, shown);
+        // nothing was stored as a campaign
         List<Map<String, Object>> rows = Backend.rows("bm_gold_lives");
-        assertEquals(4, rows.size());
-        Map<String, Object> made = rows.get(rows.size() - 1);
-        assertEquals("金秋换新季", made.get("title"));
-        assertEquals("0", made.get("examine"));
-        assertEquals("http://api.mall-backend.example/uploads/drum.mp3", made.get("music_id"));
-        assertTrue(String.valueOf(made.get("company_logo")), String.valueOf(made.get("company_logo")).contains("/uploads/"));
-        assertTrue(String.valueOf(made.get("background_img")), String.valueOf(made.get("background_img")).contains("/uploads/"));
-        assertTrue(String.valueOf(made.get("custom_content")), String.valueOf(made.get("custom_content")).contains("/uploads/"));
+        assertEquals(3, rows.size());
+        assertTrue(rows.stream().noneMatch(r -> "冬至金饰焕新".equals(r.get("title"))));
+    }
+
+    @Test
+    public void campaignInAuditIsShownAsStored() {
+        // 金赚宝 opens on 审核中, whose rows are only looked at (查看)
+        GoldEarmedTreasureHomeActivity home = BmUi.tile("金赚宝", GoldEarmedTreasureHomeActivity.class);
+        awaitText(home, "金秋以旧换新");
+        View look = BmUi.row(home, "金秋以旧换新").findViewById(R.id.tv_button_edit);
+        assertTrue(look.isShown());
+        assertEquals("查看", ((TextView) look).getText().toString());
+        look.performClick();
+        final AddMarkGoldenLiveActivity shown = follow(home, AddMarkGoldenLiveActivity.class);
+        assertEquals("编辑金赚宝活动", BmUi.text(shown, R.id.tv_title_name));
+        assertEquals("第1", BmUi.text(shown, R.id.tv_content));
+        assertEquals("金秋以旧换新", BmUi.text(shown, R.id.et_live_title));
+        assertEquals("金秋旧金换新金", BmUi.text(shown, R.id.et_content_remark));
+        assertEquals("390", BmUi.text(shown, R.id.et_recycle_gold));
+        assertEquals("50", BmUi.text(shown, R.id.et_earnest));
+        assertEquals("南京东路1号", BmUi.text(shown, R.id.et_shop_location));
+        assertEquals("金秋有礼", BmUi.text(shown, R.id.et_custom_title));
+        await(() -> "喜庆锣鼓".equals(BmUi.text(shown, R.id.tv_bgm)));
+        // its two categories with their prices
+        assertEquals("400", ((TextView) BmUi.row(shown, "黄金").findViewById(R.id.et_oldPrice)).getText().toString());
+        assertEquals("210", ((TextView) BmUi.row(shown, "铂金").findViewById(R.id.et_oldPrice)).getText().toString());
+        await(() -> ((RecyclerView) shown.findViewById(R.id.rv_sc)).getAdapter().getItemCount() == 1);   // its picture
+        assertTrue(!shown.findViewById(R.id.tv_preview).isShown());
+        assertEquals("返回", BmUi.text(shown, R.id.tv_add_jzp));
+        BmUi.shown(shown.getWindow().getDecorView(), R.id.tv_add_jzp).performClick();
+        assertTrue(shown.isFinishing());
     }
 
     /** 审核失败 › 七夕金饰回收's 查看: the rejected campaign's edit form. */
