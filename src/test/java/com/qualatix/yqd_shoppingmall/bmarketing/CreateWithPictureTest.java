@@ -384,6 +384,8 @@ public class CreateWithPictureTest {
         edit.findViewById(R.id.tv_preview).performClick();
         await(() -> shadowOf(edit).peekNextStartedActivity() != null);
         YuLanActivity page = follow(edit, YuLanActivity.class);
+        String shown = GamePlayTest.page(shadowOf((WebView) page.findViewById(R.id.wb_yulan)).getLastLoadedUrl())[1];
+        assertTrue(shown, shown.contains("<h1>七夕金饰预览</h1>") && shown.contains("<h3>到店有礼</h3>"));   // the page shows what was sent
         // back from the page and off the form: the campaign is still under 审核失败, as it was stored
         page.findViewById(R.id.tv_back).performClick();
         assertTrue(page.isFinishing());
