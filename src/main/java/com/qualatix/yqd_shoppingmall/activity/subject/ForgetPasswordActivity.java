@@ -50,7 +50,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected int getContentId() {
-        return R.layout.forgetpassword_activity;
+        return R.layout.activity_forget_password;
     }
 
     @Override
