@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.bcollege;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
@@ -119,7 +121,7 @@ public class BCollegeTest {
         BossMainActivity main = collegeTab();
         await(() -> shows(main, "门店陈列技巧"));
         long now = SystemClock.uptimeMillis();
-        main.findViewById(R.id.xet_crm_customers_search)
+        shown(main.findViewById(R.id.xet_crm_customers_search))
                 .dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         SearchListActivity search = follow(main, SearchListActivity.class);
         await(() -> shows(search, "销售话术入门"));
@@ -171,8 +173,8 @@ public class BCollegeTest {
         // the user taps into the box (Robolectric keeps the focused view apart from the view tree)
         box.requestFocusFromTouch();
         shadowOf(course).setCurrentFocus(box);
-        box.setText("很有帮助");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shown(box).setText("很有帮助");
+        shown(box).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         awaitToast("评论成功");
         List<Map<String, Object>> mine = where("bcollege_comments", "content", "很有帮助");
         assertEquals("301", mine.get(0).get("school_id"));

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.bcrm;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,7 +58,7 @@ final class Bcrm {
     }
 
     static void click(View v) {
-        v.performClick();
+        shown(v).performClick();
         idle();
     }
 
@@ -65,7 +67,7 @@ final class Bcrm {
     }
 
     static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
+        shown((TextView) screen.findViewById(id)).setText(text);
     }
 
     static String text(View root, int id) {

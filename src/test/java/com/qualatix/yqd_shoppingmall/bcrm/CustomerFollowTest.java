@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.bcrm;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.await;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.click;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.count;
@@ -68,13 +70,13 @@ public class CustomerFollowTest {
         EditText search = list.findViewById(R.id.xet_crm_customers_search);
         search.requestFocusFromTouch();
         shadowOf(list).setCurrentFocus(search);   // Robolectric keeps the focused view apart from the view tree
-        search.setText("13900000001");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shown(search).setText("13900000001");
+        shown(search).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Bcrm.idle();
         assertEquals(1, shown.size());
         assertEquals("共1位客户", total.getText().toString());
-        search.setText("");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shown(search).setText("");
+        shown(search).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Bcrm.idle();
         assertEquals(2, shown.size());
         click(customers.getChildAt(0));

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.bmarketing;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
@@ -65,12 +67,12 @@ public class AgentTest {
     @Test
     public void visitorStatisticsShowTheWeekAndTheMonth() {
         DataStatisticsActivity stats = BmUi.tradingCenter(R.id.tv_dataStatistic, DataStatisticsActivity.class);
-        stats.findViewById(R.id.rb_menu_1).performClick();
+        shown(stats.findViewById(R.id.rb_menu_1)).performClick();
         awaitText(stats, "58");
         awaitText(stats, "420");
         awaitText(stats, "7天访问18人");
         // the period tabs switch the page to the last 30 days
-        BmUi.find(stats.getWindow().getDecorView(), "近一个月").performClick();
+        shown(BmUi.find(stats.getWindow().getDecorView(), "近一个月")).performClick();
         awaitText(stats, "30天访问18人");
     }
 
@@ -102,8 +104,8 @@ public class AgentTest {
 
     /** A finger taps the switch. */
     private static void flip(SlipButton slip) {
-        slip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        slip.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        shown(slip).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shown(slip).dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
         BmUi.idle();
     }
 }

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.bmarketing;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
@@ -58,7 +60,7 @@ public class ArticleTest {
 
     /** The ad slot page's slots, once listed: the three stored pictures. */
     private static RecyclerView slots(MarketingTweetsActivity tweets) {
-        tweets.findViewById(R.id.tv_title_right).performClick();
+        shown(tweets.findViewById(R.id.tv_title_right)).performClick();
         AdsenseEdiActivity ads = follow(tweets, AdsenseEdiActivity.class);
         RecyclerView list = ads.findViewById(R.id.rv_adsenseEdi);
         await(() -> list.getChildCount() == 4);   // three slots and the footer that adds one
@@ -72,14 +74,14 @@ public class ArticleTest {
         AdsenseEdiActivity ads = (AdsenseEdiActivity) list.getContext();
         assertFalse(((CheckBox) list.getChildAt(0).findViewById(R.id.cb_adsen)).isChecked());
         // 保存 with no slot picked sends nothing and stays
-        ads.findViewById(R.id.tv_title_right).performClick();
+        shown(ads.findViewById(R.id.tv_title_right)).performClick();
         BmUi.idle();
         assertFalse(ads.isFinishing());
         assertTrue(Backend.rows("bm5_artical_settings").isEmpty());
 
-        ((CheckBox) list.getChildAt(1).findViewById(R.id.cb_adsen)).setChecked(true);
+        shown((CheckBox) list.getChildAt(1).findViewById(R.id.cb_adsen)).setChecked(true);
         BmUi.idle();
-        ads.findViewById(R.id.tv_title_right).performClick();
+        shown(ads.findViewById(R.id.tv_title_right)).performClick();
         awaitToast("保存成功");
         assertTrue(ads.isFinishing());
         Map<String, Object> saved = Backend.rows("bm5_artical_settings").get(0);
@@ -94,7 +96,7 @@ public class ArticleTest {
     @Test
     public void articleAndHelpAreServedAsPagesAndTheArticleIsShared() throws Exception {
         MarketingTweetsActivity tweets = tweets();
-        BmUi.shown(tweets.getWindow().getDecorView(), R.id.ll_marketing_tweets).performClick();
+        shown(BmUi.shown(tweets.getWindow().getDecorView(), R.id.ll_marketing_tweets)).performClick();
         MarketingTweetsWebActivity article = follow(tweets, MarketingTweetsWebActivity.class);
         String url = shadowOf((WebView) article.findViewById(R.id.wv_MarketingTweets)).getLastLoadedUrl();
         String[] page = GamePlayTest.page(url);
@@ -102,12 +104,12 @@ public class ArticleTest {
         assertTrue(page[1], page[1].contains("<h1>冬至送福 黄金回收季</h1>") && page[1].contains("每克补贴十元") && page[1].contains("旗舰店"));
 
         OnekeyShare.lastShown = null;
-        article.findViewById(R.id.iv_title_right).performClick();
+        shown(article.findViewById(R.id.iv_title_right)).performClick();
         await(() -> OnekeyShare.lastShown != null);
         assertEquals(ARTICLE, OnekeyShare.lastShown.title);
         assertTrue(OnekeyShare.lastShown.url, OnekeyShare.lastShown.url.contains("/api/artical_info?artical_id=1&"));
 
-        tweets.findViewById(R.id.tv_title_right2).performClick();
+        shown(tweets.findViewById(R.id.tv_title_right2)).performClick();
         TweetsHelpActivity help = follow(tweets, TweetsHelpActivity.class);
         String[] manual = GamePlayTest.page(shadowOf((WebView) help.findViewById(R.id.wv_TweetsHelp)).getLastLoadedUrl());
         assertTrue(manual[0], manual[0].startsWith("text/html"));

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.bmarketing;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
@@ -65,7 +67,7 @@ public class BargainTest {
     /** 我的 › 交易中心 › 营销中心 › 砍价: the bargain campaigns in progress. */
     private static BargainingActivity bargains() {
         MarketingCenterActivity center = BmUi.marketingCenter();
-        center.findViewById(R.id.rl_bargaining).performClick();
+        shown(center.findViewById(R.id.rl_bargaining)).performClick();
         BargainingActivity hub = follow(center, BargainingActivity.class);
         assertEquals("砍价活动", text(hub, R.id.tv_title_name));
         awaitText(hub, "周末砍价乐");
@@ -75,7 +77,7 @@ public class BargainTest {
     /** The more-menu of the running bargain. */
     private static BargainingActivity bargainMenu() {
         BargainingActivity hub = bargains();
-        row(hub, "周末砍价乐").findViewById(R.id.tv_more_1).performClick();
+        shown(row(hub, "周末砍价乐").findViewById(R.id.tv_more_1)).performClick();
         return hub;
     }
 
@@ -84,10 +86,10 @@ public class BargainTest {
         BargainingActivity hub = bargains();
         ViewPager pager = hub.findViewById(R.id.view_pager);
         assertEquals("已结束", pager.getAdapter().getPageTitle(2));
-        pager.setCurrentItem(2);
+        shown(pager).setCurrentItem(2);
         BmUi.idle();
         awaitText(hub, "国庆砍价节");
-        row(hub, "国庆砍价节").findViewById(R.id.tv_more_1).performClick();
+        shown(row(hub, "国庆砍价节").findViewById(R.id.tv_more_1)).performClick();
         return hub;
     }
 
@@ -101,7 +103,7 @@ public class BargainTest {
         tapInDialog("确定");
         await(() -> "3".equals(Backend.rows("bm_bargains").get(0).get("status")));
         ViewPager pager = hub.findViewById(R.id.view_pager);
-        pager.setCurrentItem(2);
+        shown(pager).setCurrentItem(2);
         BmUi.idle();
         awaitText(hub, "周末砍价乐");     // now listed with the ended ones
         assertTrue(BmUi.shows(hub, "国庆砍价节"));
@@ -129,9 +131,9 @@ public class BargainTest {
     @Test
     public void newBargainWithoutPictureIsRefused() {
         BargainingActivity hub = bargains();
-        BmUi.shown(hub.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
+        shown(BmUi.shown(hub.getWindow().getDecorView(), R.id.iv_add_activities)).performClick();
         AddBargainActivity add = follow(hub, AddBargainActivity.class);
-        add.findViewById(R.id.btn_commit).performClick();
+        shown(add.findViewById(R.id.btn_commit)).performClick();
         assertEquals("请选择活动图片", ShadowToast.getTextOfLatestToast());
         assertEquals(2, Backend.rows("bm_bargains").size());
     }
@@ -139,7 +141,7 @@ public class BargainTest {
     @Test
     public void bargainSummaryShowsTheCounts() {
         BargainingActivity hub = bargains();
-        row(hub, "周末砍价乐").findViewById(R.id.tv_data).performClick();
+        shown(row(hub, "周末砍价乐").findViewById(R.id.tv_data)).performClick();
         final DsumActivity sum = follow(hub, DsumActivity.class);
         await(() -> "260".equals(text(sum, R.id.tv_visit)));
         assertEquals("18", text(sum, R.id.tv_join));
@@ -150,7 +152,7 @@ public class BargainTest {
     public void scannedBargainCodeIsRedeemed() {
         // the hub's 核销 opens the scanner (mode 7), and its manual entry takes the code
         BargainingActivity hub = bargains();
-        hub.findViewById(R.id.tv_title_right).performClick();
+        shown(hub.findViewById(R.id.tv_title_right)).performClick();
         assertEquals(7, shadowOf(hub).peekNextStartedActivity().getIntExtra("type", 0));
         HxActivity hx = BmUi.typeCode(hub, "V0011");
         final OrderDetailsActivity details = follow(hx, OrderDetailsActivity.class);
@@ -158,7 +160,7 @@ public class BargainTest {
         assertEquals("足金转运珠", text(details, R.id.tv_goods_name));
         assertTrue(details.findViewById(R.id.btn_commit).isShown());     // 核销 offers 提交; the login's shop is taken, no store to pick
         assertFalse(details.findViewById(R.id.tv_shop_name).isShown());
-        details.findViewById(R.id.btn_commit).performClick();
+        shown(details.findViewById(R.id.btn_commit)).performClick();
         await(() -> "核销成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> order = Backend.rows("bm_bargain_orders").get(0);
         assertEquals("1", String.valueOf(order.get("is_verification")));
@@ -174,14 +176,14 @@ public class BargainTest {
         await(() -> "593.42".equals(text(apply, R.id.tv_price)));
         assertEquals("工商银行 (6222)", text(apply, R.id.tv_card));
         // the bound card opens for editing with its stored details
-        apply.findViewById(R.id.rl_user).performClick();
+        shown(apply.findViewById(R.id.rl_user)).performClick();
         BankInfoActivitys card = follow(apply, BankInfoActivitys.class);
         await(() -> "城东支行".equals(text(card, R.id.et_sszhihang)));
-        ((EditText) card.findViewById(R.id.et_sszhihang)).setText("城西支行");
-        card.findViewById(R.id.btn_post).performClick();
+        shown((EditText) card.findViewById(R.id.et_sszhihang)).setText("城西支行");
+        shown(card.findViewById(R.id.btn_post)).performClick();
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("城西支行", Backend.rows("bm_bank_cards").get(0).get("branch_name"));
-        apply.findViewById(R.id.tv_submit).performClick();
+        shown(apply.findViewById(R.id.tv_submit)).performClick();
         await(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> bill = Backend.rows("bm_settlements").get(0);
         assertEquals("1", bill.get("settlement_status"));
@@ -199,21 +201,21 @@ public class BargainTest {
         tapInPopup(R.id.fl_pp);
         final ApplyReconciliationActivity apply = follow(hub, ApplyReconciliationActivity.class);
         await(() -> "593.42".equals(text(apply, R.id.tv_price)));
-        apply.findViewById(R.id.rl_user).performClick();
+        shown(apply.findViewById(R.id.rl_user)).performClick();
         BankInfoActivitys card = follow(apply, BankInfoActivitys.class);
         assertEquals("0", card.getIntent().getStringExtra("binding_id"));
         assertEquals("转入账户", text(card, R.id.tv_title_name));
-        ((EditText) card.findViewById(R.id.et_kaihuren)).setText("王店长");
-        ((EditText) card.findViewById(R.id.et_yhzhanghao)).setText("6217000011112222");
-        ((EditText) card.findViewById(R.id.et_sszhihang)).setText("城东支行");
-        card.findViewById(R.id.rl_xuanzei).performClick();
+        shown((EditText) card.findViewById(R.id.et_kaihuren)).setText("王店长");
+        shown((EditText) card.findViewById(R.id.et_yhzhanghao)).setText("6217000011112222");
+        shown((EditText) card.findViewById(R.id.et_sszhihang)).setText("城东支行");
+        shown(card.findViewById(R.id.rl_xuanzei)).performClick();
         Intent pick = shadowOf(card).peekNextStartedActivity();
         BankListActivitys banks = follow(card, BankListActivitys.class);
         awaitText(banks, "中国建设银行");
         tap(banks, "中国建设银行");
         shadowOf(card).receiveResult(pick, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
         assertEquals("中国建设银行", text(card, R.id.tv_dz_zhanghu));
-        card.findViewById(R.id.btn_post).performClick();
+        shown(card.findViewById(R.id.btn_post)).performClick();
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> bound = Backend.rows("bm_bank_cards").get(Backend.rows("bm_bank_cards").size() - 1);
         assertEquals("6217000011112222", bound.get("bank_card_number"));
@@ -226,7 +228,7 @@ public class BargainTest {
         BargainingActivity hub = BmUi.tool(R.id.tv_groupActive, BargainingActivity.class);
         assertEquals("拼团活动", text(hub, R.id.tv_title_name));
         awaitText(hub, "3人团/24小时内成团有效");
-        row(hub, "3人团/24小时内成团有效").findViewById(R.id.tv_delete).performClick();
+        shown(row(hub, "3人团/24小时内成团有效").findViewById(R.id.tv_delete)).performClick();
         tapInDialog("确定");
         await(() -> "活动关闭成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("3", Backend.rows("bm_groups").get(0).get("group_state"));
@@ -236,7 +238,7 @@ public class BargainTest {
     public void groupBuyingSponsorsAreListed() {
         BargainingActivity hub = BmUi.tool(R.id.tv_groupActive, BargainingActivity.class);
         awaitText(hub, "3人团/24小时内成团有效");
-        row(hub, "3人团/24小时内成团有效").findViewById(R.id.btn_look).performClick();
+        shown(row(hub, "3人团/24小时内成团有效").findViewById(R.id.btn_look)).performClick();
         InitiateNumActivity sponsors = follow(hub, InitiateNumActivity.class);
         assertEquals("发起人数列表", text(sponsors, R.id.tv_title_name));
         awaitText(sponsors, "冯团长");
@@ -264,16 +266,16 @@ public class BargainTest {
     @Test
     public void newYearGreetingIsCreatedWithTimesInSeconds() {
         BargainingActivity hub = BmUi.tool(R.id.tv_boss_years, BargainingActivity.class);
-        hub.findViewById(R.id.tv_title_right).performClick();
+        shown(hub.findViewById(R.id.tv_title_right)).performClick();
         AddPayNewYearsActivity add = follow(hub, AddPayNewYearsActivity.class);
-        add.findViewById(R.id.tv_startTime).performClick();
+        shown(add.findViewById(R.id.tv_startTime)).performClick();
         tapInDialog("确定");
-        add.findViewById(R.id.tv_endTime).performClick();
+        shown(add.findViewById(R.id.tv_endTime)).performClick();
         BmUi.nextYearInDialog();
         tapInDialog("确定");
-        ((EditText) add.findViewById(R.id.et_libao)).setText("到店领福袋一份");
-        ((EditText) add.findViewById(R.id.et_activeRules)).setText("转发拜年帖即可领取");
-        add.findViewById(R.id.btn_release).performClick();
+        shown((EditText) add.findViewById(R.id.et_libao)).setText("到店领福袋一份");
+        shown((EditText) add.findViewById(R.id.et_activeRules)).setText("转发拜年帖即可领取");
+        shown(add.findViewById(R.id.btn_release)).performClick();
         await(() -> "活动上传成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> row = Backend.rows("bm_congrats").get(1);
         assertEquals("到店领福袋一份", row.get("gift_content"));

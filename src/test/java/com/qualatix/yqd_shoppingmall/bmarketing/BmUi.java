@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.bmarketing;
 
+import com.qualatix.yqd_shoppingmall.testsupport.Shown;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -58,7 +60,7 @@ final class BmUi {
     /** Opens the main screen the login led to and taps the tab (R.id.lin1 .. lin5). */
     static BossMainActivity tab(int tab) {
         BossMainActivity screen = open(BossMainActivity.class, main);
-        screen.findViewById(tab).performClick();
+        Shown.shown(screen.findViewById(tab)).performClick();
         idle();
         return screen;
     }
@@ -80,9 +82,9 @@ final class BmUi {
     /** 我的 › 交易中心, then its entry of that id, and builds the screen the entry starts. */
     static <T extends Activity> T tradingCenter(int entry, Class<T> screen) {
         BossMainActivity main = grantedTab(R.id.lin5);
-        main.findViewById(R.id.tv_mine_trading_center).performClick();
+        Shown.shown(main.findViewById(R.id.tv_mine_trading_center)).performClick();
         TradingCenterActivity trading = follow(main, TradingCenterActivity.class);
-        trading.findViewById(entry).performClick();
+        Shown.shown(trading.findViewById(entry)).performClick();
         idle();
         return follow(trading, screen);
     }
@@ -95,7 +97,7 @@ final class BmUi {
     /** 我的 › 交易中心 › 营销中心 › 工具, then the tool of that id in its popup. */
     static <T extends Activity> T tool(int tool, Class<T> screen) {
         MarketingCenterActivity center = marketingCenter();
-        center.findViewById(R.id.rl_tool).performClick();
+        Shown.shown(center.findViewById(R.id.rl_tool)).performClick();
         tapInPopup(tool);
         return follow(center, screen);
     }
@@ -105,8 +107,8 @@ final class BmUi {
         CaptureActivity scan = follow(from, CaptureActivity.class);
         tap(scan, "手动输入核销码");
         HxActivity hx = follow(scan, HxActivity.class);
-        ((EditText) hx.findViewById(R.id.et_hx_code)).setText(code);
-        hx.findViewById(R.id.bt_hx).performClick();
+        Shown.shown((EditText) hx.findViewById(R.id.et_hx_code)).setText(code);
+        Shown.shown(hx.findViewById(R.id.bt_hx)).performClick();
         idle();
         return hx;
     }
@@ -168,7 +170,7 @@ final class BmUi {
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        Shown.shown(v).performClick();
         idle();
     }
 
@@ -197,9 +199,9 @@ final class BmUi {
 
     /** Picks a span from now to a year on with the time pickers that the two views open. */
     static void nowToNextYear(Activity screen, int start, int end) {
-        screen.findViewById(start).performClick();
+        Shown.shown(screen.findViewById(start)).performClick();
         tapInDialog("确定");
-        screen.findViewById(end).performClick();
+        Shown.shown(screen.findViewById(end)).performClick();
         nextYearInDialog();
         tapInDialog("确定");
     }
@@ -211,7 +213,7 @@ final class BmUi {
 
     /** Taps the view of the id in the popup window shown last. */
     static void tapInPopup(int id) {
-        popup().findViewById(id).performClick();
+        Shown.shown(popup().findViewById(id)).performClick();
         idle();
     }
 

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.bmarketing;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.idle;
@@ -51,15 +53,15 @@ public class BossMarketingTest {
     @Test
     public void newFlyerIsSaved() {
         TinyLeafletsActivity list = flyers();
-        list.findViewById(R.id.tv_title_right).performClick();
+        shown(list.findViewById(R.id.tv_title_right)).performClick();
         AddTinyLeafletsActivity add = follow(list, AddTinyLeafletsActivity.class);
-        ((EditText) add.findViewById(R.id.et_flyer_name)).setText("圣诞特惠");
-        ((EditText) add.findViewById(R.id.et_flyer_desc)).setText("全场八折");
+        shown((EditText) add.findViewById(R.id.et_flyer_name)).setText("圣诞特惠");
+        shown((EditText) add.findViewById(R.id.et_flyer_desc)).setText("全场八折");
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
         String start = day.format(new java.util.Date(System.currentTimeMillis() + 10L * 86400000));   // starts in ten days
-        ((EditText) add.findViewById(R.id.et_start_time)).setText(start);
-        ((EditText) add.findViewById(R.id.et_end_time)).setText(day.format(new java.util.Date(System.currentTimeMillis() + 30L * 86400000)));
-        add.findViewById(R.id.btn_post).performClick();
+        shown((EditText) add.findViewById(R.id.et_start_time)).setText(start);
+        shown((EditText) add.findViewById(R.id.et_end_time)).setText(day.format(new java.util.Date(System.currentTimeMillis() + 30L * 86400000)));
+        shown(add.findViewById(R.id.btn_post)).performClick();
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         List<Map<String, Object>> rows = Backend.rows("bm_flyers");
         assertEquals(2, rows.size());
@@ -75,9 +77,9 @@ public class BossMarketingTest {
     @Test
     public void flyerWithoutNameIsRefused() {
         TinyLeafletsActivity list = flyers();
-        list.findViewById(R.id.tv_title_right).performClick();
+        shown(list.findViewById(R.id.tv_title_right)).performClick();
         AddTinyLeafletsActivity add = follow(list, AddTinyLeafletsActivity.class);
-        add.findViewById(R.id.btn_post).performClick();
+        shown(add.findViewById(R.id.btn_post)).performClick();
         idle();
         assertEquals("请输入传单名称", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Backend.rows("bm_flyers").size());

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.bmarketing;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
@@ -55,7 +57,7 @@ public class CouponTest {
         CardVolumeActivity list = coupons();
         assertEquals("卡券活动列表", text(list, R.id.tv_title_name));
         awaitText(list, "双旦满减券");
-        row(list, "双旦满减券").findViewById(R.id.btn_close).performClick();
+        shown(row(list, "双旦满减券").findViewById(R.id.btn_close)).performClick();
         tapInDialog("确定");
         await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", Backend.rows("bm_coupons").get(0).get("state"));
@@ -76,13 +78,13 @@ public class CouponTest {
         // the running campaign's row opens its detail, whose 核销 row lists the redeemed coupons
         CardVolumeActivity list = coupons();
         awaitText(list, "双旦满减券");
-        row(list, "双旦满减券").performClick();
+        shown(row(list, "双旦满减券")).performClick();
         final CardVolumeDesActivity detail = follow(list, CardVolumeDesActivity.class);
         await(() -> "双旦满减券".equals(text(detail, R.id.et_activity_name)));
         assertEquals("第2期", text(detail, R.id.tv_activity_number));
         assertEquals("500元", text(detail, R.id.et_prize));
         assertEquals("旗舰店", text(detail, R.id.tv_shopName));
-        detail.findViewById(R.id.ll_hexiao).performClick();
+        shown(detail.findViewById(R.id.ll_hexiao)).performClick();
         CancelAfterVerificationCardVoucherActivity redeemed = follow(detail, CancelAfterVerificationCardVoucherActivity.class);
         assertEquals("已核销卡券", text(redeemed, R.id.tv_title_name));
         awaitText(redeemed, "吴佳佳");
@@ -94,22 +96,22 @@ public class CouponTest {
         CardVolumeActivity list = coupons();
         awaitText(list, "新春满赠券");
         awaitText(list, "元宵到店券");
-        row(list, "新春满赠券").performClick();
+        shown(row(list, "新春满赠券")).performClick();
         final AddCardVolumeActivity edit = follow(list, AddCardVolumeActivity.class);
         await(() -> "新春满赠券".equals(text(edit, R.id.et_activity_name)));
         // meanwhile the coupon has started: it can no longer be deleted
         Backend.rows("bm_coupons").get(1).put("state", 1);
-        edit.findViewById(R.id.btn_post).performClick();
+        shown(edit.findViewById(R.id.btn_post)).performClick();
         await(() -> "活动已开始，不能删除".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!edit.isFinishing());
         assertEquals(3, Backend.rows("bm_coupons").size());
         // the other one, still not started, goes
         CardVolumeActivity again = coupons();
         awaitText(again, "元宵到店券");
-        row(again, "元宵到店券").performClick();
+        shown(row(again, "元宵到店券")).performClick();
         final AddCardVolumeActivity second = follow(again, AddCardVolumeActivity.class);
         await(() -> "元宵到店券".equals(text(second, R.id.et_activity_name)));
-        second.findViewById(R.id.btn_post).performClick();
+        shown(second.findViewById(R.id.btn_post)).performClick();
         await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(second.isFinishing());
         List<Map<String, Object>> left = Backend.rows("bm_coupons");

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.bmarketing;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
@@ -74,7 +76,7 @@ public class CreateWithPictureTest {
     }
 
     private static void type(android.app.Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
+        shown((EditText) screen.findViewById(id)).setText(text);
     }
 
     @Test
@@ -83,16 +85,16 @@ public class CreateWithPictureTest {
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
         // 我的 › 交易中心 › 营销中心 › 砍价, and its add button
         MarketingCenterActivity center = BmUi.marketingCenter();
-        center.findViewById(R.id.rl_bargaining).performClick();
+        shown(center.findViewById(R.id.rl_bargaining)).performClick();
         BargainingActivity hub = follow(center, BargainingActivity.class);
-        BmUi.shown(hub.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
+        shown(BmUi.shown(hub.getWindow().getDecorView(), R.id.iv_add_activities)).performClick();
         final AddBargainActivity add = follow(hub, AddBargainActivity.class);
         awaitText(add, "旗舰店");
-        add.findViewById(R.id.iv_add_activity).performClick();
+        shown(add.findViewById(R.id.iv_add_activity)).performClick();
         pickImage(add);
-        add.findViewById(R.id.iv_goods_pic).performClick();
+        shown(add.findViewById(R.id.iv_goods_pic)).performClick();
         pickImage(add);
-        add.findViewById(R.id.iv_add_goods_details).performClick();
+        shown(add.findViewById(R.id.iv_add_goods_details)).performClick();
         pickImage(add);
         type(add, R.id.et_activity_name, "圣诞砍价");
         type(add, R.id.et_share_remark, "一起来砍");
@@ -104,29 +106,29 @@ public class CreateWithPictureTest {
         type(add, R.id.et_help_number, "20");
         type(add, R.id.et_delect_price, "50");
         type(add, R.id.et_robot_number, "5");
-        add.findViewById(R.id.ll_startTime).performClick();   // it starts next year
+        shown(add.findViewById(R.id.ll_startTime)).performClick();   // it starts next year
         BmUi.nextYearInDialog();
         tapInDialog("确定");
-        add.findViewById(R.id.ll_endTime).performClick();
+        shown(add.findViewById(R.id.ll_endTime)).performClick();
         BmUi.nextYearInDialog();
         BmUi.nextYearInDialog();
         tapInDialog("确定");
-        add.findViewById(R.id.ll_bgm).performClick();
+        shown(add.findViewById(R.id.ll_bgm)).performClick();
         // the track list may still be loading: close the picker and open it again, as a user would
         await(() -> {
             if (BmUi.find(BmUi.popup(), "喜庆锣鼓") != null) {
                 return true;
             }
             shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
-            add.findViewById(R.id.ll_bgm).performClick();
+            shown(add.findViewById(R.id.ll_bgm)).performClick();
             return false;
         });
         tap(BmUi.popup(), "喜庆锣鼓");
         BmUi.tapInPopup(R.id.btn_release);
         assertEquals("喜庆锣鼓", BmUi.text(add, R.id.tv_bgm));
-        add.findViewById(R.id.ll_daodian).performClick();
+        shown(add.findViewById(R.id.ll_daodian)).performClick();
         tap(add, "旗舰店");
-        add.findViewById(R.id.btn_commit).performClick();
+        shown(add.findViewById(R.id.btn_commit)).performClick();
         saved();
         assertTrue(add.isFinishing());
         // back on the hub, whose 待开始 list reloads and shows the new campaign
@@ -151,7 +153,7 @@ public class CreateWithPictureTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://api.mall-backend.example/uploads/drum.mp3"),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
         GoldEarmedTreasureHomeActivity home = BmUi.tile("金赚宝", GoldEarmedTreasureHomeActivity.class);
-        BmUi.shown(home.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
+        shown(BmUi.shown(home.getWindow().getDecorView(), R.id.iv_add_activities)).performClick();
         final AddMarkGoldenLiveActivity add = follow(home, AddMarkGoldenLiveActivity.class);
         assertEquals("创建金赚宝活动", BmUi.text(add, R.id.tv_title_name));
         assertTrue(!add.findViewById(R.id.tv_content).isShown());   // a new campaign has no number yet
@@ -159,34 +161,34 @@ public class CreateWithPictureTest {
         // the shop's logo and the default poster download on a worker thread before the form passes them
         await(() -> !"".equals(org.robolectric.util.ReflectionHelpers.getField(add, "companyURL"))
                 && !"".equals(org.robolectric.util.ReflectionHelpers.getField(add, "liveURL")));
-        add.findViewById(R.id.tv_add_jzp).performClick();
+        shown(add.findViewById(R.id.tv_add_jzp)).performClick();
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());   // nothing typed yet (the company logo is the shop's)
         BmUi.idle();
-        add.findViewById(R.id.iv_company_logo).performClick();
+        shown(add.findViewById(R.id.iv_company_logo)).performClick();
         pickImage(add);
-        add.findViewById(R.id.iv_live_logo).performClick();
+        shown(add.findViewById(R.id.iv_live_logo)).performClick();
         pickImage(add);
-        add.findViewById(R.id.iv_add_sc).performClick();
+        shown(add.findViewById(R.id.iv_add_sc)).performClick();
         pickImage(add);
         type(add, R.id.et_live_title, "金秋换新季");
         type(add, R.id.et_content_remark, "旧金换新金");
-        add.findViewById(R.id.ll_startTime).performClick();
+        shown(add.findViewById(R.id.ll_startTime)).performClick();
         tapInDialog("确定");
-        add.findViewById(R.id.ll_endTime).performClick();
+        shown(add.findViewById(R.id.ll_endTime)).performClick();
         BmUi.nextYearInDialog();
         tapInDialog("确定");
-        add.findViewById(R.id.ll_bgm).performClick();
+        shown(add.findViewById(R.id.ll_bgm)).performClick();
         await(() -> {
             if (BmUi.find(BmUi.popup(), "喜庆锣鼓") != null) {
                 return true;
             }
             shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
-            add.findViewById(R.id.ll_bgm).performClick();
+            shown(add.findViewById(R.id.ll_bgm)).performClick();
             return false;
         });
         tap(BmUi.popup(), "喜庆锣鼓");
         BmUi.tapInPopup(R.id.btn_release);
-        add.findViewById(R.id.ll_daodian).performClick();
+        shown(add.findViewById(R.id.ll_daodian)).performClick();
         BmUi.idle();   // lets ButterKnife's click debounce reset before the next tap
         type(add, R.id.et_recycle_gold, "380");
         type(add, R.id.et_earnest, "100");
@@ -195,7 +197,7 @@ public class CreateWithPictureTest {
         type(add, R.id.et_shop_location, "南京东路1号");
         type(add, R.id.et_custom_title, "到店有礼");
         type(add, R.id.et_custom_remark, "付定金享回收价");
-        add.findViewById(R.id.tv_add_jzp).performClick();
+        shown(add.findViewById(R.id.tv_add_jzp)).performClick();
         saved();
         assertTrue(add.isFinishing());
         BmUi.back(home);
@@ -218,10 +220,10 @@ public class CreateWithPictureTest {
 
     /** 审核失败 › 七夕金饰回收's 查看: the rejected campaign's edit form. */
     private static AddMarkGoldenLiveActivity rejectedCampaignForm(GoldEarmedTreasureHomeActivity home) {
-        home.findViewById(R.id.rb_sheheb).performClick();   // 审核失败
+        shown(home.findViewById(R.id.rb_sheheb)).performClick();   // 审核失败
         BmUi.idle();
         awaitText(home, "七夕金饰回收");
-        BmUi.row(home, "七夕金饰回收").findViewById(R.id.tv_button_edit).performClick();
+        shown(BmUi.row(home, "七夕金饰回收").findViewById(R.id.tv_button_edit)).performClick();
         return follow(home, AddMarkGoldenLiveActivity.class);
     }
 
@@ -238,32 +240,32 @@ public class CreateWithPictureTest {
                 return true;
             }
             BmUi.idle();
-            edit.findViewById(R.id.tv_add_texture).performClick();
+            shown(edit.findViewById(R.id.tv_add_texture)).performClick();
             return false;
         });
         NumberPicker wheel = Wheels.first(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertEquals("铂金", wheel.getDisplayedValues()[wheel.getValue()]);
         tapInDialog("确定");
-        ((EditText) BmUi.row(edit, "铂金").findViewById(R.id.et_newPrice)).setText("215");
+        shown((EditText) BmUi.row(edit, "铂金").findViewById(R.id.et_newPrice)).setText("215");
         type(edit, R.id.et_live_title, "七夕金饰换新");
         type(edit, R.id.et_earnest, "5");   // no more than the commission of 5: refused
         BmUi.idle();
-        edit.findViewById(R.id.tv_add_jzp).performClick();
+        shown(edit.findViewById(R.id.tv_add_jzp)).performClick();
         assertEquals("可享拥金必须小于支付定金", ShadowToast.getTextOfLatestToast());
         BmUi.idle();
         type(edit, R.id.et_earnest, "200");
-        edit.findViewById(R.id.iv_add_sc).performClick();
+        shown(edit.findViewById(R.id.iv_add_sc)).performClick();
         pickImage(edit);
-        edit.findViewById(R.id.tv_add_jzp).performClick();
+        shown(edit.findViewById(R.id.tv_add_jzp)).performClick();
         awaitToast("修改成功");
         assertTrue(edit.isFinishing());
         // it leaves 审核失败 and waits under 审核中, where 查看 shows what was saved
         BmUi.back(home);
         await(() -> !BmUi.shows(home, "七夕金饰回收"));
-        home.findViewById(R.id.rb_shehez).performClick();
+        shown(home.findViewById(R.id.rb_shehez)).performClick();
         BmUi.idle();
         awaitText(home, "七夕金饰换新");
-        BmUi.row(home, "七夕金饰换新").findViewById(R.id.tv_button_edit).performClick();
+        shown(BmUi.row(home, "七夕金饰换新").findViewById(R.id.tv_button_edit)).performClick();
         AddMarkGoldenLiveActivity shown = follow(home, AddMarkGoldenLiveActivity.class);
         assertEquals("七夕金饰换新", BmUi.text(shown, R.id.et_live_title));
         // in audit it is only looked at: no 预览, and the save button only goes back
@@ -290,18 +292,18 @@ public class CreateWithPictureTest {
         // its picture downloads on a worker thread before the form passes it
         await(() -> ((RecyclerView) edit.findViewById(R.id.rv_sc)).getAdapter().getItemCount() > 0);
         type(edit, R.id.et_live_title, "");
-        edit.findViewById(R.id.tv_preview).performClick();
+        shown(edit.findViewById(R.id.tv_preview)).performClick();
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());   // an empty title is refused
         BmUi.idle();
         type(edit, R.id.et_live_title, "七夕金饰预览");
-        edit.findViewById(R.id.tv_preview).performClick();
+        shown(edit.findViewById(R.id.tv_preview)).performClick();
         await(() -> shadowOf(edit).peekNextStartedActivity() != null);
         YuLanActivity page = follow(edit, YuLanActivity.class);
         // back from the page and off the form: the campaign is still under 审核失败, as it was stored
-        page.findViewById(R.id.tv_back).performClick();
+        shown(page.findViewById(R.id.tv_back)).performClick();
         assertTrue(page.isFinishing());
         BmUi.back(edit);
-        edit.findViewById(R.id.tv_back).performClick();
+        shown(edit.findViewById(R.id.tv_back)).performClick();
         assertTrue(edit.isFinishing());
         BmUi.back(home);
         View rejected = home.getSupportFragmentManager().findFragmentByTag(FragmentDefeated.class.getName()).getView();

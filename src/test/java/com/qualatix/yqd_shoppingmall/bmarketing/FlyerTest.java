@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.bmarketing;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
@@ -60,7 +62,7 @@ public class FlyerTest {
 
     /** The row's 查看: the preview screen, once it shows the flyer. */
     private static Shuan11Activity preview(TinyLeafletsActivity list) {
-        BmUi.row(list, FLYER).findViewById(R.id.btn_check).performClick();
+        shown(BmUi.row(list, FLYER).findViewById(R.id.btn_check)).performClick();
         Shuan11Activity preview = follow(list, Shuan11Activity.class);
         await(() -> FLYER.equals(text(preview, R.id.tv_content)));
         return preview;
@@ -71,14 +73,14 @@ public class FlyerTest {
         TinyLeafletsActivity list = flyers();
         assertEquals("3人预约", cell(list, R.id.tv_toSeeDetail));
         assertEquals("点赞  2", cell(list, R.id.tv_is_cancel));
-        BmUi.row(list, FLYER).findViewById(R.id.tv_toSeeDetail).performClick();
+        shown(BmUi.row(list, FLYER).findViewById(R.id.tv_toSeeDetail)).performClick();
         LeafletSubscribeActivity bookings = follow(list, LeafletSubscribeActivity.class);
         awaitText(bookings, "赵女士");
         assertTrue(BmUi.shows(bookings, "钱先生") && BmUi.shows(bookings, "孙女士") && BmUi.shows(bookings, "13900000013"));
 
         Shuan11Activity preview = preview(list);
         assertEquals("有2人为本活动点赞~", text(preview, R.id.tv_likeNum));
-        preview.findViewById(R.id.btn_iLike).performClick();
+        shown(preview.findViewById(R.id.btn_iLike)).performClick();
         await(() -> "有3人为本活动点赞~".equals(text(preview, R.id.tv_likeNum)));
         assertEquals(3, Backend.rows("bm5_flyer_thumbups").size());
     }
@@ -87,23 +89,23 @@ public class FlyerTest {
     public void sharedThenEditedFlyerKeepsTheCountAndTheNewName() {
         TinyLeafletsActivity list = flyers();
         assertEquals("分享  4", cell(list, R.id.tv_share_time));
-        BmUi.row(list, FLYER).findViewById(R.id.btn_share_tiny_leaflets).performClick();
+        shown(BmUi.row(list, FLYER).findViewById(R.id.btn_share_tiny_leaflets)).performClick();
         BmUi.tapInPopup(R.id.tv_wechatShare);
         assertEquals("请选择分享类型", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        ((CheckBox) BmUi.popup().findViewById(R.id.cb_shareLink)).setChecked(true);
+        shown((CheckBox) BmUi.popup().findViewById(R.id.cb_shareLink)).setChecked(true);
         BmUi.tapInPopup(R.id.tv_wechatShare);
         await(() -> "5".equals(String.valueOf(flyer().get("share_time"))));
 
         // a tap on the row opens it for editing, with what was stored
-        BmUi.row(list, FLYER).performClick();
+        shown(BmUi.row(list, FLYER)).performClick();
         AddTinyLeafletsActivity edit = follow(list, AddTinyLeafletsActivity.class);
         assertEquals("编辑微传单", text(edit, R.id.tv_title_name));
         await(() -> FLYER.equals(text(edit, R.id.et_flyer_name)));
         assertEquals("新款金饰到店", text(edit, R.id.et_flyer_desc));
         String start = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(1893456000000L));
         assertEquals(start, text(edit, R.id.et_start_time));
-        ((EditText) edit.findViewById(R.id.et_flyer_name)).setText("元旦新品预告（加场）");
-        edit.findViewById(R.id.btn_post).performClick();
+        shown((EditText) edit.findViewById(R.id.et_flyer_name)).setText("元旦新品预告（加场）");
+        shown(edit.findViewById(R.id.btn_post)).performClick();
         awaitToast("保存成功");
         assertEquals(1, Backend.rows("bm_flyers").size());
         assertEquals("元旦新品预告（加场）", flyer().get("flyer_name"));
@@ -116,7 +118,7 @@ public class FlyerTest {
     @Test
     public void closedFlyerTakesNoLikesAndIsThenDeleted() {
         TinyLeafletsActivity list = flyers();
-        BmUi.row(list, FLYER).findViewById(R.id.btn_cancelActivity).performClick();
+        shown(BmUi.row(list, FLYER).findViewById(R.id.btn_cancelActivity)).performClick();
         BmUi.tapInDialog("确定");
         awaitToast("关闭成功");
         assertEquals("1", flyer().get("is_cancel"));
@@ -125,11 +127,11 @@ public class FlyerTest {
         BmUi.back(list);   // the list again: the flyer under 已结束, where its button deletes
         await(() -> BmUi.find(list.getWindow().getDecorView(), FLYER) != null && "删除".equals(cell(list, R.id.btn_cancelActivity)));
         Shuan11Activity preview = preview(list);
-        preview.findViewById(R.id.btn_iLike).performClick();
+        shown(preview.findViewById(R.id.btn_iLike)).performClick();
         awaitToast("活动已关闭");
         assertEquals(2, Backend.rows("bm5_flyer_thumbups").size());
 
-        BmUi.row(list, FLYER).findViewById(R.id.btn_cancelActivity).performClick();
+        shown(BmUi.row(list, FLYER).findViewById(R.id.btn_cancelActivity)).performClick();
         BmUi.tapInDialog("确定");
         awaitToast("删除成功");
         assertTrue(Backend.rows("bm_flyers").isEmpty());

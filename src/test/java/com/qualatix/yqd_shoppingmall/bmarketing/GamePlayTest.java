@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.bmarketing;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
@@ -87,15 +89,15 @@ public class GamePlayTest {
         PlayGameActivity games = BmUi.tool(R.id.tv_game, PlayGameActivity.class);
         View running = firstRow(games, 0);
         assertEquals("77", ((TextView) running.findViewById(R.id.tv_count)).getText().toString());
-        running.findViewById(R.id.btn_look).performClick();
+        shown(running.findViewById(R.id.btn_look)).performClick();
         GamePreviewActivity claims = follow(games, GamePreviewActivity.class);
         awaitText(claims, "干练果断：足金手镯九折");
         assertTrue(BmUi.shows(claims, "13900000021") && BmUi.shows(claims, "古灵精怪：转运珠立减100"));
 
         // 预览 plays the game in the page that the games site serves for it
-        running.findViewById(R.id.btn_check).performClick();
+        shown(running.findViewById(R.id.btn_check)).performClick();
         PreviewGameActivity preview = follow(games, PreviewGameActivity.class);
-        preview.findViewById(R.id.iv_bg).performClick();
+        shown(preview.findViewById(R.id.iv_bg)).performClick();
         PreviewGameActivity2 play = follow(preview, PreviewGameActivity2.class);
         String url = shadowOf((WebView) play.findViewById(R.id.wedView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://shop.example/testGame?game_id=1&"));
@@ -104,7 +106,7 @@ public class GamePlayTest {
         assertTrue(shown[1], shown[1].contains("<h1>答十题测测你的魅力特质</h1>") && shown[1].contains("已有77人参与，5人领取"));
 
         // the game still to start is closed: it leaves that page and ends
-        firstRow(games, 1).findViewById(R.id.btn_cancelActivity).performClick();
+        shown(firstRow(games, 1).findViewById(R.id.btn_cancelActivity)).performClick();
         BmUi.tapInDialog("确定");
         awaitToast("删除成功");
         assertEquals("2", String.valueOf(Backend.rows("bm_games").get(1).get("game_status")));
@@ -119,7 +121,7 @@ public class GamePlayTest {
         PreviewGameActivity preview = follow(games, PreviewGameActivity.class);
         assertEquals("魅力特质游戏", text(preview, R.id.tv_title_name));
         await(() -> !((java.util.List<?>) ReflectionHelpers.getField(preview, "data")).isEmpty());
-        preview.findViewById(R.id.iv_guige).performClick();
+        shown(preview.findViewById(R.id.iv_guige)).performClick();
         BmUi.idle();
         String mine = ((TextView) BmUi.popup().findViewById(R.id.tv_content)).getText().toString();
         assertEquals("干练果断：足金手镯九折\n", mine);
@@ -136,7 +138,7 @@ public class GamePlayTest {
         LouisChaUploadImgActivity upload = BmUi.tool(R.id.tv_LouisChaGameBoss, LouisChaUploadImgActivity.class);
         // 上传照片 comes only once 开始游戏 has played the video to its end
         assertFalse(upload.findViewById(R.id.btn_upload).isShown());
-        upload.findViewById(R.id.btn_startGame).performClick();
+        shown(upload.findViewById(R.id.btn_startGame)).performClick();
         assertFalse(upload.findViewById(R.id.btn_startGame).isShown());
         shadowOf((android.widget.VideoView) upload.findViewById(R.id.video_view)).getOnCompletionListener().onCompletion(null);
         assertTrue(upload.findViewById(R.id.btn_upload).isShown());
@@ -158,7 +160,7 @@ public class GamePlayTest {
 
     /** 上传照片 with a picked photo: the n-th upload stored, and the result screen the recognition reply opens two seconds on. */
     private static MartialGameResultActivity character(LouisChaUploadImgActivity upload, int n) throws Exception {
-        upload.findViewById(R.id.btn_upload).performClick();
+        shown(upload.findViewById(R.id.btn_upload)).performClick();
         BmUi.pickImage(upload);
         // the upload button stays off until the recognition replies
         await(() -> upload.findViewById(R.id.btn_upload).isEnabled());

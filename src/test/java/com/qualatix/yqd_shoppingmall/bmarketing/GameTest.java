@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.bmarketing;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInDialog;
@@ -45,7 +47,7 @@ public class GameTest {
     private static ReleaseGameActivity newGame() {
         // 我的 › 交易中心 › 营销中心 › 工具 › 测试游戏
         PlayGameActivity games = BmUi.tool(R.id.tv_game, PlayGameActivity.class);
-        games.findViewById(R.id.tv_title_right).performClick();
+        shown(games.findViewById(R.id.tv_title_right)).performClick();
         ReleaseGameActivity add = follow(games, ReleaseGameActivity.class);
         assertEquals("发布测试游戏", text(add, R.id.tv_title_name));
         return add;
@@ -54,15 +56,15 @@ public class GameTest {
     @Test
     public void newGameIsPublishedWithItsRulesAndTimesInSeconds() throws Exception {
         ReleaseGameActivity add = newGame();
-        add.findViewById(R.id.tv_startTime).performClick();
+        shown(add.findViewById(R.id.tv_startTime)).performClick();
         tapInDialog("确定");
-        add.findViewById(R.id.tv_endTime).performClick();
+        shown(add.findViewById(R.id.tv_endTime)).performClick();
         BmUi.nextYearInDialog();
         tapInDialog("确定");
-        ((EditText) add.findViewById(R.id.et_girl_1)).setText("干练果断，气场全开");
-        ((EditText) add.findViewById(R.id.et_girl_2)).setText("古灵精怪，点子多多");
-        ((EditText) add.findViewById(R.id.et_activeRules)).setText("答完十题领取金饰优惠券");
-        add.findViewById(R.id.btn_sureBtn).performClick();
+        shown((EditText) add.findViewById(R.id.et_girl_1)).setText("干练果断，气场全开");
+        shown((EditText) add.findViewById(R.id.et_girl_2)).setText("古灵精怪，点子多多");
+        shown((EditText) add.findViewById(R.id.et_activeRules)).setText("答完十题领取金饰优惠券");
+        shown(add.findViewById(R.id.btn_sureBtn)).performClick();
         await(() -> "活动提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(add.isFinishing());
         Map<String, Object> game = Backend.rows("bm_games").get(Backend.rows("bm_games").size() - 1);
@@ -82,12 +84,12 @@ public class GameTest {
     @Test
     public void gameShorterThanADayIsRefused() {
         ReleaseGameActivity add = newGame();
-        add.findViewById(R.id.tv_startTime).performClick();
+        shown(add.findViewById(R.id.tv_startTime)).performClick();
         tapInDialog("确定");
-        add.findViewById(R.id.tv_endTime).performClick();
+        shown(add.findViewById(R.id.tv_endTime)).performClick();
         tapInDialog("确定");
-        ((EditText) add.findViewById(R.id.et_activeRules)).setText("答完十题领取金饰优惠券");
-        add.findViewById(R.id.btn_sureBtn).performClick();
+        shown((EditText) add.findViewById(R.id.et_activeRules)).setText("答完十题领取金饰优惠券");
+        shown(add.findViewById(R.id.btn_sureBtn)).performClick();
         assertEquals("活动时间不少于一天", ShadowToast.getTextOfLatestToast());
         assertEquals(2, Backend.rows("bm_games").size());
     }

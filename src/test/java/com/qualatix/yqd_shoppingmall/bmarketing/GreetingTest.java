@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.bmarketing;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
@@ -47,19 +49,19 @@ public class GreetingTest {
     public void claimsAndStoredValuesAreShownThenTheGreetingIsClosedAndDeleted() {
         BargainingActivity hub = BmUi.tool(R.id.tv_boss_years, BargainingActivity.class);
         awaitText(hub, GREETING);
-        BmUi.row(hub, GREETING).findViewById(R.id.btn_look).performClick();
+        shown(BmUi.row(hub, GREETING).findViewById(R.id.btn_look)).performClick();
         InitiateNumActivity claims = follow(hub, InitiateNumActivity.class);
         awaitText(claims, "周女士");
         assertTrue(BmUi.shows(claims, "李店员") && BmUi.shows(claims, "13900000031"));
 
-        BmUi.row(hub, GREETING).findViewById(R.id.ll_year).performClick();
+        shown(BmUi.row(hub, GREETING).findViewById(R.id.ll_year)).performClick();
         AddPayNewYearsActivity edit = follow(hub, AddPayNewYearsActivity.class);
         await(() -> "到店领福袋".equals(text(edit, R.id.et_libao)));
         assertEquals("转发拜年帖即可到店领取福袋", text(edit, R.id.et_activeRules));
         String start = new java.text.SimpleDateFormat("yyyy").format(new java.util.Date(1797000000000L));
         assertTrue(text(edit, R.id.tv_startTime), text(edit, R.id.tv_startTime).startsWith(start));
 
-        BmUi.row(hub, GREETING).findViewById(R.id.btn_cancel).performClick();
+        shown(BmUi.row(hub, GREETING).findViewById(R.id.btn_cancel)).performClick();
         BmUi.tapInDialog("确定");
         awaitToast("操作成功");
         assertEquals("2", Backend.rows("bm_congrats").get(0).get("congrats_status"));
@@ -67,7 +69,7 @@ public class GreetingTest {
         await(() -> BmUi.find(hub.getWindow().getDecorView(), GREETING) != null
                 && "删除".equals(((TextView) BmUi.row(hub, GREETING).findViewById(R.id.btn_cancel)).getText().toString()));
         org.robolectric.shadows.ShadowToast.reset();
-        BmUi.row(hub, GREETING).findViewById(R.id.btn_cancel).performClick();
+        shown(BmUi.row(hub, GREETING).findViewById(R.id.btn_cancel)).performClick();
         BmUi.tapInDialog("确定");
         awaitToast("操作成功");
         assertTrue(Backend.rows("bm_congrats").isEmpty());
@@ -77,16 +79,16 @@ public class GreetingTest {
     public void editedGreetingIsSavedAndListedWithItsNewGift() {
         BargainingActivity hub = BmUi.tool(R.id.tv_boss_years, BargainingActivity.class);
         awaitText(hub, GREETING);
-        BmUi.row(hub, GREETING).findViewById(R.id.ll_year).performClick();
+        shown(BmUi.row(hub, GREETING).findViewById(R.id.ll_year)).performClick();
         AddPayNewYearsActivity edit = follow(hub, AddPayNewYearsActivity.class);
         await(() -> "到店领福袋".equals(text(edit, R.id.et_libao)));
         // the gift left empty is refused
-        ((EditText) edit.findViewById(R.id.et_libao)).setText("");
-        edit.findViewById(R.id.btn_release).performClick();
+        shown((EditText) edit.findViewById(R.id.et_libao)).setText("");
+        shown(edit.findViewById(R.id.btn_release)).performClick();
         assertEquals("请输入礼包内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        ((EditText) edit.findViewById(R.id.et_libao)).setText("到店领福袋和红包");
-        ((EditText) edit.findViewById(R.id.et_activeRules)).setText("转发拜年帖到店领福袋，集满十赞再领红包");
-        edit.findViewById(R.id.btn_release).performClick();
+        shown((EditText) edit.findViewById(R.id.et_libao)).setText("到店领福袋和红包");
+        shown((EditText) edit.findViewById(R.id.et_activeRules)).setText("转发拜年帖到店领福袋，集满十赞再领红包");
+        shown(edit.findViewById(R.id.btn_release)).performClick();
         awaitToast("活动上传成功");
         assertTrue(edit.isFinishing());
 

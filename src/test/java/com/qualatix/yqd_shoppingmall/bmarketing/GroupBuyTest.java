@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.bmarketing;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
@@ -61,42 +63,42 @@ public class GroupBuyTest {
     public void newGroupBuyRuleIsListedAndOpens() {
         // 我的 › 交易中心 › 营销中心 › 工具 › 拼团活动
         BossMainActivity main = BmUi.tab(R.id.lin5);
-        main.findViewById(R.id.tv_mine_trading_center).performClick();
+        shown(main.findViewById(R.id.tv_mine_trading_center)).performClick();
         TradingCenterActivity trading = follow(main, TradingCenterActivity.class);
-        trading.findViewById(R.id.tv_marketingCenter).performClick();
+        shown(trading.findViewById(R.id.tv_marketingCenter)).performClick();
         MarketingCenterActivity center = follow(trading, MarketingCenterActivity.class);
-        center.findViewById(R.id.rl_tool).performClick();
+        shown(center.findViewById(R.id.rl_tool)).performClick();
         assertTrue(BmUi.popup().findViewById(R.id.tv_fullsubtraction).isShown());   // the owner's tools, not the agent's 拼团
         assertFalse(BmUi.popup().findViewById(R.id.tv_groupBook).isShown());
         tapInPopup(R.id.tv_groupActive);
         BargainingActivity hub = follow(center, BargainingActivity.class);
         assertEquals("拼团活动", text(hub, R.id.tv_title_name));
         awaitText(hub, "3人团/24小时内成团有效");
-        hub.findViewById(R.id.tv_title_right).performClick();
+        shown(hub.findViewById(R.id.tv_title_right)).performClick();
         final AddGroupBookingActivity add = follow(hub, AddGroupBookingActivity.class);
 
         BmUi.nowToNextYear(add, R.id.tv_startTime, R.id.tv_endTime);
         // the goods picker (type 8) lists the goods a group-buy rule can take; the bracelet is ticked and confirmed
-        add.findViewById(R.id.iv_addgoods).performClick();
+        shown(add.findViewById(R.id.iv_addgoods)).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
         ChooseRangeActivity picker = open(ChooseRangeActivity.class, pick.intent);
         awaitText(picker, "古法手镯");
-        row(picker, "古法手镯").findViewById(R.id.cb_chooseGoods).performClick();
-        picker.findViewById(R.id.btn_putaway).performClick();
+        shown(row(picker, "古法手镯").findViewById(R.id.cb_chooseGoods)).performClick();
+        shown(picker.findViewById(R.id.btn_putaway)).performClick();
         assertTrue(picker.isFinishing());
         shadowOf(add).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         BmUi.idle();
 
         // its size comes from the goods' specifications
-        row(add, "古法手镯").findViewById(R.id.tv_selectSize).performClick();
+        shown(row(add, "古法手镯").findViewById(R.id.tv_selectSize)).performClick();
         await(() -> BmUi.popup().findViewById(R.id.btn_buy) != null && BmUi.find(BmUi.popup(), "足金16号") != null);
         tapInPopup(R.id.btn_buy);
         awaitText(add, "足金16号");
-        ((EditText) row(add, "古法手镯").findViewById(R.id.et_consume_money)).setText("3500");
-        ((EditText) add.findViewById(R.id.et_count)).setText("4");
-        ((EditText) add.findViewById(R.id.et_timeNumber)).setText("48");
-        ((EditText) add.findViewById(R.id.et_personCount)).setText("2");
-        add.findViewById(R.id.btn_release).performClick();
+        shown((EditText) row(add, "古法手镯").findViewById(R.id.et_consume_money)).setText("3500");
+        shown((EditText) add.findViewById(R.id.et_count)).setText("4");
+        shown((EditText) add.findViewById(R.id.et_timeNumber)).setText("48");
+        shown((EditText) add.findViewById(R.id.et_personCount)).setText("2");
+        shown(add.findViewById(R.id.btn_release)).performClick();
         await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(add.isFinishing());
 
@@ -104,7 +106,7 @@ public class GroupBuyTest {
         BmUi.back(hub);
         awaitText(hub, "4人团/48小时内成团有效");
         awaitText(hub, "4人团，共1件商品");
-        row(hub, "4人团/48小时内成团有效").performClick();
+        shown(row(hub, "4人团/48小时内成团有效")).performClick();
         AddGroupBookingActivity opened = follow(hub, AddGroupBookingActivity.class);
         awaitText(opened, "足金16号");
         assertEquals("48", text(opened, R.id.et_timeNumber));
@@ -124,16 +126,16 @@ public class GroupBuyTest {
         BargainingActivity hub = BmUi.tool(R.id.tv_groupActive, BargainingActivity.class);
         awaitText(hub, "3人团/24小时内成团有效");
         // a running rule's button closes it; only an ended one can be deleted
-        row(hub, "3人团/24小时内成团有效").findViewById(R.id.tv_delete).performClick();
+        shown(row(hub, "3人团/24小时内成团有效").findViewById(R.id.tv_delete)).performClick();
         BmUi.tapInDialog("确定");
         await(() -> "活动关闭成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, Backend.rows("bm_groups").size());
         // the 已结束 tab, loaded again when the hub comes back, holds it with 删除
-        ((ViewPager) hub.findViewById(R.id.view_pager)).setCurrentItem(2);
+        shown((ViewPager) hub.findViewById(R.id.view_pager)).setCurrentItem(2);
         BmUi.back(hub);
         await(() -> BmUi.find(page(hub, 2), "活动已结束") != null);
         View ended = BmUi.find(page(hub, 2), "删除");
-        ended.performClick();
+        shown(ended).performClick();
         BmUi.tapInDialog("确定");
         await(() -> "活动删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, Backend.rows("bm_groups").size());
@@ -145,7 +147,7 @@ public class GroupBuyTest {
         BmUi.signIn(OldLogin.STAFF);
         // 工具 shows the agent's 拼团, without the owner's 拼团活动, 满减 and 折扣
         MarketingCenterActivity center = BmUi.marketingCenter();
-        center.findViewById(R.id.rl_tool).performClick();
+        shown(center.findViewById(R.id.rl_tool)).performClick();
         assertFalse(BmUi.popup().findViewById(R.id.tv_groupActive).isShown());
         assertFalse(BmUi.popup().findViewById(R.id.tv_fullsubtraction).isShown());
         assertTrue(BmUi.popup().findViewById(R.id.tv_groupBook).isShown());
@@ -159,7 +161,7 @@ public class GroupBuyTest {
         while (!(mine.getParent() instanceof android.support.v7.widget.RecyclerView)) {
             mine = (View) mine.getParent();
         }
-        mine.performClick();
+        shown(mine).performClick();
         final GroupDetailsActivity detail = follow(hub, GroupDetailsActivity.class);
         await(() -> "足金手镯".equals(text(detail, R.id.tv_goodName)));
         assertEquals("还差1人,快喊小伙伴一起拼团吧", text(detail, R.id.tv_PersonCount));
@@ -172,12 +174,12 @@ public class GroupBuyTest {
         // 更多: the shop's group area, a row per goods of the running rule, at its group price
         // the area plays its music from the app's assets
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
-        detail.findViewById(R.id.tv_more).performClick();
+        shown(detail.findViewById(R.id.tv_more)).performClick();
         final GroupAreaActivity area = follow(detail, GroupAreaActivity.class);
         awaitText(area, "¥3500");
         assertTrue(BmUi.shows(area, "3人团"));
         assertEquals(2, area.rv_groupList.getAdapter().getItemCount());
-        row(area, "¥3500").findViewById(R.id.btn_joinGroup1).performClick();
+        shown(row(area, "¥3500").findViewById(R.id.btn_joinGroup1)).performClick();
         final ProductDetailsActivity product = follow(area, ProductDetailsActivity.class);
         await(() -> "古法手镯".equals(text(product, R.id.tv_groupGoods)));
         assertEquals("3500", text(product, R.id.tv_groupPrice));
@@ -186,7 +188,7 @@ public class GroupBuyTest {
 
         // 发起拼团: the agent's own group of three, two places open
         assertTrue(product.btn_toGroup.isShown());      // the group-buy bar, shown in group mode only
-        product.btn_toGroup.performClick();
+        shown(product.btn_toGroup).performClick();
         BmUi.idle();
         BmUi.tapInPopup(R.id.btn_buy);
         await(() -> shadowOf(product).peekNextStartedActivity() != null);
@@ -198,7 +200,7 @@ public class GroupBuyTest {
         // 参团 on 赵小团's group; a second time is refused
         BmUi.back(product);
         awaitText(product, "赵小团");
-        row(product, "赵小团").findViewById(R.id.btn_toGroup).performClick();
+        shown(row(product, "赵小团").findViewById(R.id.btn_toGroup)).performClick();
         BmUi.tapInDialog("确定");
         await(() -> shadowOf(product).peekNextStartedActivity() != null);
         final GroupDetailsActivity joined = follow(product, GroupDetailsActivity.class);
@@ -206,7 +208,7 @@ public class GroupBuyTest {
         awaitText(joined, "赵小团");
         awaitText(joined, "李店员");
         BmUi.back(product);
-        row(product, "赵小团").findViewById(R.id.btn_toGroup).performClick();
+        shown(row(product, "赵小团").findViewById(R.id.btn_toGroup)).performClick();
         BmUi.tapInDialog("确定");
         await(() -> "您已参加该团".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5, Backend.rows("bm_group_sponsors").size());
@@ -215,7 +217,7 @@ public class GroupBuyTest {
         BmUi.boss();
         BargainingActivity owners = BmUi.tool(R.id.tv_groupActive, BargainingActivity.class);
         awaitText(owners, "3人团/24小时内成团有效");
-        row(owners, "3人团/24小时内成团有效").findViewById(R.id.btn_look).performClick();
+        shown(row(owners, "3人团/24小时内成团有效").findViewById(R.id.btn_look)).performClick();
         com.qualatix.yqd_shoppingmall.activity.subject.InitiateNumActivity sponsors =
                 follow(owners, com.qualatix.yqd_shoppingmall.activity.subject.InitiateNumActivity.class);
         awaitText(sponsors, "赵小团");

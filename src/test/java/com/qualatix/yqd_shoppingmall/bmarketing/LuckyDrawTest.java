@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.bmarketing;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
@@ -61,7 +63,7 @@ public class LuckyDrawTest {
         awaitText(home, "周年庆大转盘");
         // the share prefix and the public accounts the poster's link is made of
         await(() -> "https://kq.mall.example".equals(SPEngine.getSPEngine().getUserInfo().getKQurl()));
-        row(home, "周年庆大转盘").findViewById(R.id.tv_more_1).performClick();
+        shown(row(home, "周年庆大转盘").findViewById(R.id.tv_more_1)).performClick();
         return home;
     }
 
@@ -108,14 +110,14 @@ public class LuckyDrawTest {
     public void prizeCodeIsRedeemed() {
         // the draw list's 核销 opens the scanner in mode 6, and its manual entry takes the code
         LuckyDrawHomeActivity home = BmUi.tile("抽奖", LuckyDrawHomeActivity.class);
-        home.findViewById(R.id.tv_title_right).performClick();
+        shown(home.findViewById(R.id.tv_title_right)).performClick();
         HxActivity hx = BmUi.typeCode(home, "PZ0001");
         final VerificationsActivity redeem = follow(hx, VerificationsActivity.class);
         await(() -> "一等奖 金豆".equals(text(redeem, R.id.tv_good_name)));
         // a prize's code shows the prize, neither a vote's picture nor an order's goods
         assertTrue(redeem.findViewById(R.id.tv_good_name).isShown());
         assertFalse(redeem.findViewById(R.id.tv_goods_name).isShown() || redeem.findViewById(R.id.iv_pic_1).isShown());
-        redeem.findViewById(R.id.tv_submit).performClick();
+        shown(redeem.findViewById(R.id.tv_submit)).performClick();
         await(() -> "核销成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", Backend.rows("bm_prize_winners").get(0).get("status"));
         assertTrue(redeem.isFinishing());
@@ -137,17 +139,17 @@ public class LuckyDrawTest {
         tapInPopup(R.id.iv_vote);
         VoetRecordActivity votes = follow(home, VoetRecordActivity.class);
         awaitText(votes, "周小鹿");
-        row(votes, "周小鹿").findViewById(R.id.tv_data).performClick();
+        shown(row(votes, "周小鹿").findViewById(R.id.tv_data)).performClick();
         final VoteDetailsActivity voters = follow(votes, VoteDetailsActivity.class);
         assertEquals("投票信息", text(voters, R.id.tv_title_name));
         awaitText(voters, "沈小雨");
         awaitText(voters, "韩大山");
         // an empty search box is refused; a name keeps only its voter
-        voters.findViewById(R.id.tv_seach).performClick();
+        shown(voters.findViewById(R.id.tv_seach)).performClick();
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         BmUi.idle();
-        ((EditText) voters.findViewById(R.id.et_seach)).setText("韩");
-        voters.findViewById(R.id.tv_seach).performClick();
+        shown((EditText) voters.findViewById(R.id.et_seach)).setText("韩");
+        shown(voters.findViewById(R.id.tv_seach)).performClick();
         await(() -> !BmUi.shows(voters, "沈小雨"));
         assertTrue(BmUi.shows(voters, "韩大山"));
         assertTrue(BmUi.shows(voters, "13900000092"));
@@ -159,13 +161,13 @@ public class LuckyDrawTest {
         tapInPopup(R.id.iv_vote);
         VoetRecordActivity votes = follow(home, VoetRecordActivity.class);
         awaitText(votes, "吴小熊");
-        row(votes, "吴小熊").findViewById(R.id.ll_item).performClick();
-        votes.findViewById(R.id.tv_title_right).performClick();
+        shown(row(votes, "吴小熊").findViewById(R.id.ll_item)).performClick();
+        shown(votes.findViewById(R.id.tv_title_right)).performClick();
         // without a remark the dialog stays open
         tapInDialog("确定");
         assertEquals("请输入备注", ShadowToast.getTextOfLatestToast());
         EditText remark = editIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        remark.setText("金豆一颗");
+        shown(remark).setText("金豆一颗");
         tapInDialog("确定");
         await(() -> "已设为获奖".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> won = Backend.rows("bm_prize_votes").get(1);
@@ -173,7 +175,7 @@ public class LuckyDrawTest {
         assertEquals("1", won.get("is_winner"));
         assertEquals("", Backend.rows("bm_prize_votes").get(0).get("remarks"));
         // the vote list opened again shows the prize on the winner's row
-        row(home, "周年庆大转盘").findViewById(R.id.tv_more_1).performClick();
+        shown(row(home, "周年庆大转盘").findViewById(R.id.tv_more_1)).performClick();
         tapInPopup(R.id.iv_vote);
         VoetRecordActivity again = follow(home, VoetRecordActivity.class);
         awaitText(again, "奖品:金豆一颗");
@@ -185,13 +187,13 @@ public class LuckyDrawTest {
         // a running draw has no reconciliation yet
         tapInPopup(R.id.iv_reconciliation);
         assertEquals(null, org.robolectric.Shadows.shadowOf(home).getNextStartedActivity());
-        BmUi.popup().findViewById(R.id.iv_stop).performClick();
+        shown(BmUi.popup().findViewById(R.id.iv_stop)).performClick();
         BmUi.idle();
         tapInDialog("确定");
         await(() -> "活动已终止".equals(ShadowToast.getTextOfLatestToast()));
         // the list loads again and shows the draw ended
         await(() -> "已结束".equals(((android.widget.TextView) row(home, "周年庆大转盘").findViewById(R.id.tv_status)).getText().toString()));
-        row(home, "周年庆大转盘").findViewById(R.id.tv_more_1).performClick();
+        shown(row(home, "周年庆大转盘").findViewById(R.id.tv_more_1)).performClick();
         tapInPopup(R.id.iv_reconciliation);
         final ApplyReconciliationActivity bill = follow(home, ApplyReconciliationActivity.class);
         // two purchases, 9.90 and 19.90, less their fees
@@ -199,7 +201,7 @@ public class LuckyDrawTest {
         assertEquals("0.18", text(bill, R.id.tv_service_price));
         assertEquals("29.62", text(bill, R.id.tv_price));
         assertEquals("中国工商银行", text(bill, R.id.tv_card));   // the card the shop bound
-        bill.findViewById(R.id.tv_submit).performClick();
+        shown(bill.findViewById(R.id.tv_submit)).performClick();
         await(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(bill.isFinishing());
         // the draw had no bill: the first 申请 stores it as the screen showed it
@@ -210,7 +212,7 @@ public class LuckyDrawTest {
         assertEquals("29.62", stored.get("cash_price"));
         assertEquals("7", String.valueOf(stored.get("binding_id")));
         // opened again, it shows the bill applied for and offers no second 申请
-        row(home, "周年庆大转盘").findViewById(R.id.tv_more_1).performClick();
+        shown(row(home, "周年庆大转盘").findViewById(R.id.tv_more_1)).performClick();
         tapInPopup(R.id.iv_reconciliation);
         final ApplyReconciliationActivity again = follow(home, ApplyReconciliationActivity.class);
         await(() -> again.findViewById(R.id.tv_submit).getVisibility() == android.view.View.GONE);

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.bmarketing;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
@@ -64,15 +66,15 @@ public class NewYearTest {
         AgencyPayNewYearActivity list = BmUi.tool(R.id.tv_boss_years, AgencyPayNewYearActivity.class);
         awaitText(list, "金兔迎春拜大年");
         assertTrue(BmUi.shows(list, "距拜年结束"));
-        row(list, "金兔迎春拜大年").findViewById(R.id.btn_check).performClick();
+        shown(row(list, "金兔迎春拜大年").findViewById(R.id.btn_check)).performClick();
         JionNewYearActivity join = follow(list, JionNewYearActivity.class);
         assertEquals(1, join.getIntent().getIntExtra("congrats_id", 0));
         assertFalse(join.findViewById(R.id.cb_video).isShown());   // nothing recorded yet: no playback
 
-        join.findViewById(R.id.btn_add).performClick();
+        shown(join.findViewById(R.id.btn_add)).performClick();
         assertEquals("请选择性别", ShadowToast.getTextOfLatestToast());
-        ((CheckBox) join.findViewById(R.id.cb_girl)).setChecked(true);
-        join.findViewById(R.id.btn_add).performClick();
+        shown((CheckBox) join.findViewById(R.id.cb_girl)).setChecked(true);
+        shown(join.findViewById(R.id.btn_add)).performClick();
         assertEquals("请选择头像", ShadowToast.getTextOfLatestToast());
     }
 

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.bmarketing;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
@@ -52,7 +54,7 @@ public class PosterRuleTest {
         MarketingPosterActivity posters = BmUi.tile("营销海报", MarketingPosterActivity.class);
         awaitText(posters, POSTER);
         assertEquals("19人转发", shares(posters));
-        BmUi.row(posters, POSTER).findViewById(R.id.btn_oneKeyShare).performClick();
+        shown(BmUi.row(posters, POSTER).findViewById(R.id.btn_oneKeyShare)).performClick();
         await(() -> !where("bm4_shares", "what", "book").isEmpty());
         assertEquals("1", where("bm4_shares", "what", "book").get(0).get("book_id"));
         await(() -> "20人转发".equals(shares(posters)));
@@ -63,13 +65,13 @@ public class PosterRuleTest {
     public void spendAndSaveRuleIsDeleted() {
         // 我的 › 交易中心 › 营销中心 › 工具 › 满减活动
         MarketingCenterActivity center = BmUi.marketingCenter();
-        center.findViewById(R.id.rl_tool).performClick();
+        shown(center.findViewById(R.id.rl_tool)).performClick();
         BmUi.tapInPopup(R.id.tv_fullsubtraction);
         OperateUtilActivity util = BmUi.follow(center, OperateUtilActivity.class);
         awaitText(util, "满3000减200");
         BmUi.tap(util, "满3000减200");
         FullSubtractionActivity rule = BmUi.follow(util, FullSubtractionActivity.class);
-        rule.findViewById(R.id.btn_delete).performClick();
+        shown(rule.findViewById(R.id.btn_delete)).performClick();
         awaitToast("删除成功");
         assertTrue(rule.isFinishing());
         assertEquals(2, Backend.rows("bm_discounts").size());

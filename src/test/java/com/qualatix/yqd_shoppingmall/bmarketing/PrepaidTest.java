@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.bmarketing;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
@@ -69,12 +71,12 @@ public class PrepaidTest {
     public void newPrepaidCampaignIsListedAndOpens() throws Exception {
         // the 营销 tab's 预存活动 tile, its 全部 list and the list's add button
         YcActivitesActivity list = prepaidList();
-        BmUi.shown(list.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
+        shown(BmUi.shown(list.getWindow().getDecorView(), R.id.iv_add_activities)).performClick();
         final AddActivitesActivity add = follow(list, AddActivitesActivity.class);
         await(() -> BmUi.shows(add, "无需购买即可返佣"));   // the platform's commission switch is on
-        add.findViewById(R.id.iv_add_zt).performClick();
+        shown(add.findViewById(R.id.iv_add_zt)).performClick();
         BmUi.pickImage(add);
-        add.findViewById(R.id.iv_add_sc).performClick();
+        shown(add.findViewById(R.id.iv_add_sc)).performClick();
         BmUi.pickImage(add);
         type(add, R.id.et_hdzt, "元旦预存送金");
         type(add, R.id.et_spmc, "足金手链");
@@ -83,16 +85,16 @@ public class PrepaidTest {
         type(add, R.id.et_dkje, "300");
         type(add, R.id.et_add_activities_title, "预存100抵300");
         type(add, R.id.et_hdsm, "到店核销");
-        add.findViewById(R.id.rl_zcmd).performClick();
+        shown(add.findViewById(R.id.rl_zcmd)).performClick();
         Intent asked = shadowOf(add).getNextStartedActivityForResult().intent;
         ActivitiesShopListActivity shops = open(ActivitiesShopListActivity.class, asked);
         awaitText(shops, "旗舰店");
         BmUi.tap(shops, "旗舰店");
-        shops.findViewById(R.id.btn_post).performClick();
+        shown(shops.findViewById(R.id.btn_post)).performClick();
         shadowOf(add).receiveResult(asked, shadowOf(shops).getResultCode(), shadowOf(shops).getResultIntent());
         BmUi.nowToNextYear(add, R.id.rl_kssj, R.id.rl_jssj);
         BmUi.nowToNextYear(add, R.id.rl_jqkssj, R.id.rl_jqjssj);
-        add.findViewById(R.id.btn_baocun).performClick();
+        shown(add.findViewById(R.id.btn_baocun)).performClick();
         await(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(add.isFinishing());
         Map<String, Object> made = Backend.rows("bm_prepaid").get(2);
@@ -105,7 +107,7 @@ public class PrepaidTest {
         assertEquals("活动中", ((TextView) campaign.findViewById(R.id.tv_huodong_status)).getText().toString());
         assertEquals("足金手链", ((TextView) campaign.findViewById(R.id.tv_yc_sp_name)).getText().toString());
         assertEquals("可抵扣 ：300元", ((TextView) campaign.findViewById(R.id.tv_yc_kdk)).getText().toString());
-        campaign.findViewById(R.id.tv_button_edit).performClick();
+        shown(campaign.findViewById(R.id.tv_button_edit)).performClick();
         final EditYcActivity opened = follow(list, EditYcActivity.class);
         await(() -> "元旦预存送金".equals(text(opened, R.id.et_hdzt)));
         assertEquals("修改活动", text(opened, R.id.tv_title_name));
@@ -118,7 +120,7 @@ public class PrepaidTest {
         await(() -> ((RecyclerView) opened.findViewById(R.id.rv_zt)).getAdapter().getItemCount() > 0
                 && ((RecyclerView) opened.findViewById(R.id.rv_sc)).getAdapter().getItemCount() > 0);
         type(opened, R.id.et_spmc, "足金项链");
-        opened.findViewById(R.id.btn_baocun).performClick();
+        shown(opened.findViewById(R.id.btn_baocun)).performClick();
         await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(opened.isFinishing());
         BmUi.back(list);
@@ -129,7 +131,7 @@ public class PrepaidTest {
     }
 
     private static void type(android.app.Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
+        shown((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** The 营销 tab's 预存活动 tile opens the prepaid list, which shows the seed's campaign. */
@@ -155,23 +157,23 @@ public class PrepaidTest {
     @Test
     public void refundOfAPrepaidBuyerIsGranted() {
         YcActivitesActivity list = prepaidList();
-        row(list, "中秋预存送金").findViewById(R.id.tv_button_gmjl).performClick();
+        shown(row(list, "中秋预存送金").findViewById(R.id.tv_button_gmjl)).performClick();
         final GouMaiActivity buyers = follow(list, GouMaiActivity.class);
         await(() -> "购买记录(1人)".equals(text(buyers, R.id.tv_title_name)));
         awaitText(buyers, "退款中");
-        row(buyers, "赵大宝").findViewById(R.id.tv_button_tuikuan).performClick();
+        shown(row(buyers, "赵大宝").findViewById(R.id.tv_button_tuikuan)).performClick();
         YcTkActivity refund = follow(buyers, YcTkActivity.class);
         // without a remark the refund is refused
-        refund.findViewById(R.id.btn_queren).performClick();
+        shown(refund.findViewById(R.id.btn_queren)).performClick();
         assertEquals("请输入退款备注", ShadowToast.getTextOfLatestToast());
         assertEquals("3", String.valueOf(Backend.rows("bm_prepaid_buyers").get(0).get("prestore_status")));
-        ((EditText) refund.findViewById(R.id.et_tuikuan_remark)).setText("顾客不想要了");
+        shown((EditText) refund.findViewById(R.id.et_tuikuan_remark)).setText("顾客不想要了");
         BmUi.idle();
-        refund.findViewById(R.id.rl_tuikuan).performClick();
+        shown(refund.findViewById(R.id.rl_tuikuan)).performClick();
         tapInDialog("确定");
         assertEquals("允许退款", text(refund, R.id.tv_tuikuan_status));
         assertTrue(!refund.findViewById(R.id.tv_status_success).isShown());
-        refund.findViewById(R.id.btn_queren).performClick();
+        shown(refund.findViewById(R.id.btn_queren)).performClick();
         await(() -> refund.findViewById(R.id.tv_status_success).isShown());
         assertEquals("允许退款", text(refund, R.id.tv_status_success));
         Map<String, Object> buyer = Backend.rows("bm_prepaid_buyers").get(0);
@@ -182,7 +184,7 @@ public class PrepaidTest {
     @Test
     public void commissionOfAPrepaidCampaignIsListed() {
         YcActivitesActivity list = prepaidList();
-        row(list, "中秋预存送金").findViewById(R.id.tv_button_fyjl).performClick();
+        shown(row(list, "中秋预存送金").findViewById(R.id.tv_button_fyjl)).performClick();
         final FanYongActivity commission = follow(list, FanYongActivity.class);
         await(() -> "返佣记录(1人)".equals(text(commission, R.id.tv_title_name)));
         awaitText(commission, "王店长");
@@ -199,7 +201,7 @@ public class PrepaidTest {
         View ended = row(list, "国庆预存送金");
         assertEquals("已结束", ((TextView) ended.findViewById(R.id.tv_huodong_status)).getText().toString());
         assertTrue(ended.findViewById(R.id.tv_button_dz).isClickable());
-        ended.findViewById(R.id.tv_button_dz).performClick();
+        shown(ended.findViewById(R.id.tv_button_dz)).performClick();
         final DuiZhangActivity bill = follow(list, DuiZhangActivity.class);
         // two buyers of 200 each, less fees of 1.20 each and the one commission of 30
         await(() -> "367.60元".equals(text(bill, R.id.tv_dz_dzje)));
@@ -217,7 +219,7 @@ public class PrepaidTest {
         assertTrue(!bill.findViewById(R.id.rl_1).isShown());   // the commission's split is the golden-live bill's
         assertTrue(Backend.rows("bm_prepaid_bills").isEmpty());
         // 对账详细: the campaign's buyers, one redeemed with a commission and one to redeem
-        bill.findViewById(R.id.tv_title_right).performClick();
+        shown(bill.findViewById(R.id.tv_title_right)).performClick();
         final DuiZhangDetailsActivity buyers = follow(bill, DuiZhangDetailsActivity.class);
         await(() -> "对账详细(2人)".equals(text(buyers, R.id.tv_title_name)));
         awaitText(buyers, "孙小美");
@@ -225,7 +227,7 @@ public class PrepaidTest {
         assertEquals("30", ((TextView) row(buyers, "孙小美").findViewById(R.id.tv_fyje)).getText().toString());
         assertEquals("未核销", ((TextView) row(buyers, "李大壮").findViewById(R.id.tv_hxzt)).getText().toString());
         assertEquals("13900000034", ((TextView) row(buyers, "李大壮").findViewById(R.id.tv_sjhm)).getText().toString());
-        bill.findViewById(R.id.btn_post).performClick();
+        shown(bill.findViewById(R.id.btn_post)).performClick();
         tapInDialog("确定");
         await(() -> "对账申请已提交".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(bill.isFinishing());
@@ -238,7 +240,7 @@ public class PrepaidTest {
         assertEquals("6222020200116222", row.get("bank_card_number"));
         // opened again: 对账中 with the bank rows of the bill, and no second 申请对账
         BmUi.back(list);
-        row(list, "国庆预存送金").findViewById(R.id.tv_button_dz).performClick();
+        shown(row(list, "国庆预存送金").findViewById(R.id.tv_button_dz)).performClick();
         final DuiZhangActivity again = follow(list, DuiZhangActivity.class);
         await(() -> "对账中".equals(text(again, R.id.tv_dz_status)));
         assertEquals("城东支行", text(again, R.id.tv_zhihang));
@@ -255,17 +257,17 @@ public class PrepaidTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         YcActivitesActivity list = prepaidList();
-        list.findViewById(R.id.tv_title_right).performClick();
+        shown(list.findViewById(R.id.tv_title_right)).performClick();
         CaptureActivity scanner = follow(list, CaptureActivity.class);
         ReflectionHelpers.callInstanceMethod(scanner, "handleDecode", ClassParameter.from(String.class, "YC0002"));
         HxActivity hx = follow(scanner, HxActivity.class);
         assertEquals("YC0002", text(hx, R.id.et_hx_code));
-        hx.findViewById(R.id.bt_hx).performClick();
+        shown(hx.findViewById(R.id.bt_hx)).performClick();
         await(() -> shadowOf(hx).peekNextStartedActivity() != null);
         YcHxSuccessActivity confirm = follow(hx, YcHxSuccessActivity.class);
         assertEquals("中秋预存送金", text(confirm, R.id.tv_zt));
         assertEquals("钱多多", text(confirm, R.id.tv_hy));
-        confirm.findViewById(R.id.bt_hx).performClick();
+        shown(confirm.findViewById(R.id.bt_hx)).performClick();
         tapInDialog("确定");
         await(() -> "核销成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", String.valueOf(Backend.rows("bm_prepaid_buyers").get(1).get("prestore_status")));
@@ -277,13 +279,13 @@ public class PrepaidTest {
         YcActivitesActivity list = prepaidList();
         View share = row(list, "中秋预存送金").findViewById(R.id.tv_button_share);
         assertTrue(share.isClickable());
-        row(list, "中秋预存送金").findViewById(R.id.iv_yc_close).performClick();
+        shown(row(list, "中秋预存送金").findViewById(R.id.iv_yc_close)).performClick();
         await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", Backend.rows("bm_prepaid").get(0).get("is_close"));
         // the list loads again: a closed campaign cannot be shared
         await(() -> !row(list, "中秋预存送金").findViewById(R.id.tv_button_share).isClickable());
         ShadowToast.reset();
-        row(list, "中秋预存送金").findViewById(R.id.iv_yc_close).performClick();
+        shown(row(list, "中秋预存送金").findViewById(R.id.iv_yc_close)).performClick();
         await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", Backend.rows("bm_prepaid").get(0).get("is_close"));
         await(() -> row(list, "中秋预存送金").findViewById(R.id.tv_button_share).isClickable());
@@ -294,7 +296,7 @@ public class PrepaidTest {
         BossMainActivity main = BmUi.tab(R.id.lin2);
         BmUi.tap(main, "金赚宝");
         GoldEarmedTreasureHomeActivity home = follow(main, GoldEarmedTreasureHomeActivity.class);
-        home.findViewById(R.id.rb_shehes).performClick();
+        shown(home.findViewById(R.id.rb_shehes)).performClick();
         BmUi.idle();
         awaitText(home, "双旦金价回购");
         assertEquals("进行中", ((TextView) row(home, "双旦金价回购").findViewById(R.id.tv_status)).getText().toString());
@@ -302,7 +304,7 @@ public class PrepaidTest {
         assertTrue(!row(home, "双旦金价回购").findViewById(R.id.tv_button_dz).isClickable());
 
         // 详情: its buy-back records, unpaid, paid and not redeemed, redeemed: a tab each
-        row(home, "双旦金价回购").findViewById(R.id.tv_button_des).performClick();
+        shown(row(home, "双旦金价回购").findViewById(R.id.tv_button_des)).performClick();
         final YcActivitesActivity records = follow(home, YcActivitesActivity.class);
         assertEquals("金赚宝", text(records, R.id.tv_title_name));
         await(() -> BmUi.find(page(records, 2), "真实姓名：冯二丫") != null);
@@ -314,7 +316,7 @@ public class PrepaidTest {
         assertTrue(BmUi.find(page(records, 2), "回购方式：上门回购") != null);
 
         // 结束
-        row(home, "双旦金价回购").findViewById(R.id.tv_button_over).performClick();
+        shown(row(home, "双旦金价回购").findViewById(R.id.tv_button_over)).performClick();
         tapInDialog("确定");
         await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> "已结束".equals(((TextView) row(home, "双旦金价回购").findViewById(R.id.tv_status)).getText().toString()));
@@ -322,7 +324,7 @@ public class PrepaidTest {
         assertTrue(row(home, "双旦金价回购").findViewById(R.id.tv_button_dz).isClickable());
 
         // 对账: two paid records, 2000 and 1000, less fees of 18 and a 100 commission
-        row(home, "双旦金价回购").findViewById(R.id.tv_button_dz).performClick();
+        shown(row(home, "双旦金价回购").findViewById(R.id.tv_button_dz)).performClick();
         final DuiZhangActivity bill = follow(home, DuiZhangActivity.class);
         await(() -> "2882.00元".equals(text(bill, R.id.tv_dz_dzje)));
         assertEquals("2人", text(bill, R.id.tv_dz_renshu));
@@ -333,7 +335,7 @@ public class PrepaidTest {
         assertEquals("未对账", text(bill, R.id.tv_dz_status));
         assertTrue(bill.findViewById(R.id.rl_1).isShown());   // the commission paid by WeChat
         assertEquals("100元", text(bill, R.id.tv_wx_fanyongje));
-        bill.findViewById(R.id.btn_post).performClick();
+        shown(bill.findViewById(R.id.btn_post)).performClick();
         tapInDialog("确定");
         await(() -> "对账申请已提交".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> stored = Backend.rows("bm6_gold_bills").get(0);

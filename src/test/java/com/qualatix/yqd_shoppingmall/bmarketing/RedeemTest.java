@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.bmarketing;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
@@ -71,9 +73,9 @@ public class RedeemTest {
         BossMainActivity main = BmUi.tab(R.id.lin2);
         BmUi.tap(main, "金赚宝");
         GoldEarmedTreasureHomeActivity home = follow(main, GoldEarmedTreasureHomeActivity.class);
-        home.findViewById(R.id.tv_title_right).performClick();
+        shown(home.findViewById(R.id.tv_title_right)).performClick();
         final HxActivity hx = scan(home, 5, "JZB0001");
-        hx.findViewById(R.id.bt_hx).performClick();
+        shown(hx.findViewById(R.id.bt_hx)).performClick();
         await(() -> shadowOf(hx).peekNextStartedActivity() != null);
         final CustomerInformationConfirmationActivity confirm = follow(hx, CustomerInformationConfirmationActivity.class);
         assertTrue(hx.isFinishing());
@@ -81,11 +83,11 @@ public class RedeemTest {
         assertEquals("回购方式：自行到店", text(confirm, R.id.tv_fangshi));
         awaitText(confirm, "预计金额：4000元");
         // the shop weighs the piece again: 12 g at today's 400 a gram
-        confirm.findViewById(R.id.tv_xiugai1).performClick();
-        ((EditText) BmUi.popup().findViewById(R.id.er_context)).setText("12");
+        shown(confirm.findViewById(R.id.tv_xiugai1)).performClick();
+        shown((EditText) BmUi.popup().findViewById(R.id.er_context)).setText("12");
         BmUi.tapInPopup(R.id.btn_post);
         awaitText(confirm, "预计金额：4800.0元");
-        confirm.findViewById(R.id.btn_post).performClick();
+        shown(confirm.findViewById(R.id.btn_post)).performClick();
         tapInDialog("确定");
         awaitToast("操作成功");
         Map<String, Object> order = Backend.rows("bm4_gold_verifs").get(0);
@@ -97,24 +99,24 @@ public class RedeemTest {
     public void memberWithdrawalCodeIsRedeemedOnce() {
         // the home tab's 提现 list
         BossMainActivity main = BmUi.tab(R.id.lin1);
-        main.findViewById(R.id.tv_statistics_tixian).performClick();
+        shown(main.findViewById(R.id.tv_statistics_tixian)).performClick();
         DepositListActivity withdrawals = follow(main, DepositListActivity.class);
-        withdrawals.findViewById(R.id.tv_title_right).performClick();
+        shown(withdrawals.findViewById(R.id.tv_title_right)).performClick();
         final HxActivity hx = scan(withdrawals, 3, "TX0001");
-        hx.findViewById(R.id.bt_hx).performClick();
+        shown(hx.findViewById(R.id.bt_hx)).performClick();
         await(() -> shadowOf(hx).peekNextStartedActivity() != null);
         HxSuccessActivity ask = follow(hx, HxSuccessActivity.class);
         assertEquals("会员李小花提现申请金额为:", text(ask, R.id.tv_tx_name));
         assertEquals("¥ 500.00", text(ask, R.id.tv_tx_money));
-        ask.findViewById(R.id.bt_hx).performClick();
+        shown(ask.findViewById(R.id.bt_hx)).performClick();
         awaitToast("核销成功");
         assertEquals("1", Backend.rows("bm4_withdrawals").get(0).get("state"));
         assertTrue(ask.isFinishing());
 
         // the same code scanned again is refused
-        withdrawals.findViewById(R.id.tv_title_right).performClick();
+        shown(withdrawals.findViewById(R.id.tv_title_right)).performClick();
         final HxActivity again = scan(withdrawals, 3, "TX0001");
-        again.findViewById(R.id.bt_hx).performClick();
+        shown(again.findViewById(R.id.bt_hx)).performClick();
         awaitToast("核销码无效");
         assertEquals(null, shadowOf(again).peekNextStartedActivity());
     }

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.bmarketing;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
@@ -64,16 +66,16 @@ public class RulesTest {
     /** 我的 › 交易中心, the owner's panel. */
     private static TradingCenterActivity trading() {
         BossMainActivity main = BmUi.tab(R.id.lin5);
-        main.findViewById(R.id.tv_mine_trading_center).performClick();
+        shown(main.findViewById(R.id.tv_mine_trading_center)).performClick();
         return BmUi.follow(main, TradingCenterActivity.class);
     }
 
     /** 交易中心 › 营销中心 › 工具 and the tool of the popup item (满减活动 or 折扣活动). */
     private static OperateUtilActivity tool(int item) {
         TradingCenterActivity trading = trading();
-        trading.findViewById(R.id.tv_marketingCenter).performClick();
+        shown(trading.findViewById(R.id.tv_marketingCenter)).performClick();
         MarketingCenterActivity center = BmUi.follow(trading, MarketingCenterActivity.class);
-        center.findViewById(R.id.rl_tool).performClick();
+        shown(center.findViewById(R.id.rl_tool)).performClick();
         BmUi.tapInPopup(item);
         return BmUi.follow(center, OperateUtilActivity.class);
     }
@@ -88,8 +90,8 @@ public class RulesTest {
         final DiscountActivity edit = BmUi.follow(util, DiscountActivity.class);
         await(() -> "足金转运珠".equals(text(edit, R.id.tv_Range)));
         assertEquals("元旦全场九折", text(edit, R.id.et_actvie_name));
-        ((EditText) edit.findViewById(R.id.et_inputDiscount)).setText("8.5");
-        edit.findViewById(R.id.btn_suer).performClick();
+        shown((EditText) edit.findViewById(R.id.et_inputDiscount)).setText("8.5");
+        shown(edit.findViewById(R.id.btn_suer)).performClick();
         await(() -> "编辑成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(edit.isFinishing());
         Map<String, Object> saved = row("bm_discounts", 1);
@@ -102,29 +104,29 @@ public class RulesTest {
         OperateUtilActivity util = tool(R.id.tv_fullsubtraction);
         assertEquals("满减活动", text(util, R.id.tv_title_name));
         awaitText(util, "满3000减200");
-        BmUi.shown(util.getWindow().getDecorView(), R.id.btn_addFullSubtraction).performClick();
+        shown(BmUi.shown(util.getWindow().getDecorView(), R.id.btn_addFullSubtraction)).performClick();
         final FullSubtractionActivity add = BmUi.follow(util, FullSubtractionActivity.class);
-        ((EditText) add.findViewById(R.id.et_activeName)).setText("满5000减500");
-        add.findViewById(R.id.rl_startTime).performClick();
+        shown((EditText) add.findViewById(R.id.et_activeName)).setText("满5000减500");
+        shown(add.findViewById(R.id.rl_startTime)).performClick();
         BmUi.tapInDialog("确定");
-        add.findViewById(R.id.rl_endTime).performClick();
+        shown(add.findViewById(R.id.rl_endTime)).performClick();
         BmUi.nextYearInDialog();
         BmUi.tapInDialog("确定");
-        add.findViewById(R.id.btn_addFullSubtraction).performClick();
+        shown(add.findViewById(R.id.btn_addFullSubtraction)).performClick();
         BmUi.idle();
         RecyclerView tiers = (RecyclerView) add.findViewById(R.id.rv_addFullSubtraction);
-        ((EditText) tiers.getChildAt(0).findViewById(R.id.et_min)).setText("5000");
-        ((EditText) tiers.getChildAt(0).findViewById(R.id.et_max)).setText("500");
-        add.findViewById(R.id.rl_addActiveRange).performClick();
+        shown((EditText) tiers.getChildAt(0).findViewById(R.id.et_min)).setText("5000");
+        shown((EditText) tiers.getChildAt(0).findViewById(R.id.et_max)).setText("500");
+        shown(add.findViewById(R.id.rl_addActiveRange)).performClick();
         Intent asked = shadowOf(add).getNextStartedActivityForResult().intent;
         final ChooseRangeActivity range = open(ChooseRangeActivity.class, asked);
         awaitText(range, "足金手镯");
-        BmUi.row(range, "足金手镯").findViewById(R.id.cb_chooseGoods).performClick();
-        range.findViewById(R.id.btn_putaway).performClick();
+        shown(BmUi.row(range, "足金手镯").findViewById(R.id.cb_chooseGoods)).performClick();
+        shown(range.findViewById(R.id.btn_putaway)).performClick();
         assertTrue(range.isFinishing());
         shadowOf(add).receiveResult(asked, shadowOf(range).getResultCode(), shadowOf(range).getResultIntent());
         assertEquals("足金手镯", text(add, R.id.tv_range));
-        add.findViewById(R.id.btn_sureAdd).performClick();
+        shown(add.findViewById(R.id.btn_sureAdd)).performClick();
         await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         List<Map<String, Object>> rows = Backend.rows("bm_discounts");
         Map<String, Object> made = rows.get(rows.size() - 1);
@@ -139,20 +141,20 @@ public class RulesTest {
     public void addedCheckInRuleIsSaved() {
         // 交易中心's 签到 opens the check-in statistics, whose title button opens the rules
         TradingCenterActivity trading = trading();
-        BmUi.shown(trading.getWindow().getDecorView(), R.id.tv_signBoss).performClick();
+        shown(BmUi.shown(trading.getWindow().getDecorView(), R.id.tv_signBoss)).performClick();
         SignInStatisticsActivity stats = BmUi.follow(trading, SignInStatisticsActivity.class);
-        stats.findViewById(R.id.tv_title_right).performClick();
+        shown(stats.findViewById(R.id.tv_title_right)).performClick();
         SignInRulesActivity rules = BmUi.follow(stats, SignInRulesActivity.class);
         assertEquals("设置签到规则", text(rules, R.id.tv_title_name));
         awaitText(rules, "每日签到送1钻币");
-        BmUi.shown(rules.getWindow().getDecorView(), R.id.btn_addSignRules).performClick();
+        shown(BmUi.shown(rules.getWindow().getDecorView(), R.id.btn_addSignRules)).performClick();
         BmUi.idle();
         RecyclerView list = (RecyclerView) BmUi.shown(rules.getWindow().getDecorView(), R.id.rv_addSignRules);
         assertEquals(2, list.getChildCount());
-        ((EditText) list.getChildAt(1).findViewById(R.id.et_inputDay)).setText("15");
-        ((EditText) list.getChildAt(1).findViewById(R.id.et_inputMoney)).setText("20");
+        shown((EditText) list.getChildAt(1).findViewById(R.id.et_inputDay)).setText("15");
+        shown((EditText) list.getChildAt(1).findViewById(R.id.et_inputMoney)).setText("20");
         BmUi.idle();
-        rules.findViewById(R.id.btn_saveRules).performClick();
+        shown(rules.findViewById(R.id.btn_saveRules)).performClick();
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         String saved = new com.google.gson.Gson().toJson(row("bm_sign_rules", 1).get("sign_rules"));   // stored as the list it is read back as
         assertTrue(saved, saved.contains("\"day\":\"7\"") && saved.contains("\"day\":\"15\",\"coins\":\"20\""));

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.bmarketing;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
@@ -53,9 +55,9 @@ public class ToolsTest {
     /** 我的 › 交易中心, whose panel taps the shown view of the id. */
     private static TradingCenterActivity trading(int entry) {
         BossMainActivity main = BmUi.tab(R.id.lin5);
-        main.findViewById(R.id.tv_mine_trading_center).performClick();
+        shown(main.findViewById(R.id.tv_mine_trading_center)).performClick();
         TradingCenterActivity trading = follow(main, TradingCenterActivity.class);
-        BmUi.shown(trading.getWindow().getDecorView(), entry).performClick();
+        shown(BmUi.shown(trading.getWindow().getDecorView(), entry)).performClick();
         return trading;
     }
 
@@ -63,7 +65,7 @@ public class ToolsTest {
     public void runningMiniGameIsListed() {
         TradingCenterActivity trading = trading(R.id.tv_marketingCenter);
         MarketingCenterActivity center = follow(trading, MarketingCenterActivity.class);
-        center.findViewById(R.id.rl_tool).performClick();
+        shown(center.findViewById(R.id.rl_tool)).performClick();
         BmUi.tapInPopup(R.id.tv_game);
         PlayGameActivity games = follow(center, PlayGameActivity.class);
         awaitText(games, "77");
@@ -75,7 +77,7 @@ public class ToolsTest {
         TradingCenterActivity trading = trading(R.id.tv_news_read);
         final NewActivity news = follow(trading, NewActivity.class);
         assertEquals("新手必读", text(news, R.id.tv_title_name));
-        news.findViewById(R.id.rl_reading1).performClick();
+        shown(news.findViewById(R.id.rl_reading1)).performClick();
         await(() -> shadowOf(news).peekNextStartedActivity() != null);
         ReadingChildActivity page = follow(news, ReadingChildActivity.class);
         assertEquals("http://api.mall-backend.example/notice/1.html", page.getIntent().getStringExtra("url"));

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.boa;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
@@ -69,7 +71,7 @@ public class OaApplyTest {
         Oa.pick(0, 1);
         String hours = hours(root);
         await(() -> findText(root, "请假时长(" + hours + ")小时") != null);
-        ((EditText) root.findViewById(R.id.et_massage)).setText("回乡探亲");
+        shown((EditText) root.findViewById(R.id.et_massage)).setText("回乡探亲");
         tap(root.findViewById(R.id.btn_post));
         awaitToast("操作成功");
         Map<String, Object> leave = where("oa_approvals", "approvalSettingsExplain", "回乡探亲").get(0);
@@ -117,7 +119,7 @@ public class OaApplyTest {
         await(() -> findText(form, "外出时长(" + hours + ")小时") != null);
         tap(root.findViewById(R.id.btn_postsss));
         awaitToast("请输入请假理由");
-        ((EditText) root.findViewById(R.id.et_massage)).setText("拜访客户");
+        shown((EditText) root.findViewById(R.id.et_massage)).setText("拜访客户");
         tap(root.findViewById(R.id.btn_postsss));
         awaitToast("操作成功");
         assertEquals("5", where("oa_approvals", "approvalSettingsExplain", "拜访客户").get(0).get("approvalSettingsType"));
@@ -136,7 +138,7 @@ public class OaApplyTest {
 
         View form = Oa.open(fill);
         await(() -> findText(form, "王店长") != null);
-        ((EditText) form.findViewById(R.id.et_massage)).setText("忘记打卡");
+        shown((EditText) form.findViewById(R.id.et_massage)).setText("忘记打卡");
         tap(form.findViewById(R.id.btn_post));
         awaitToast("补卡成功");
         Map<String, Object> asked = where("oa_approvals", "approvalSettingsExplain", "忘记打卡").get(0);

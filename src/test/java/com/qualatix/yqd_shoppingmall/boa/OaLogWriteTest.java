@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.boa;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
@@ -49,13 +51,13 @@ public class OaLogWriteTest {
     @Test
     public void writesALogForAColleague() {
         View root = Oa.open(Oa.intent(OaWriteAdiaryActivity.class));
-        ((EditText) root.findViewById(R.id.et_work)).setText("盘点黄金柜台");
+        shown((EditText) root.findViewById(R.id.et_work)).setText("盘点黄金柜台");
         tap(root.findViewById(R.id.btn_post));
         awaitToast("请添加日志接收人");
 
         tap(root.findViewById(R.id.iv_addName));
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((EditText) pop.findViewById(R.id.et_name)).setText("李店员");
+        shown((EditText) pop.findViewById(R.id.et_name)).setText("李店员");
         tap(pop.findViewById(R.id.btn_search));
         await(() -> findText(pop, "销售部") != null);
         tap(Oa.row(pop.findViewById(R.id.rv_noCardPerson), "李店员"));
@@ -79,7 +81,7 @@ public class OaLogWriteTest {
         assertTrue(root.findViewById(R.id.tv1).isShown());
         assertFalse(root.findViewById(R.id.rv_plan).isShown());
         await(() -> findText(root, "暂无评论") != null);
-        ((EditText) root.findViewById(R.id.et_pinlun)).setText("辛苦了");
+        shown((EditText) root.findViewById(R.id.et_pinlun)).setText("辛苦了");
         tap(root.findViewById(R.id.btn_post));
         awaitToast("评论成功");
         await(() -> findText(root, "1条评论") != null);

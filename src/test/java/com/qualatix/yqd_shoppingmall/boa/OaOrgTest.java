@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.boa;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
@@ -60,14 +62,14 @@ public class OaOrgTest {
         View root = screen.getWindow().getDecorView();
         EditText name = root.findViewById(R.id.et_company);
         await(() -> name.getText().toString().equals("旗舰珠宝"));
-        name.setText("旗舰珠宝总店");
+        shown(name).setText("旗舰珠宝总店");
         tap(root.findViewById(R.id.btn_company));
         await(() -> "旗舰珠宝总店".equals(Backend.rows("oa_enterprise").get(0).get("enterprise")));
         await(() -> root.findViewById(R.id.ll_company).getVisibility() == View.GONE);
         assertTrue(root.findViewById(R.id.btn_branch_add).isShown());
         assertFalse(root.findViewById(R.id.btn_post_save).isShown());
 
-        ((EditText) root.findViewById(R.id.et_branch)).setText("市场部");
+        shown((EditText) root.findViewById(R.id.et_branch)).setText("市场部");
         List<?> superiors = ReflectionHelpers.getField(screen, "mShangji");
         await(() -> !superiors.isEmpty());
         tap(root.findViewById(R.id.tv_shangJi));
@@ -101,7 +103,7 @@ public class OaOrgTest {
         EditText name = form.findViewById(R.id.et_post_one);
         assertEquals("导购", name.getText().toString());
         await(() -> ((ViewGroup) form.findViewById(R.id.fl_chanpin)).getChildCount() == 2);
-        name.setText("高级导购");
+        shown(name).setText("高级导购");
         tap(form.findViewById(R.id.btn_company));
         awaitToast("操作成功");
         Map<String, Object> position = where("oa_positions", "position_id", 2).get(0);

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.boa;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
@@ -45,7 +47,7 @@ public class OaProjectTest {
     }
 
     private static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
+        shown((EditText) root.findViewById(id)).setText(text);
     }
 
     /** The project hub (OaSetActivity type 1; its only caller, the older OA home, is reached by nothing) opens 创建项目 and 项目审批. */

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.boa;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
@@ -62,7 +64,7 @@ public class OaReceivablesTest {
     public void recordsAPaymentWithinWhatIsOwed() {
         View root = collection(1, "25000", "20000");
         EditText money = root.findViewById(R.id.et_money);
-        money.setText("30000");
+        shown(money).setText("30000");
         tap(root.findViewById(R.id.btn_post));
         awaitToast("输入金额不能大于待收款金额");
         pay(root, "5000", "二期款");
@@ -101,8 +103,8 @@ public class OaReceivablesTest {
     }
 
     private static void pay(View form, String money, String remark) {
-        ((EditText) form.findViewById(R.id.et_money)).setText(money);
-        ((EditText) form.findViewById(R.id.et_beizhu)).setText(remark);
+        shown((EditText) form.findViewById(R.id.et_money)).setText(money);
+        shown((EditText) form.findViewById(R.id.et_beizhu)).setText(remark);
         tap(form.findViewById(R.id.btn_post));
         tapInDialog("确定");
         awaitToast("操作成功");

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.boa;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.dialogShows;
@@ -75,7 +77,7 @@ public class OaServiceTest {
         Oa.pick(0, 1);
         tap(root.findViewById(R.id.iv_addName));
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((EditText) pop.findViewById(R.id.et_name)).setText("李店员");
+        shown((EditText) pop.findViewById(R.id.et_name)).setText("李店员");
         tap(pop.findViewById(R.id.btn_search));
         await(() -> findText(pop, "销售部") != null);
         tap(Oa.row(pop.findViewById(R.id.rv_noCardPerson), "李店员"));

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.boss;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,7 +45,7 @@ final class BossSteps {
     /** Opens the main screen and taps the tab (R.id.lin1 .. lin5). */
     static BossMainActivity openTab(int tabId) {
         BossMainActivity main = Robolectric.buildActivity(BossMainActivity.class, BossSteps.main).setup().get();
-        main.findViewById(tabId).performClick();
+        shown(main.findViewById(tabId)).performClick();
         idle();
         return main;
     }
@@ -63,7 +65,7 @@ final class BossSteps {
 
     /** Taps a view and lets the screen settle (ButterKnife ignores a second tap until then). */
     static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        shown(screen.findViewById(id)).performClick();
         idle();
     }
 
@@ -95,13 +97,13 @@ final class BossSteps {
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        shown(v).performClick();
         idle();
     }
 
     /** Taps the button with this text in the dialog shown last. */
     static void tapInDialog(String text) {
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        shown(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text)).performClick();
         idle();
     }
 
@@ -112,7 +114,7 @@ final class BossSteps {
             NumberPicker wheel = Wheels.first(shown.get(i).getWindow().getDecorView());
             if (wheel != null && shown.get(i).isShowing()) {
                 wheel.setValue(index);
-                find(shown.get(i).getWindow().getDecorView(), "确定").performClick();
+                shown(find(shown.get(i).getWindow().getDecorView(), "确定")).performClick();
                 idle();
                 return;
             }

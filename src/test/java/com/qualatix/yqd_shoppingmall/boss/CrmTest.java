@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.boss;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.await;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.click;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.awaitToast;
@@ -65,14 +67,14 @@ public class CrmTest {
     }
 
     private CrmAddPotentialActivity openAddForm(BossMainActivity main, String name, String phone) {
-        main.findViewById(R.id.iv_crm_add_customers).performClick();
+        shown(main.findViewById(R.id.iv_crm_add_customers)).performClick();
         return save(follow(main, CrmAddPotentialActivity.class), name, phone);
     }
 
     private static CrmAddPotentialActivity save(CrmAddPotentialActivity form, String name, String phone) {
-        ((EditText) form.findViewById(R.id.tv_add_edit_name)).setText(name);
-        ((EditText) form.findViewById(R.id.tv_add_edit_iphone)).setText(phone);
-        form.findViewById(R.id.bt_add_edit_save).performClick();
+        shown((EditText) form.findViewById(R.id.tv_add_edit_name)).setText(name);
+        shown((EditText) form.findViewById(R.id.tv_add_edit_iphone)).setText(phone);
+        shown(form.findViewById(R.id.bt_add_edit_save)).performClick();
         return form;
     }
 
@@ -82,7 +84,7 @@ public class CrmTest {
         await(() -> shows(main, "共2位客户"));
         assertTrue(shows(main, "客户管理"));
 
-        main.findViewById(R.id.iv_crm_add_customers).performClick();
+        shown(main.findViewById(R.id.iv_crm_add_customers)).performClick();
         CrmAddPotentialActivity form = follow(main, CrmAddPotentialActivity.class);
         assertFalse(form.findViewById(R.id.rl_dp).isShown());   // 所属店铺: the login's own shop, none to pick
         // the 类型 picker offers the shop's categories
@@ -113,7 +115,7 @@ public class CrmTest {
     @Test
     public void filtersTheMembers() {
         BossMainActivity main = openTab(R.id.lin3);
-        main.findViewById(R.id.tv_title_right).performClick();
+        shown(main.findViewById(R.id.tv_title_right)).performClick();
         CrmCustomerScreenActivity filter = follow(main, CrmCustomerScreenActivity.class);
         click(filter, R.id.tv_customer_screen_start_time);
         tapInDialog("确定");
@@ -133,7 +135,7 @@ public class CrmTest {
     @Test
     public void filterAsksForTheMonthsFirst() {
         BossMainActivity main = openTab(R.id.lin3);
-        main.findViewById(R.id.tv_title_right).performClick();
+        shown(main.findViewById(R.id.tv_title_right)).performClick();
         CrmCustomerScreenActivity filter = follow(main, CrmCustomerScreenActivity.class);
         click(filter, R.id.rb_customer_screen_member);
         click(filter, R.id.bt_customer_screen_confirm);
@@ -152,7 +154,7 @@ public class CrmTest {
         while (row.findViewById(R.id.iv_Box) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.iv_Box).performClick();
+        shown(row.findViewById(R.id.iv_Box)).performClick();
         idle();
     }
 
@@ -160,7 +162,7 @@ public class CrmTest {
     private static CrmUnassignedLurkersActivity lurkers(String count) {
         BossMainActivity crm = openTab(R.id.lin3);
         await(() -> shows(crm, count));
-        ((RecyclerView) crm.findViewById(R.id.rv_crm_customer)).getChildAt(0).performClick();
+        shown(((RecyclerView) crm.findViewById(R.id.rv_crm_customer)).getChildAt(0)).performClick();
         return follow(crm, CrmUnassignedLurkersActivity.class);
     }
 
@@ -173,7 +175,7 @@ public class CrmTest {
         BossMainActivity main = openTab(R.id.lin1);
         Fragment home = main.getSupportFragmentManager().findFragmentByTag(NewHomeFragmentV2.class.getName());
         await(() -> ReflectionHelpers.<List<?>>getField(home, "mMerchant_nameList").size() == 2);
-        home.getView().findViewById(R.id.tv_title_name).performClick();   // the home page's own title
+        shown(home.getView().findViewById(R.id.tv_title_name)).performClick();   // the home page's own title
         idle();
         BossSteps.pick(1);
         assertEquals("全部门店", ((TextView) home.getView().findViewById(R.id.tv_title_name)).getText().toString());
@@ -193,17 +195,17 @@ public class CrmTest {
         tick(page, "王五");
         List<?> staffList = ReflectionHelpers.getField(unassigned, "mNameDate");
         await(() -> !staffList.isEmpty());
-        page.findViewById(R.id.btn_choose).performClick();
+        shown(page.findViewById(R.id.btn_choose)).performClick();
         idle();
-        popup().findViewById(R.id.btn_post).performClick();   // no staff member picked yet
+        shown(popup().findViewById(R.id.btn_post)).performClick();   // no staff member picked yet
         awaitToast("请选择要分配的员工");
         View staff = find(popup(), "李店员");
         while (!staff.hasOnClickListeners()) {
             staff = (View) staff.getParent();
         }
-        staff.performClick();
+        shown(staff).performClick();
         idle();
-        popup().findViewById(R.id.btn_post).performClick();
+        shown(popup().findViewById(R.id.btn_post)).performClick();
         await(() -> find(popup(), "已成功将2个客户分配给李店员") != null);
         for (Map<String, Object> customer : Backend.rows("boss_customers")) {
             assertEquals("李店员", customer.get("oa_user_id"));
@@ -236,15 +238,15 @@ public class CrmTest {
         tick(page, "钱七");
         List<?> staffList = ReflectionHelpers.getField(unassigned, "mNameDate");
         await(() -> !staffList.isEmpty());
-        page.findViewById(R.id.btn_choose).performClick();
+        shown(page.findViewById(R.id.btn_choose)).performClick();
         idle();
         View staff = find(popup(), "李店员");
         while (!staff.hasOnClickListeners()) {
             staff = (View) staff.getParent();
         }
-        staff.performClick();
+        shown(staff).performClick();
         idle();
-        popup().findViewById(R.id.btn_post).performClick();
+        shown(popup().findViewById(R.id.btn_post)).performClick();
         await(() -> find(popup(), "已成功将2个客户分配给李店员") != null);
         for (Map<String, Object> customer : Backend.rows("boss_customers").subList(3, 5)) {
             assertEquals("李店员", customer.get("oa_user_id"));

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.boss;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.await;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.click;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.idle;
@@ -76,7 +78,7 @@ public class CustomerProfileTest {
     @Test
     public void addsAndRemovesLabels() {
         CrmMemberShipAcitvity profile = openProfile();
-        profile.findViewById(R.id.tv_membership_label).performClick();
+        shown(profile.findViewById(R.id.tv_membership_label)).performClick();
         MemberLabelActivity labels = follow(profile, MemberLabelActivity.class);
         await(() -> shows(labels, "VIP"));
         tap(labels, "VIP");
@@ -92,13 +94,13 @@ public class CustomerProfileTest {
 
     private AddSafeguardActivity writeRecord(String content) {
         CrmMemberShipAcitvity profile = openProfile();
-        profile.findViewById(R.id.tv_safeguard).performClick();
+        shown(profile.findViewById(R.id.tv_safeguard)).performClick();
         SafeguardActivity records = follow(profile, SafeguardActivity.class);
         await(() -> shows(records, "2020-01-02 10:00:00"));
-        records.findViewById(R.id.tv_title_right).performClick();
+        shown(records.findViewById(R.id.tv_title_right)).performClick();
         AddSafeguardActivity add = follow(records, AddSafeguardActivity.class);
-        ((EditText) add.findViewById(R.id.et_content_safeguard)).setText(content);
-        add.findViewById(R.id.btn_post).performClick();
+        shown((EditText) add.findViewById(R.id.et_content_safeguard)).setText(content);
+        shown(add.findViewById(R.id.btn_post)).performClick();
         return add;
     }
 
@@ -124,7 +126,7 @@ public class CustomerProfileTest {
     @Test
     public void showsWhoTheMemberWasAssignedTo() {
         CrmMemberShipAcitvity profile = openProfile();
-        profile.findViewById(R.id.tv_membership_allocation).performClick();
+        shown(profile.findViewById(R.id.tv_membership_allocation)).performClick();
         CrmDistributionRecordsActivity records = follow(profile, CrmDistributionRecordsActivity.class);
         assertEquals("501", records.getIntent().getStringExtra("user_id"));
         await(() -> shows(records, "李店员"));
@@ -135,7 +137,7 @@ public class CustomerProfileTest {
     @Test
     public void listsTheMembersPoints() {
         CrmMemberShipAcitvity profile = openProfile();
-        profile.findViewById(R.id.tv_integral).performClick();
+        shown(profile.findViewById(R.id.tv_integral)).performClick();
         IntegralActivity points = follow(profile, IntegralActivity.class);
         assertEquals("积分列表", text(points, R.id.tv_title_name));
         await(() -> shows(points, "编号:J3001"));
@@ -157,8 +159,8 @@ public class CustomerProfileTest {
         CrmEditMemberShipDetailActivity edit = follow(basic, CrmEditMemberShipDetailActivity.class);
         click(edit, R.id.rl_membership_edit_address);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_content)).setText("上海市静安区南京西路8号");
-        dialog.findViewById(R.id.btn_ok).performClick();
+        shown((EditText) dialog.findViewById(R.id.et_content)).setText("上海市静安区南京西路8号");
+        shown(dialog.findViewById(R.id.btn_ok)).performClick();
         idle();
         assertEquals("上海市静安区南京西路8号", text(edit, R.id.tv_membership_edit_address));
         click(edit, R.id.bt_membership_edit_save);
@@ -204,10 +206,10 @@ public class CustomerProfileTest {
         strap.put("content", "更换表带");
         Backend.rows("boss_maintenance").add(strap);
         CrmMemberShipAcitvity profile = openProfile();
-        profile.findViewById(R.id.tv_safeguard).performClick();
+        shown(profile.findViewById(R.id.tv_safeguard)).performClick();
         SafeguardActivity records = follow(profile, SafeguardActivity.class);
         await(() -> shows(records, "清洗戒指") && shows(records, "更换表带"));
-        record(records, "清洗戒指").findViewById(R.id.tv_status_safeguard).performClick();
+        shown(record(records, "清洗戒指").findViewById(R.id.tv_status_safeguard)).performClick();
         await(() -> !record(records, "清洗戒指").findViewById(R.id.tv_status_safeguard).isShown());
         assertTrue(record(records, "清洗戒指").findViewById(R.id.iv_zf).isShown());
         assertTrue(record(records, "更换表带").findViewById(R.id.tv_status_safeguard).isShown());
@@ -219,7 +221,7 @@ public class CustomerProfileTest {
     @Test
     public void listsARecordAddedWithPictures() throws Exception {
         CrmMemberShipAcitvity profile = openProfile();
-        profile.findViewById(R.id.tv_safeguard).performClick();
+        shown(profile.findViewById(R.id.tv_safeguard)).performClick();
         ActivityController<SafeguardActivity> list =
                 Robolectric.buildActivity(SafeguardActivity.class, shadowOf(profile).getNextStartedActivity()).setup();
         SafeguardActivity records = list.get();
@@ -231,7 +233,7 @@ public class CustomerProfileTest {
         click(add, R.id.btn_post);   // nothing typed yet
         awaitToast("请输入通知内容");
         assertEquals(1, Backend.rows("boss_maintenance").size());
-        ((EditText) add.findViewById(R.id.et_content_safeguard)).setText("修复表扣");
+        shown((EditText) add.findViewById(R.id.et_content_safeguard)).setText("修复表扣");
         click(add, R.id.btn_post);
         awaitToast("添加成功!");
         assertTrue(add.isFinishing());

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.boss;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.await;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.click;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.find;
@@ -160,9 +162,9 @@ public class HomeTest {
         for (String[] customer : new String[][]{{"赵六", "13900000009"}, {"钱七", ""}, {"钱七", "13900000010"}}) {
             click(customers, R.id.iv_crm_add_customers);
             CrmAddPotentialActivity form = follow(customers, CrmAddPotentialActivity.class);
-            ((EditText) form.findViewById(R.id.tv_add_edit_name)).setText(customer[0]);
-            ((EditText) form.findViewById(R.id.tv_add_edit_iphone)).setText(customer[1]);
-            form.findViewById(R.id.bt_add_edit_save).performClick();
+            shown((EditText) form.findViewById(R.id.tv_add_edit_name)).setText(customer[0]);
+            shown((EditText) form.findViewById(R.id.tv_add_edit_iphone)).setText(customer[1]);
+            shown(form.findViewById(R.id.bt_add_edit_save)).performClick();
             awaitToast(customer[1].isEmpty() ? "电话号码不能为空" : "添加成功");   // without a phone nobody is added
         }
         assertEquals(5, Backend.rows("boss_customers").size());
@@ -176,7 +178,7 @@ public class HomeTest {
     public void stockStatisticsFigureTheStockOfEachGoodsType() {
         stockedIn("1", "11", 2, "2000.00", "2600.00", 2, "3");   // two diamond pieces
         BossMainActivity main = openTab(R.id.lin1);
-        main.findViewById(R.id.tv_statistics_kctj).performClick();
+        shown(main.findViewById(R.id.tv_statistics_kctj)).performClick();
         StatisticsActivity stats = follow(main, StatisticsActivity.class);
         View week = inbound(stats, 1);
         // with the seed's bracelet of yesterday (4300.00, 5200.00, 1 piece)
@@ -184,7 +186,7 @@ public class HomeTest {
         String shown = page(chart(week, R.id.wed_chengben));   // the page the chart's WebView loads
         assertTrue(shown, shown.contains("<h3>近7日库存统计</h3>") && shown.contains("总成本：6300.00 元")
                 && shown.contains("标签总额：7800.00 元") && shown.contains("总件数：3 件"));
-        week.findViewById(R.id.tv_jianshu).performClick();
+        shown(week.findViewById(R.id.tv_jianshu)).performClick();
         StatisticalDetailsActivity detail = follow(stats, StatisticalDetailsActivity.class);
         assertEquals(2, detail.getIntent().getIntExtra("type", 0));
         assertEquals("总件数", text(detail, R.id.tv_type));
@@ -232,7 +234,7 @@ public class HomeTest {
         stockedIn("1", "11", 3, "3000.00", "4500.00", 2);
         stockedIn("2", "21", 20, "1000.00", "1500.00", 1);
         BossMainActivity main = openTab(R.id.lin1);
-        main.findViewById(R.id.tv_statistics_rktj).performClick();
+        shown(main.findViewById(R.id.tv_statistics_rktj)).performClick();
         StatisticsActivity stats = follow(main, StatisticsActivity.class);
         assertEquals("入库统计", text(stats, R.id.tv_title_name));
         View week = inbound(stats, 1), month = inbound(stats, 2);
@@ -243,7 +245,7 @@ public class HomeTest {
         await(() -> chart(week, R.id.wed_chengben).startsWith("https://app.prod.example/charts/stock.html?kind=in&count_type=cost&"));
         assertEquals(View.GONE, week.findViewById(R.id.wed_chengben).getVisibility());
         // 总件数 opens a chart per goods type of each period, from the same rows
-        week.findViewById(R.id.tv_jianshu).performClick();
+        shown(week.findViewById(R.id.tv_jianshu)).performClick();
         StatisticalDetailsActivity detail = follow(stats, StatisticalDetailsActivity.class);
         View days = detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getArguments() != null && f.getArguments().getInt("type") == 1).findFirst().get().getView();
@@ -265,7 +267,7 @@ public class HomeTest {
     @Test
     public void withdrawalListShowsEveryRequestOfTheShop() {
         BossMainActivity main = openTab(R.id.lin1);
-        main.findViewById(R.id.tv_statistics_tixian).performClick();
+        shown(main.findViewById(R.id.tv_statistics_tixian)).performClick();
         DepositListActivity deposits = follow(main, DepositListActivity.class);
         assertEquals("提现管理", text(deposits, R.id.tv_title_name));
         android.view.View page = deposits.getSupportFragmentManager().getFragments().stream()
@@ -278,7 +280,7 @@ public class HomeTest {
     @Test
     public void messageCenterOpensTheShopNotices() {
         BossMainActivity main = openTab(R.id.lin1);
-        main.findViewById(R.id.iv_mas).performClick();
+        shown(main.findViewById(R.id.iv_mas)).performClick();
         MessageCenterActivity center = follow(main, MessageCenterActivity.class);
         await(() -> shows(center, "店务通知"));
         tap(center, "周末盘点安排");
@@ -290,7 +292,7 @@ public class HomeTest {
 
     private CrmOderListActivity openOrders() {
         BossMainActivity main = openTab(R.id.lin1);
-        main.findViewById(R.id.tv_statistics_ddlb).performClick();
+        shown(main.findViewById(R.id.tv_statistics_ddlb)).performClick();
         CrmOderListActivity orders = follow(main, CrmOderListActivity.class);
         await(() -> shows(orders, "黄金手镯"));
         return orders;
@@ -298,7 +300,7 @@ public class HomeTest {
 
     /** A tab's title sits in its tab view, which selects the page when tapped. */
     private static void tapTab(CrmOderListActivity orders, String title) {
-        ((android.view.View) find(orders.getWindow().getDecorView(), title).getParent()).performClick();
+        shown((android.view.View) find(orders.getWindow().getDecorView(), title).getParent()).performClick();
         BossSteps.idle();
     }
 
@@ -321,12 +323,12 @@ public class HomeTest {
     @Test
     public void issuesTheQualityWarrantyOfASoldPiece() {
         CrmOderListActivity orders = openOrders();
-        orders.findViewById(R.id.btn_check).performClick();
+        shown(orders.findViewById(R.id.btn_check)).performClick();
         QualityPolicyActivity policy = follow(orders, QualityPolicyActivity.class);
         assertEquals("7001", policy.getIntent().getStringExtra("policy_id"));
         WebView page = (WebView) policy.findViewById(R.id.wedView);
         await(() -> "https://app.prod.example/warranty/7001.html".equals(shadowOf(page).getLastLoadedUrl()));
-        policy.findViewById(R.id.btn_post).performClick();
+        shown(policy.findViewById(R.id.btn_post)).performClick();
         tapInDialog("确定");
         awaitToast("上传成功");
         assertTrue(policy.isFinishing());
@@ -351,7 +353,7 @@ public class HomeTest {
         boughtBack("1", "铂金", "600.00", "10.00");
         boughtBack("1", "黄金", "900.00", "2.00");
         BossMainActivity main = openTab(R.id.lin1);
-        main.findViewById(R.id.tv_statistics_hstj).performClick();
+        shown(main.findViewById(R.id.tv_statistics_hstj)).performClick();
         RecyclingStatisticalActivity stats = follow(main, RecyclingStatisticalActivity.class);
         // the seed's necklace of today (1800.00, 20 g) and these two
         await(() -> text(stats, R.id.tv_moneyCount).equals("3300.00"));
@@ -394,7 +396,7 @@ public class HomeTest {
         returned("2", "镶嵌类", "800.00", "3.2");
         returned("2", "素金类", "500.00", "2.0", 11);
         BossMainActivity main = openTab(R.id.lin1);
-        main.findViewById(R.id.tv_statistics_thtj).performClick();
+        shown(main.findViewById(R.id.tv_statistics_thtj)).performClick();
         ReturnofStatisticsActivity stats = follow(main, ReturnofStatisticsActivity.class);
         // the brand row
         await(() -> shows(stats, "周生生") && shows(stats, "六福"));
@@ -456,7 +458,7 @@ public class HomeTest {
         click(main, R.id.tv_title_name);
         BossSteps.pick(1);
         assertEquals("二分店", text(main, R.id.tv_title_name));
-        main.findViewById(R.id.tv_statistics_xfph).performClick();
+        shown(main.findViewById(R.id.tv_statistics_xfph)).performClick();
         YuLanActivity page = follow(main, YuLanActivity.class);
         assertEquals(1, page.getIntent().getIntExtra("type", 0));
         assertEquals("销售统计", text(page, R.id.tv_title_name));

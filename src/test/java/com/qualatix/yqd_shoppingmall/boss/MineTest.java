@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.boss;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.await;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.click;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.awaitToast;
@@ -90,9 +92,9 @@ public class MineTest {
         assertFalse(host.findViewById(R.id.tv_hotId).isShown());   // no host id yet
         click(host, R.id.tv_addPic);
         Steps.pickImage(host);
-        ((EditText) host.findViewById(R.id.et_name)).setText("李店员");
-        ((EditText) host.findViewById(R.id.et_password)).setText("246810");
-        ((EditText) host.findViewById(R.id.et_context)).setText("每周五晚上新");
+        shown((EditText) host.findViewById(R.id.et_name)).setText("李店员");
+        shown((EditText) host.findViewById(R.id.et_password)).setText("246810");
+        shown((EditText) host.findViewById(R.id.et_context)).setText("每周五晚上新");
         click(host, R.id.btn_post);
         awaitToast("操作成功");   // the host is made, then the uploaded head picture is set
         assertTrue(host.isFinishing());
@@ -139,7 +141,7 @@ public class MineTest {
         sold(today.minusDays(60), "1", "孙店员", "9000.00");   // before the month
         sold(today, "2", "周店员", "8000.00");   // another shop
         BossMainActivity main = openTab(R.id.lin5);
-        main.findViewById(R.id.tv_mine_ranking).performClick();
+        shown(main.findViewById(R.id.tv_mine_ranking)).performClick();
         CrmRankingListActivity ranking = follow(main, CrmRankingListActivity.class);
         CrmOnTheListFragment podium = (CrmOnTheListFragment) ranking.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CrmOnTheListFragment).findFirst().get();
@@ -181,13 +183,13 @@ public class MineTest {
         sold(today, "2", "孙店员", "8000.00");   // another shop
         commissions("900.00");
         BossMainActivity main = openTab(R.id.lin5);
-        main.findViewById(R.id.tv_mine_ranking).performClick();
+        shown(main.findViewById(R.id.tv_mine_ranking)).performClick();
         CrmRankingListActivity ranking = follow(main, CrmRankingListActivity.class);
         CrmOnTheListFragment podium = (CrmOnTheListFragment) ranking.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CrmOnTheListFragment).findFirst().get();
         await(() -> podium.tv_name.getText().toString().equals("周店员"));   // the sales come first
         await(() -> !org.robolectric.util.ReflectionHelpers.<java.util.List<?>>getField(podium, "Mdata1").isEmpty());
-        ((View) BossSteps.find(ranking.getWindow().getDecorView(), "提成").getParent()).performClick();   // the tab
+        shown((View) BossSteps.find(ranking.getWindow().getDecorView(), "提成").getParent()).performClick();   // the tab
         idle();
         await(() -> podium.tv_name.getText().toString().equals("赵店员"));
         assertEquals("350.00", podium.tv_monkey.getText().toString());
@@ -202,7 +204,7 @@ public class MineTest {
     @Test
     public void opensTheTradingCenter() {
         BossMainActivity main = openTab(R.id.lin5);
-        main.findViewById(R.id.tv_mine_trading_center).performClick();
+        shown(main.findViewById(R.id.tv_mine_trading_center)).performClick();
         TradingCenterActivity center = follow(main, TradingCenterActivity.class);
         // the owner's panel counts the shop's trades
         await(() -> text(center, R.id.all_number).equals("45"));
@@ -219,17 +221,17 @@ public class MineTest {
     @Test
     public void changesTheNicknameFromSettings() {
         BossMainActivity main = openTab(R.id.lin5);
-        main.findViewById(R.id.tv_mine_setting).performClick();
+        shown(main.findViewById(R.id.tv_mine_setting)).performClick();
         SettingAgentActivity settings = follow(main, SettingAgentActivity.class);
-        settings.findViewById(R.id.rl_cccountNumber).performClick();
+        shown(settings.findViewById(R.id.rl_cccountNumber)).performClick();
         AccountNumberActivity account = follow(settings, AccountNumberActivity.class);
         await(() -> text(account, R.id.tv_userGender).equals("男"));
-        account.findViewById(R.id.rl_modifyNickname).performClick();
+        shown(account.findViewById(R.id.rl_modifyNickname)).performClick();
         ModifyNicknameActivity nickname = follow(account, ModifyNicknameActivity.class);
         EditText field = (EditText) nickname.findViewById(R.id.et_modifyNickname);
         await(() -> field.getText().toString().equals("王店长"));
-        field.setText("王总");
-        nickname.findViewById(R.id.btnTitleRight).performClick();
+        shown(field).setText("王总");
+        shown(nickname.findViewById(R.id.btnTitleRight)).performClick();
         awaitToast("修改成功");
         assertTrue(nickname.isFinishing());
         assertEquals("王总", Backend.rows("users").get(0).get("user_nickname"));
@@ -239,7 +241,7 @@ public class MineTest {
     public void showsMySalesPerformance() {
         sold(java.time.LocalDate.now(), "2", "周店员", "8000.00");   // another shop's order
         BossMainActivity main = openTab(R.id.lin5);
-        main.findViewById(R.id.tv_mine_performance).performClick();
+        shown(main.findViewById(R.id.tv_mine_performance)).performClick();
         MyPerformanceActivity performance = follow(main, MyPerformanceActivity.class);
         await(() -> shows(performance, "黄金手镯"));
         assertTrue(shows(performance, "已完成"));
@@ -293,7 +295,7 @@ public class MineTest {
         Backend.rows("boss_order_details").add(bill);
 
         BossMainActivity main = openTab(R.id.lin5);
-        main.findViewById(R.id.tv_mine_performance).performClick();
+        shown(main.findViewById(R.id.tv_mine_performance)).performClick();
         MyPerformanceActivity performance = follow(main, MyPerformanceActivity.class);
         await(() -> shows(performance, "钻石耳钉") && shows(performance, "黄金手镯"));
         for (String name : new String[]{"足金戒指", "钻石耳钉", "黄金手镯"}) {
@@ -316,15 +318,15 @@ public class MineTest {
     @Test
     public void changesTheSexFromSettings() {
         BossMainActivity main = openTab(R.id.lin5);
-        main.findViewById(R.id.tv_mine_setting).performClick();
+        shown(main.findViewById(R.id.tv_mine_setting)).performClick();
         SettingAgentActivity settings = follow(main, SettingAgentActivity.class);
-        settings.findViewById(R.id.rl_cccountNumber).performClick();
+        shown(settings.findViewById(R.id.rl_cccountNumber)).performClick();
         AccountNumberActivity account = follow(settings, AccountNumberActivity.class);
         await(() -> text(account, R.id.tv_userGender).equals("男"));
-        account.findViewById(R.id.rl_modifyGender).performClick();
+        shown(account.findViewById(R.id.rl_modifyGender)).performClick();
         View finish = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.finish);
         await(() -> finish.isShown() && finish.getHeight() > 0);   // below the wheel, in the dialog's own window
-        finish.performClick();
+        shown(finish).performClick();
         awaitToast("修改成功");
         assertEquals("0", String.valueOf(Backend.rows("users").get(0).get("sex")));
         await(() -> text(account, R.id.tv_userGender).equals("女"));
@@ -332,7 +334,7 @@ public class MineTest {
 
     private SettingAgentActivity openSettings() {
         BossMainActivity main = openTab(R.id.lin5);
-        main.findViewById(R.id.tv_mine_setting).performClick();
+        shown(main.findViewById(R.id.tv_mine_setting)).performClick();
         return follow(main, SettingAgentActivity.class);
     }
 

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.boss;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.await;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.click;
@@ -65,7 +67,7 @@ public class PointsTest {
         await(() -> shows(main, "张三"));
         tap(main, "张三");
         CrmMemberShipAcitvity profile = follow(main, CrmMemberShipAcitvity.class);
-        profile.findViewById(R.id.tv_integral).performClick();
+        shown(profile.findViewById(R.id.tv_integral)).performClick();
         list = Robolectric.buildActivity(IntegralActivity.class, shadowOf(profile).getNextStartedActivity()).setup();
         IntegralActivity points = list.get();
         await(() -> shows(points, "编号:J3001") && points.findViewById(R.id.ll_btn).getVisibility() == View.VISIBLE);
@@ -85,8 +87,8 @@ public class PointsTest {
     @Test
     public void addsPointsToAMember() {
         IntegralManagermentsActivity form = openPointsForm();
-        ((EditText) form.findViewById(R.id.et_vu)).setText("200");
-        ((EditText) form.findViewById(R.id.et_beizhu)).setText("到店消费奖励");
+        shown((EditText) form.findViewById(R.id.et_vu)).setText("200");
+        shown((EditText) form.findViewById(R.id.et_beizhu)).setText("到店消费奖励");
         click(form, R.id.ll_leiji);
         pick(1);
         assertEquals("是", text(form, R.id.tv_leiji));
@@ -112,7 +114,7 @@ public class PointsTest {
     @Test
     public void refusesAnEmptyAmount() {
         IntegralManagermentsActivity form = openPointsForm();
-        ((EditText) form.findViewById(R.id.et_beizhu)).setText("到店消费奖励");
+        shown((EditText) form.findViewById(R.id.et_beizhu)).setText("到店消费奖励");
         click(form, R.id.btn_post);
         awaitToast("请输入积分值！");
         assertFalse(form.isFinishing());

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.boss;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.await;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.boss.BossSteps.click;
@@ -86,7 +88,7 @@ public class TradeCenterTest {
 
     private static TradingCenterActivity center() {
         BossMainActivity main = openTab(R.id.lin5);
-        main.findViewById(R.id.tv_mine_trading_center).performClick();
+        shown(main.findViewById(R.id.tv_mine_trading_center)).performClick();
         return follow(main, TradingCenterActivity.class);
     }
 
@@ -139,7 +141,7 @@ public class TradeCenterTest {
         AddAdvertisingActivity notice = follow(manager, AddAdvertisingActivity.class);
         click(notice, R.id.tv_title_right);
         awaitToast("请输入店铺简介！");
-        ((EditText) notice.findViewById(R.id.et_shopIntroduction)).setText("周末金饰九折");
+        shown((EditText) notice.findViewById(R.id.et_shopIntroduction)).setText("周末金饰九折");
         click(notice, R.id.tv_title_right);
         awaitToast("修改成功！");
         // 店铺装修 stores the order of the home page's blocks
@@ -199,17 +201,17 @@ public class TradeCenterTest {
         assertFalse(share.findViewById(R.id.et_setAmount).isShown());   // the custom field waits for 自定义
         click(share, R.id.cb_cycle7);
         assertTrue(share.findViewById(R.id.et_setAmount).isShown());
-        ((EditText) share.findViewById(R.id.et_setAmount)).setText("");   // it holds the shop's 10
+        shown((EditText) share.findViewById(R.id.et_setAmount)).setText("");   // it holds the shop's 10
         click(share, R.id.btn_setAmount);
         awaitToast("输入百分比不能为空");
-        ((EditText) share.findViewById(R.id.et_setAmount)).setText("12");
+        shown((EditText) share.findViewById(R.id.et_setAmount)).setText("12");
         click(share, R.id.btn_setAmount);
         awaitToast("设置成功");
         // 到店奖励: 8 yuan a visit
         click(rewards, R.id.tv_DaoDianSet);
         InvitingAwardsActivity reward = follow(rewards, InvitingAwardsActivity.class);
         click(reward, R.id.cb_cycle7);
-        ((EditText) reward.findViewById(R.id.et_setAmount)).setText("8");
+        shown((EditText) reward.findViewById(R.id.et_setAmount)).setText("8");
         click(reward, R.id.btn_setAmount);
         awaitToast("设置成功");
         CommissionRewardActivity shown = reopen(center, CommissionRewardActivity.class, R.id.tv_awardsetting);
@@ -219,11 +221,11 @@ public class TradeCenterTest {
         SetIntegralActivity points = follow(rewards, SetIntegralActivity.class);
         await(() -> text(points, R.id.et_day).equals("365"));
         assertEquals("10", text(points, R.id.et_jf));
-        ((EditText) points.findViewById(R.id.et_bl)).setText("120");
+        shown((EditText) points.findViewById(R.id.et_bl)).setText("120");
         click(points, R.id.btn_release);
         awaitToast("请输入积分抵扣金额比例不能大于100");
-        ((EditText) points.findViewById(R.id.et_bl)).setText("30");
-        ((EditText) points.findViewById(R.id.et_jf)).setText("5");
+        shown((EditText) points.findViewById(R.id.et_bl)).setText("30");
+        shown((EditText) points.findViewById(R.id.et_jf)).setText("5");
         click(points, R.id.btn_release);
         awaitToast("设置成功");
         SetIntegralActivity reopened = reopen(rewards, SetIntegralActivity.class, R.id.tv_jf);
@@ -530,8 +532,8 @@ public class TradeCenterTest {
     }
 
     private static void type(View list, String good, String coins, String money) {
-        ((EditText) Steps.row(list, good).findViewById(R.id.et_consume_coins)).setText(coins);
-        ((EditText) Steps.row(list, good).findViewById(R.id.et_consume_money)).setText(money);
+        shown((EditText) Steps.row(list, good).findViewById(R.id.et_consume_coins)).setText(coins);
+        shown((EditText) Steps.row(list, good).findViewById(R.id.et_consume_money)).setText(money);
         BossSteps.idle();
     }
 

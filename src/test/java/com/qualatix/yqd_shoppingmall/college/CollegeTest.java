@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.college;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
@@ -132,8 +134,8 @@ public class CollegeTest {
         tap(tab.findViewById(R.id.tv_title_right));
         Activity_Video_Search search = follow(main, Activity_Video_Search.class);
         EditText box = search.findViewById(R.id.et_seach);
-        box.setText("黄金");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shown(box).setText("黄金");
+        shown(box).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Activity_Video_Result result = follow(search, Activity_Video_Result.class);
         assertEquals("搜索结果", text(root(result), R.id.tv_title_name));
         row(result, "黄金纯度怎么看");
@@ -162,7 +164,7 @@ public class CollegeTest {
         // an empty comment is not sent
         tap(details.findViewById(R.id.tv_send));
         EditText reply = details.findViewById(R.id.et_reply);
-        reply.setText("讲得好");
+        shown(reply).setText("讲得好");
         tap(details.findViewById(R.id.tv_send));
         awaitToast("评论成功");
         Map<String, Object> mine = where("school_replies", "content", "讲得好").get(0);

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.home;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -84,7 +86,7 @@ public class CrmTest {
         StoreLogin.tap(pop.findViewById(R.id.rv_popData), "李店员");
         StoreLogin.click(pop.findViewById(R.id.btn_post));
         StoreLogin.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
-        ((android.support.v4.view.ViewPager) manage.findViewById(R.id.student_pager)).setCurrentItem(1);   // 已分配
+        shown((android.support.v4.view.ViewPager) manage.findViewById(R.id.student_pager)).setCurrentItem(1);   // 已分配
         android.support.v4.app.Fragment assigned = page(manage, 1);
         List<?> done = ReflectionHelpers.getField(assigned, "mPailist");
         List<?> followers = ReflectionHelpers.getField(assigned, "mUserListData");
@@ -114,8 +116,8 @@ public class CrmTest {
             Activity_Add_Member_Msg add = StoreLogin.menu(main, "新增会员", Activity_Add_Member_Msg.class).get();
             List<String> shops = ReflectionHelpers.getField(add, "mMerchantList");
             StoreLogin.waitFor(() -> shops.size() == 2);
-            ((EditText) add.findViewById(R.id.tv_add_edit_name)).setText(m[0]);
-            ((EditText) add.findViewById(R.id.tv_add_edit_iphone)).setText(m[1]);
+            shown((EditText) add.findViewById(R.id.tv_add_edit_name)).setText(m[0]);
+            shown((EditText) add.findViewById(R.id.tv_add_edit_iphone)).setText(m[1]);
             StoreLogin.click(add.findViewById(R.id.rl_membership_edit_sex));
             StoreLogin.pick("女".equals(m[2]) ? 1 : 0);
             StoreLogin.click(add.findViewById(R.id.rl_membership_mendian));
@@ -146,11 +148,11 @@ public class CrmTest {
     @Test
     public void addMemberChecksNameAndPhone() throws Exception {
         Activity_Add_Member_Msg add = addMember();
-        ((EditText) add.findViewById(R.id.tv_add_edit_iphone)).setText("13900000009");
+        shown((EditText) add.findViewById(R.id.tv_add_edit_iphone)).setText("13900000009");
         StoreLogin.click(add.findViewById(R.id.btn_post));
         assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
-        ((EditText) add.findViewById(R.id.tv_add_edit_name)).setText("陈静");
-        ((EditText) add.findViewById(R.id.tv_add_edit_iphone)).setText("1390000");
+        shown((EditText) add.findViewById(R.id.tv_add_edit_name)).setText("陈静");
+        shown((EditText) add.findViewById(R.id.tv_add_edit_iphone)).setText("1390000");
         StoreLogin.click(add.findViewById(R.id.btn_post));
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
@@ -172,7 +174,7 @@ public class CrmTest {
         CrmAddRecordActivity add = Robolectric.buildActivity(CrmAddRecordActivity.class, next).setup().get();
         StoreLogin.click(add.findViewById(R.id.btn_post));
         assertEquals("请输入备注信息", ShadowToast.getTextOfLatestToast());
-        ((EditText) add.findViewById(R.id.et_remarks)).setText("到店看了婚戒");
+        shown((EditText) add.findViewById(R.id.et_remarks)).setText("到店看了婚戒");
         StoreLogin.click(add.findViewById(R.id.btn_post));
         StoreLogin.waitFor(add::isFinishing);
         Map<String, Object> row = Backend.rows("customer_tracts").get(1);
@@ -227,7 +229,7 @@ public class CrmTest {
 
         StoreLogin.click(tags.findViewById(R.id.tv_title_right));
         Activity_Add_labe add = StoreLogin.open(tags, Activity_Add_labe.class).get();
-        ((EditText) add.findViewById(R.id.et_bq)).setText("喜欢珍珠");
+        shown((EditText) add.findViewById(R.id.et_bq)).setText("喜欢珍珠");
         StoreLogin.click(add.findViewById(R.id.tv_qd));
         assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
         StoreLogin.click(add.findViewById(R.id.tv_fl));
@@ -265,7 +267,7 @@ public class CrmTest {
         IntegralManagermentsActivity points = StoreLogin.open(history.get(), IntegralManagermentsActivity.class).get();
         StoreLogin.click(points.findViewById(R.id.btn_post));
         assertEquals("请输入积分值！", ShadowToast.getTextOfLatestToast());
-        ((EditText) points.findViewById(R.id.et_vu)).setText("100");
+        shown((EditText) points.findViewById(R.id.et_vu)).setText("100");
         StoreLogin.click(points.findViewById(R.id.btn_post));
         assertEquals("请选择变动方式！", ShadowToast.getTextOfLatestToast());
         StoreLogin.click(points.findViewById(R.id.ll_fangshi));
@@ -312,8 +314,8 @@ public class CrmTest {
         assertEquals("张敏", name.getText().toString());
         assertEquals("女", ((TextView) edit.findViewById(R.id.tv_add_edit_sex)).getText().toString());
         assertFalse(edit.findViewById(R.id.tv_add_edit_iphone).isEnabled());
-        name.setText("张敏敏");
-        ((EditText) edit.findViewById(R.id.tv_add_edit_bz)).setText("喜欢古法金");
+        shown(name).setText("张敏敏");
+        shown((EditText) edit.findViewById(R.id.tv_add_edit_bz)).setText("喜欢古法金");
         StoreLogin.click(edit.findViewById(R.id.btn_post));
         StoreLogin.waitFor(edit::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
@@ -333,7 +335,7 @@ public class CrmTest {
         StoreLogin.click(details.findViewById(R.id.btn_add_record));
         CrmAddRecordActivity add = Robolectric.buildActivity(CrmAddRecordActivity.class,
                 shadowOf(details).getNextStartedActivity()).setup().get();
-        ((EditText) add.findViewById(R.id.et_remarks)).setText("试戴了钻戒，发了照片");
+        shown((EditText) add.findViewById(R.id.et_remarks)).setText("试戴了钻戒，发了照片");
         StoreLogin.click(add.findViewById(R.id.iv_addpro));
         android.content.Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         java.io.File photo = java.io.File.createTempFile("tract", ".jpg");
@@ -366,7 +368,7 @@ public class CrmTest {
         android.support.v4.view.ViewPager pager = points.findViewById(R.id.student_pager);
         List<?> allRows = ReflectionHelpers.getField(page(points, 0), "mDataList");
         StoreLogin.waitFor(() -> allRows.size() == 3);
-        pager.setCurrentItem(2);   // the 支出 tab
+        shown(pager).setCurrentItem(2);   // the 支出 tab
         StoreLogin.waitFor(() -> page(points, 2) != null);
         android.support.v4.app.Fragment spent = page(points, 2);
         List<?> spentRows = ReflectionHelpers.getField(spent, "mDataList");

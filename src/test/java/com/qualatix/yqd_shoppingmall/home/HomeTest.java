@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.home;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -290,8 +292,8 @@ public class HomeTest {
         Activity_Add_Member_Msg add = StoreLogin.menu(main, "新增会员", Activity_Add_Member_Msg.class).get();
         java.util.List<?> shops = ReflectionHelpers.getField(add, "mMerchantList");
         StoreLogin.waitFor(() -> shops.size() == 2);
-        ((android.widget.EditText) add.findViewById(R.id.tv_add_edit_name)).setText("周玲");
-        ((android.widget.EditText) add.findViewById(R.id.tv_add_edit_iphone)).setText("13900000008");
+        shown((android.widget.EditText) add.findViewById(R.id.tv_add_edit_name)).setText("周玲");
+        shown((android.widget.EditText) add.findViewById(R.id.tv_add_edit_iphone)).setText("13900000008");
         StoreLogin.click(add.findViewById(R.id.rl_membership_edit_sex));
         StoreLogin.pick(1);
         StoreLogin.click(add.findViewById(R.id.rl_membership_mendian));

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.home;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -271,8 +273,8 @@ public class StockTest {
      *  (none: the no-data view). */
     private static void search(android.app.Activity list, String text, int count) {
         TextView box = list.findViewById(R.id.et_seach);
-        box.setText(text);
-        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        shown(box).setText(text);
+        shown(box).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         List<?> rows = ReflectionHelpers.getField(list, "listData");
         android.view.View none = list.findViewById(R.id.rl_noDataMyRent);
         StoreLogin.waitFor(() -> rows.size() == count && (none.getVisibility() == android.view.View.VISIBLE) == (count == 0));

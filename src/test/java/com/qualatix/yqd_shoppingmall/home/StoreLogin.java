@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.home;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,8 +38,8 @@ public final class StoreLogin {
     public static MainActivity main(String phone, int shop) {
         Steps.enableTaps();
         Activity_Login login = Robolectric.buildActivity(Activity_Login.class).setup().get();
-        ((TextView) login.findViewById(R.id.et_phone_number)).setText(phone);
-        ((TextView) login.findViewById(R.id.et_phone_password)).setText("abc123");
+        shown((TextView) login.findViewById(R.id.et_phone_number)).setText(phone);
+        shown((TextView) login.findViewById(R.id.et_phone_password)).setText("abc123");
         click(login.findViewById(R.id.tv_sub));
         Activity_Select_Shop shops = open(login, Activity_Select_Shop.class).get();
         RecyclerView list = shops.findViewById(R.id.my_recycler);
@@ -103,7 +105,7 @@ public final class StoreLogin {
     /** Taps a view as a user does, then lets the main looper run what the tap posted
      *  (ButterKnife's click debouncing re-enables clicks through a posted task). */
     static void click(android.view.View view) {
-        view.performClick();
+        shown(view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.live;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.live.Live.follow;
 import static com.qualatix.yqd_shoppingmall.live.Live.fromMine;
 import static com.qualatix.yqd_shoppingmall.live.Live.open;
@@ -107,12 +109,12 @@ public class LiveJobsTest {
         assertEquals("90001", text(host, R.id.tv_hotId));
         assertEquals("900190", text(host, R.id.et_password));   // the owner's own room password
 
-        ((EditText) host.findViewById(R.id.et_name)).setText("");
+        shown((EditText) host.findViewById(R.id.et_name)).setText("");
         tap(host.findViewById(R.id.btn_post));
         assertEquals("请输入主播名称", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) host.findViewById(R.id.et_name)).setText("王店长直播间");
-        ((EditText) host.findViewById(R.id.et_context)).setText("每晚八点上新");
+        shown((EditText) host.findViewById(R.id.et_name)).setText("王店长直播间");
+        shown((EditText) host.findViewById(R.id.et_context)).setText("每晚八点上新");
         tap(host.findViewById(R.id.btn_post));
         awaitToast("操作成功");
         assertTrue(host.isFinishing());
@@ -127,12 +129,12 @@ public class LiveJobsTest {
         ToCreateHostActivity host = open(main, R.id.tv_hotShop, ToCreateHostActivity.class);
         tap(host.findViewById(R.id.tv_addPic));
         pickImage(host);
-        ((EditText) host.findViewById(R.id.et_name)).setText("李店员");
-        ((EditText) host.findViewById(R.id.et_password)).setText("24681");
-        ((EditText) host.findViewById(R.id.et_context)).setText("每周五晚上新");
+        shown((EditText) host.findViewById(R.id.et_name)).setText("李店员");
+        shown((EditText) host.findViewById(R.id.et_password)).setText("24681");
+        shown((EditText) host.findViewById(R.id.et_context)).setText("每周五晚上新");
         tap(host.findViewById(R.id.btn_post));
         assertEquals("观看不能小于6位数", ShadowToast.getTextOfLatestToast());
-        ((EditText) host.findViewById(R.id.et_password)).setText("246810");
+        shown((EditText) host.findViewById(R.id.et_password)).setText("246810");
         tap(host.findViewById(R.id.btn_post));
         awaitToast("操作成功");
 
@@ -156,7 +158,7 @@ public class LiveJobsTest {
         ZhiBoHomeUserActivity edit = follow(list, ZhiBoHomeUserActivity.class);
         assertEquals("修改课程", text(edit, R.id.tv_title_name));
         assertEquals("2026-12-20 19:00", text(edit, R.id.tv_startTime));
-        ((EditText) edit.findViewById(R.id.et_title)).setText("秋季清仓专场");
+        shown((EditText) edit.findViewById(R.id.et_title)).setText("秋季清仓专场");
         tap(edit.findViewById(R.id.btn_post));
         awaitToast("编辑成功");
         assertEquals("秋季清仓专场", where("live_courses", "course_id", 502).get(0).get("course_name"));
@@ -212,7 +214,7 @@ public class LiveJobsTest {
         assertFalse(room.findViewById(R.id.et_massage).isShown());   // the input bar opens from 说点什么…
         tap(room.findViewById(R.id.et_text));
         assertTrue(room.findViewById(R.id.btn_send).isShown());
-        ((EditText) room.findViewById(R.id.et_massage)).setText("欢迎来到直播间");
+        shown((EditText) room.findViewById(R.id.et_massage)).setText("欢迎来到直播间");
         tap(room.findViewById(R.id.btn_send));
         await(() -> shows(room, "王店长:欢迎来到直播间"));
         assertEquals("欢迎来到直播间", Backend.rows("live_chats").get(0).get("msg"));

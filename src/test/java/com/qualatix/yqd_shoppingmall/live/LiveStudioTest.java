@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.live;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.follow;
@@ -105,8 +107,8 @@ public class LiveStudioTest {
         assertEquals("新建直播课程", ((TextView) create.findViewById(R.id.tv_title_name)).getText().toString());
         await(() -> "host1".equals(ReflectionHelpers.getField(create, "thirdAccount")));
 
-        ((EditText) create.findViewById(R.id.et_title)).setText("新年珠宝直播");
-        ((EditText) create.findViewById(R.id.et_Shapetitle)).setText("新年新款抢先看");
+        shown((EditText) create.findViewById(R.id.et_title)).setText("新年珠宝直播");
+        shown((EditText) create.findViewById(R.id.et_Shapetitle)).setText("新年新款抢先看");
         tap(create.findViewById(R.id.tv_startTime));
         pickTime(20, 0);
         tap(create.findViewById(R.id.tv_endTime));

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.marketing;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.dialogShows;
@@ -118,7 +120,7 @@ public class MarketingTest {
 
     /** From the Marketing tab, taps the tool at that place of its grid (优惠券, 预存券, 砍价, 投票, 抽奖); returns its list. */
     private static Activity_Activities tool(int position) {
-        ((GridView) marketingTab().findViewById(R.id.my_gridView)).performItemClick(null, position, position);
+        shown((GridView) marketingTab().findViewById(R.id.my_gridView)).performItemClick(null, position, position);
         return follow(main, Activity_Activities.class);
     }
 
@@ -138,8 +140,8 @@ public class MarketingTest {
         float x = at[0] + label.getWidth() / 2f;
         float y = at[1] + label.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        row.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        row.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shown(row.getRootView()).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shown(row.getRootView()).dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -179,7 +181,7 @@ public class MarketingTest {
     }
 
     private static void type(Activity a, int id, String value) {
-        ((EditText) a.findViewById(id)).setText(value);
+        shown((EditText) a.findViewById(id)).setText(value);
     }
 
     /** The popup shown last, laid out so that its lists show their rows. */
@@ -242,10 +244,10 @@ public class MarketingTest {
         assertEquals("投票", text(edit, R.id.tv_activities_type));
         assertEquals("已设置1个投票", text(edit, R.id.tv_value_5));
 
-        ((EditText) edit.findViewById(R.id.et_title)).setText("");
+        shown((EditText) edit.findViewById(R.id.et_title)).setText("");
         tap(edit.findViewById(R.id.tv_save));
         assertEquals("请输入活动标题", ShadowToast.getTextOfLatestToast());
-        ((EditText) edit.findViewById(R.id.et_title)).setText("新品投票第二季");
+        shown((EditText) edit.findViewById(R.id.et_title)).setText("新品投票第二季");
         tap(edit.findViewById(R.id.tv_save));
         awaitToast("修改成功");
         Map<String, Object> saved = where("activities", "store_activity_id", 2).get(0);
@@ -270,7 +272,7 @@ public class MarketingTest {
         row(records, "李四");
 
         // the campaign's bargain tab opens its bargain records and its orders
-        ((ViewPager) info.findViewById(R.id.my_viewPager)).setCurrentItem(1);
+        shown((ViewPager) info.findViewById(R.id.my_viewPager)).setCurrentItem(1);
         for (Fragment page : info.getSupportFragmentManager().getFragments()) {
             if (page instanceof Fragment_Bargain_Data) {
                 tap(page.getView().findViewById(R.id.tv_get_card));
@@ -284,11 +286,11 @@ public class MarketingTest {
                 row(orders, "A20261211002");
                 // the keyword box searches the order numbers: a sale's number finds none of them, part of one finds that one
                 EditText search = orders.findViewById(R.id.et_seach);
-                search.setText("XS20261217001");
-                search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                shown(search).setText("XS20261217001");
+                shown(search).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
                 await(() -> orders.findViewById(R.id.rl_noDataMyRent).getVisibility() == View.VISIBLE);
-                search.setText("1211");
-                search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                shown(search).setText("1211");
+                shown(search).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
                 await(() -> orders.findViewById(R.id.rl_noDataMyRent).getVisibility() == View.GONE);
                 // the reply closes the keyboard, and the list is laid out again at its new height (a short page
                 // notifies no change of its own)
@@ -323,13 +325,13 @@ public class MarketingTest {
     public void couponAndLuckyDrawToolsListTheirItems() {
         View tab = marketingTab();
         GridView tools = tab.findViewById(R.id.my_gridView);
-        tools.performItemClick(null, 0, 0);
+        shown(tools).performItemClick(null, 0, 0);
         Activity_Activities coupons = follow(main, Activity_Activities.class);
         View coupon = row(coupons, "满100减20");
         assertEquals("满减券", ((TextView) coupon.findViewById(R.id.tv_type)).getText().toString());
         assertEquals("有效期30天", ((TextView) coupon.findViewById(R.id.tv_time)).getText().toString());
 
-        tools.performItemClick(null, 4, 4);
+        shown(tools).performItemClick(null, 4, 4);
         Activity_Activities draws = follow(main, Activity_Activities.class);
         assertEquals("抽奖", text(draws, R.id.tv_title_name));
         row(draws, "幸运大转盘");
@@ -354,11 +356,11 @@ public class MarketingTest {
         await(() -> { try { pickFirstShop(add); return true; } catch (Throwable t) { return false; } });
         tap(add.findViewById(R.id.iv_prestore_pic));
         pickImage(add);
-        ((EditText) add.findViewById(R.id.et_title)).setText("预存200抵600");
-        ((EditText) add.findViewById(R.id.et_original_price)).setText("5000");
-        ((EditText) add.findViewById(R.id.et_down_price)).setText("200");
-        ((EditText) add.findViewById(R.id.et_expand_price)).setText("600");
-        ((EditText) add.findViewById(R.id.et_propo_or_price)).setText("20");
+        shown((EditText) add.findViewById(R.id.et_title)).setText("预存200抵600");
+        shown((EditText) add.findViewById(R.id.et_original_price)).setText("5000");
+        shown((EditText) add.findViewById(R.id.et_down_price)).setText("200");
+        shown((EditText) add.findViewById(R.id.et_expand_price)).setText("600");
+        shown((EditText) add.findViewById(R.id.et_propo_or_price)).setText("20");
         tap(add.findViewById(R.id.iv_add_goods_details));
         pickImage(add);
         tap(add.findViewById(R.id.tv_save));
@@ -379,10 +381,10 @@ public class MarketingTest {
         tap(votes.findViewById(R.id.iv_add_activities));
         Activity_Add_Vote add = follow(votes, Activity_Add_Vote.class);
         await(() -> { try { pickFirstShop(add); return true; } catch (Throwable t) { return false; } });
-        ((EditText) add.findViewById(R.id.et_title)).setText("店员之星");
+        shown((EditText) add.findViewById(R.id.et_title)).setText("店员之星");
         tap(add.findViewById(R.id.tv_save));
         assertEquals("请输入投票说明", ShadowToast.getTextOfLatestToast());
-        ((EditText) add.findViewById(R.id.et_remark)).setText("给服务最好的店员投票");
+        shown((EditText) add.findViewById(R.id.et_remark)).setText("给服务最好的店员投票");
         tap(add.findViewById(R.id.tv_save));
         awaitToast("创建成功");
         Map<String, Object> made = where("votes", "title", "店员之星").get(0);
@@ -394,7 +396,7 @@ public class MarketingTest {
     public void redeemsAPrestoreCode() {
         View tab = marketingTab();
         GridView redeem = tab.findViewById(R.id.my_gridView_1);
-        redeem.performItemClick(null, 0, 0);
+        shown(redeem).performItemClick(null, 0, 0);
         Activity_Verification_List_Prestore list = follow(main, Activity_Verification_List_Prestore.class);
         View item = row(list, "孙七");
         shadowOf(Looper.getMainLooper()).idle();
@@ -419,7 +421,7 @@ public class MarketingTest {
 
     @Test
     public void redeemsALuckyDrawPrize() {
-        ((GridView) marketingTab().findViewById(R.id.my_gridView_1)).performItemClick(null, 2, 2);
+        shown((GridView) marketingTab().findViewById(R.id.my_gridView_1)).performItemClick(null, 2, 2);
         Activity_Verification_List_LuckyDraw list = follow(main, Activity_Verification_List_LuckyDraw.class);
         tap(row(list, "王五"));
         Activity_Verification check = follow(list, Activity_Verification.class);
@@ -692,7 +694,7 @@ public class MarketingTest {
 
     /** Opens the data screen of the campaign with this title from the campaign list's tab at that place. */
     private static Activity_Information results(Activity_Activities list, String title, int tab) {
-        ((ViewPager) list.findViewById(R.id.my_viewPager)).setCurrentItem(tab);
+        shown((ViewPager) list.findViewById(R.id.my_viewPager)).setCurrentItem(tab);
         tap(row(list, title).findViewById(R.id.fl_data));
         return follow(list, Activity_Information.class);
     }
@@ -725,7 +727,7 @@ public class MarketingTest {
     @Test
     public void redeemsABargainCode() {
         View tab = marketingTab();
-        ((GridView) tab.findViewById(R.id.my_gridView_1)).performItemClick(null, 1, 1);
+        shown((GridView) tab.findViewById(R.id.my_gridView_1)).performItemClick(null, 1, 1);
         Activity_Verification_List_Bargain list = follow(main, Activity_Verification_List_Bargain.class);
         tap(row(list, "张三"));
         Activity_Verification_2 check = follow(list, Activity_Verification_2.class);

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.marketing;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,7 +83,7 @@ public final class Steps {
     /** Taps a view and lets the main looper run what the tap posted. */
     public static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
+        shown(v).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.mine;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.follow;
@@ -79,8 +81,8 @@ public class SettingsTest {
     private Activity_UpdatePass typePasswords(Activity_Setting setting, String old, String fresh) {
         tap(setting.findViewById(R.id.ll_psw));
         Activity_UpdatePass pass = follow(setting, Activity_UpdatePass.class);
-        ((EditText) pass.findViewById(R.id.et_psw)).setText(old);
-        ((EditText) pass.findViewById(R.id.et_psw_1)).setText(fresh);
+        shown((EditText) pass.findViewById(R.id.et_psw)).setText(old);
+        shown((EditText) pass.findViewById(R.id.et_psw_1)).setText(fresh);
         tap(pass.findViewById(R.id.tv_sub));
         return pass;
     }

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.oa;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,8 +60,8 @@ public class AddressBookTest {
         EditText name = search.findViewById(R.id.et_name);
         name.requestFocus();
         shadowOf(search).setCurrentFocus(name);   // Robolectric keeps the activity's focused view apart from the window's
-        name.setText("赵");
-        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shown(name).setText("赵");
+        shown(name).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         OaSteps.waitForText(search.getWindow().getDecorView(), "赵导购");
         assertNull(OaSteps.find(search.getWindow().getDecorView(), "王店长"));
 

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.oa;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,9 +73,9 @@ public class AnnouncementTest {
         OaSteps.click(list, R.id.tv_title_right);
         Activity_Write_Announcement write = Robolectric.buildActivity(Activity_Write_Announcement.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        ((EditText) write.findViewById(R.id.et_title)).setText("盘点通知");
-        ((EditText) write.findViewById(R.id.et_name)).setText("王店长");
-        ((EditText) write.findViewById(R.id.et_content)).setText("周日晚两店盘点库存");
+        shown((EditText) write.findViewById(R.id.et_title)).setText("盘点通知");
+        shown((EditText) write.findViewById(R.id.et_name)).setText("王店长");
+        shown((EditText) write.findViewById(R.id.et_content)).setText("周日晚两店盘点库存");
         OaSteps.click(write, R.id.tv_title_right);
         assertEquals("请选择接收人或者接收门店", ShadowToast.getTextOfLatestToast());
         OaSteps.click(write, R.id.tv_chooseShop);
@@ -83,8 +85,8 @@ public class AnnouncementTest {
         OaSteps.waitForText(shops, "东门分店");
         assertEquals("picking: 确定 shown, no search or boss row", "true false false", book.findViewById(R.id.btn_save).isShown() + " "
                 + book.findViewById(R.id.tv_select).isShown() + " " + book.findViewById(R.id.tv_name).isShown());
-        ((View) OaSteps.find(shops, "旗舰店").getParent()).findViewById(R.id.iv_check).performClick();
-        ((View) OaSteps.find(shops, "东门分店").getParent()).findViewById(R.id.iv_check).performClick();
+        shown(((View) OaSteps.find(shops, "旗舰店").getParent()).findViewById(R.id.iv_check)).performClick();
+        shown(((View) OaSteps.find(shops, "东门分店").getParent()).findViewById(R.id.iv_check)).performClick();
         OaSteps.click(book, R.id.btn_save);
         shadowOf(write).receiveResult(pick.intent, shadowOf(book).getResultCode(), OaSteps.parcel(shadowOf(book).getResultIntent()));
         assertEquals("已选择旗舰店,东门分店,等3人", OaSteps.text(write, R.id.tv_chooseShop));

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.oa;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -135,7 +137,7 @@ public class ApprovalTest {
     @Test
     public void rejectARequest() throws Exception {
         Activity_Approval_Details screen = openWaitingLeave();
-        ((EditText) screen.findViewById(R.id.et_remarks)).setText("人手不足");
+        shown((EditText) screen.findViewById(R.id.et_remarks)).setText("人手不足");
         OaSteps.click(screen, R.id.tv_reject);
         OaSteps.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         OaSteps.waitFor(screen::isFinishing);

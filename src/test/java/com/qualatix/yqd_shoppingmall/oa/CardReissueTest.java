@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.oa;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,7 +61,7 @@ public class CardReissueTest {
         OaSteps.click(form, R.id.btn_add);
         assertEquals("请输入补卡原因", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
-        ((EditText) form.findViewById(R.id.et_remarks)).setText("外出拜访客户");
+        shown((EditText) form.findViewById(R.id.et_remarks)).setText("外出拜访客户");
         OaSteps.click(form, R.id.btn_add);
         OaSteps.waitFor(form::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.oa;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +52,7 @@ public class ClockRuleTest {
         Activity_Oa_Set rules = Robolectric.buildActivity(Activity_Oa_Set.class, open).setup().get();
         View root = rules.getWindow().getDecorView();
         OaSteps.waitForText(root, "旗舰店考勤");
-        rules.findViewById(R.id.tv_title_right).performClick();
+        shown(rules.findViewById(R.id.tv_title_right)).performClick();
         Intent create = shadowOf(rules).getNextStartedActivity();
         Activity_Oa_SetRule rule = Robolectric.buildActivity(Activity_Oa_SetRule.class, create).setup().get();
         OaSteps.click(rule, R.id.tv_setClockPosition);
@@ -59,7 +61,7 @@ public class ClockRuleTest {
 
         ActivitySelectCompanyAddress address = Robolectric.buildActivity(ActivitySelectCompanyAddress.class, pick.intent).setup().get();
         // confirming before the device has a position is refused
-        address.findViewById(R.id.tv_title_right).performClick();
+        shown(address.findViewById(R.id.tv_title_right)).performClick();
         assertEquals("请先定位公司地址", ShadowToast.getTextOfLatestToast());
         assertTrue(!address.isFinishing());
 
@@ -70,7 +72,7 @@ public class ClockRuleTest {
         here.setAddress("上海市黄浦区人民路1号");
         address.onLocationChanged(here);
         assertEquals("上海市黄浦区人民路1号", ((EditText) address.findViewById(R.id.et_address)).getText().toString());
-        address.findViewById(R.id.tv_title_right).performClick();
+        shown(address.findViewById(R.id.tv_title_right)).performClick();
         assertTrue(address.isFinishing());
         ShadowActivity shadow = shadowOf(address);
         assertEquals(10, shadow.getResultCode());

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.oa;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -66,7 +68,7 @@ public class LeaveTest {
                 LocalDateTime.parse(OaSteps.text(form, R.id.tv_endTime), shown).atZone(ZoneId.systemDefault()));
         assertTrue(hours >= 365 * 24);
         OaSteps.waitFor(() -> (hours + "小时").equals(OaSteps.text(form, R.id.tv_TimeCount)));
-        ((EditText) form.findViewById(R.id.et_remarks)).setText("发烧就医");
+        shown((EditText) form.findViewById(R.id.et_remarks)).setText("发烧就医");
         OaSteps.click(form, R.id.btn_add);
         OaSteps.waitFor(form::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.oa;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -92,7 +94,7 @@ final class OaSteps {
 
     /** Taps the Home tab's assistant (智能助手) and opens the screen it starts. */
     static Activity_Assistant assistant() {
-        home().getView().findViewById(R.id.fl_assistant).performClick();
+        shown(home().getView().findViewById(R.id.fl_assistant)).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         while (!next.getComponent().getClassName().equals(Activity_Assistant.class.getName())) {
             next = shadowOf(main).getNextStartedActivity();
@@ -243,7 +245,7 @@ final class OaSteps {
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        shown(row).performClick();
         idle();
     }
 
@@ -274,7 +276,7 @@ final class OaSteps {
         Dialog dialog = ShadowDialog.getLatestDialog();
         swipeTo(dialog.findViewById(R.id.pickerYear), year);
         swipeTo(dialog.findViewById(R.id.pickerView), month);
-        dialog.findViewById(R.id.finish).performClick();
+        shown(dialog.findViewById(R.id.finish)).performClick();
         idle();
     }
 
@@ -286,9 +288,9 @@ final class OaSteps {
             assertTrue("the wheel does not turn to " + entry, n < entries.size());
             float to = at > entries.indexOf(entry) ? y + row : y - row;
             long t = SystemClock.uptimeMillis();
-            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, y, 0));
-            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 500, to, 0));
-            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 500, to, 0));
+            shown(wheel).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, y, 0));
+            shown(wheel).dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 500, to, 0));
+            shown(wheel).dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 500, to, 0));
         }
     }
 
@@ -304,7 +306,7 @@ final class OaSteps {
 
     /** Taps the view of this id, then lets the main looper run (ButterKnife takes the next tap only after that). */
     static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        shown(a.findViewById(id)).performClick();
         idle();
     }
 

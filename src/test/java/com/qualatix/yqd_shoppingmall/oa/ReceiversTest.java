@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.oa;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,8 +58,8 @@ public class ReceiversTest {
     public void weeklyReportReachesEachReceiver() throws Exception {
         OaSteps.signIn(true);
         Activity_Write_Preort write = Robolectric.buildActivity(Activity_Write_Preort.class, OaSteps.tap(OaSteps.oaTab(), "周报")).setup().get();
-        ((EditText) write.findViewById(R.id.et_day)).setText("本周接待20位");
-        ((EditText) write.findViewById(R.id.et_plan)).setText("筹备年货");
+        shown((EditText) write.findViewById(R.id.et_day)).setText("本周接待20位");
+        shown((EditText) write.findViewById(R.id.et_plan)).setText("筹备年货");
         OaSteps.click(write, R.id.btn_add);
         assertEquals("请选择汇报对象", ShadowToast.getTextOfLatestToast());
         OaSteps.click(write, R.id.ll_all);
@@ -91,9 +93,9 @@ public class ReceiversTest {
         OaSteps.click(list, R.id.tv_title_right);
         Activity_Write_Announcement write = Robolectric.buildActivity(Activity_Write_Announcement.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        ((EditText) write.findViewById(R.id.et_title)).setText(title);
-        ((EditText) write.findViewById(R.id.et_name)).setText("王店长");
-        ((EditText) write.findViewById(R.id.et_content)).setText(content);
+        shown((EditText) write.findViewById(R.id.et_title)).setText(title);
+        shown((EditText) write.findViewById(R.id.et_name)).setText("王店长");
+        shown((EditText) write.findViewById(R.id.et_content)).setText(content);
         OaSteps.click(write, R.id.tv_title_right);
         assertEquals("请选择接收人或者接收门店", ShadowToast.getTextOfLatestToast());
         OaSteps.click(write, R.id.tv_chooseShop);
@@ -101,7 +103,7 @@ public class ReceiversTest {
         Activity_Address_Book book = Robolectric.buildActivity(Activity_Address_Book.class, OaSteps.parcel(pick.intent)).setup().get();
         View shops = book.getWindow().getDecorView();
         OaSteps.waitForText(shops, shop);
-        ((View) OaSteps.find(shops, shop).getParent()).findViewById(R.id.iv_check).performClick();
+        shown(((View) OaSteps.find(shops, shop).getParent()).findViewById(R.id.iv_check)).performClick();
         OaSteps.click(book, R.id.btn_save);
         shadowOf(write).receiveResult(pick.intent, shadowOf(book).getResultCode(), OaSteps.parcel(shadowOf(book).getResultIntent()));
         OaSteps.click(write, R.id.tv_title_right);

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.oa;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,8 +103,8 @@ public class ReportTest {
         assertEquals("今日工作", OaSteps.text(write, R.id.tv_today));
         OaSteps.click(write, R.id.btn_add);
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
-        ((EditText) write.findViewById(R.id.et_day)).setText("接待顾客5位");
-        ((EditText) write.findViewById(R.id.et_plan)).setText("补货");
+        shown((EditText) write.findViewById(R.id.et_day)).setText("接待顾客5位");
+        shown((EditText) write.findViewById(R.id.et_plan)).setText("补货");
         OaSteps.click(write, R.id.btn_add);
         assertEquals("请选择汇报对象", ShadowToast.getTextOfLatestToast());
 

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.oa;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,7 +78,7 @@ public class ShiftChangeTest {
         assertEquals("换班时间和还班时间不能一样", ShadowToast.getTextOfLatestToast());
         OaSteps.click(form, R.id.ll_Haiban);
         OaSteps.pick(0, 1);
-        ((EditText) form.findViewById(R.id.et_remarks)).setText("家里有事");
+        shown((EditText) form.findViewById(R.id.et_remarks)).setText("家里有事");
         OaSteps.click(form, R.id.btn_add);
         OaSteps.waitFor(form::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -96,7 +98,7 @@ public class ShiftChangeTest {
         OaSteps.signInElsewhere(true);
         Activity_Assistant pending = OaSteps.assistant();
         OaSteps.waitFor(() -> "共3项待处理".equals(OaSteps.text(pending, R.id.tv_assistant_member)));
-        Lists.row(pending.findViewById(R.id.m_recycler), "李店员的换班申请待您审批").performClick();
+        shown(Lists.row(pending.findViewById(R.id.m_recycler), "李店员的换班申请待您审批")).performClick();
         Activity_Approval_Details asked = Robolectric.buildActivity(Activity_Approval_Details.class, shadowOf(pending).getNextStartedActivity()).setup().get();
         OaSteps.detailsShow(asked, "赵导购", "家里有事");
     }

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.shop;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.shop.Screens.await;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.cell;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.awaitToast;
@@ -109,8 +111,8 @@ public class ConsumerTest {
         PrivateOrderActivity orders = Screens.follow(center, PrivateOrderActivity.class);
         await(() -> page(orders) != null && find(page(orders), "订单号:SN1001") != null);
         assertNull(find(page(orders), "订单号:SN1002"));     // shipped
-        find(page(orders), "取消订单").performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(find(page(orders), "取消订单")).performClick();
+        shown(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         awaitToast("取消订单成功");
         assertEquals("4", row("shop_orders", "order_guid_id", "G1001").get("order_state"));
         await(() -> find(page(orders), "订单号:SN1001") == null);
@@ -131,8 +133,8 @@ public class ConsumerTest {
         await(() -> find(orders.getWindow().getDecorView(), "订单号:SN1005") != null);
         Steps.tap(cell(find(orders.getWindow().getDecorView(), "订单号:SN1005")).findViewById(R.id.btn_zt));     // 申请退款
         SalesReturnActivity ask = Screens.follow(orders, SalesReturnActivity.class);
-        ((EditText) ask.findViewById(R.id.tv_problem_ms)).setText("尺寸不合适");
-        ask.findViewById(R.id.btn_post).performClick();
+        shown((EditText) ask.findViewById(R.id.tv_problem_ms)).setText("尺寸不合适");
+        shown(ask.findViewById(R.id.btn_post)).performClick();
         awaitToast("退货申请成功");
 
         MainActivity center = mine();
@@ -147,7 +149,7 @@ public class ConsumerTest {
         assertNotNull(find(row, "足金手镯"));
         assertNotNull(find(row, "20g;20g"));
         // its goods open the return's progress: the state, the reason, the order's contact and goods
-        ((RecyclerView) row.findViewById(R.id.rv_order_des)).getChildAt(0).performClick();
+        shown(((RecyclerView) row.findViewById(R.id.rv_order_des)).getChildAt(0)).performClick();
         RerutnDetailsActivity progress = Screens.follow(returns, RerutnDetailsActivity.class);
         await(() -> text(progress, R.id.tv_zt).equals("退货申请中"));
         assertEquals("尺寸不合适", text(progress, R.id.tv_problem_ms));
@@ -159,7 +161,7 @@ public class ConsumerTest {
         assertEquals("X1", ((TextView) line.findViewById(R.id.tv_count)).getText().toString());
         // 取消退货 takes the request back: the list, asked again, no longer shows it
         Steps.tap(row.findViewById(R.id.btn_qx));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         awaitToast("取消退款成功");
         await(() -> !Screens.shows(returns, "订单号SN1005"));
         assertEquals("0", String.valueOf(row("shop_orders", "order_sn", "SN1005").get("order_state_refund")));
@@ -170,13 +172,13 @@ public class ConsumerTest {
         MainActivity center = mine();
         Steps.tap(center.findViewById(R.id.tv_set));     // the settings icon
         SettingActivity settings = Screens.follow(center, SettingActivity.class);
-        settings.findViewById(R.id.btn_logout).performClick();
+        shown(settings.findViewById(R.id.btn_logout)).performClick();
         assertEquals("登出成功", ShadowToast.getTextOfLatestToast());
         assertFalse(SPEngine.getSPEngine().getIsLogin());
         assertTrue(settings.isFinishing());
         MainActivity main = Screens.follow(settings, MainActivity.class);
         await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fl_main) instanceof HomeFragment);
-        main.findViewById(R.id.iv_search).performClick();
+        shown(main.findViewById(R.id.iv_search)).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -188,13 +190,13 @@ public class ConsumerTest {
         SearchActivity search = Screens.follow(center, SearchActivity.class);
         EditText input = (EditText) search.findViewById(R.id.search_et_input);
         await(() -> Screens.shows(search, "项链") && "搜索商品名称".equals(String.valueOf(input.getHint())));
-        find(search.findViewById(R.id.flowlayout), "手镯").performClick();     // a hot-search tag
+        shown(find(search.findViewById(R.id.flowlayout), "手镯")).performClick();     // a hot-search tag
         SearchResultActivity found = Screens.follow(search, SearchResultActivity.class);
         assertEquals("手镯", text(found, R.id.tv_keywords));
         await(() -> Screens.shows(found, "足金手镯"));
         assertTrue(Screens.shows(found, "¥1200.00"));
         assertFalse(Screens.shows(found, "铂金项链"));
-        cell(find(found.getWindow().getDecorView(), "足金手镯")).performClick();
+        shown(cell(find(found.getWindow().getDecorView(), "足金手镯"))).performClick();
         Intent next = shadowOf(found).getNextStartedActivity();
         assertEquals(CommodityDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("GU1", next.getStringExtra("goods_unique_id"));
@@ -221,24 +223,24 @@ public class ConsumerTest {
         Steps.tap(center.findViewById(R.id.iv_search));
         SearchResultActivity found = typeAndSearch(Screens.follow(center, SearchActivity.class), "手镯");
         await(() -> Screens.shows(found, "足金手镯"));
-        cell(find(found.getWindow().getDecorView(), "足金手镯")).performClick();
+        shown(cell(find(found.getWindow().getDecorView(), "足金手镯"))).performClick();
         CommodityDetailsActivity page = Screens.follow(found, CommodityDetailsActivity.class);
         await(() -> org.robolectric.util.ReflectionHelpers.getField(page, "goodsEntity") != null
                 && org.robolectric.util.ReflectionHelpers.getField(page, "real_nick_name") != null);
         cn.sharesdk.onekeyshare.OnekeyShare.lastShown = null;
-        page.findViewById(R.id.btnTitleRight).performClick();
+        shown(page.findViewById(R.id.btnTitleRight)).performClick();
         assertEquals("来自李店员分享的足金手镯，快进来看看吧", cn.sharesdk.onekeyshare.OnekeyShare.lastShown.title);
 
-        page.findViewById(R.id.btn_add_cat).performClick();
+        shown(page.findViewById(R.id.btn_add_cat)).performClick();
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         await(() -> find(pop.findViewById(R.id.flowlayoutSize), "30g") != null);
         assertNotNull(find(pop.findViewById(R.id.flowlayoutSize), "20g"));
         assertEquals(1, ((android.view.ViewGroup) pop.findViewById(R.id.flowlayout_color)).getChildCount());     // one colour, 足金
         assertFalse(pop.findViewById(R.id.numberAddSubViews).isShown());     // the bag's popup asks for no quantity
-        pop.findViewById(R.id.btn_buy).performClick();     // nothing picked yet
+        shown(pop.findViewById(R.id.btn_buy)).performClick();     // nothing picked yet
         awaitToast("请选择商品规格");
-        find(pop.findViewById(R.id.flowlayout_color), "足金").performClick();
-        find(pop.findViewById(R.id.flowlayoutSize), "30g").performClick();
+        shown(find(pop.findViewById(R.id.flowlayout_color), "足金")).performClick();
+        shown(find(pop.findViewById(R.id.flowlayoutSize), "30g")).performClick();
         await(() -> "¥1800".equals(((TextView) pop.findViewById(R.id.tv_jewelry_name)).getText().toString()));
         assertEquals(13, (int) org.robolectric.util.ReflectionHelpers.<Integer>getField(page, "ext_ids"));
     }
@@ -246,10 +248,10 @@ public class ConsumerTest {
     /** Types the keyword into the search screen and presses the keyboard's search key. */
     private static SearchResultActivity typeAndSearch(SearchActivity search, String keyword) {
         EditText input = (EditText) search.findViewById(R.id.search_et_input);
-        input.setText(keyword);
+        shown(input).setText(keyword);
         input.requestFocusFromTouch();
         shadowOf(search).setCurrentFocus(input);     // Robolectric keeps the focused view apart from the view tree
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shown(input).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SearchResultActivity found = Screens.follow(search, SearchResultActivity.class);
         assertEquals(keyword, text(found, R.id.tv_keywords));
         return found;
@@ -298,7 +300,7 @@ public class ConsumerTest {
         assertEquals("立即购买", ((TextView) popup.findViewById(R.id.btn_buy)).getText().toString());
         assertFalse(popup.findViewById(R.id.tv_selecteTime).isShown());     // neither the try-on's time nor a quantity
         assertFalse(popup.findViewById(R.id.numberAddSubViews).isShown());
-        popup.findViewById(R.id.btn_buy).performClick();     // the first spec (足金 20g) is chosen
+        shown(popup.findViewById(R.id.btn_buy)).performClick();     // the first spec (足金 20g) is chosen
         List<Map<String, Object>> bought = Backend.rows("buy_orders");
         await(() -> bought.size() == 2);
         Map<String, Object> buy = bought.get(1);
@@ -310,7 +312,7 @@ public class ConsumerTest {
         assertEquals("¥1200.0", text(submit, R.id.tv_price));
         await(() -> text(submit, R.id.tv_shipping_address).contains("南京东路2号"));
         int before = Backend.rows("shop_orders").size();
-        submit.findViewById(R.id.btn_submit_order).performClick();
+        shown(submit.findViewById(R.id.btn_submit_order)).performClick();
         await(() -> Backend.rows("shop_orders").size() == before + 1 && submit.isFinishing());
         Map<String, Object> order = Backend.rows("shop_orders").get(before);
         assertEquals("2", order.get("user_id"));
@@ -319,7 +321,7 @@ public class ConsumerTest {
 
         GoPayActivity pay = Screens.follow(submit, GoPayActivity.class);
         await(() -> text(pay, R.id.tv_money).equals("¥1200.00"));
-        pay.findViewById(R.id.btn_pay).performClick();
+        shown(pay.findViewById(R.id.btn_pay)).performClick();
         awaitToast("支付未完成");     // the payment service's stand-in answers unpaid
         assertEquals(String.valueOf(order.get("orderInfo")), PayTask.asked.get(0));
         assertEquals("0", String.valueOf(order.get("order_pay_state")));
@@ -332,7 +334,7 @@ public class ConsumerTest {
     private static AddAddressActivity addAddress(String phone) {
         ProductDetailsActivity product = productPage("SN1005", "足金手镯");
         Steps.tap(product.findViewById(R.id.btn_buySellPrice));
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_buy).performClick();
+        shown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_buy)).performClick();
         SubmitOrderActivity submit = Screens.follow(product, SubmitOrderActivity.class);
         Steps.tap(submit.findViewById(R.id.rl_addaddress));
         ReceivingAddressActivity list = Screens.follow(submit, ReceivingAddressActivity.class);
@@ -343,9 +345,9 @@ public class ConsumerTest {
         Steps.tap(Screens.follow(add.get(), SelectAddressActivity.class).findViewById(R.id.tv_sueraddress));
         add.pause().resume();
         assertEquals("北京市-北京市-东城区", text(add.get(), R.id.tv_address));
-        ((EditText) add.get().findViewById(R.id.et_consignee)).setText("李店员");
-        ((EditText) add.get().findViewById(R.id.et_consigneephone)).setText(phone);
-        ((EditText) add.get().findViewById(R.id.et_detailedaddress)).setText("长安街2号");
+        shown((EditText) add.get().findViewById(R.id.et_consignee)).setText("李店员");
+        shown((EditText) add.get().findViewById(R.id.et_consigneephone)).setText(phone);
+        shown((EditText) add.get().findViewById(R.id.et_detailedaddress)).setText("长安街2号");
         Steps.tap(add.get().findViewById(R.id.btnTitleRight));
         return add.get();
     }
@@ -375,25 +377,25 @@ public class ConsumerTest {
     public void editsDeletesAndPicksTheDefaultDeliveryAddress() {
         ProductDetailsActivity product = productPage("SN1005", "足金手镯");
         Steps.tap(product.findViewById(R.id.btn_buySellPrice));
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_buy).performClick();
+        shown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_buy)).performClick();
         SubmitOrderActivity submit = Screens.follow(product, SubmitOrderActivity.class);
         Steps.tap(submit.findViewById(R.id.rl_addaddress));
         ActivityController<ReceivingAddressActivity> opened = Robolectric.buildActivity(ReceivingAddressActivity.class, Screens.next(submit)).setup();
         ReceivingAddressActivity list = opened.get();
         await(() -> Screens.shows(list, "上海市上海市黄浦区南京东路2号") && Screens.shows(list, "浙江省杭州市西湖区文三路8号"));
 
-        addressRow(list, "浙江省杭州市西湖区文三路8号").findViewById(R.id.tv_modifyAdd).performClick();     // 编辑
+        shown(addressRow(list, "浙江省杭州市西湖区文三路8号").findViewById(R.id.tv_modifyAdd)).performClick();     // 编辑
         ActivityController<ModifyAddressActivity> editing = Robolectric.buildActivity(ModifyAddressActivity.class, Screens.next(list)).setup();
         ModifyAddressActivity edit = editing.get();
         Steps.tap(edit.findViewById(R.id.rl_selectaddress));     // the region, picked on the wheels
         Steps.tap(Screens.follow(edit, SelectAddressActivity.class).findViewById(R.id.tv_sueraddress));
         editing.pause().resume();
         assertEquals("北京市-北京市-东城区", text(edit, R.id.tv_address));
-        ((EditText) edit.findViewById(R.id.et_consigneephone)).setText("1380000");
+        shown((EditText) edit.findViewById(R.id.et_consigneephone)).setText("1380000");
         Steps.tap(edit.findViewById(R.id.btnTitleRight));
         assertEquals("号码格式不对", ShadowToast.getTextOfLatestToast());
-        ((EditText) edit.findViewById(R.id.et_consigneephone)).setText("13900000009");
-        ((EditText) edit.findViewById(R.id.et_detailedaddress)).setText("文三路10号");
+        shown((EditText) edit.findViewById(R.id.et_consigneephone)).setText("13900000009");
+        shown((EditText) edit.findViewById(R.id.et_detailedaddress)).setText("文三路10号");
         Steps.tap(edit.findViewById(R.id.btnTitleRight));
         awaitToast("修改成功!");
         assertTrue(edit.isFinishing());
@@ -403,13 +405,13 @@ public class ConsumerTest {
         opened.pause().resume();     // back on the list, which reloads
         await(() -> Screens.shows(list, "北京市北京市东城区文三路10号") && Screens.shows(list, "13900000009"));
 
-        addressRow(list, "北京市北京市东城区文三路10号").findViewById(R.id.iv_setAsDefault).performClick();     // 设为默认
+        shown(addressRow(list, "北京市北京市东城区文三路10号").findViewById(R.id.iv_setAsDefault)).performClick();     // 设为默认
         awaitToast("设置成功");
         assertEquals("1", String.valueOf(changed.get("is_default")));
         assertEquals("0", String.valueOf(row("boss_addresses", "address_id", 2).get("is_default")));
         assertEquals("1", String.valueOf(row("boss_addresses", "address_id", 1).get("is_default")));     // another buyer's stays
 
-        addressRow(list, "上海市上海市黄浦区南京东路2号").findViewById(R.id.tv_deleteAdd).performClick();     // 删除
+        shown(addressRow(list, "上海市上海市黄浦区南京东路2号").findViewById(R.id.tv_deleteAdd)).performClick();     // 删除
         awaitToast("删除成功");
         await(() -> !Screens.shows(list, "上海市上海市黄浦区南京东路2号"));
         assertTrue(Backend.rows("boss_addresses").stream().noneMatch(r -> "2".equals(String.valueOf(r.get("address_id")))));
@@ -444,7 +446,7 @@ public class ConsumerTest {
         assertEquals("¥2400.0", text(submit, R.id.tv_price));
         await(() -> text(submit, R.id.tv_shipping_address).contains("南京东路2号"));
         int before = Backend.rows("shop_orders").size();
-        submit.findViewById(R.id.btn_submit_order).performClick();
+        shown(submit.findViewById(R.id.btn_submit_order)).performClick();
         await(() -> Backend.rows("shop_orders").size() == before + 1);
         Map<String, Object> order = Backend.rows("shop_orders").get(before);
         assertEquals(String.valueOf(line.get("order_id")), order.get("order_id"));
@@ -455,20 +457,20 @@ public class ConsumerTest {
     public void aFriendOfTheBossChatsInTheShopsGroup() {
         MainActivity main = mine();
         await(() -> main.findViewById(R.id.tv_group_chat) != null && main.findViewById(R.id.tv_group_chat).isShown());
-        main.findViewById(R.id.tv_group_chat).performClick();
+        shown(main.findViewById(R.id.tv_group_chat)).performClick();
         QunLiaoActivity groups = Screens.follow(main, QunLiaoActivity.class);
         assertEquals(View.GONE, groups.findViewById(R.id.tv_title_right).getVisibility());     // no new group for type "1"
         await(() -> text(groups, R.id.tv_chatRoomNum).equals("1个群聊"));
         await(() -> Screens.shows(groups, "旗舰店好友群"));
-        cell(find(groups.getWindow().getDecorView(), "旗舰店好友群")).performClick();
+        shown(cell(find(groups.getWindow().getDecorView(), "旗舰店好友群"))).performClick();
         ChatRoomActivity room = Screens.follow(groups, ChatRoomActivity.class);
         assertEquals("旗舰店好友群", text(room, R.id.tv_title_name));
         await(() -> Screens.shows(room, "新款手镯到店了")
                 && ReflectionHelpers.<Integer>getField(room, "chat_user_id") == 32);
-        room.findViewById(R.id.btn_sendMsg).performClick();
+        shown(room.findViewById(R.id.btn_sendMsg)).performClick();
         assertEquals("发送内容不能空", ShadowToast.getTextOfLatestToast());
-        ((EditText) room.findViewById(R.id.chat_editmessage)).setText("有20g的吗");
-        room.findViewById(R.id.btn_sendMsg).performClick();
+        shown((EditText) room.findViewById(R.id.chat_editmessage)).setText("有20g的吗");
+        shown(room.findViewById(R.id.btn_sendMsg)).performClick();
         await(() -> text(room, R.id.chat_editmessage).isEmpty());
         Map<String, Object> sent = row("room_messages", "message", "有20g的吗");
         assertEquals("32", sent.get("user_id"));

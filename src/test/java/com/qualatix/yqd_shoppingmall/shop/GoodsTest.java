@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.shop;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.shop.Screens.await;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.awaitToast;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.clickInDialog;
@@ -125,10 +127,10 @@ public class GoodsTest {
 
     /** Ticks the rows of a goods page in batch mode that show the names. */
     private static void tick(View page, RecyclerView list, String... names) {
-        page.findViewById(R.id.btn_bulkmanage).performClick();
+        shown(page.findViewById(R.id.btn_bulkmanage)).performClick();
         await(() -> cell(list, names[0]).findViewById(R.id.cb_gov).getVisibility() == View.VISIBLE);
         for (String name : names) {
-            cell(list, name).findViewById(R.id.cb_gov).performClick();
+            shown(cell(list, name).findViewById(R.id.cb_gov)).performClick();
         }
     }
 
@@ -136,7 +138,7 @@ public class GoodsTest {
     private static AddNewsGoodsActivity addGood() {
         CommodityManagementActivity manage = owner(R.id.tv_productManager, CommodityManagementActivity.class);
         View add = onSale(manage).findViewById(R.id.btn_add_cat);
-        add.performClick();
+        shown(add).performClick();
         return Screens.follow(manage, AddNewsGoodsActivity.class);
     }
 
@@ -149,7 +151,7 @@ public class GoodsTest {
     private static org.robolectric.android.controller.ActivityController<ProductDetailsActivity> productPageShown() {
         SubscribeActivity bookings = owner(R.id.tv_subscribeBoss, SubscribeActivity.class);
         await(() -> shows(bookings, "足金手镯"));
-        bookings.findViewById(R.id.ll_1).performClick();
+        shown(bookings.findViewById(R.id.ll_1)).performClick();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = Screens.next(bookings)) != null);
         assertEquals(ProductDetailsActivity.class.getName(), next[0].getComponent().getClassName());
@@ -161,7 +163,7 @@ public class GoodsTest {
     /** Opens the form's first picture in the viewer, taps its 删除 the given times and leaves it (返回, unless no picture
      *  is left, which closes it), and hands its list back to the form. */
     private static void dropPhotos(AddNewsGoodsActivity edit, GridView photos, int times) {
-        photos.performItemClick(null, 0, 0);
+        shown(photos).performItemClick(null, 0, 0);
         Intent viewing = Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
         Intent delivered = new Intent(viewing).putStringArrayListExtra("img_list", new java.util.ArrayList<>(viewing.getStringArrayListExtra("img_list")));     // its own copy, as delivered
         org.robolectric.android.controller.ActivityController<PlusImageActivity> shown = Robolectric.buildActivity(PlusImageActivity.class, delivered).setup();
@@ -195,13 +197,13 @@ public class GoodsTest {
         assertEquals("足金手镯", ((TextView) goods.getChildAt(1).findViewById(R.id.tv_desc_gov)).getText().toString());
         assertEquals("¥1200", ((TextView) goods.getChildAt(1).findViewById(R.id.tv_price_gov)).getText().toString());
 
-        page.findViewById(R.id.tv_delete).performClick();     // nothing picked yet
+        shown(page.findViewById(R.id.tv_delete)).performClick();     // nothing picked yet
         assertEquals("请选择要删除的商品", ShadowToast.getTextOfLatestToast());
 
-        page.findViewById(R.id.btn_bulkmanage).performClick();
+        shown(page.findViewById(R.id.btn_bulkmanage)).performClick();
         await(() -> goods.getChildAt(1).findViewById(R.id.cb_gov).getVisibility() == View.VISIBLE);
-        goods.getChildAt(1).findViewById(R.id.cb_gov).performClick();
-        page.findViewById(R.id.tv_delete).performClick();
+        shown(goods.getChildAt(1).findViewById(R.id.cb_gov)).performClick();
+        shown(page.findViewById(R.id.tv_delete)).performClick();
         clickInDialog("确定");
         awaitToast("商品删除成功");
         await(() -> goods.getChildCount() == 2);
@@ -212,8 +214,8 @@ public class GoodsTest {
 
         // select all, then delete: the shop's goods go
         ShadowToast.reset();
-        page.findViewById(R.id.cb_all).performClick();
-        page.findViewById(R.id.tv_delete).performClick();
+        shown(page.findViewById(R.id.cb_all)).performClick();
+        shown(page.findViewById(R.id.tv_delete)).performClick();
         clickInDialog("确定");
         awaitToast("商品删除成功");
         assertTrue(Backend.rows("agent_goods").stream().noneMatch(r -> "1".equals(r.get("shop_id"))));
@@ -229,7 +231,7 @@ public class GoodsTest {
         await(() -> find(shown.findViewById(R.id.rv_addpround), "翡翠吊坠") != null);
         assertEquals(View.GONE, cell((RecyclerView) shown.findViewById(R.id.rv_addpround), "翡翠吊坠").findViewById(R.id.cb_gov).getVisibility());
         // a good the shop does not hold yet: its row opens its page, from the catalog's row
-        cell((RecyclerView) shown.findViewById(R.id.rv_addpround), "翡翠吊坠").performClick();
+        shown(cell((RecyclerView) shown.findViewById(R.id.rv_addpround), "翡翠吊坠")).performClick();
         ProductDetailsActivity offered = Screens.follow(shown, ProductDetailsActivity.class);
         await(() -> text(offered, R.id.tv_jewelry_name).equals("翡翠吊坠"));
         assertEquals("¥4400", text(offered, R.id.tv_price));
@@ -244,8 +246,8 @@ public class GoodsTest {
         assertEquals("¥3600", ((TextView) jade.findViewById(R.id.tv_price_gov)).getText().toString());
         assertEquals("¥800", ((TextView) jade.findViewById(R.id.tv_goods_sell_number)).getText().toString());
         assertEquals("9折", ((TextView) jade.findViewById(R.id.tv_zhekou)).getText().toString());
-        jade.findViewById(R.id.cb_gov).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(jade.findViewById(R.id.cb_gov)).performClick();
+        shown(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         await(() -> Backend.rows("agent_goods").size() == 4);
         Map<String, Object> row = Backend.rows("agent_goods").get(3);
         assertEquals("GU4", row.get("goods_unique_id"));
@@ -255,11 +257,11 @@ public class GoodsTest {
         assertEquals("3600.00", row.get("goods_agent_price"));
         assertTrue(String.valueOf(row.get("goods_picture")).contains("/uploads/gu4.jpg"));
         assertEquals("4", String.valueOf(((java.util.List<Map<String, Object>>) row.get("goods_picture")).get(0).get("id")));     // a picture id of its own
-        jade.performClick();     // its product page opens from the catalog
+        shown(jade).performClick();     // its product page opens from the catalog
         ProductDetailsActivity product = Screens.follow(catalog, ProductDetailsActivity.class);
         await(() -> text(product, R.id.tv_jewelry_name).equals("翡翠吊坠"));
         assertEquals("¥4400", text(product, R.id.tv_price));
-        product.findViewById(R.id.btn_editor).performClick();     // its edit form shows the catalog's material and style
+        shown(product.findViewById(R.id.btn_editor)).performClick();     // its edit form shows the catalog's material and style
         AddNewsGoodsActivity edit = Screens.follow(product, AddNewsGoodsActivity.class);
         await(() -> text(edit, R.id.et_goodName).equals("翡翠吊坠"));
         assertEquals("18K金", text(edit, R.id.tv_goods_textureName));
@@ -280,11 +282,11 @@ public class GoodsTest {
         View bangle = cell((RecyclerView) catalog.findViewById(R.id.rv_addpround), "古法手镯");     // agent price = sell price − profit
         assertEquals("¥3800", ((TextView) bangle.findViewById(R.id.tv_price_gov)).getText().toString());
         assertEquals("¥400", ((TextView) bangle.findViewById(R.id.tv_goods_sell_number)).getText().toString());
-        catalog.findViewById(R.id.btn_yishang).performClick();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_qx).performClick();
+        shown(catalog.findViewById(R.id.btn_yishang)).performClick();
+        shown(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_qx)).performClick();
         assertEquals(3, Backend.rows("agent_goods").size());
-        catalog.findViewById(R.id.btn_yishang).performClick();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_qd).performClick();
+        shown(catalog.findViewById(R.id.btn_yishang)).performClick();
+        shown(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_qd)).performClick();
         awaitToast("上架商品成功");
         Map<String, Object> jade = row("agent_goods", "goods_unique_id", "GU4");     // made from its catalog row
         assertEquals("1", String.valueOf(jade.get("shop_id")));
@@ -313,14 +315,14 @@ public class GoodsTest {
         RecyclerView selling = (RecyclerView) onSale.findViewById(R.id.rv_onoffers), off = (RecyclerView) soldOut.findViewById(R.id.rv_sold);
         await(() -> find(selling, "铂金项链") != null && find(off, "银耳钉") != null);
         tick(onSale, selling, "铂金项链");
-        onSale.findViewById(R.id.tv_sold_out).performClick();     // 下架
+        shown(onSale.findViewById(R.id.tv_sold_out)).performClick();     // 下架
         awaitToast("商品下架成功");
         await(() -> find(off, "铂金项链") != null);
 
-        soldOut.findViewById(R.id.tv_sold_out).performClick();     // 上架, nothing picked yet
+        shown(soldOut.findViewById(R.id.tv_sold_out)).performClick();     // 上架, nothing picked yet
         assertEquals("请选择要上架的商品", ShadowToast.getTextOfLatestToast());
         tick(soldOut, off, "铂金项链");
-        soldOut.findViewById(R.id.tv_sold_out).performClick();
+        shown(soldOut.findViewById(R.id.tv_sold_out)).performClick();
         awaitToast("商品上架成功");
         await(() -> find(off, "铂金项链") == null && find(selling, "铂金项链") != null);
         long end = System.currentTimeMillis() + 1000;   // every reload has answered: the good left shows once
@@ -328,7 +330,7 @@ public class GoodsTest {
         assertEquals(1, ((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(fragment(manage, SoldOutFragment.class), "dataEntities")).size());
         ShadowToast.reset();
         tick(soldOut, off, "银耳钉");
-        soldOut.findViewById(R.id.tv_sold_out).performClick();
+        shown(soldOut.findViewById(R.id.tv_sold_out)).performClick();
         awaitToast("商品上架成功");
         await(() -> find(off, "银耳钉") == null && find(off, "铂金项链") == null);
         assertEquals(5, Backend.rows("agent_goods").size());     // 全选 sends "all": the shop's own rows back on sale, the catalog's goods it lacked added
@@ -355,8 +357,8 @@ public class GoodsTest {
         await(() -> list.getChildCount() == 2);
         assertEquals("足金手镯", ((TextView) list.getChildAt(0).findViewById(R.id.tv_jewelry_name)).getText().toString());
         assertEquals("¥1200.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_jewelry_price)).getText().toString());
-        list.getChildAt(0).findViewById(R.id.check_collect).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(list.getChildAt(0).findViewById(R.id.check_collect)).performClick();
+        shown(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         awaitToast("取消收藏成功");
         await(() -> list.getChildCount() == 1);
         assertEquals("铂金项链", ((TextView) list.getChildAt(0).findViewById(R.id.tv_jewelry_name)).getText().toString());
@@ -378,8 +380,8 @@ public class GoodsTest {
         item.computeScroll();
         assertTrue(item.isMenuOpen());
         ViewGroup menu = (ViewGroup) item.findViewById(R.id.swipe_right);
-        menu.getChildAt(0).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(menu.getChildAt(0)).performClick();
+        shown(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         await(() -> Backend.rows("appointments").isEmpty());
         await(() -> bookings.findViewById(R.id.rl_noDataMyOrder).getVisibility() == View.VISIBLE);
     }
@@ -408,32 +410,32 @@ public class GoodsTest {
         assertFalse(product.findViewById(R.id.check_collect).isShown());     // the owner's page offers no 收藏 (the agent's does: ConsumerTest)
         await(() -> text(product, R.id.tv_merchant_name).equals("旗舰店"));
 
-        product.findViewById(R.id.tv_set_return).performClick();
+        shown(product.findViewById(R.id.tv_set_return)).performClick();
         View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         EditText price = (EditText) popup.findViewById(R.id.et_profitSet);
-        price.setText("0");
-        popup.findViewById(R.id.btn_sureSet).performClick();
+        shown(price).setText("0");
+        shown(popup.findViewById(R.id.btn_sureSet)).performClick();
         assertEquals("价格不能为0", ShadowToast.getTextOfLatestToast());
-        price.setText("1300");
-        popup.findViewById(R.id.btn_sureSet).performClick();
+        shown(price).setText("1300");
+        shown(popup.findViewById(R.id.btn_sureSet)).performClick();
         await(() -> "1300".equals(row("agent_goods", "goods_unique_id", "GU1").get("friend_price")));
         await(() -> text(product, R.id.tv_price).equals("¥1300"));
 
         // sharing to WeChat sends the good's first picture
         OnekeyShare.lastShown = null;
-        product.findViewById(R.id.btnTitleRight).performClick();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_wechatShare).performClick();
+        shown(product.findViewById(R.id.btnTitleRight)).performClick();
+        shown(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_wechatShare)).performClick();
         assertEquals("http://app.shop.example/uploads/gu1.jpg", OnekeyShare.lastShown.imageUrl);
         await(() -> Backend.rows("bm4_shares").stream().anyMatch(r -> "GU1".equals(r.get("goods_id"))));   // the share is counted
 
         // reporting the supplier stores the reason against the good
-        product.findViewById(R.id.btn_report).performClick();
+        shown(product.findViewById(R.id.btn_report)).performClick();
         ReportActivity report = Screens.follow(product, ReportActivity.class);
-        report.findViewById(R.id.btn_next).performClick();
+        shown(report.findViewById(R.id.btn_next)).performClick();
         assertEquals("请选择举报理由", ShadowToast.getTextOfLatestToast());
-        ((CheckBox) report.findViewById(R.id.cb_reason1)).setChecked(true);
-        report.findViewById(R.id.btn_next).performClick();
+        shown((CheckBox) report.findViewById(R.id.cb_reason1)).setChecked(true);
+        shown(report.findViewById(R.id.btn_next)).performClick();
         awaitToast("举报已提交");
         assertTrue(report.isFinishing());
         Map<String, Object> filed = Backend.rows("reports").get(0);
@@ -453,8 +455,8 @@ public class GoodsTest {
         assertEquals(2, discount.getAdapter().getItemCount());   // 足金手镯 and the row's "more" footer
         RecyclerView special = (RecyclerView) mall.findViewById(R.id.rv_goods);
         assertEquals("铂金项链", ((TextView) special.getChildAt(0).findViewById(R.id.tv_desc_gov)).getText().toString());
-        special.getChildAt(0).findViewById(R.id.cb_gov).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(special.getChildAt(0).findViewById(R.id.cb_gov)).performClick();
+        shown(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         awaitToast("下架成功");
         assertEquals("0", row("agent_goods", "goods_unique_id", "GU2").get("goods_is_up"));
         await(() -> !shows(mall, "¥2480.00"));
@@ -464,10 +466,10 @@ public class GoodsTest {
     public void addingAGoodAsksForItsNameAndPhotos() {
         AddNewsGoodsActivity add = addGood();
         assertEquals("添加商品", text(add, R.id.tv_title_name));
-        add.findViewById(R.id.btn_release).performClick();
+        shown(add.findViewById(R.id.btn_release)).performClick();
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
-        ((EditText) add.findViewById(R.id.et_goodName)).setText("足金戒指");
-        add.findViewById(R.id.btn_release).performClick();
+        shown((EditText) add.findViewById(R.id.et_goodName)).setText("足金戒指");
+        shown(add.findViewById(R.id.btn_release)).performClick();
         assertEquals("至少添加1张商品图片", ShadowToast.getTextOfLatestToast());
         assertEquals(3, Backend.rows("agent_goods").size());
     }
@@ -479,7 +481,7 @@ public class GoodsTest {
         org.robolectric.android.controller.ActivityController<ProductDetailsActivity> shown = productPageShown();
         ProductDetailsActivity product = shown.get();
         assertTrue(product.findViewById(R.id.btn_editor).isShown());     // the owner's bar (ll_isBoss)
-        product.findViewById(R.id.btn_editor).performClick();
+        shown(product.findViewById(R.id.btn_editor)).performClick();
         AddNewsGoodsActivity edit = Screens.follow(product, AddNewsGoodsActivity.class);
         assertEquals("商品编辑", text(edit, R.id.tv_title_name));
         await(() -> text(edit, R.id.et_goodName).equals("足金手镯"));
@@ -493,18 +495,18 @@ public class GoodsTest {
         assertEquals("1800", ((TextView) specRow(specs, 1).findViewById(R.id.et_goodPrice)).getText().toString());
         assertEquals("100.00", ((TextView) specRow(specs, 0).findViewById(R.id.et_goodYongjin)).getText().toString());
 
-        ((EditText) edit.findViewById(R.id.et_goodName)).setText("古法足金手镯");
-        photos.performItemClick(null, 1, 0);     // the add cell: a new picture
+        shown((EditText) edit.findViewById(R.id.et_goodName)).setText("古法足金手镯");
+        shown(photos).performItemClick(null, 1, 0);     // the add cell: a new picture
         Steps.pickImage(edit);
         await(() -> photos.getChildCount() == 3);
         dropPhotos(edit, photos, 1);     // the old one opens in the viewer: 删除 drops it
         await(() -> photos.getChildCount() == 2);
         spec(specRow(specs, 0), "18g", "4", "1100", null);     // its commission kept as the form shows it
         spec(specRow(specs, 1), "", "3", "1700", "12");
-        edit.findViewById(R.id.btn_release).performClick();
+        shown(edit.findViewById(R.id.btn_release)).performClick();
         assertEquals("请添加商品信息", ShadowToast.getTextOfLatestToast());
         spec(specRow(specs, 1), "28g", "3", "1700", "12");
-        edit.findViewById(R.id.btn_release).performClick();
+        shown(edit.findViewById(R.id.btn_release)).performClick();
         // /api/editorGood, then the old picture, detail picture and both old specs are dropped
         awaitToast("商品上传成功");
         assertTrue(edit.isFinishing());
@@ -537,7 +539,7 @@ public class GoodsTest {
         View listed = cell(onSale, "古法足金手镯");
         assertEquals("¥1100", ((TextView) listed.findViewById(R.id.tv_price_gov)).getText().toString());
         assertEquals(url, picture(listed.findViewById(R.id.iv_gov)));
-        listed.findViewById(R.id.iv_gov).performClick();
+        shown(listed.findViewById(R.id.iv_gov)).performClick();
         ProductDetailsActivity again = Screens.follow(manage, ProductDetailsActivity.class);
         await(() -> text(again, R.id.tv_jewelry_name).equals("古法足金手镯")
                 && ((java.util.List<?>) ReflectionHelpers.getField(again, "mGoodSizeList")).size() == 2);     // the specs' reply, which the popup shows
@@ -562,19 +564,19 @@ public class GoodsTest {
 
     /** Types a spec row of the good's form: its information (the size), stock, price and commission (null: left as shown). */
     private static void spec(View row, String size, String stock, String price, String commission) {
-        ((EditText) row.findViewById(R.id.et_goodName)).setText(size);
-        ((EditText) row.findViewById(R.id.et_goodStock)).setText(stock);
-        ((EditText) row.findViewById(R.id.et_goodPrice)).setText(price);
+        shown((EditText) row.findViewById(R.id.et_goodName)).setText(size);
+        shown((EditText) row.findViewById(R.id.et_goodStock)).setText(stock);
+        shown((EditText) row.findViewById(R.id.et_goodPrice)).setText(price);
         if (commission != null) {
-            ((EditText) row.findViewById(R.id.et_goodYongjin)).setText(commission);
+            shown((EditText) row.findViewById(R.id.et_goodYongjin)).setText(commission);
         }
     }
 
     @Test
     public void unlistAGoodFromItsPage() {
         ProductDetailsActivity product = productPage();
-        product.findViewById(R.id.btn_btn_sell).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(product.findViewById(R.id.btn_btn_sell)).performClick();
+        shown(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         awaitToast("商品下架成功");
         assertEquals("0", row("agent_goods", "goods_unique_id", "GU1").get("goods_is_up"));
     }
@@ -587,22 +589,22 @@ public class GoodsTest {
 
     /** Types the new-good form: its name, a photo and a detail picture, material and style, and its spec (金重). */
     private static void typeGood(AddNewsGoodsActivity add, String name, String material, String style, String size, String stock, String price, String commission) throws Exception {
-        ((EditText) add.findViewById(R.id.et_goodName)).setText(name);
+        shown((EditText) add.findViewById(R.id.et_goodName)).setText(name);
         GridView photos = (GridView) add.findViewById(R.id.rv_pic);
-        photos.performItemClick(null, photos.getChildCount() - 1, 0);     // the add cell
+        shown(photos).performItemClick(null, photos.getChildCount() - 1, 0);     // the add cell
         Steps.pickImage(add);
         GridView details = (GridView) add.findViewById(R.id.rv_productPic);
-        details.performItemClick(null, details.getChildCount() - 1, 0);
+        shown(details).performItemClick(null, details.getChildCount() - 1, 0);
         Steps.pickImage(add);
-        add.findViewById(R.id.tv_goods_texture).performClick();
+        shown(add.findViewById(R.id.tv_goods_texture)).performClick();
         pickInPopup(material, R.id.btn_queding);
-        add.findViewById(R.id.tv_goods_style).performClick();
+        shown(add.findViewById(R.id.tv_goods_style)).performClick();
         pickInPopup(style, R.id.btn_queding);
         RecyclerView specs = (RecyclerView) add.findViewById(R.id.rv_cs);
         await(() -> specs.getChildCount() == 1);
         assertFalse(specs.getChildAt(0).findViewById(R.id.et_goodPrice).isShown());     // folded until its header is tapped
         View spec = specRow(specs, 0);
-        spec.findViewById(R.id.tv_goods_ct).performClick();
+        shown(spec.findViewById(R.id.tv_goods_ct)).performClick();
         pickInPopup("金重(金饰)", R.id.btn_qr);
         spec(spec, size, stock, price, commission);
     }
@@ -615,10 +617,10 @@ public class GoodsTest {
         typeGood(add, "足金戒指", "黄金", "戒指", "5g", "2000", "1800", "10");
         assertEquals("黄金", text(add, R.id.tv_goods_textureName));
         assertEquals("戒指", text(add, R.id.tv_goods_styleName));
-        add.findViewById(R.id.btn_release).performClick();
+        shown(add.findViewById(R.id.btn_release)).performClick();
         assertEquals("请添加库存范围1-1000件！", ShadowToast.getTextOfLatestToast());
-        ((EditText) specRow((RecyclerView) add.findViewById(R.id.rv_cs), 0).findViewById(R.id.et_goodStock)).setText("20");
-        add.findViewById(R.id.btn_release).performClick();
+        shown((EditText) specRow((RecyclerView) add.findViewById(R.id.rv_cs), 0).findViewById(R.id.et_goodStock)).setText("20");
+        shown(add.findViewById(R.id.btn_release)).performClick();
 
         awaitToast("商品上传成功");
         assertTrue(add.isFinishing());
@@ -643,10 +645,10 @@ public class GoodsTest {
         typeGood(second, "足金吊坠", "黄金", "吊坠", "3g", "10", "900", "8");
         GridView secondPhotos = (GridView) second.findViewById(R.id.rv_pic);     // and a second photo
         await(() -> secondPhotos.getChildCount() == 2);
-        secondPhotos.performItemClick(null, 1, 0);
+        shown(secondPhotos).performItemClick(null, 1, 0);
         Steps.pickImage(second);
         await(() -> secondPhotos.getChildCount() == 3);
-        second.findViewById(R.id.btn_release).performClick();
+        shown(second.findViewById(R.id.btn_release)).performClick();
         awaitToast("商品上传成功");
         assertEquals("足金吊坠", row("agent_goods", "goods_unique_id", pendant).get("goods_name"));
         assertEquals(2, ((java.util.List<?>) row("agent_goods", "goods_unique_id", pendant).get("goods_picture")).size());
@@ -662,10 +664,10 @@ public class GoodsTest {
         SearchActivity search = Screens.follow(center, SearchActivity.class);
         EditText input = (EditText) search.findViewById(R.id.search_et_input);
         await(() -> shows(search, "项链"));
-        input.setText("戒指");
+        shown(input).setText("戒指");
         input.requestFocusFromTouch();
         Shadows.shadowOf(search).setCurrentFocus(input);
-        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        shown(input).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         SearchResultActivity found = Screens.follow(search, SearchResultActivity.class);
         await(() -> shows(found, "足金戒指") && shows(found, "¥1800"));
         assertNull(find(found.getWindow().getDecorView(), "足金吊坠"));
@@ -678,11 +680,11 @@ public class GoodsTest {
         CommodityManagementActivity manage = owner(R.id.tv_productManager, CommodityManagementActivity.class);
         RecyclerView onSale = (RecyclerView) onSale(manage).findViewById(R.id.rv_onoffers);
         await(() -> atEnd(onSale, "足金吊坠"));
-        cell(onSale, "足金吊坠").findViewById(R.id.iv_gov).performClick();
+        shown(cell(onSale, "足金吊坠").findViewById(R.id.iv_gov)).performClick();
         ProductDetailsActivity product = Screens.follow(manage, ProductDetailsActivity.class);
         await(() -> text(product, R.id.tv_jewelry_name).equals("足金吊坠"));
         assertEquals("¥900", text(product, R.id.tv_price));
-        product.findViewById(R.id.btn_editor).performClick();
+        shown(product.findViewById(R.id.btn_editor)).performClick();
         AddNewsGoodsActivity edit = Screens.follow(product, AddNewsGoodsActivity.class);
         RecyclerView rows = (RecyclerView) edit.findViewById(R.id.rv_cs);
         GridView pics = (GridView) edit.findViewById(R.id.rv_pic), detailPics = (GridView) edit.findViewById(R.id.rv_productPic);
@@ -690,18 +692,18 @@ public class GoodsTest {
                 && pics.getChildCount() == 3 && detailPics.getChildCount() == 2);
         assertEquals("吊坠", text(edit, R.id.tv_goods_styleName));
         assertEquals("3g", ((TextView) specRow(rows, 0).findViewById(R.id.et_goodName)).getText().toString());
-        ((EditText) edit.findViewById(R.id.et_goodName)).setText("足金福字吊坠");
+        shown((EditText) edit.findViewById(R.id.et_goodName)).setText("足金福字吊坠");
         spec(specRow(rows, 0), "4g", "15", "1000", "12");
         dropPhotos(edit, pics, 2);
         await(() -> pics.getChildCount() == 1);
-        edit.findViewById(R.id.btn_release).performClick();
+        shown(edit.findViewById(R.id.btn_release)).performClick();
         assertEquals("至少添加1张商品图片", ShadowToast.getTextOfLatestToast());
-        pics.performItemClick(null, 0, 0);     // the add cell
+        shown(pics).performItemClick(null, 0, 0);     // the add cell
         Steps.pickImages(edit, 2);
         await(() -> pics.getChildCount() == 3);
         int uploaded = Backend.rows("uploads").size();
         ShadowToast.reset();
-        edit.findViewById(R.id.btn_release).performClick();
+        shown(edit.findViewById(R.id.btn_release)).performClick();
         awaitToast("商品上传成功");
         assertTrue(edit.isFinishing());
         Map<String, Object> edited = row("agent_goods", "goods_unique_id", pendant);
@@ -723,7 +725,7 @@ public class GoodsTest {
         await(() -> atEnd(listed, "足金福字吊坠") && find(listed, "足金戒指") != null);
         assertEquals("¥1000", ((TextView) cell(listed, "足金福字吊坠").findViewById(R.id.tv_price_gov)).getText().toString());
         assertEquals("¥1800", ((TextView) cell(listed, "足金戒指").findViewById(R.id.tv_price_gov)).getText().toString());
-        cell(listed, "足金福字吊坠").findViewById(R.id.iv_gov).performClick();
+        shown(cell(listed, "足金福字吊坠").findViewById(R.id.iv_gov)).performClick();
         ProductDetailsActivity shown = Screens.follow(again, ProductDetailsActivity.class);
         await(() -> text(shown, R.id.tv_jewelry_name).equals("足金福字吊坠") && text(shown, R.id.tv_price).equals("¥1000"));
         assertEquals("¥988", text(shown, R.id.tv_boss_price));     // the price less the commission
@@ -737,22 +739,22 @@ public class GoodsTest {
         AddNewsGoodsActivity add = addGood();
         String guid = guid(1);
         // 商品参数: kept under the new good's guid, and shown again when reopened
-        add.findViewById(R.id.tv_goods_parameter).performClick();
+        shown(add.findViewById(R.id.tv_goods_parameter)).performClick();
         CommodityParametersActivity params = Screens.follow(add, CommodityParametersActivity.class);
-        ((EditText) params.findViewById(R.id.et_parameters2)).setText("NGTC");
-        ((EditText) params.findViewById(R.id.et_parameters3)).setText("钻石");
-        params.findViewById(R.id.btn_submit_parameters).performClick();
+        shown((EditText) params.findViewById(R.id.et_parameters2)).setText("NGTC");
+        shown((EditText) params.findViewById(R.id.et_parameters3)).setText("钻石");
+        shown(params.findViewById(R.id.btn_submit_parameters)).performClick();
         assertEquals("请填写商品款号", ShadowToast.getTextOfLatestToast());
-        ((EditText) params.findViewById(R.id.et_parameters1)).setText("ZJ-0009");
-        params.findViewById(R.id.btn_submit_parameters).performClick();
+        shown((EditText) params.findViewById(R.id.et_parameters1)).setText("ZJ-0009");
+        shown(params.findViewById(R.id.btn_submit_parameters)).performClick();
         awaitToast("商品参数提交成功");
         assertEquals("钻石", row("goods_params", "goods_unique_id", guid).get("goods_main_stone_material"));
-        add.findViewById(R.id.tv_goods_parameter).performClick();
+        shown(add.findViewById(R.id.tv_goods_parameter)).performClick();
         CommodityParametersActivity again = Screens.follow(add, CommodityParametersActivity.class);
         await(() -> text(again, R.id.et_parameters3).equals("钻石") && text(again, R.id.et_parameters2).equals("NGTC"));
 
         // 商品规格: two added, then one changed
-        add.findViewById(R.id.tv_goods_specification).performClick();
+        shown(add.findViewById(R.id.tv_goods_specification)).performClick();
         org.robolectric.android.controller.ActivityController<ListSpecificationActivity> listed =
                 org.robolectric.Robolectric.buildActivity(ListSpecificationActivity.class, Screens.next(add)).setup();
         ListSpecificationActivity specs = listed.get();
@@ -762,11 +764,11 @@ public class GoodsTest {
         spec(specs, "足金", "8g", "2600", "150", "添加商品规格成功");
         listed.pause().resume();
         await(() -> shows(specs, "足金;5g") && shows(specs, "足金;8g"));
-        find(specs.getWindow().getDecorView(), "足金;8g").performClick();
+        shown(find(specs.getWindow().getDecorView(), "足金;8g")).performClick();
         CommercialSpecificationActivity edit = Screens.follow(specs, CommercialSpecificationActivity.class);
         assertEquals("2600", text(edit, R.id.et_goodPrice));
-        ((EditText) edit.findViewById(R.id.et_goodPrice)).setText("2700");
-        edit.findViewById(R.id.btn_release).performClick();
+        shown((EditText) edit.findViewById(R.id.et_goodPrice)).setText("2700");
+        shown(edit.findViewById(R.id.btn_release)).performClick();
         awaitToast("修改商品规格成功");
         listed.pause().resume();
         await(() -> "2700".equals(row("bm_goods_exts", "ext_size", "8g").get("ext_price")));
@@ -775,15 +777,15 @@ public class GoodsTest {
 
     /** The spec list's 新增规格: the form typed and saved; with a toast expected, waits for it and the form to close. */
     private static void spec(ListSpecificationActivity specs, String key, String size, String price, String commission, String toast) {
-        specs.findViewById(R.id.btn_release).performClick();
+        shown(specs.findViewById(R.id.btn_release)).performClick();
         CommercialSpecificationActivity form = Screens.follow(specs, CommercialSpecificationActivity.class);
-        ((EditText) form.findViewById(R.id.et_goodColor)).setText(key);
-        ((EditText) form.findViewById(R.id.et_specification)).setText(size);
-        ((EditText) form.findViewById(R.id.et_goodPrice)).setText(price);
-        ((EditText) form.findViewById(R.id.et_goodCommission)).setText(commission);
-        ((EditText) form.findViewById(R.id.et_goodRepertory)).setText("3");
+        shown((EditText) form.findViewById(R.id.et_goodColor)).setText(key);
+        shown((EditText) form.findViewById(R.id.et_specification)).setText(size);
+        shown((EditText) form.findViewById(R.id.et_goodPrice)).setText(price);
+        shown((EditText) form.findViewById(R.id.et_goodCommission)).setText(commission);
+        shown((EditText) form.findViewById(R.id.et_goodRepertory)).setText("3");
         ShadowToast.reset();
-        form.findViewById(R.id.btn_release).performClick();
+        shown(form.findViewById(R.id.btn_release)).performClick();
         if (toast != null) {
             awaitToast(toast);
             assertTrue(form.isFinishing());
@@ -794,7 +796,7 @@ public class GoodsTest {
     private static void pickInPopup(String text, int confirm) {
         View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         await(() -> find(popup, text) != null);
-        find(popup, text).performClick();
-        popup.findViewById(confirm).performClick();
+        shown(find(popup, text)).performClick();
+        shown(popup.findViewById(confirm)).performClick();
     }
 }

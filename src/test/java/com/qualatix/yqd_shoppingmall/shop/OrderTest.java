@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.shop;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.shop.Screens.await;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.awaitToast;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.row;
@@ -97,12 +99,12 @@ public class OrderTest {
     /** The all-orders tab opens the detail from the order's goods. */
     private static OrderDetailsActivity detail(String sn) {
         MyOrderActivity orders = myOrders("订单号:" + sn);
-        goods(orderRow(orders, sn)).performClick();
+        shown(goods(orderRow(orders, sn))).performClick();
         return Screens.follow(orders, OrderDetailsActivity.class);
     }
 
     private static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
     }
 
     @Test
@@ -112,7 +114,7 @@ public class OrderTest {
         assertEquals("取消订单", text(order, R.id.btn_qx));
         assertEquals("¥1200.00", text(order, R.id.tv_order_real_pay_money));
         assertTrue(order.findViewById(R.id.tv_orderState1).isShown());    // the step bar (ll_states)
-        order.findViewById(R.id.btn_qx).performClick();
+        shown(order.findViewById(R.id.btn_qx)).performClick();
         confirm();
         awaitToast("取消订单成功");
         await(() -> text(order, R.id.tv_order_state).equals("订单已取消"));
@@ -128,7 +130,7 @@ public class OrderTest {
         assertEquals("放门卫", text(order, R.id.tv_message));
         assertTrue(shows(order, "铂金项链"));
         assertEquals("确认收货", text(order, R.id.btn_zt));
-        order.findViewById(R.id.btn_zt).performClick();
+        shown(order.findViewById(R.id.btn_zt)).performClick();
         confirm();
         awaitToast("确认收货更新成功");
         await(() -> text(order, R.id.tv_order_state).equals("已完成"));
@@ -140,18 +142,18 @@ public class OrderTest {
         MyOrderActivity orders = myOrders("订单号:SN1005");
         View toShip = orderRow(orders, "SN1005");
         assertEquals("申请退款", ((android.widget.TextView) toShip.findViewById(R.id.btn_zt)).getText().toString());
-        toShip.findViewById(R.id.btn_zt).performClick();
+        shown(toShip.findViewById(R.id.btn_zt)).performClick();
         SalesReturnActivity ask = Screens.follow(orders, SalesReturnActivity.class);
         await(() -> shows(ask, "足金手镯"));
         assertTrue(shows(ask, "X1"));
-        ask.findViewById(R.id.btn_post).performClick();
+        shown(ask.findViewById(R.id.btn_post)).performClick();
         assertEquals("请添加描述", ShadowToast.getTextOfLatestToast());
         assertTrue(Backend.rows("refunds").isEmpty());
 
         Screens.albumPhoto(ask, ask.findViewById(R.id.rl_uploadPhotos));     // a photo of the good, uploaded
         awaitToast("头像上传成功");
-        ((EditText) ask.findViewById(R.id.tv_problem_ms)).setText("尺寸不合适");
-        ask.findViewById(R.id.btn_post).performClick();
+        shown((EditText) ask.findViewById(R.id.tv_problem_ms)).setText("尺寸不合适");
+        shown(ask.findViewById(R.id.btn_post)).performClick();
         awaitToast("退货申请成功");
         assertTrue(ask.isFinishing());
         Map<String, Object> refund = Backend.rows("refunds").get(0);
@@ -166,7 +168,7 @@ public class OrderTest {
         View returning = orderRow(again, "SN1005");
         await(() -> Screens.find(returning, "退货申请中") != null);
         assertTrue(Screens.find(returning, "足金手镯") != null);
-        goods(returning).performClick();
+        shown(goods(returning)).performClick();
         RerutnDetailsActivity progress = Screens.follow(again, RerutnDetailsActivity.class);
         await(() -> Screens.text(progress, R.id.tv_zt).equals("退货申请中"));
         assertEquals("尺寸不合适", Screens.text(progress, R.id.tv_problem_ms));
@@ -179,7 +181,7 @@ public class OrderTest {
         assertTrue(Screens.find(orderRow(orders, "SN1002"), "配送中") != null);
         assertEquals(null, Screens.find(page(orders, WaitPayFragment.class), "订单号:SN1002"));   // shipped, not to pay
 
-        orderRow(orders, "SN1002").findViewById(R.id.btn_zt).performClick();   // 确认收货
+        shown(orderRow(orders, "SN1002").findViewById(R.id.btn_zt)).performClick();   // 确认收货
         confirm();
         awaitToast("确认收货成功");
         assertEquals("3", row("shop_orders", "order_guid_id", "G1002").get("order_state"));
@@ -214,11 +216,11 @@ public class OrderTest {
         // 待支付's 我已付款 › 确认付款 tells the shop once; the order stays unpaid, and a second tap only reminds
         View unpaid = rowOf(orders, AllFragment.class, sn);
         assertEquals("我已付款", ((TextView) unpaid.findViewById(R.id.btn_zt)).getText().toString());
-        unpaid.findViewById(R.id.btn_zt).performClick();
+        shown(unpaid.findViewById(R.id.btn_zt)).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("shop1@pay.example", ((TextView) popup.findViewById(R.id.tv_zhifubao)).getText().toString());     // the shop's account
         assertEquals("订单号" + sn + ",商品款项支付", ((TextView) popup.findViewById(R.id.tv_content)).getText().toString());
-        popup.findViewById(R.id.btn_fk).performClick();
+        shown(popup.findViewById(R.id.btn_fk)).performClick();
         awaitToast("确认付款成功");
         assertEquals("买家已付款", order.get("pay_note"));
         assertEquals("0", String.valueOf(order.get("order_pay_state")));
@@ -226,8 +228,8 @@ public class OrderTest {
         await(() -> Screens.find(page(orders, AllFragment.class), "订单号:" + sn) != null && "0".equals(String.valueOf(order.get("goToPayStatus"))));
         View again = rowOf(orders, AllFragment.class, sn);
         await(() -> again.findViewById(R.id.btn_gopay).getVisibility() == View.GONE);   // reloaded: told already
-        again.findViewById(R.id.btn_zt).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_fk).performClick();
+        shown(again.findViewById(R.id.btn_zt)).performClick();
+        shown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_fk)).performClick();
         assertEquals("您以付款,请耐心等待老板发货", ShadowToast.getTextOfLatestToast());
     }
 
@@ -284,18 +286,18 @@ public class OrderTest {
         OldLogin.as(OldLogin.STAFF);
         // nothing in the program opens ReturnManagementActivity, so it is opened directly
         ReturnManagementActivity returns = Robolectric.buildActivity(ReturnManagementActivity.class, new Intent()).setup().get();
-        returns.findViewById(R.id.rb_friends).performClick();     // the customers' returns tab
+        shown(returns.findViewById(R.id.rb_friends)).performClick();     // the customers' returns tab
         await(() -> shows(returns, "订单号SN1003"));
         assertTrue(shows(returns, "退货申请中"));
-        Screens.find(returns.getWindow().getDecorView(), "同意退货").performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(Screens.find(returns.getWindow().getDecorView(), "同意退货")).performClick();
+        shown(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
         await(() -> app.getLatestPopupWindow() != null);
         View popup = app.getLatestPopupWindow().getContentView();
-        popup.findViewById(R.id.btn_queding).performClick();
+        shown(popup.findViewById(R.id.btn_queding)).performClick();
         assertEquals("请输入同意退款理由", ShadowToast.getTextOfLatestToast());
-        ((EditText) popup.findViewById(R.id.eti_content)).setText("同意退货，请寄回");
-        popup.findViewById(R.id.btn_queding).performClick();
+        shown((EditText) popup.findViewById(R.id.eti_content)).setText("同意退货，请寄回");
+        shown(popup.findViewById(R.id.btn_queding)).performClick();
         awaitToast("同意退货申请成功");
         Map<String, Object> refund = row("boss_refunds", "order_guid_id", "G1003");
         assertEquals("0", refund.get("agreenOrNot"));
@@ -311,7 +313,7 @@ public class OrderTest {
             while (!(tag.getParent() instanceof FlowTagLayout)) {
                 tag = (View) tag.getParent();
             }
-            tag.performClick();
+            shown(tag).performClick();
         }
         Steps.tap(popup.findViewById(R.id.btn_buy));
     }
@@ -319,7 +321,7 @@ public class OrderTest {
     /** Submits the order form once it shows the default address, and follows it to the payment screen. */
     private static GoPayActivity submit(SubmitOrderActivity form) {
         await(() -> text(form, R.id.tv_shipping_address).contains("南京东路2号"));
-        form.findViewById(R.id.btn_submit_order).performClick();
+        shown(form.findViewById(R.id.btn_submit_order)).performClick();
         return Screens.follow(form, GoPayActivity.class);
     }
 
@@ -378,7 +380,7 @@ public class OrderTest {
         PayTask.asked.clear();
         GoPayActivity pay = orderTheBag();
         await(() -> text(pay, R.id.tv_money).equals("¥3000.00"));
-        pay.findViewById(R.id.btn_pay).performClick();
+        shown(pay.findViewById(R.id.btn_pay)).performClick();
         awaitToast("支付未完成");     // the payment service's stand-in answers unpaid
         assertEquals(1, PayTask.asked.size());
         listed(2, "3000.00", "20g;20g", "30g;30g");

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.shop;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +65,7 @@ final class Screens {
         await(() -> shows(list, "订单号:" + sn));
         RecyclerView goods = (RecyclerView) list.findViewById(R.id.rv_order_des);
         await(() -> goods.getChildCount() > 0);
-        goods.getChildAt(0).performClick();
+        shown(goods.getChildAt(0)).performClick();
         return follow(list, screen);
     }
 
@@ -138,7 +140,7 @@ final class Screens {
     static void typePassword(View payPwd, String digits) {
         for (int i = 0; i < ((ViewGroup) payPwd).getChildCount(); i++) {
             if (((ViewGroup) payPwd).getChildAt(i) instanceof EditText) {
-                ((EditText) ((ViewGroup) payPwd).getChildAt(i)).setText(digits);
+                shown((EditText) ((ViewGroup) payPwd).getChildAt(i)).setText(digits);
                 return;
             }
         }
@@ -152,7 +154,7 @@ final class Screens {
         if (button == null) {
             throw new AssertionError("no " + text + " in the dialog");
         }
-        button.performClick();
+        shown(button).performClick();
     }
 
     static Map<String, Object> row(String table, String field, Object value) {
@@ -173,8 +175,8 @@ final class Screens {
     static void albumPhoto(Activity screen, View opener) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);     // the phone's storage
-        opener.performClick();
-        ReflectionHelpers.<View>getField(ReflectionHelpers.getField(screen, "setDialog"), "bt2").performClick();
+        shown(opener).performClick();
+        shown(ReflectionHelpers.<View>getField(ReflectionHelpers.getField(screen, "setDialog"), "bt2")).performClick();
         Intent pick = startedFor(screen, Intent.ACTION_PICK);
         java.io.File photo = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "photo.jpg");
         jpeg(photo);

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.shop;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.shop.Screens.await;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.awaitToast;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.shows;
@@ -57,8 +59,8 @@ public class ShopTest {
         assertEquals("¥200.00", text(details, R.id.tv_order_caigou_money));
         assertEquals("李代理", text(details, R.id.tv_agency));
         assertEquals("张三", text(details, R.id.tv_order_username));
-        details.findViewById(R.id.btn_zt).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(details.findViewById(R.id.btn_zt)).performClick();
+        shown(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         await(() -> text(details, R.id.tv_order_state).equals("待发货"));
         assertEquals("1", Screens.row("shop_orders", "order_guid_id", "G1001").get("order_state"));
         assertEquals("发货", text(details, R.id.btn_zt));
@@ -68,14 +70,14 @@ public class ShopTest {
     public void rechargeAsksForAnAmountAndStaysUnpaid() {
         // the owner's wallet (the trading center's 财务管理) tops up from its 充值
         BossWalletActivity wallet = Screens.fromTradingCenter(OldLogin.OWNER, R.id.tv_moneyManafer, BossWalletActivity.class);
-        wallet.findViewById(R.id.btn_Pay).performClick();
+        shown(wallet.findViewById(R.id.btn_Pay)).performClick();
         RechargeActivity recharge = Screens.follow(wallet, RechargeActivity.class);
-        recharge.findViewById(R.id.btn_pay).performClick();
+        shown(recharge.findViewById(R.id.btn_pay)).performClick();
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         assertTrue(Backend.rows("recharges").isEmpty());
 
-        ((EditText) recharge.findViewById(R.id.et_money)).setText("100");
-        recharge.findViewById(R.id.btn_pay).performClick();
+        shown((EditText) recharge.findViewById(R.id.et_money)).setText("100");
+        shown(recharge.findViewById(R.id.btn_pay)).performClick();
         awaitToast("充值未完成");
         Map<String, Object> row = Backend.rows("recharges").get(0);
         assertEquals("100", row.get("money"));
@@ -88,14 +90,14 @@ public class ShopTest {
         // the agent's order list (trading center › 订单管理) opens an order, whose 联系客服 opens the chat
         MyOrderActivity orders = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_orderManageAgent, MyOrderActivity.class);
         OrderDetailsActivity order = Screens.openOrder(orders, "SN1001", OrderDetailsActivity.class);
-        order.findViewById(R.id.btn_custem).performClick();
+        shown(order.findViewById(R.id.btn_custem)).performClick();
         CustomerServiceHTTPActivity chat = Screens.follow(order, CustomerServiceHTTPActivity.class);
         await(() -> shows(chat, "您好，有什么可以帮您？"));
-        chat.findViewById(R.id.btn_send).performClick();
+        shown(chat.findViewById(R.id.btn_send)).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) chat.findViewById(R.id.et_message)).setText("手镯有货吗");
-        chat.findViewById(R.id.btn_send).performClick();
+        shown((EditText) chat.findViewById(R.id.et_message)).setText("手镯有货吗");
+        shown(chat.findViewById(R.id.btn_send)).performClick();
         await(() -> text(chat, R.id.et_message).isEmpty());     // cleared once the message is stored
         await(() -> shows(chat, "手镯有货吗"));
         Map<String, Object> row = Backend.rows("chat_messages").get(1);
@@ -109,10 +111,10 @@ public class ShopTest {
         // the owner's trading center: its 店铺管理 opens the shop settings
         ShopManageActivity manage = Screens.fromTradingCenter(OldLogin.OWNER, R.id.tv_shop_manager, ShopManageActivity.class);
         await(() -> text(manage, R.id.tv_shopName).equals("旗舰店"));
-        ((EditText) manage.findViewById(R.id.tv_shopName)).setText("王氏珠宝");
-        ((EditText) manage.findViewById(R.id.tv_tellPhone)).setText("021-87654321");
-        ((EditText) manage.findViewById(R.id.tv_phone)).setText("13900000008");
-        manage.findViewById(R.id.tv_title_right).performClick();   // 保存
+        shown((EditText) manage.findViewById(R.id.tv_shopName)).setText("王氏珠宝");
+        shown((EditText) manage.findViewById(R.id.tv_tellPhone)).setText("021-87654321");
+        shown((EditText) manage.findViewById(R.id.tv_phone)).setText("13900000008");
+        shown(manage.findViewById(R.id.tv_title_right)).performClick();   // 保存
         awaitToast("修改成功");
         assertTrue(manage.isFinishing());
         Map<String, Object> shop = Backend.rows("shop_msgs").get(0);

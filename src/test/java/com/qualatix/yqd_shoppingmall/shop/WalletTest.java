@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.shop;
 
+import com.qualatix.yqd_shoppingmall.testsupport.Shown;
+
 import static com.qualatix.yqd_shoppingmall.shop.Screens.await;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.awaitToast;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.clickInDialog;
@@ -74,7 +76,7 @@ public class WalletTest {
         await(() -> text(wallet, R.id.iv2).equals("1"));
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.iv2).getVisibility());
         assertEquals(View.GONE, wallet.findViewById(R.id.iv1).getVisibility());
-        wallet.findViewById(R.id.btn_Withdraw).performClick();
+        Shown.shown(wallet.findViewById(R.id.btn_Withdraw)).performClick();
         WithdrawalsActivity withdraw = follow(wallet, WithdrawalsActivity.class);
         assertEquals("当前账户可提现金额1234.56元", text(withdraw, R.id.tv_payAtation));
         assertEquals("1234.56", text(withdraw, R.id.et_monkey));
@@ -83,17 +85,17 @@ public class WalletTest {
     @Test
     public void withdrawChecksTheAmountThenThePayPassword() {
         BossWalletActivity wallet = wallet();
-        wallet.findViewById(R.id.btn_Withdraw).performClick();
+        Shown.shown(wallet.findViewById(R.id.btn_Withdraw)).performClick();
         WithdrawalsActivity withdraw = follow(wallet, WithdrawalsActivity.class);
         EditText amount = (EditText) withdraw.findViewById(R.id.et_monkey);
-        amount.setText("2000");
-        withdraw.findViewById(R.id.btn_withdrawals).performClick();
+        Shown.shown(amount).setText("2000");
+        Shown.shown(withdraw.findViewById(R.id.btn_withdrawals)).performClick();
         assertEquals("输入金额不能大于可提现金额", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, withdraw.findViewById(R.id.rl_inputPsw).getVisibility());
         assertFalse(withdraw.findViewById(R.id.ppe_InputPsw).isShown());
 
-        amount.setText("100");
-        withdraw.findViewById(R.id.btn_withdrawals).performClick();
+        Shown.shown(amount).setText("100");
+        Shown.shown(withdraw.findViewById(R.id.btn_withdrawals)).performClick();
         assertEquals(View.VISIBLE, withdraw.findViewById(R.id.rl_inputPsw).getVisibility());
         assertTrue(withdraw.findViewById(R.id.ppe_InputPsw).isShown());
         assertEquals("¥100", text(withdraw, R.id.tv_payMoney));
@@ -109,7 +111,7 @@ public class WalletTest {
     @Test
     public void withdrawalRecordsOfTheShop() {
         BossWalletActivity wallet = wallet();
-        wallet.findViewById(R.id.tv_jilu).performClick();
+        Shown.shown(wallet.findViewById(R.id.tv_jilu)).performClick();
         WithdrawalRecordActivity records = follow(wallet, WithdrawalRecordActivity.class);
         await(() -> shows(records, "¥500.00"));
         assertTrue(shows(records, "提现成功"));
@@ -119,21 +121,21 @@ public class WalletTest {
     @Test
     public void setThePaymentPasswordBySms() {
         BossWalletActivity wallet = wallet();
-        wallet.findViewById(R.id.tv_title_right).performClick();
+        Shown.shown(wallet.findViewById(R.id.tv_title_right)).performClick();
         SetPasswordActivity sms = follow(wallet, SetPasswordActivity.class);
         assertEquals("138****0001", text(sms, R.id.tv_phoneNumSetPsw));
-        sms.findViewById(R.id.btn_getCodeSetPassword).performClick();
+        Shown.shown(sms.findViewById(R.id.btn_getCodeSetPassword)).performClick();
         await(() -> !Backend.rows("sms_codes").isEmpty());
-        ((EditText) sms.findViewById(R.id.et_setPassword)).setText("1234");
-        sms.findViewById(R.id.btn_setPsw).performClick();
+        Shown.shown((EditText) sms.findViewById(R.id.et_setPassword)).setText("1234");
+        Shown.shown(sms.findViewById(R.id.btn_setPsw)).performClick();
         awaitToast("验证成功！");
 
         SetPswSecondActivity twice = follow(sms, SetPswSecondActivity.class);
         typePassword(twice.findViewById(R.id.ppe_pwd), "654321");
-        twice.findViewById(R.id.btn_setPsw2).performClick();
+        Shown.shown(twice.findViewById(R.id.btn_setPsw2)).performClick();
         assertEquals("请再次输入支付密码", text(twice, R.id.tv_setPswPrompt));
         typePassword(twice.findViewById(R.id.ppe_pwd2), "654321");
-        twice.findViewById(R.id.btn_setPsw2).performClick();
+        Shown.shown(twice.findViewById(R.id.btn_setPsw2)).performClick();
         awaitToast("密码设置成功！");
         assertEquals("654321", row("pay_passwords", "phone", "13800000001").get("password"));
     }
@@ -141,16 +143,16 @@ public class WalletTest {
     @Test
     public void approveAStaffWithdrawal() {
         BossWalletActivity wallet = wallet();
-        wallet.findViewById(R.id.tv_withdraw).performClick();
+        Shown.shown(wallet.findViewById(R.id.tv_withdraw)).performClick();
         WithdrawSpActivity approvals = follow(wallet, WithdrawSpActivity.class);
         RecyclerView list = (RecyclerView) approvals.findViewById(R.id.rv_withdraw);
         await(() -> list.getChildCount() == 1);
         assertTrue(shows(approvals, "李店员"));
         assertTrue(shows(approvals, "¥300.00"));
-        list.getChildAt(0).findViewById(R.id.ib_ty).performClick();
+        Shown.shown(list.getChildAt(0).findViewById(R.id.ib_ty)).performClick();
         AgreeToWithdrawActivity agree = follow(approvals, AgreeToWithdrawActivity.class);
         typePassword(agree.findViewById(R.id.ppe_pwd), "123456");
-        agree.findViewById(R.id.btn_psw).performClick();
+        Shown.shown(agree.findViewById(R.id.btn_psw)).performClick();
         awaitToast("提现审批成功");
         assertEquals("1", String.valueOf(row("withdrawals", "id", 1).get("tx_state")));
     }
@@ -162,12 +164,12 @@ public class WalletTest {
         await(() -> text(rewards, R.id.tv_discount).equals("9.5折"));
         assertEquals("¥5.00", text(rewards, R.id.tv_DaoMonkey));
         assertEquals("10%", text(rewards, R.id.tv_twoMonkey));
-        rewards.findViewById(R.id.tv_setDiscount).performClick();
+        Shown.shown(rewards.findViewById(R.id.tv_setDiscount)).performClick();
         SetDiscountActivity discount = follow(rewards, SetDiscountActivity.class);
         assertEquals("到店消费享9.5折", text(discount, R.id.id_editor_detail));
-        ((CheckBox) discount.findViewById(R.id.cb_cycle3)).setChecked(true);
+        Shown.shown((CheckBox) discount.findViewById(R.id.cb_cycle3)).setChecked(true);
         assertFalse(discount.findViewById(R.id.et_setAmount).isShown());   // a preset asks for no custom amount
-        discount.findViewById(R.id.btn_setAmount).performClick();
+        Shown.shown(discount.findViewById(R.id.btn_setAmount)).performClick();
         awaitToast("设置成功");
         assertEquals("9.7", row("shop_msgs", "shop_id", "1").get("merchant_discount"));
     }
@@ -175,19 +177,19 @@ public class WalletTest {
     @Test
     public void setThePayoutAccountWithAnSmsCode() {
         BossWalletActivity wallet = wallet();
-        wallet.findViewById(R.id.btn_Withdraw).performClick();
+        Shown.shown(wallet.findViewById(R.id.btn_Withdraw)).performClick();
         WithdrawalsActivity withdraw = follow(wallet, WithdrawalsActivity.class);
-        withdraw.findViewById(R.id.rl_goSetAliNum).performClick();
+        Shown.shown(withdraw.findViewById(R.id.rl_goSetAliNum)).performClick();
         WithdrawalAccountActivity account = follow(withdraw, WithdrawalAccountActivity.class);
         assertEquals("13800000001", text(account, R.id.et_phoneNum));
-        account.findViewById(R.id.btn_send_bandingAlipay).performClick();
+        Shown.shown(account.findViewById(R.id.btn_send_bandingAlipay)).performClick();
         await(() -> !Backend.rows("sms_codes").isEmpty());
-        ((EditText) account.findViewById(R.id.et_aliNum)).setText("wang@example.com");
-        ((EditText) account.findViewById(R.id.et_verificationCode)).setText("9999");
-        account.findViewById(R.id.btn_complete).performClick();
+        Shown.shown((EditText) account.findViewById(R.id.et_aliNum)).setText("wang@example.com");
+        Shown.shown((EditText) account.findViewById(R.id.et_verificationCode)).setText("9999");
+        Shown.shown(account.findViewById(R.id.btn_complete)).performClick();
         awaitToast("验证码不正确");
-        ((EditText) account.findViewById(R.id.et_verificationCode)).setText("1234");
-        account.findViewById(R.id.btn_complete).performClick();
+        Shown.shown((EditText) account.findViewById(R.id.et_verificationCode)).setText("1234");
+        Shown.shown(account.findViewById(R.id.btn_complete)).performClick();
         awaitToast("设置成功！");
         assertEquals("wang@example.com", row("users", "user_id", 1).get("alipay_account"));
     }
@@ -199,7 +201,7 @@ public class WalletTest {
         // approved: commission 200.00, referral 120.00, store reward 5.00; less the 300.00 asked (the refused 100.00 is back)
         await(() -> text(revenue, R.id.tv_available_assets).equals("25.00"));
         // nothing sets the trial flag, so the gate answers every account as written
-        revenue.findViewById(R.id.rl_goWithdrawals).performClick();
+        Shown.shown(revenue.findViewById(R.id.rl_goWithdrawals)).performClick();
         assertEquals("您是体验号，该功能暂不支持。。", ShadowToast.getTextOfLatestToast());
         assertEquals(null, Screens.next(revenue));
         assertEquals(3, Backend.rows("withdrawals").size());
@@ -208,7 +210,7 @@ public class WalletTest {
     @Test
     public void staffRevenueListsAndWithdrawalRecords() {
         RevenueActivity revenue = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_money_manafer, RevenueActivity.class);
-        revenue.findViewById(R.id.rl_goProfitSharing).performClick();
+        Shown.shown(revenue.findViewById(R.id.rl_goProfitSharing)).performClick();
         RevenueSecondaryActivity shares = follow(revenue, RevenueSecondaryActivity.class);
         await(() -> Screens.find(page(shares, 3), "SN1001") != null);    // 已拒绝
         await(() -> Screens.find(page(shares, 2), "SN1005") != null);    // 已审核: the commission of that order
@@ -216,7 +218,7 @@ public class WalletTest {
         assertEquals("李店员", shown(page(shares, 2), R.id.tv_staff_name));
         assertEquals(null, Screens.find(page(shares, 2), "SN1001"));
 
-        revenue.findViewById(R.id.rl_goReward).performClick();
+        Shown.shown(revenue.findViewById(R.id.rl_goReward)).performClick();
         RevenueSecondaryActivity referrals = follow(revenue, RevenueSecondaryActivity.class);
         await(() -> Screens.find(page(referrals, 2), "SN1002") != null);
         assertEquals("张三", shown(page(referrals, 2), R.id.tv_staff_name2));
@@ -224,13 +226,13 @@ public class WalletTest {
         assertEquals("李店员", shown(page(referrals, 2), R.id.tv_staff_name3));
         assertEquals("¥120.00", shown(page(referrals, 2), R.id.tv_returnmoney3));
 
-        revenue.findViewById(R.id.rl_goOutstandingIncome).performClick();
+        Shown.shown(revenue.findViewById(R.id.rl_goOutstandingIncome)).performClick();
         RevenueSecondaryActivity store = follow(revenue, RevenueSecondaryActivity.class);
         await(() -> Screens.find(page(store, 1), "2020-01-05 11:00:00") != null);
         assertEquals("张三", shown(page(store, 1), R.id.tv_staff_name));
         assertEquals("¥5.00", shown(page(store, 1), R.id.tv_returnmoney));
 
-        revenue.findViewById(R.id.tv_title_right).performClick();
+        Shown.shown(revenue.findViewById(R.id.tv_title_right)).performClick();
         PresentRecordActivity records = follow(revenue, PresentRecordActivity.class);
         await(() -> shows(records, "¥300.00") && shows(records, "¥100.00"));
         assertTrue(shows(records, "提现申请中") && shows(records, "拒绝提现"));

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.start;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,13 +57,13 @@ final class Flow {
     static void type(Activity a, int id, String text) {
         TextView v = a.findViewById(id);
         assertNotNull(v);
-        v.setText(text);
+        shown(v).setText(text);
     }
 
     static void click(Activity a, int id) {
         View v = a.findViewById(id);
         assertNotNull(v);
-        assertTrue(v.performClick());
+        assertTrue(shown(v).performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.start;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.start.Flow.await;
 import static com.qualatix.yqd_shoppingmall.start.Flow.awaitStarted;
 import static com.qualatix.yqd_shoppingmall.start.Flow.click;
@@ -59,7 +61,7 @@ public class NewLoginTest {
                 awaitStarted(login, Activity_Select_Shop.class)).setup().get();
         RecyclerView list = shops.findViewById(R.id.my_recycler);
         await("the shop list", () -> list.getAdapter().getItemCount() == 2);
-        list.getChildAt(1).findViewById(R.id.tv_select).performClick();
+        shown(list.getChildAt(1).findViewById(R.id.tv_select)).performClick();
         awaitStarted(shops, MainActivity.class);
         assertEquals("11", String.valueOf(user("13800000001").get("hierarchy_id")));
         assertEquals(user("13800000001").get("token"), SPUtil.getParam(shops, "token", ""));

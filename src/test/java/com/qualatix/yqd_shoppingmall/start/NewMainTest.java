@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.start;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.start.Flow.await;
 import static com.qualatix.yqd_shoppingmall.start.Flow.click;
 import static org.junit.Assert.assertArrayEquals;
@@ -105,7 +107,7 @@ public class NewMainTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_update_version_info) != null);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("修复了已知问题", ((TextView) offer.findViewById(R.id.tv_dialog_update_version_info)).getText().toString());
-        offer.findViewById(R.id.btn_ialog_update_version_update).performClick();
+        shown(offer.findViewById(R.id.btn_ialog_update_version_update)).performClick();
 
         Intent download = shadowOf(main).getNextStartedService();
         while (!DownloadService.class.getName().equals(download.getComponent().getClassName())) {

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.start;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.start.Flow.await;
 import static com.qualatix.yqd_shoppingmall.start.Flow.awaitStarted;
 import static com.qualatix.yqd_shoppingmall.start.Flow.click;
@@ -139,7 +141,7 @@ public class OldLoginTest {
         type(reg, R.id.et_password_register, "abc123");
         type(reg, R.id.et_name, "王店长");
         type(reg, R.id.et_number, "13800000001");
-        ((CheckBox) reg.findViewById(R.id.check_user_register)).setChecked(true);
+        shown((CheckBox) reg.findViewById(R.id.check_user_register)).setChecked(true);
         click(reg, R.id.btn_register);
         awaitStarted(reg, BossInformationActivity.class);
         Map<String, Object> created = user("13900000009");
@@ -207,7 +209,7 @@ public class OldLoginTest {
         type(byHand, R.id.et_names, "张三");
         type(byHand, R.id.et_identity_cards, "11010519491231002X");
         type(byHand, R.id.et_zhifu_numbers, "zhangsan@example.com");
-        ((CheckBox) byHand.findViewById(R.id.cb_users)).setChecked(true);
+        shown((CheckBox) byHand.findViewById(R.id.cb_users)).setChecked(true);
         click(byHand, R.id.btn_attestations);
         awaitStarted(byHand, BossMainActivity.class);
         assertEquals("1", String.valueOf(fresh.get("is_identity")));
@@ -224,7 +226,7 @@ public class OldLoginTest {
         click(tourist, R.id.btn_sendCode);
         await("the code", () -> Backend.rows("sms_codes").size() == 1);
         type(tourist, R.id.et_auth_code, "1234");
-        ((CheckBox) tourist.findViewById(R.id.cb_loginXY)).setChecked(true);
+        shown((CheckBox) tourist.findViewById(R.id.cb_loginXY)).setChecked(true);
         click(tourist, R.id.btn_tourists_login);
         awaitStarted(tourist, BossMainActivity.class);
         assertEquals("1", String.valueOf(user("13900000007").get("is_tourist")));

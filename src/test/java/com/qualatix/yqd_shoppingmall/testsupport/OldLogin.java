@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.testsupport;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -43,8 +45,8 @@ public final class OldLogin {
         // (全部门店 is "0"); a new install has none
         SPEngine.getSPEngine().getUserInfo().setErp_new_shop_id("");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
-        ((TextView) login.findViewById(R.id.et_phone_number)).setText(phone);
-        ((TextView) login.findViewById(R.id.et_phone_password)).setText("abc123");
+        shown((TextView) login.findViewById(R.id.et_phone_number)).setText(phone);
+        shown((TextView) login.findViewById(R.id.et_phone_password)).setText("abc123");
         Steps.tap(login.findViewById(R.id.btn_register));
         Intent[] main = new Intent[1];
         Steps.await(() -> {

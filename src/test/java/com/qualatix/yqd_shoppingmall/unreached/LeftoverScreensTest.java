@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.unreached;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.await;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
@@ -103,9 +105,9 @@ public class LeftoverScreensTest {
         OldLogin.as(OldLogin.OWNER);
         View root = Robolectric.buildActivity(ItemUpshelfActivity.class).setup().get().getWindow().getDecorView();
         EditText price = root.findViewById(R.id.edi_set);
-        price.setText("5");
+        shown(price).setText("5");
         assertFalse(root.findViewById(R.id.btn_add_shop).isEnabled());
-        price.setText("50");
+        shown(price).setText("50");
         assertTrue(root.findViewById(R.id.btn_add_shop).isEnabled());
     }
 
