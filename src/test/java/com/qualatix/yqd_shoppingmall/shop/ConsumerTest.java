@@ -292,10 +292,10 @@ public class ConsumerTest {
 
     @Test
     public void buyFromTheProductPageStoresAnUnpaidOrder() {
-        // the staff/agent login buys (the owner's account is refused: 管理员账号无法购买)
+        // the staff/agent login buys through 立即购买
         PayTask.asked.clear();
         ProductDetailsActivity product = productPage("SN1005", "足金手镯");
-        Steps.tap(product.findViewById(R.id.btn_buySellPrice));
+        Steps.tap(product.findViewById(R.id.btn_goToBuy));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("立即购买", ((TextView) popup.findViewById(R.id.btn_buy)).getText().toString());
         assertFalse(popup.findViewById(R.id.tv_selecteTime).isShown());     // neither the try-on's time nor a quantity
@@ -333,7 +333,7 @@ public class ConsumerTest {
      *  buyer's addresses; add: the region picked on the wheels, the rest typed, saved. */
     private static AddAddressActivity addAddress(String phone) {
         ProductDetailsActivity product = productPage("SN1005", "足金手镯");
-        Steps.tap(product.findViewById(R.id.btn_buySellPrice));
+        Steps.tap(product.findViewById(R.id.btn_goToBuy));
         shown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_buy)).performClick();
         SubmitOrderActivity submit = Screens.follow(product, SubmitOrderActivity.class);
         Steps.tap(submit.findViewById(R.id.rl_addaddress));
@@ -376,7 +376,7 @@ public class ConsumerTest {
     @Test
     public void editsDeletesAndPicksTheDefaultDeliveryAddress() {
         ProductDetailsActivity product = productPage("SN1005", "足金手镯");
-        Steps.tap(product.findViewById(R.id.btn_buySellPrice));
+        Steps.tap(product.findViewById(R.id.btn_goToBuy));
         shown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_buy)).performClick();
         SubmitOrderActivity submit = Screens.follow(product, SubmitOrderActivity.class);
         Steps.tap(submit.findViewById(R.id.rl_addaddress));

@@ -128,6 +128,11 @@ public class GoodsTest {
     /** Ticks the rows of a goods page in batch mode that show the names. */
     private static void tick(View page, RecyclerView list, String... names) {
         shown(page.findViewById(R.id.btn_bulkmanage)).performClick();
+        check(list, names);
+    }
+
+    /** Ticks the goods of these names in the list that 批量管理 has put in edit mode. */
+    private static void check(RecyclerView list, String... names) {
         await(() -> cell(list, names[0]).findViewById(R.id.cb_gov).getVisibility() == View.VISIBLE);
         for (String name : names) {
             shown(cell(list, name).findViewById(R.id.cb_gov)).performClick();
@@ -197,11 +202,11 @@ public class GoodsTest {
         assertEquals("足金手镯", ((TextView) goods.getChildAt(1).findViewById(R.id.tv_desc_gov)).getText().toString());
         assertEquals("¥1200", ((TextView) goods.getChildAt(1).findViewById(R.id.tv_price_gov)).getText().toString());
 
+        shown(page.findViewById(R.id.btn_bulkmanage)).performClick();     // shows the bar with 删除
+        await(() -> goods.getChildAt(1).findViewById(R.id.cb_gov).getVisibility() == View.VISIBLE);
         shown(page.findViewById(R.id.tv_delete)).performClick();     // nothing picked yet
         assertEquals("请选择要删除的商品", ShadowToast.getTextOfLatestToast());
 
-        shown(page.findViewById(R.id.btn_bulkmanage)).performClick();
-        await(() -> goods.getChildAt(1).findViewById(R.id.cb_gov).getVisibility() == View.VISIBLE);
         shown(goods.getChildAt(1).findViewById(R.id.cb_gov)).performClick();
         shown(page.findViewById(R.id.tv_delete)).performClick();
         clickInDialog("确定");
@@ -319,9 +324,10 @@ public class GoodsTest {
         awaitToast("商品下架成功");
         await(() -> find(off, "铂金项链") != null);
 
+        shown(soldOut.findViewById(R.id.btn_bulkmanage)).performClick();     // shows the bar with 上架
         shown(soldOut.findViewById(R.id.tv_sold_out)).performClick();     // 上架, nothing picked yet
         assertEquals("请选择要上架的商品", ShadowToast.getTextOfLatestToast());
-        tick(soldOut, off, "铂金项链");
+        check(off, "铂金项链");
         shown(soldOut.findViewById(R.id.tv_sold_out)).performClick();
         awaitToast("商品上架成功");
         await(() -> find(off, "铂金项链") == null && find(selling, "铂金项链") != null);

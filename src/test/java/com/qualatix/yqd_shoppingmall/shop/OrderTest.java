@@ -343,7 +343,7 @@ public class OrderTest {
     @Test
     public void anOrderBoughtNowIsListedWithItsGoodsAndTotal() {
         ProductDetailsActivity product = Screens.productPage("SN1005", "足金手镯");
-        choose(product, R.id.btn_buySellPrice, "足金30g");     // 立即购买
+        choose(product, R.id.btn_goToBuy, "足金30g");     // 立即购买
         GoPayActivity pay = submit(Screens.follow(product, SubmitOrderActivity.class));
         await(() -> text(pay, R.id.tv_money).equals("¥1800.00"));
         View row = listed(1, "1800.00", "足金手镯", "30g;30g");
