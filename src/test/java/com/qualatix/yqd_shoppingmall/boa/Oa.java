@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.boa;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -51,7 +53,7 @@ final class Oa {
         wheels(root, wheels);
         NumberPicker w = wheels.get(wheel);
         int old = w.getValue();
-        w.setValue(old + delta);
+        shown(w).setValue(old + delta);
         NumberPicker.OnValueChangeListener turned = shadowOf(w).getOnValueChangeListener();
         if (delta != 0 && turned != null) {
             turned.onValueChange(w, old, old + delta);

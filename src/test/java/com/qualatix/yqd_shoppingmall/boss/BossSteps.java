@@ -113,7 +113,7 @@ final class BossSteps {
         for (int i = shown.size() - 1; i >= 0; i--) {   // a progress dialog may have come after the picker
             NumberPicker wheel = Wheels.first(shown.get(i).getWindow().getDecorView());
             if (wheel != null && shown.get(i).isShowing()) {
-                wheel.setValue(index);
+                shown(wheel).setValue(index);
                 shown(find(shown.get(i).getWindow().getDecorView(), "确定")).performClick();
                 idle();
                 return;

@@ -80,7 +80,7 @@ public class PointsTest {
     /** Turns the open picker's wheel to the row and taps 确定. */
     private static void pick(int row) {
         ViewGroup box = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        ((NumberPicker) ((ViewGroup) box.getChildAt(1)).getChildAt(0)).setValue(row);
+        shown((NumberPicker) ((ViewGroup) box.getChildAt(1)).getChildAt(0)).setValue(row);
         tapInDialog("确定");
     }
 

@@ -116,7 +116,7 @@ public final class StoreLogin {
         android.view.ViewGroup box = (android.view.ViewGroup) content.getChildAt(0);
         android.view.ViewGroup bar = (android.view.ViewGroup) box.getChildAt(0);
         android.view.ViewGroup wheels = (android.view.ViewGroup) box.getChildAt(1);
-        ((android.widget.NumberPicker) wheels.getChildAt(0)).setValue(index);
+        shown((android.widget.NumberPicker) wheels.getChildAt(0)).setValue(index);
         click(bar.getChildAt(bar.getChildCount() - 1));
     }
 

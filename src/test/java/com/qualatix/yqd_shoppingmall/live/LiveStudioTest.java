@@ -77,7 +77,7 @@ public class LiveStudioTest {
         for (int i = 0; i < values.length; i++) {
             if (values[i] >= 0) {
                 int old = wheels.get(i).getValue();
-                wheels.get(i).setValue(values[i]);
+                shown(wheels.get(i)).setValue(values[i]);
                 shadowOf(wheels.get(i)).getOnValueChangeListener().onValueChange(wheels.get(i), old, values[i]);
             }
         }

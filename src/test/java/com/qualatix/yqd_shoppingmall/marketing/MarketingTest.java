@@ -166,7 +166,7 @@ public class MarketingTest {
 
     /** Turns the wheel of the picker shown last to the option at index and confirms it. */
     private static void choose(int index) {
-        Wheels.first(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setValue(index);
+        shown(Wheels.first(ShadowDialog.getLatestDialog().getWindow().getDecorView())).setValue(index);
         tapInDialog("确定");
     }
 

@@ -262,7 +262,7 @@ final class OaSteps {
             wheels(root, wheels);
             NumberPicker w = wheels.get(wheel);
             int old = w.getValue();
-            w.setValue(old + delta);
+            shown(w).setValue(old + delta);
             if (shadowOf(w).getOnValueChangeListener() != null) {
                 shadowOf(w).getOnValueChangeListener().onValueChange(w, old, old + delta);
             }

@@ -217,8 +217,9 @@ public class GoodsTest {
         assertTrue(Backend.rows("agent_goods").stream().noneMatch(r -> "GU1".equals(r.get("goods_unique_id"))));
         assertNull(find(page, "足金手镯"));
 
-        // select all, then delete: the shop's goods go
+        // select all, then delete: the shop's goods go (the reload left batch mode, so 批量管理 again)
         ShadowToast.reset();
+        shown(page.findViewById(R.id.btn_bulkmanage)).performClick();
         shown(page.findViewById(R.id.cb_all)).performClick();
         shown(page.findViewById(R.id.tv_delete)).performClick();
         clickInDialog("确定");

@@ -3,7 +3,7 @@ package com.qualatix.yqd_shoppingmall.testsupport;
 import android.view.View;
 import android.widget.TextView;
 
-/** A user taps or types only into what the screen shows: every tap and type of the tests goes through shown(view). */
+/** A user taps, types into or turns only what the screen shows: every tap, type and wheel turn of the tests goes through shown(view). */
 public final class Shown {
 
     private Shown() {
@@ -19,7 +19,7 @@ public final class Shown {
             if (v instanceof TextView) {
                 name += " \"" + ((TextView) v).getText() + "\"";
             }
-            throw new AssertionError("view " + name + " is not shown, a user can't tap or type into it");
+            throw new AssertionError("view " + name + " is not shown, a user can't tap, type into or turn it");
         }
         return v;
     }

@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.testsupport;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -31,7 +33,7 @@ public final class Wheels {
     /** Turns the year wheel of the time picker shown last by that many years, as a swipe does. */
     public static void turnYearInDialog(int years) {
         NumberPicker year = first(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        year.setValue(year.getValue() + years);
+        shown(year).setValue(year.getValue() + years);
         shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue() - years, year.getValue());
     }
 }
