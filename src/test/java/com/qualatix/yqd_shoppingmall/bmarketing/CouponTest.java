@@ -1,5 +1,7 @@
 package com.qualatix.yqd_shoppingmall.bmarketing;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
@@ -61,7 +63,7 @@ public class CouponTest {
     }
 
     private static void type(android.app.Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
+        ((TextView) shown(screen.findViewById(id))).setText(text);
     }
 
     @Test
@@ -70,7 +72,7 @@ public class CouponTest {
         assertEquals("卡券活动列表", text(list, R.id.tv_title_name));
         awaitText(list, "双旦满减券");
         assertTrue(row(list, "双旦满减券").findViewById(R.id.btn_close).isShown());
-        row(list, "双旦满减券").findViewById(R.id.btn_close).performClick();
+        shown(row(list, "双旦满减券").findViewById(R.id.btn_close)).performClick();
         tapInDialog("确定");
         await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", Backend.rows("bm_coupons").get(0).get("state"));
@@ -96,12 +98,12 @@ public class CouponTest {
         awaitText(list, "双旦满减券");
         assertEquals("创建新活动", text(list, R.id.btn_post));
         assertTrue(list.findViewById(R.id.btn_post).isShown());
-        list.findViewById(R.id.btn_post).performClick();
+        shown(list.findViewById(R.id.btn_post)).performClick();
         final AddCardVolumeActivity form = follow(list, AddCardVolumeActivity.class);
         assertEquals("添加活动", text(form, R.id.tv_title_name));
         await(() -> "第5期".equals(text(form, R.id.tv_activity_number)));   // the issue after the shop's last (第4期)
         type(form, R.id.et_activity_name, "国庆金饰券");
-        form.findViewById(R.id.tv_category).performClick();
+        shown(form.findViewById(R.id.tv_category)).performClick();
         BmUi.idle();
         tap(BmUi.popup(), "K金");
         tapInPopup(R.id.btn_post);
@@ -110,18 +112,18 @@ public class CouponTest {
         type(form, R.id.et_discount_prize, "100");
         type(form, R.id.et_retrun_money, "10");
         await(() -> ReflectionHelpers.<List<?>>getField(form, "body").size() == 2);   // the ways of handing out
-        form.findViewById(R.id.tv_fangshi).performClick();
+        shown(form.findViewById(R.id.tv_fangshi)).performClick();
         tapInDialog("确定");
         assertEquals("分享领取", text(form, R.id.tv_fangshi));
         type(form, R.id.et_validity, "20");
         BmUi.nowToNextYear(form, R.id.tv_startTime, R.id.tv_endTime);
-        form.findViewById(R.id.btn_post).performClick();   // 活动内容 left empty
+        shown(form.findViewById(R.id.btn_post)).performClick();   // 活动内容 left empty
         await(() -> "请输入活动内容".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, Backend.rows("bm_coupons").size());
         type(form, R.id.et_content, "国庆到店满千减百");
         await(() -> {   // a tap within a second of the last is turned away: tap again, as a user would
             ShadowToast.reset();
-            form.findViewById(R.id.btn_post).performClick();
+            shown(form.findViewById(R.id.btn_post)).performClick();
             BmUi.idle();
             return !"不要重复点击".equals(ShadowToast.getTextOfLatestToast());
         });
@@ -133,7 +135,7 @@ public class CouponTest {
         assertEquals("第5期", text(release, R.id.tv_qi));
         assertEquals("K金可用", text(release, R.id.tv_category));
         assertEquals("发布", text(release, R.id.btn_post));
-        release.findViewById(R.id.btn_post).performClick();
+        shown(release.findViewById(R.id.btn_post)).performClick();
         await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(release.isFinishing());
         // its result closes the form as well
@@ -166,14 +168,14 @@ public class CouponTest {
         // the running campaign's row opens its detail, whose 核销 row lists the redeemed coupons
         CardVolumeActivity list = coupons();
         awaitText(list, "双旦满减券");
-        row(list, "双旦满减券").performClick();
+        shown(row(list, "双旦满减券")).performClick();
         final CardVolumeDesActivity detail = follow(list, CardVolumeDesActivity.class);
         await(() -> "双旦满减券".equals(text(detail, R.id.et_activity_name)));
         assertEquals("第2期", text(detail, R.id.tv_activity_number));
         assertEquals("500元", text(detail, R.id.et_prize));
         assertEquals("旗舰店", text(detail, R.id.tv_shopName));
         assertEquals("5元", text(detail, R.id.et_retrunCount));   // its rebate
-        detail.findViewById(R.id.ll_hexiao).performClick();
+        shown(detail.findViewById(R.id.ll_hexiao)).performClick();
         CancelAfterVerificationCardVoucherActivity redeemed = follow(detail, CancelAfterVerificationCardVoucherActivity.class);
         assertEquals("已核销卡券", text(redeemed, R.id.tv_title_name));
         awaitText(redeemed, "吴佳佳");
@@ -185,22 +187,22 @@ public class CouponTest {
         CardVolumeActivity list = coupons();
         awaitText(list, "新春满赠券");
         awaitText(list, "元宵到店券");
-        row(list, "新春满赠券").performClick();
+        shown(row(list, "新春满赠券")).performClick();
         final AddCardVolumeActivity edit = follow(list, AddCardVolumeActivity.class);
         await(() -> "新春满赠券".equals(text(edit, R.id.et_activity_name)));
         // meanwhile the coupon has started: it can no longer be deleted
         Backend.rows("bm_coupons").get(1).put("state", 1);
-        edit.findViewById(R.id.btn_post).performClick();
+        shown(edit.findViewById(R.id.btn_post)).performClick();
         await(() -> "活动已开始，不能删除".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!edit.isFinishing());
         assertEquals(3, Backend.rows("bm_coupons").size());
         // the other one, still not started, goes
         CardVolumeActivity again = coupons();
         awaitText(again, "元宵到店券");
-        row(again, "元宵到店券").performClick();
+        shown(row(again, "元宵到店券")).performClick();
         final AddCardVolumeActivity second = follow(again, AddCardVolumeActivity.class);
         await(() -> "元宵到店券".equals(text(second, R.id.et_activity_name)));
-        second.findViewById(R.id.btn_post).performClick();
+        shown(second.findViewById(R.id.btn_post)).performClick();
         await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(second.isFinishing());
         List<Map<String, Object>> left = Backend.rows("bm_coupons");
