@@ -178,6 +178,11 @@ final class BmUi {
         tap(screen.getWindow().getDecorView(), text);
     }
 
+    /** Types into the screen's field of that id, once it is shown. */
+    static void type(Activity screen, int id, String text) {
+        Shown.shown((TextView) screen.findViewById(id)).setText(text);
+    }
+
     /** The item view of the list row that shows the text. */
     static View row(Activity screen, String text) {
         View v = find(screen.getWindow().getDecorView(), text);

@@ -10,6 +10,7 @@ import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tap;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInDialog;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInPopup;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,10 +61,6 @@ public class CouponTest {
     /** The 营销 tab's 分享卡券. */
     private static CardVolumeActivity coupons() {
         return BmUi.tile("分享卡券", CardVolumeActivity.class);
-    }
-
-    private static void type(android.app.Activity screen, int id, String text) {
-        ((TextView) shown(screen.findViewById(id))).setText(text);
     }
 
     @Test

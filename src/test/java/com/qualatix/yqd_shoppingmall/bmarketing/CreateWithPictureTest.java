@@ -8,6 +8,7 @@ import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.pickImage;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tap;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInDialog;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.type;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -78,10 +79,6 @@ public class CreateWithPictureTest {
         } catch (AssertionError e) {
             assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
         }
-    }
-
-    private static void type(android.app.Activity screen, int id, String text) {
-        shown((EditText) screen.findViewById(id)).setText(text);
     }
 
     @Test

@@ -9,6 +9,7 @@ import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.row;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInDialog;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,10 +129,6 @@ public class PrepaidTest {
         Map<String, Object> edited = Backend.rows("bm_prepaid").get(2);
         assertEquals("足金项链", edited.get("goods_name"));
         assertTrue(String.valueOf(edited.get("activity_images")), edited.get("activity_images") instanceof java.util.List);
-    }
-
-    private static void type(android.app.Activity screen, int id, String text) {
-        shown((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** The 营销 tab's 预存活动 tile opens the prepaid list, which shows the seed's campaign. */
