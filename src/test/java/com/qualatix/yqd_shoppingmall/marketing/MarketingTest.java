@@ -642,6 +642,47 @@ public class MarketingTest {
         row(coupons, "满100减20");
     }
 
+    /** A coupon valid between two picked dates (固定时间) is stored with both and listed with them. */
+    @Test
+    public void createsAFixedTimeCoupon() {
+        Activity_Activities coupons = tool(0);
+        row(coupons, "满100减20");
+        Activity_Add_Coupon add = newCoupon(coupons);
+        tap(add.findViewById(R.id.tv_coupon_type));
+        choose(0);
+        type(add, R.id.et_coupon_name, "年终满300减50");
+        type(add, R.id.et_share_remark, "年终专享");
+        type(add, R.id.et_dis_price, "50");
+        type(add, R.id.et_full_price, "300");
+        tap(add.findViewById(R.id.tv_card_use_time_rule));
+        choose(0);
+        // a start a year after the end is refused
+        tap(add.findViewById(R.id.ll_startTime));
+        Wheels.turnYearInDialog(1);
+        tapInDialog("确定");
+        tap(add.findViewById(R.id.ll_endTime));
+        tapInDialog("确定");
+        type(add, R.id.et_disc_range, "全场");
+        tap(add.findViewById(R.id.tv_get_rule));
+        tapInDialog("确定");
+        tap(add.findViewById(R.id.tv_draw_rule));
+        choose(0);
+        tap(add.findViewById(R.id.tv_save));
+        assertEquals("开始时间要低于活动结束时间！", ShadowToast.getTextOfLatestToast());
+        tap(add.findViewById(R.id.ll_endTime));
+        Wheels.turnYearInDialog(2);
+        tapInDialog("确定");
+        String start = text(add, R.id.tv_startTime), end = text(add, R.id.tv_endTime);
+        tap(add.findViewById(R.id.tv_save));
+        awaitToast("创建成功");
+        Map<String, Object> made = where("coupons", "title", "年终满300减50").get(0);
+        assertEquals("10", made.get("card_use_time_rule"));
+
+        View shown = coupons.findViewById(R.id.m_recycler);
+        await(() -> { shown.requestLayout(); return findText(shown, "年终满300减50") != null; });
+        assertEquals(start + " 00:00至" + end + " 00:00", text(row(coupons, "年终满300减50"), R.id.tv_time));
+    }
+
     /** From a coupon list, taps its add button; returns the form it opens, its shop chosen. */
     private static Activity_Add_Coupon newCoupon(Activity_Activities coupons) {
         tap(coupons.findViewById(R.id.iv_add_activities));

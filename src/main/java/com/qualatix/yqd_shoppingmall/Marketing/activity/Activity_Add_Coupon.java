@@ -261,7 +261,7 @@ public class Activity_Add_Coupon extends BaseActivity {
         params.put("card_use_time_rule", card_use_time_rule);
         params.put("days", etDays.getText().toString());
         params.put("use_start_time", String.valueOf(Utils.setTimes(tvStartTime.getText().toString())));
-        params.put("sue_end_time", String.valueOf(Utils.setTimes(tvEndTime.getText().toString())));
+        params.put("use_end_time", String.valueOf(Utils.setTimes(tvEndTime.getText().toString())));
         params.put("remarks", etShareRemark.getText().toString());
         params.put("get_rule", get_rule);
         params.put("str_level_id", str_level_id);
