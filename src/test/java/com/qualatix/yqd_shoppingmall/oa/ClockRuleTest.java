@@ -6,10 +6,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import backend.Backend;
 
@@ -21,6 +25,7 @@ import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Add_ClockTimeRule;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Oa_Set;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Oa_SetRule;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Scheduling_Settings;
+import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Select_Puncher;
 import com.qualatix.yqd_shoppingmall.OA.activity.Acvitiy_Shift_Cycle_Rule;
 import com.qualatix.yqd_shoppingmall.R;
 
@@ -30,9 +35,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClockRuleTest {
@@ -149,5 +161,134 @@ public class ClockRuleTest {
         OaSteps.tapRow(root, "添加班次");
         assertEquals("最多添加4个班次", ShadowToast.getTextOfLatestToast());
         assertEquals(5, list.getAdapter().getItemCount());
+    }
+
+    /** A 固定上下班 rule made with two shifts (a second shift starting before the first ends is refused) is listed with
+     *  its times and shop, and reopens with its shifts, clock-in limits and work days. */
+    @Test
+    @Config(qualifiers = OaSteps.PHONE)
+    public void aRuleWithTwoShiftsIsListedAndReopened() throws Exception {
+        ActivityController<Activity_Oa_Set> shown = Robolectric.buildActivity(Activity_Oa_Set.class, OaSteps.tap(OaSteps.oaTab(), "打卡设置")).setup();
+        Activity_Oa_Set rules = shown.get();
+        View list = rules.getWindow().getDecorView();
+        OaSteps.waitForText(list, "旗舰店考勤");
+        shown(rules.findViewById(R.id.tv_title_right)).performClick();
+        Activity_Oa_SetRule rule = Robolectric.buildActivity(Activity_Oa_SetRule.class, shadowOf(rules).getNextStartedActivity()).setup().get();
+        OaSteps.waitFor(() -> !ReflectionHelpers.<List<?>>getField(rule, "mUserDataList").isEmpty()
+                && !ReflectionHelpers.<List<?>>getField(rule, "mShangDaka").isEmpty());
+        shown((EditText) rule.findViewById(R.id.et_ruleName)).setText("早晚班考勤");
+        shown((EditText) rule.findViewById(R.id.et_ruleFanwei)).setText("200");
+        OaSteps.click(rule, R.id.tv_setRulePeople);
+        Intent ask = shadowOf(rule).getNextStartedActivityForResult().intent;
+        Activity_Select_Puncher people = Robolectric.buildActivity(Activity_Select_Puncher.class, OaSteps.parcel(ask)).setup().get();
+        OaSteps.waitForText(people.getWindow().getDecorView(), "李店员");
+        OaSteps.tapRow(people.getWindow().getDecorView(), "李店员");
+        OaSteps.click(people, R.id.btn_save);
+        shadowOf(rule).receiveResult(ask, 11, OaSteps.parcel(shadowOf(people).getResultIntent()));
+        OaSteps.click(rule, R.id.tv_setClockPosition);
+        ask = shadowOf(rule).getNextStartedActivityForResult().intent;
+        ActivitySelectCompanyAddress address = Robolectric.buildActivity(ActivitySelectCompanyAddress.class, ask).setup().get();
+        AMapLocation here = new AMapLocation("gps");
+        here.setLatitude(31.2304);
+        here.setLongitude(121.4737);
+        here.setAddress("上海市黄浦区人民路1号");
+        address.onLocationChanged(here);
+        shown(address.findViewById(R.id.tv_title_right)).performClick();
+        shadowOf(rule).receiveResult(ask, 10, shadowOf(address).getResultIntent());
+        OaSteps.click(rule, R.id.tv_setRuleDuty);
+        OaSteps.pick(0, 0);
+        OaSteps.click(rule, R.id.tv_setRuleOutDuty);
+        OaSteps.pick(0, 1);
+        OaSteps.click(rule, R.id.tv_setRuleIsClock);
+        OaSteps.pick(0, 1);
+
+        // 添加打卡时间: 09:00-12:00 and 13:00-18:00 from Monday to Friday
+        OaSteps.click(rule, R.id.tv_SetkaTime);
+        Intent askTimes = shadowOf(rule).getNextStartedActivityForResult().intent;
+        Activity_Add_ClockTime times = Robolectric.buildActivity(Activity_Add_ClockTime.class, OaSteps.parcel(askTimes)).setup().get();
+        OaSteps.click(times, R.id.btn_add);
+        Intent askShifts = shadowOf(times).getNextStartedActivityForResult().intent;
+        Activity_Add_ClockTimeRule shifts = Robolectric.buildActivity(Activity_Add_ClockTimeRule.class, OaSteps.parcel(askShifts)).setup().get();
+        View root = shifts.getWindow().getDecorView();
+        OaSteps.waitForText(root, "09:00");
+        setTime(shift(shifts, 0, R.id.tv_endTime), 12, 0);
+        OaSteps.tapRow(root, "添加班次");
+        setTime(shift(shifts, 1, R.id.tv_StartTime), 11, 0);
+        assertEquals("上班时间不能小于下班时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("请设置", ((TextView) shift(shifts, 1, R.id.tv_StartTime)).getText().toString());
+        setTime(shift(shifts, 1, R.id.tv_StartTime), 13, 0);
+        setTime(shift(shifts, 1, R.id.tv_endTime), 18, 0);
+        OaSteps.click(shifts, R.id.tv_SetkaTime);
+        View days = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (String day : new String[] {"周一", "周二", "周三", "周四", "周五"}) {
+            OaSteps.tapRow(days, day);
+        }
+        shown(days.findViewById(R.id.tv_confirm)).performClick();
+        OaSteps.click(shifts, R.id.tv_title_right);
+        shadowOf(times).receiveResult(askShifts, 11, OaSteps.parcel(shadowOf(shifts).getResultIntent()));
+        OaSteps.click(times, R.id.tv_back);
+        shadowOf(rule).receiveResult(askTimes, 15, OaSteps.parcel(shadowOf(times).getResultIntent()));
+        OaSteps.click(rule, R.id.tv_title_right);
+        OaSteps.waitFor(rule::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+
+        // back on the list, reloaded
+        shown.pause().resume();
+        OaSteps.waitForText(list, "早晚班考勤");
+        View row = (View) OaSteps.find(list, "早晚班考勤").getParent();
+        assertEquals("周一,周二,周三,周四,周五 09:00-12:00", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("旗舰店", ((TextView) row.findViewById(R.id.tv_shopName)).getText().toString());
+        OaSteps.tapRow(list, "早晚班考勤");
+        Activity_Oa_SetRule again = Robolectric.buildActivity(Activity_Oa_SetRule.class, shadowOf(rules).getNextStartedActivity()).setup().get();
+        OaSteps.waitFor(() -> "早晚班考勤".equals(OaSteps.text(again, R.id.et_ruleName)));
+        assertEquals("周一,周二,周三,周四,周五 09:00-12:00", OaSteps.text(again, R.id.tv_SetkaTime));
+        assertEquals("提前30分钟", OaSteps.text(again, R.id.tv_setRuleDuty));
+        assertEquals("延后60分钟", OaSteps.text(again, R.id.tv_setRuleOutDuty));
+        assertEquals("记录为地点异常", OaSteps.text(again, R.id.tv_setRuleIsClock));
+        OaSteps.click(again, R.id.tv_SetkaTime);
+        Activity_Add_ClockTime savedTimes = Robolectric.buildActivity(Activity_Add_ClockTime.class,
+                OaSteps.parcel(shadowOf(again).getNextStartedActivityForResult().intent)).setup().get();
+        OaSteps.waitForText(savedTimes.getWindow().getDecorView(), "09:00～12:00");
+        OaSteps.tapRow(savedTimes.getWindow().getDecorView(), "周一,周二,周三,周四,周五");
+        Activity_Add_ClockTimeRule savedShifts = Robolectric.buildActivity(Activity_Add_ClockTimeRule.class,
+                OaSteps.parcel(shadowOf(savedTimes).getNextStartedActivityForResult().intent)).setup().get();
+        OaSteps.waitForText(savedShifts.getWindow().getDecorView(), "18:00");
+        assertEquals("13:00", ((TextView) shift(savedShifts, 1, R.id.tv_StartTime)).getText().toString());
+        assertEquals("12:00", ((TextView) shift(savedShifts, 0, R.id.tv_endTime)).getText().toString());
+
+        // saved again as it is (编辑), it keeps its shifts
+        OaSteps.click(again, R.id.tv_title_right);
+        OaSteps.waitFor(again::isFinishing);
+        Map<?, ?> group = (Map<?, ?>) ((List<?>) Backend.rows("moa_rules").get(1).get("attendance_time_array")).get(0);
+        assertEquals("1,2,3,4,5", group.get("work_day"));
+        assertEquals(2, ((List<?>) group.get("checkin_time")).size());
+    }
+
+    /** The view of this id in the shift at that place of the 添加打卡时间 list. */
+    private static View shift(Activity_Add_ClockTimeRule shifts, int position, int id) {
+        OaSteps.idle();
+        android.support.v7.widget.RecyclerView list = shifts.findViewById(R.id.rv_timeList);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** Taps the time, turns the clock of the picker it opens to hour:minute and taps OK. */
+    private static void setTime(View time, int hour, int minute) {
+        shown(time).performClick();
+        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        TimePicker clock = shown(clock(dialog.getWindow().getDecorView()));
+        clock.setHour(hour);
+        clock.setMinute(minute);
+        shown(dialog.getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        OaSteps.idle();
+    }
+
+    private static TimePicker clock(View v) {
+        for (int i = 0; !(v instanceof TimePicker) && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TimePicker found = clock(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return v instanceof TimePicker ? (TimePicker) v : null;
     }
 }
