@@ -296,6 +296,19 @@ public class MarketingCenterActivity extends BaseActivity implements View.OnClic
                 DangBossPopupWindow.dismiss();
             }
         });
+        // The agent's rows (ll_daili3) open what the same rows open in PopWindonsActivity, as their
+        // twins above do.
+        final TextView[] twins = {tv_tinyLeaflets, tv_cutprice, tv_game, tv_LouisChaGameBoss, tv_boss_years};
+        int[] agentRows = {R.id.tv_tinyLeaflets2, R.id.tv_cutprice2, R.id.tv_game2, R.id.tv_LouisChaGame, R.id.tv_agency_years};
+        for (int i = 0; i < agentRows.length; i++) {
+            final TextView twin = twins[i];
+            popView.findViewById(agentRows[i]).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    twin.performClick();
+                }
+            });
+        }
 
         // The content view must be set before showAtLocation, or the popup has nothing to display.
         DangBossPopupWindow.setContentView(popView);

@@ -115,6 +115,7 @@ public class SalesReturnDataActivity extends BaseActivity {
                 // the list.
                 if (entity.getCode() == 200 && entity.getData().size() > 0) {
                     pullToRefreshRecyclerView.setVisibility(View.VISIBLE);
+                    rl_noData.setVisibility(View.GONE);
                     datas.clear();
                     datas.addAll(entity.getData());
                     adapter.notifyDataSetChanged();

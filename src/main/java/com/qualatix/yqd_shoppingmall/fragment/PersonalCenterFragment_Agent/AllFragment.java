@@ -177,6 +177,7 @@ public class AllFragment extends BaseFragment implements OnRequestCallBack, Pull
                             Refresh = 0;
                         }
                         adapter.notifyDataSetChanged();
+                        rl_noData.setVisibility(View.GONE);
                     } else if (alldatas.getCode() == 4001) {
                         if (datas.size() == 0) {
                             datas.clear();

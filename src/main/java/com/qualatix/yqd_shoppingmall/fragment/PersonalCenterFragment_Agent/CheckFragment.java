@@ -123,6 +123,7 @@ import java.util.List;
             if (entitiy.getCode()==200&&entitiy.getData().size()>0){
                 data.addAll(entitiy.getData());
                 adapter.notifyDataSetChanged();
+                rl_noDataMyRent.setVisibility(View.GONE);
             }else {
                 ll_all.setVisibility(View.GONE);
                 rl_noDataMyRent.setVisibility(View.VISIBLE);

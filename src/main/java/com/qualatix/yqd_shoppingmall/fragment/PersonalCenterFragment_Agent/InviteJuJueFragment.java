@@ -157,6 +157,7 @@ public class InviteJuJueFragment extends BaseFragment {
 					data.addAll(entitiy.getData());
 					adapter.notifyDataSetChanged();
 					ll_all.setVisibility(View.VISIBLE);
+					rl_noDataMyRent.setVisibility(View.GONE);
 				} else {
 					ll_all.setVisibility(View.GONE);
 					rl_noDataMyRent.setVisibility(View.VISIBLE);

@@ -193,6 +193,7 @@ public class MessageFragment extends BaseFragment implements AdapterView.OnItemC
                         }
                         // Incremented even when data is an empty array.
                         loadNum++;
+                        rl_noDataSystemMessage.setVisibility(View.GONE);
                         if (list.size()==0){
                             rl_noDataSystemMessage.setVisibility(View.VISIBLE);
                         }
