@@ -7,14 +7,18 @@ import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.AgencyPayNewYearActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MarketingCenterActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.NewActivity;
@@ -70,6 +74,20 @@ public class ToolsTest {
         PlayGameActivity games = follow(center, PlayGameActivity.class);
         awaitText(games, "77");
         assertTrue(BmUi.shows(games, "5"));
+    }
+
+    @Test
+    public void agentToolRowsOpenTheirScreens() {
+        BmUi.signIn(OldLogin.STAFF);   // an agent: the popup shows its own rows (ll_daili3)
+        MarketingCenterActivity center = BmUi.marketingCenter();
+        shown(center.findViewById(R.id.rl_tool)).performClick();
+        BmUi.tapInPopup(R.id.tv_cutprice2);   // 砍价
+        Intent bargain = shadowOf(center).getNextStartedActivity();
+        assertEquals(BargainingActivity.class.getName(), bargain.getComponent().getClassName());
+        assertFalse(bargain.hasExtra("type"));
+        shown(center.findViewById(R.id.rl_tool)).performClick();
+        BmUi.tapInPopup(R.id.tv_agency_years);   // 新春拜年
+        awaitText(follow(center, AgencyPayNewYearActivity.class), "金兔迎春拜大年");
     }
 
     @Test

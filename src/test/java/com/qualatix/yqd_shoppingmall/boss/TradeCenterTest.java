@@ -292,6 +292,12 @@ public class TradeCenterTest {
         BossWalletActivity wallet = follow(center, BossWalletActivity.class);
         click(wallet, R.id.tv_yaoqing);
         InviteShopActivity review = follow(wallet, InviteShopActivity.class);
+        // nothing refused yet: 已拒绝 says so
+        tab(review, "已拒绝");
+        View refused = fragment(review, InviteJuJueFragment.class);
+        await(() -> refused.findViewById(R.id.rl_noDataMyRent).isShown());
+        assertTrue(BossSteps.find(refused, "暂无数据").isShown());
+        tab(review, "待审核");
         View pending = fragment(review, IsCheckFragment.class);
         assertTrue(pending.findViewById(R.id.btn_suer).isShown());   // 待审核's 全选, 拒绝, 同意
         // the staff's two rewards waiting for review, with whom they brought in
@@ -313,15 +319,23 @@ public class TradeCenterTest {
         await(() -> "1".equals(String.valueOf(Steps.where("store_rewards", "id", 2).get(0).get("reward_states"))));
         await(() -> "2".equals(String.valueOf(Steps.where("store_rewards", "id", 3).get(0).get("reward_states"))));
         // the other tabs list them by their new state
-        View tab = BossSteps.find(review.getWindow().getDecorView(), "已审核");
+        tab(review, "已审核");
+        View handled = fragment(review, CheckFragment.class);
+        assertTrue(Steps.row(handled, "张三").isShown());
+        assertFalse(handled.findViewById(R.id.ll_all).isShown());   // handled rows take no 同意 or 拒绝
+        assertFalse(handled.findViewById(R.id.rl_noDataMyRent).isShown());
+        tab(review, "已拒绝");
+        assertTrue(Steps.row(refused, "王店长").isShown());
+        assertFalse(refused.findViewById(R.id.rl_noDataMyRent).isShown());   // 暂无数据 is gone with the row
+    }
+
+    /** Taps the review screen's tab of that title. */
+    private static void tab(InviteShopActivity review, String title) {
+        View tab = BossSteps.find(review.getWindow().getDecorView(), title);
         while (!tab.isClickable()) {
             tab = (View) tab.getParent();
         }
         Steps.tap(tab);
-        View handled = fragment(review, CheckFragment.class);
-        assertTrue(Steps.row(handled, "张三").isShown());
-        assertFalse(handled.findViewById(R.id.ll_all).isShown());   // handled rows take no 同意 or 拒绝
-        Steps.row(fragment(review, InviteJuJueFragment.class), "王店长");
     }
 
     @Test
