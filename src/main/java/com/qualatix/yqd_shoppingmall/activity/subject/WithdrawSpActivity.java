@@ -107,6 +107,8 @@ public class WithdrawSpActivity extends BaseActivity{
                 // same instance.
                 data.clear();
                 data.addAll(entity.getData());
+                rv_withdraw.setVisibility(View.VISIBLE);
+                rl_noDataMyRent.setVisibility(View.GONE);
                 // A new layout manager and adapter are set on every successful load.
                 rv_withdraw.setLayoutManager(new LinearLayoutManager(this));
                 rv_withdraw.setAdapter(new CommonAdapter<ShopWithdrawEntity.DataEntity>(this, R.layout.adapter_withdraw, data) {

@@ -92,6 +92,8 @@ public class PersonReturnFragment extends BaseFragment {
                     datas.clear();
                     datas.addAll(fromJson.getData());
                     adapter.notifyDataSetChanged();
+                    rl_noData.setVisibility(View.GONE);
+                    pullToRefreshRecyclerView.setVisibility(View.VISIBLE);
                 } else if (fromJson.getCode() == 201) {
                     rl_noData.setVisibility(View.VISIBLE);
                     pullToRefreshRecyclerView.setVisibility(View.GONE);
