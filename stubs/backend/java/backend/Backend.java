@@ -731,13 +731,17 @@ public final class Backend {
     @SuppressWarnings("unchecked")
     private static Object look(Map<String, Object> em, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
         List<Map<String, Object>> rows = match(rows((String) em.get("table")), (Map<String, Object>) em.get("where"), p, user, row, false);
+        if (em.get("unwind") != null) {   // "unwind" and "within", as a figure's: the items of a nested list (a salesman's lines of the orders)
+            rows = match(unwound(rows, (String) em.get("unwind")), (Map<String, Object>) em.getOrDefault("within", Collections.emptyMap()), p, user, row, false);
+        }
         if (em.containsKey("nth") && !rows.isEmpty()) {
             long n = (long) num(source(String.valueOf(em.get("nth")), p, user, row));
             rows = Collections.singletonList(rows.get((int) Math.floorMod(n - 1, (long) rows.size())));
         }
         Map<String, Object> first = rows.isEmpty() ? null : rows.get(0);
         if (em.containsKey("count") || em.containsKey("sum")) {
-            return em.containsKey("sum") ? sum(rows, (String) em.get("sum")) : (Object) (long) rows.size();
+            Object sum = em.containsKey("sum") ? sum(rows, (String) em.get("sum")) : null;   // "money": the sum in cents, as a commission is answered
+            return em.containsKey("sum") ? Boolean.TRUE.equals(em.get("money")) ? number(num(sum), true) : sum : (Object) (long) rows.size();
         }
         Object field = em.containsKey("field") ? em.get("field") : em.get("pluck");
         if (em.containsKey("field") || Boolean.TRUE.equals(em.get("one"))) {

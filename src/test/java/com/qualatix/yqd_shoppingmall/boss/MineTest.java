@@ -281,6 +281,38 @@ public class MineTest {
         assertFalse(detail.findViewById(R.id.tv_linrun).isShown());   // the profit row is the owner's
     }
 
+    /** Another salesman (赵导购, level 3) sees only the orders with a line he sold, 我的提成 being his lines' commission. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void salesmanSeesOnlyTheOrdersHeSold() {
+        Map<String, Object> order = new java.util.LinkedHashMap<>(Backend.rows("boss_orders").get(0));   // 9001 is 李店员's alone
+        Map<String, Object> line = ((java.util.List<Map<String, Object>>) order.get("goods_list")).get(0);
+        Map<String, Object> his = new java.util.LinkedHashMap<>(line);
+        his.put("goods_name", "足金戒指");
+        his.put("member_price", "150");
+        his.put("seller", "赵导购");
+        order.put("id", 2);
+        order.put("order_id", "9002");
+        order.put("goods_list", java.util.List.of(line, his));   // 9002: a line of 李店员's, then one of his
+        Backend.rows("boss_orders").add(order);
+        Map<String, Object> bill = new java.util.LinkedHashMap<>(Backend.rows("boss_order_details").get(0));
+        bill.put("id", 2);
+        bill.put("order_id", "9002");
+        Backend.rows("boss_order_details").add(bill);
+        signIn("13800000004");
+        BossMainActivity main = openTab(R.id.lin5);
+        shown(main.findViewById(R.id.tv_mine_performance)).performClick();
+        MyPerformanceActivity performance = follow(main, MyPerformanceActivity.class);
+        await(() -> shows(performance, "足金戒指"));
+        assertEquals(1, ((RecyclerView) performance.findViewById(R.id.rv_my_performance)).getAdapter().getItemCount());
+        assertTrue(shows(performance, "150.00元"));
+        assertFalse(shows(performance, "260.00元"));   // 李店员's commission, in neither order
+        BossSteps.tap(performance, "足金戒指");
+        OrderDetailActivity detail = follow(performance, OrderDetailActivity.class);
+        await(() -> text(detail, R.id.tv_tcze).equals("我的提成"));
+        assertEquals("150.00", text(detail, R.id.tv_commission));
+    }
+
     /** A goods line's row: the view around its name that holds its 已退货 mark. */
     private static View line(android.app.Activity screen, String name) {
         View row = BossSteps.find(screen.getWindow().getDecorView(), name);
