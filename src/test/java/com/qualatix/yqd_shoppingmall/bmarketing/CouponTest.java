@@ -179,6 +179,25 @@ public class CouponTest {
         assertEquals("满500减50", text(redeemed, R.id.tv_Full_reduction));
     }
 
+    /** A 会员晋升派发 campaign's detail names the member level, of the shop's levels, that it was made for. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void promotionCampaignShowsItsMemberLevel() {
+        ((List<Object>) Backend.rows("bm_coupon_setup").get(0).get("custmer")).add(Map.of("id", 2, "level_name", "钻石会员"));
+        Map<String, Object> campaign = Backend.rows("bm_coupons").get(0);   // as the form stores a 会员晋升派发 campaign
+        campaign.put("delivery_mode", "会员晋升派发");
+        campaign.put("custlever", "2");
+        campaign.put("integral", "800");
+        CardVolumeActivity list = coupons();
+        awaitText(list, "双旦满减券");
+        shown(row(list, "双旦满减券")).performClick();
+        final CardVolumeDesActivity detail = follow(list, CardVolumeDesActivity.class);
+        await(() -> "会员晋升派发".equals(text(detail, R.id.tv_fangshi)));
+        assertTrue(detail.findViewById(R.id.ll_menber).isShown());
+        assertEquals("钻石会员", text(detail, R.id.tv_dengji));   // not the shop's first level, 金卡会员
+        assertEquals("800", text(detail, R.id.et_integral));
+    }
+
     @Test
     public void notStartedCouponIsDeleted() {
         CardVolumeActivity list = coupons();
