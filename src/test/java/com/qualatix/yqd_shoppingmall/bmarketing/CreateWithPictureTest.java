@@ -181,6 +181,18 @@ public class CreateWithPictureTest {
         assertTrue(String.valueOf(made.get("company_logo")), String.valueOf(made.get("company_logo")).contains("/uploads/"));
         assertTrue(String.valueOf(made.get("background_img")), String.valueOf(made.get("background_img")).contains("/uploads/"));
         assertTrue(String.valueOf(made.get("custom_content")), String.valueOf(made.get("custom_content")).contains("/uploads/"));
+        // each row's 预览 opens the page served from that row, the new one's as the seeded one's
+        String page = rowPreview(home, "金秋换新季");
+        assertTrue(page, page.contains("<h1>金秋换新季</h1>") && page.contains("<h3>到店有礼</h3>") && page.contains("地址：南京东路1号"));
+        page = rowPreview(home, "金秋以旧换新");
+        assertTrue(page, page.contains("<h1>金秋以旧换新</h1>") && page.contains("<h3>金秋有礼</h3>") && !page.contains("金秋换新季"));
+    }
+
+    /** 金赚宝 › the campaign's row › 预览: the page it opens. */
+    private static String rowPreview(GoldEarmedTreasureHomeActivity home, String title) throws Exception {
+        shown(BmUi.row(home, title).findViewById(R.id.tv_button_yulan)).performClick();
+        YuLanActivity preview = follow(home, YuLanActivity.class);
+        return GamePlayTest.page(shadowOf((WebView) preview.findViewById(R.id.wb_yulan)).getLastLoadedUrl())[1];
     }
 
     /** Fills the new golden-live form: its own logo, poster and that many pictures, the title, times from now to a
