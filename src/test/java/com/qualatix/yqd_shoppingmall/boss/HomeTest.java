@@ -163,6 +163,24 @@ public class HomeTest {
     }
 
     @Test
+    public void managerPicksHisShopInTheTitle() {
+        signIn(OldLogin.MANAGER);   // 陈店长, level 2, 店长 of 旗舰店
+        BossMainActivity main = openTab(R.id.lin1);
+        await(() -> text(main, R.id.tv_order_sell_price).equals("5200.00"));   // the seed's bracelet sold today at 旗舰店
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag(NewHomeFragmentV2.class.getName());
+        await(() -> ReflectionHelpers.<java.util.List<?>>getField(home, "mMerchant_nameList").size() == 1);
+        sold("1", "9002", java.util.Arrays.asList("足金戒指", "黄金", "1", "3000.00"));
+        click(main, R.id.tv_title_name);
+        android.widget.NumberPicker wheel = com.qualatix.yqd_shoppingmall.testsupport.Wheels.first(
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals(java.util.Arrays.asList("旗舰店"), java.util.Arrays.asList(wheel.getDisplayedValues()));
+        BossSteps.pick(0);
+        assertEquals("旗舰店", text(main, R.id.tv_title_name));
+        await(() -> text(main, R.id.tv_order_sell_price).equals("8200.00"));   // asked again, with the ring sold since
+        assertEquals("2", text(main, R.id.tv_sjjs));
+    }
+
+    @Test
     public void dashboardEmptiesTheCategoriesOfAPeriodWithoutSales() {
         sold("1", "9002", java.util.Arrays.asList("足金戒指", "黄金", "1", "3000.00"), java.util.Arrays.asList("钻石耳钉", "钻石", "0", "2000.00"));
         BossMainActivity main = openTab(R.id.lin1);

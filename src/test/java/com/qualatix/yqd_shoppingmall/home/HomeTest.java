@@ -100,6 +100,15 @@ public class HomeTest {
         assertEquals("共 0 项待处理", ((TextView) v.findViewById(R.id.tv_assistant_number)).getText().toString());
     }
 
+    /** 陈店长 (店长 of 旗舰店, his one shop) logs in on the newer login: the main screen opens at 旗舰店. */
+    @Test
+    public void managerLogsInAtHisShop() throws Exception {
+        MainActivity main = StoreLogin.main("13800000005", 0);
+        StoreLogin.waitFor(() -> "1".equals(com.qualatix.yqd_shoppingmall.utils.SPUtil.getParam(main, "hierarchy_type_id", "")));
+        assertEquals("旗舰店", com.qualatix.yqd_shoppingmall.utils.SPUtil.getParam(main, "shopName", ""));
+        assertEquals("105", com.qualatix.yqd_shoppingmall.utils.SPUtil.getParam(main, "store_user_id", ""));
+    }
+
     /** The Home tab's pending notices follow the shop picked in its shop picker: logged in at 东门分店, where none waits,
      *  picking 旗舰店 counts and lists the owner's two pending notices there (not the handled one), and picking 东门分店
      *  again empties the list. */

@@ -174,6 +174,14 @@ public class OldLoginTest {
         assertEquals("小李", created.get("user_nickname"));
         assertEquals("1", String.valueOf(created.get("is_agent")));
         assertTrue(SPEngine.getSPEngine().getIsLogin());
+        // later the new owner logs in with the phone and password: not yet verified, he gets the owner details
+        Flow.loggedOut();
+        LoginActivity login = loginFromStartScreen();
+        type(login, R.id.et_phone_number, "13900000008");
+        type(login, R.id.et_phone_password, "abc123");
+        click(login, R.id.btn_register);
+        awaitStarted(login, BossInformationActivity.class);
+        assertEquals("1", SPEngine.getSPEngine().getUserInfo().getLevel());
     }
 
     @Test
