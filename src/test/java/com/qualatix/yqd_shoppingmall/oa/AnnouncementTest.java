@@ -103,7 +103,7 @@ public class AnnouncementTest {
         for (Map<String, Object> n : Backend.rows("store_notices")) {
             receivers.append("盘点通知".equals(n.get("content")) ? n.get("hierarchy_id") + ":" + n.get("store_user_id") + " " : "");
         }
-        assertEquals("10:101 10:103 10:104 11:102 ", receivers.toString());
+        assertEquals("10:101 10:103 10:104 11:102 10:105 ", receivers.toString());   // 陈店长, 店长 of 旗舰店, in no staff row
 
         StoreLogin.close();
         SPUtil.setParam(RuntimeEnvironment.getApplication(), "isAppOpened", false);
