@@ -965,7 +965,7 @@ public final class Backend {
      *  "$minutes:a,b" the whole minutes when b's time is the later, "$ago:a" the date a days before today, "$today"
      *  the date, "$stage:a,b,x,y,z" x, y or z as now is before param a's time, up to param b's, or after it,
      *  "name#i" item i of a JSON array param (or of a text's items separated by "," or "|"), "a|b" the first of the sources that has a
-     *  value, "a + b" and "a - b" the sum and difference of two sources (to the cent), "a*b" their product. A literal's "{src}"
+     *  value ("a|=": else the empty text), "a + b" and "a - b" the sum and difference of two sources (to the cent), "a*b" their product. A literal's "{src}"
      *  takes that source's value ("={$row.n}人团"); "$count:f" is the number of items the row's path f reaches. "$date:PATTERN,a" is
      *  source a's time in that pattern, "$pick:a,x,y,z" x, y or z as param a is 1, 2 or 3, "a!v" param a unless it is v. */
     private static String source(String s, Map<String, String> p, Map<String, Object> user, Map<String, Object> row) {
@@ -987,7 +987,7 @@ public final class Backend {
         if (s.contains("|")) {
             for (String one : s.split("\\|")) {
                 String v = source(one, p, user, row);
-                if (v != null && !v.isEmpty()) {
+                if (v != null && (!v.isEmpty() || one.equals("="))) {   // "a|=": a, else the empty text
                     return v;
                 }
             }

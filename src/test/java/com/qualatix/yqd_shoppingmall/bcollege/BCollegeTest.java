@@ -20,7 +20,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.Backend;
 
@@ -34,7 +36,9 @@ import com.qualatix.yqd_shoppingmall.Fragment.study.JSActivity;
 import com.qualatix.yqd_shoppingmall.Fragment.study.OtherActivity;
 import com.qualatix.yqd_shoppingmall.Fragment.study.XLActivity;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.subject.Activity_register_login;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.TouristsLoginActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -261,5 +265,63 @@ public class BCollegeTest {
             assertEquals("2", r.get("cover_user_id"));
             assertEquals("1", r.get("users_id"));
         }
+    }
+
+    /** 游客登录 from the login page with a new phone: an account without a nickname; answers the main screen's intent. */
+    private static Intent tourist() {
+        Activity_register_login page = Robolectric.buildActivity(Activity_register_login.class).setup().get();
+        tap(page.findViewById(R.id.btn_tourists));
+        TouristsLoginActivity login = follow(page, TouristsLoginActivity.class);
+        shown((TextView) login.findViewById(R.id.et_phone_number)).setText("13900000007");
+        tap(login.findViewById(R.id.btn_sendCode));
+        await(() -> Backend.rows("sms_codes").size() == 1);
+        shown((TextView) login.findViewById(R.id.et_auth_code)).setText("1234");
+        shown((CheckBox) login.findViewById(R.id.cb_loginXY)).setChecked(true);
+        tap(login.findViewById(R.id.btn_tourists_login));
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    private StudyDetailsActivity openCourse() {
+        BossMainActivity main = collegeTab();
+        await(() -> shows(main, "门店陈列技巧"));
+        tapRow(main, "门店陈列技巧");
+        StudyDetailsActivity course = follow(main, StudyDetailsActivity.class);
+        await(() -> shows(course, "讲得很实用"));
+        tapTab(course, "评论");
+        return course;
+    }
+
+    @Test
+    public void commentsOfAUserWithoutANicknameAreListedForEveryone() {
+        loggedIn = tourist();
+        String id = String.valueOf(where("users", "user_phone", "13900000007").get(0).get("user_id"));
+        StudyDetailsActivity course = openCourse();
+        send(course, "   ");   // a blank comment: the box sends nothing
+        ShadowToast.reset();
+        send(course, "新人报到");
+        awaitToast("评论成功");
+        await(() -> shows(course, "新人报到"));
+        tapTab(course, "评论");
+        tapReply(course, "新人报到");
+        send(course, "自己顶一下");
+        await(() -> shows(course, ":自己顶一下"));
+        List<Map<String, Object>> stored = where("bcollege_comments", "users_id", id);
+        assertEquals(2, stored.size());
+        assertEquals(3, where("bcollege_comments", "school_id", "301").size());
+        for (Map<String, Object> r : stored) {
+            assertEquals("", r.get("users_name"));
+            assertEquals("", r.get("cover_user_name"));
+        }
+
+        // the owner sees both under the account's id, the reply without a name answered
+        loggedIn = OldLogin.as(OldLogin.OWNER);
+        StudyDetailsActivity seen = openCourse();
+        View row = commentRow(seen, "新人报到");
+        assertEquals(id, ((TextView) row.findViewById(R.id.tv_phone)).getText().toString());
+        View reply = Lists.row((RecyclerView) row.findViewById(R.id.rv_data), 0);
+        assertTrue(reply.isShown() && findText(reply, ":自己顶一下") != null);
+        assertEquals(id, ((TextView) reply.findViewById(R.id.tv_userName)).getText().toString());
+        assertTrue(!reply.findViewById(R.id.tv_coverName).isShown());
     }
 }
