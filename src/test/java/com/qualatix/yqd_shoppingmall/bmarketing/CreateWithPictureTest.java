@@ -157,6 +157,9 @@ public class CreateWithPictureTest {
         GoldEarmedTreasureHomeActivity home = BmUi.tile("金赚宝", GoldEarmedTreasureHomeActivity.class);
         final AddMarkGoldenLiveActivity add = newGoldenLiveForm(home);
         assertEquals("创建金赚宝活动", BmUi.text(add, R.id.tv_title_name));
+        // the shop's phone and address come filled in with its name
+        assertEquals("13800000001", BmUi.text(add, R.id.et_shop_phone));
+        assertEquals("上海市黄浦区南京东路1号", BmUi.text(add, R.id.et_shop_location));
         assertTrue(!add.findViewById(R.id.tv_content).isShown());   // a new campaign has no number yet
         shown(add.findViewById(R.id.tv_add_jzp)).performClick();
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());   // nothing typed yet (the company logo is the shop's)

@@ -489,6 +489,7 @@ public class MarketingTest {
         assertEquals("已设置1个投票", text(add, R.id.tv_value_5));
         tap(add.findViewById(R.id.tv_value_1));
         Activity_Select_Coupon cards = open(add, Activity_Select_Coupon.class);
+        assertEquals("全场", ((TextView) row(cards, "满100减20").findViewById(R.id.tv_remaks)).getText().toString());   // its range
         tap(row(cards, "满100减20"));
         tap(cards.findViewById(R.id.tv_title_right));
         giveBack(add, cards);

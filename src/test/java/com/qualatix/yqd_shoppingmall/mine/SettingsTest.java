@@ -149,6 +149,7 @@ public class SettingsTest {
         Activity_UserInfo screen = fromMine(R.id.ll_user_info, Activity_UserInfo.class);
         assertEquals("王店长", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("旗舰店", ((TextView) screen.findViewById(R.id.tv_shop_name)).getText().toString());
+        assertEquals("2018-03-01", ((TextView) screen.findViewById(R.id.tv_time)).getText().toString());   // as OA's staff card shows it
         tap(screen.findViewById(R.id.iv_pic));
         pickImage(screen);
         awaitToast("修改成功");

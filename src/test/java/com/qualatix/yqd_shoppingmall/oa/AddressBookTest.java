@@ -78,6 +78,10 @@ public class AddressBookTest {
         assertEquals("导购", ((TextView) card.findViewById(R.id.tv_position_name)).getText().toString());
         assertEquals("the staff card, no shop row", "true false", card.findViewById(R.id.tv_phone).isShown() + " "
                 + card.findViewById(R.id.tv_shop_name).isShown());
+        // the boss's card: the hire date that 我的 › 个人信息 shows
+        OaSteps.tapRow(staffRoot, "王店长");
+        Activity_User_Info boss = Robolectric.buildActivity(Activity_User_Info.class, shadowOf(staff).getNextStartedActivity()).setup().get();
+        assertEquals("2018-03-01", ((TextView) boss.findViewById(R.id.tv_time)).getText().toString());
     }
 
     /** Staff have no 打卡设置 entry (the tab's rights check answers 9000 for them); their 考勤统计 still opens. */
