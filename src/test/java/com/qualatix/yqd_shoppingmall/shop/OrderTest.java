@@ -188,6 +188,17 @@ public class OrderTest {
         await(() -> Screens.find(page(orders, AllFragment.class), "已完成") != null);   // the list reloads with the order done
     }
 
+    @Test
+    public void aTabWithoutOrdersSaysThereAreNone() {
+        MyOrderActivity orders = myOrders("订单号:SN1002");
+        View toSend = Screens.tab(orders, "待发货");
+        await(() -> Screens.find(toSend, "订单号:SN1005") != null);
+        assertFalse(toSend.findViewById(R.id.rl_noDataMyRent).isShown());
+        View done = Screens.tab(orders, "已完成");     // none of the agent's orders is done
+        await(() -> done.findViewById(R.id.rl_noDataMyRent).isShown());
+        assertTrue(Screens.find(done, "暂无数据").isShown());
+    }
+
     /** Every text under the view, each between bars. */
     private static String texts(View v) {
         if (v instanceof TextView) {
@@ -233,16 +244,19 @@ public class OrderTest {
         assertEquals("您以付款,请耐心等待老板发货", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void theCentersBagListsTheTickedLinesOnItsOrderForm() {
+    /** 足金手镯's two specs put in the bag from its page (加入采购袋); the page. */
+    private static ProductDetailsActivity twoLinesInTheBag() {
         ProductDetailsActivity product = Screens.productPage("SN1005", "足金手镯");
-        assertFalse(product.findViewById(R.id.btn_editor).isShown());    // the owner's call/edit bar is not the staff's
         choose(product, R.id.btn_add_cat, null);     // 足金 20g
         awaitToast("加入购物袋成功");
         ShadowToast.reset();
         choose(product, R.id.btn_add_cat, "足金30g");
         awaitToast("加入购物袋成功");
-        // the customer center (我的收藏 › 去逛逛) › 购物袋
+        return product;
+    }
+
+    /** The customer center (我的收藏 › 去逛逛) › 购物袋, once it lists its two lines. */
+    private static MainActivity centersBag() {
         MyCollectActivity favorites = Screens.fromTradingCenter(OldLogin.STAFF, R.id.tv_mycollect, MyCollectActivity.class);
         await(() -> favorites.findViewById(R.id.btn_go_shop).isShown());
         Steps.tap(favorites.findViewById(R.id.btn_go_shop));
@@ -253,6 +267,41 @@ public class OrderTest {
         RecyclerView.Adapter<?> first = bag.getAdapter();     // the page loads its lines when made and again when resumed, each
         long end = System.currentTimeMillis() + 2000;         // reply with new, unticked lines: taps wait for the later one
         await(() -> bag.getAdapter() != first || System.currentTimeMillis() > end);
+        return center;
+    }
+
+    @Test
+    public void theBagDeletesTheTickedLineThenTheSwipedOneTillItIsEmpty() {
+        ProductDetailsActivity product = twoLinesInTheBag();
+        MainActivity center = centersBag();
+        RecyclerView bag = (RecyclerView) center.findViewById(R.id.recyclerview);
+        Steps.tap(center.findViewById(R.id.tv_compile));     // 编辑
+        Steps.tap(center.findViewById(R.id.btn_delete));
+        assertEquals("请选择要删除的商品", ShadowToast.getTextOfLatestToast());
+        Steps.tap(Screens.cell(Screens.find(bag, "20g;20g")).findViewById(R.id.cb_gov));
+        Steps.tap(center.findViewById(R.id.btn_delete));
+        awaitToast("删除成功");
+        await(() -> bag.getAdapter().getItemCount() == 1 && shows(center, "30g;30g") && !shows(center, "20g;20g"));
+        assertEquals(1, Backend.rows("cart_items").size());
+        // the product page's bag: its line's swipe menu › 删除
+        Steps.tap(product.findViewById(R.id.tv_shop_bag));
+        ShopCatActivity left = Screens.bag(product, "30g;30g");
+        RecyclerView lines = (RecyclerView) left.findViewById(R.id.recyclerview);
+        com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout line = (com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout) lines.getChildAt(0);
+        line.smoothOpenRightMenu(0);     // swiped open
+        line.computeScroll();
+        ShadowToast.reset();
+        Steps.tap(((android.view.ViewGroup) line.findViewById(R.id.swipe_right)).getChildAt(1));
+        awaitToast("删除成功");
+        await(() -> left.findViewById(R.id.tv_empty_cart_tobuy).isShown());     // 购物车是空的
+        assertTrue(Backend.rows("cart_items").isEmpty());
+    }
+
+    @Test
+    public void theCentersBagListsTheTickedLinesOnItsOrderForm() {
+        ProductDetailsActivity product = twoLinesInTheBag();
+        assertFalse(product.findViewById(R.id.btn_editor).isShown());    // the owner's call/edit bar is not the staff's
+        MainActivity center = centersBag();
         assertFalse(center.findViewById(R.id.btn_delete).isShown());
         Steps.tap(center.findViewById(R.id.btn_check_out));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());

@@ -80,6 +80,27 @@ final class Screens {
         return product;
     }
 
+    /** Taps the tab of that title (the TabLayout over R.id.view_pager) and answers the view of the page it shows. */
+    static View tab(android.support.v4.app.FragmentActivity screen, String title) {
+        View tab = find(screen.findViewById(R.id.tab_layout), title);
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        Steps.tap(tab);
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) screen.findViewById(R.id.view_pager);
+        return page(screen.getSupportFragmentManager(), "android:switcher:" + pager.getId() + ":" + pager.getCurrentItem());
+    }
+
+    private static View page(android.support.v4.app.FragmentManager fm, String tag) {
+        for (android.support.v4.app.Fragment f : fm.getFragments()) {
+            View in = tag.equals(f.getTag()) ? f.getView() : page(f.getChildFragmentManager(), tag);
+            if (in != null) {
+                return in;
+            }
+        }
+        return null;
+    }
+
     /** The list row (the RecyclerView's child) holding the view. */
     static View cell(View inside) {
         assertNotNull(inside);

@@ -7,6 +7,7 @@ import static com.qualatix.yqd_shoppingmall.shop.Screens.awaitToast;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.shows;
 import static com.qualatix.yqd_shoppingmall.shop.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -64,6 +65,17 @@ public class ShopTest {
         await(() -> text(details, R.id.tv_order_state).equals("待发货"));
         assertEquals("1", Screens.row("shop_orders", "order_guid_id", "G1001").get("order_state"));
         assertEquals("发货", text(details, R.id.btn_zt));
+    }
+
+    @Test
+    public void purchaseTabsListTheirOrdersOrSayThereAreNone() {
+        BossPurchaseActivity orders = Screens.fromTradingCenter(OldLogin.OWNER, R.id.tv_orderManageBoss, BossPurchaseActivity.class);
+        android.view.View toShip = Screens.tab(orders, "待发货");
+        await(() -> Screens.find(toShip, "订单号:SN1005") != null);
+        assertFalse(toShip.findViewById(R.id.rl_noDataMyRent).isShown());
+        android.view.View other = Screens.tab(orders, "其他");     // no order done yet
+        await(() -> other.findViewById(R.id.rl_noDataMyRent).isShown());
+        assertTrue(Screens.find(other, "暂无数据").isShown());
     }
 
     @Test
