@@ -24,6 +24,7 @@ import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
+import com.qualatix.yqd_shoppingmall.testsupport.Wheels;
 import com.qualatix.yqd_shoppingmall.yjs.AddCardVolumeActivity;
 import com.qualatix.yqd_shoppingmall.yjs.CancelAfterVerificationCardVoucherActivity;
 import com.qualatix.yqd_shoppingmall.yjs.CardVolumeActivity;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -61,6 +63,45 @@ public class CouponTest {
     /** The 营销 tab's 分享卡券. */
     private static CardVolumeActivity coupons() {
         return BmUi.tile("分享卡券", CardVolumeActivity.class);
+    }
+
+    /** The shop manager's 创建新活动 form (第5期), filled up to 活动内容, with the 派发方式 at that place of the list. */
+    private static AddCardVolumeActivity newCampaign(CardVolumeActivity list, String name, int mode) {
+        shown(list.findViewById(R.id.btn_post)).performClick();
+        final AddCardVolumeActivity form = follow(list, AddCardVolumeActivity.class);
+        assertEquals("添加活动", text(form, R.id.tv_title_name));
+        await(() -> "第5期".equals(text(form, R.id.tv_activity_number)));   // the issue after the shop's last (第4期)
+        type(form, R.id.et_activity_name, name);
+        shown(form.findViewById(R.id.tv_category)).performClick();
+        BmUi.idle();
+        tap(BmUi.popup(), "K金");
+        tapInPopup(R.id.btn_post);
+        type(form, R.id.et_prize, "1000");
+        type(form, R.id.et_discount_prize, "100");
+        type(form, R.id.et_retrun_money, "10");
+        await(() -> ReflectionHelpers.<List<?>>getField(form, "body").size() == 2);   // the ways of handing out
+        shown(form.findViewById(R.id.tv_fangshi)).performClick();
+        choose(mode);
+        type(form, R.id.et_validity, "20");
+        BmUi.nowToNextYear(form, R.id.tv_startTime, R.id.tv_endTime);
+        return form;
+    }
+
+    /** Turns the wheel of the picker shown last to the option at index and confirms it. */
+    private static void choose(int index) {
+        shown(Wheels.first(ShadowDialog.getLatestDialog().getWindow().getDecorView())).setValue(index);
+        tapInDialog("确定");
+    }
+
+    /** Taps 下一步 until the form sends the campaign on to 发布. */
+    private static void next(AddCardVolumeActivity form) {
+        await(() -> {   // a tap within a second of the last is turned away: tap again, as a user would
+            ShadowToast.reset();
+            shown(form.findViewById(R.id.btn_post)).performClick();
+            BmUi.idle();
+            return !"不要重复点击".equals(ShadowToast.getTextOfLatestToast());
+        });
+        await(() -> shadowOf(form).peekNextStartedActivity() != null);
     }
 
     @Test
@@ -95,36 +136,14 @@ public class CouponTest {
         awaitText(list, "双旦满减券");
         assertEquals("创建新活动", text(list, R.id.btn_post));
         assertTrue(list.findViewById(R.id.btn_post).isShown());
-        shown(list.findViewById(R.id.btn_post)).performClick();
-        final AddCardVolumeActivity form = follow(list, AddCardVolumeActivity.class);
-        assertEquals("添加活动", text(form, R.id.tv_title_name));
-        await(() -> "第5期".equals(text(form, R.id.tv_activity_number)));   // the issue after the shop's last (第4期)
-        type(form, R.id.et_activity_name, "国庆金饰券");
-        shown(form.findViewById(R.id.tv_category)).performClick();
-        BmUi.idle();
-        tap(BmUi.popup(), "K金");
-        tapInPopup(R.id.btn_post);
+        AddCardVolumeActivity form = newCampaign(list, "国庆金饰券", 0);
         assertEquals("K金", text(form, R.id.tv_category));
-        type(form, R.id.et_prize, "1000");
-        type(form, R.id.et_discount_prize, "100");
-        type(form, R.id.et_retrun_money, "10");
-        await(() -> ReflectionHelpers.<List<?>>getField(form, "body").size() == 2);   // the ways of handing out
-        shown(form.findViewById(R.id.tv_fangshi)).performClick();
-        tapInDialog("确定");
         assertEquals("分享领取", text(form, R.id.tv_fangshi));
-        type(form, R.id.et_validity, "20");
-        BmUi.nowToNextYear(form, R.id.tv_startTime, R.id.tv_endTime);
         shown(form.findViewById(R.id.btn_post)).performClick();   // 活动内容 left empty
         await(() -> "请输入活动内容".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, Backend.rows("bm_coupons").size());
         type(form, R.id.et_content, "国庆到店满千减百");
-        await(() -> {   // a tap within a second of the last is turned away: tap again, as a user would
-            ShadowToast.reset();
-            shown(form.findViewById(R.id.btn_post)).performClick();
-            BmUi.idle();
-            return !"不要重复点击".equals(ShadowToast.getTextOfLatestToast());
-        });
-        await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        next(form);
         Intent sent = shadowOf(form).peekNextStartedActivity();
         ReleaseCardVoucherActivity release = follow(form, ReleaseCardVoucherActivity.class);
         assertEquals("国庆金饰券", text(release, R.id.tv_title));
@@ -181,16 +200,27 @@ public class CouponTest {
 
     /** A 会员晋升派发 campaign's detail names the member level, of the shop's levels, that it was made for. */
     @Test
-    @SuppressWarnings("unchecked")
     public void promotionCampaignShowsItsMemberLevel() {
-        ((List<Object>) Backend.rows("bm_coupon_setup").get(0).get("custmer")).add(Map.of("id", 2, "level_name", "钻石会员"));
-        Map<String, Object> campaign = Backend.rows("bm_coupons").get(0);   // as the form stores a 会员晋升派发 campaign
-        campaign.put("delivery_mode", "会员晋升派发");
-        campaign.put("custlever", "2");
-        campaign.put("integral", "800");
+        BmUi.signIn(OldLogin.MANAGER);
         CardVolumeActivity list = coupons();
         awaitText(list, "双旦满减券");
-        shown(row(list, "双旦满减券")).performClick();
+        AddCardVolumeActivity form = newCampaign(list, "晋升钻石券", 1);
+        assertEquals("会员晋升派发", text(form, R.id.tv_fangshi));
+        type(form, R.id.et_content, "升钻石会员即送");
+        type(form, R.id.et_integral, "800");
+        shown(form.findViewById(R.id.btn_post)).performClick();   // no member level picked
+        await(() -> "请选择会员等级".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, Backend.rows("bm_coupons").size());
+        shown(form.findViewById(R.id.tv_dengji)).performClick();
+        choose(1);
+        assertEquals("钻石会员", text(form, R.id.tv_dengji));
+        next(form);
+        ReleaseCardVoucherActivity release = follow(form, ReleaseCardVoucherActivity.class);
+        shown(release.findViewById(R.id.btn_post)).performClick();
+        await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        BmUi.back(list);
+        awaitText(list, "晋升钻石券");
+        shown(row(list, "晋升钻石券")).performClick();
         final CardVolumeDesActivity detail = follow(list, CardVolumeDesActivity.class);
         await(() -> "会员晋升派发".equals(text(detail, R.id.tv_fangshi)));
         assertTrue(detail.findViewById(R.id.ll_menber).isShown());
