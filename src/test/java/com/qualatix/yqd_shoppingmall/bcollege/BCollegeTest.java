@@ -226,12 +226,7 @@ public class BCollegeTest {
 
     @Test
     public void repliesToACommentUnderIt() {
-        BossMainActivity main = collegeTab();
-        await(() -> shows(main, "门店陈列技巧"));
-        tapRow(main, "门店陈列技巧");
-        StudyDetailsActivity course = follow(main, StudyDetailsActivity.class);
-        await(() -> shows(course, "讲得很实用"));
-        tapTab(course, "评论");
+        StudyDetailsActivity course = openCourse();
         tapReply(course, "讲得很实用");
         send(course, "   ");   // a blank reply: the box sends nothing
         ShadowToast.reset();
