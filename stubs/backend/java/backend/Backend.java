@@ -740,8 +740,7 @@ public final class Backend {
         }
         Map<String, Object> first = rows.isEmpty() ? null : rows.get(0);
         if (em.containsKey("count") || em.containsKey("sum")) {
-            Object sum = em.containsKey("sum") ? sum(rows, (String) em.get("sum")) : null;   // "money": the sum in cents, as a commission is answered
-            return em.containsKey("sum") ? Boolean.TRUE.equals(em.get("money")) ? number(num(sum), true) : sum : (Object) (long) rows.size();
+            return em.containsKey("sum") ? sum(rows, (String) em.get("sum")) : (Object) (long) rows.size();
         }
         Object field = em.containsKey("field") ? em.get("field") : em.get("pluck");
         if (em.containsKey("field") || Boolean.TRUE.equals(em.get("one"))) {

@@ -289,7 +289,7 @@ public class MineTest {
         Map<String, Object> line = ((java.util.List<Map<String, Object>>) order.get("goods_list")).get(0);
         Map<String, Object> his = new java.util.LinkedHashMap<>(line);
         his.put("goods_name", "足金戒指");
-        his.put("member_price", "150");
+        his.put("member_price", "150.00");
         his.put("seller", "赵导购");
         order.put("id", 2);
         order.put("order_id", "9002");
