@@ -7,6 +7,7 @@ import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.findText;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.row;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.tap;
+import static com.qualatix.yqd_shoppingmall.marketing.Steps.tapTitled;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -191,12 +192,7 @@ public class BCollegeTest {
 
     /** Taps the course page's tab with this title. */
     private static void tapTab(StudyDetailsActivity course, String title) {
-        View v = findText(course.findViewById(R.id.student_tab), title);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        assertTrue(v.isShown());
-        tap(v);
+        tapTitled(course.findViewById(R.id.student_tab), title);
     }
 
     /** Types the text into the course's box and sends it with the keyboard's search key. */

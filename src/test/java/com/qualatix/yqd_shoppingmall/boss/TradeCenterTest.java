@@ -331,11 +331,7 @@ public class TradeCenterTest {
 
     /** Taps the review screen's tab of that title. */
     private static void tab(InviteShopActivity review, String title) {
-        View tab = BossSteps.find(review.getWindow().getDecorView(), title);
-        while (!tab.isClickable()) {
-            tab = (View) tab.getParent();
-        }
-        Steps.tap(tab);
+        Steps.tapTitled(review.getWindow().getDecorView(), title);
     }
 
     @Test

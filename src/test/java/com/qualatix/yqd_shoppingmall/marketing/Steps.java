@@ -111,6 +111,15 @@ public final class Steps {
         return null;
     }
 
+    /** Taps the view that holds this title (a tab's title sits in its tab view, which selects the page). */
+    public static void tapTitled(View root, String title) {
+        View v = findText(root, title);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        tap(v);
+    }
+
     /** Taps the button with this text in the dialog shown last. */
     public static void tapInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();

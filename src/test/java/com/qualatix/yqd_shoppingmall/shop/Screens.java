@@ -82,11 +82,7 @@ final class Screens {
 
     /** Taps the tab of that title (the TabLayout over R.id.view_pager) and answers the view of the page it shows. */
     static View tab(android.support.v4.app.FragmentActivity screen, String title) {
-        View tab = find(screen.findViewById(R.id.tab_layout), title);
-        while (!tab.isClickable()) {
-            tab = (View) tab.getParent();
-        }
-        Steps.tap(tab);
+        Steps.tapTitled(screen.findViewById(R.id.tab_layout), title);
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) screen.findViewById(R.id.view_pager);
         return page(screen.getSupportFragmentManager(), "android:switcher:" + pager.getId() + ":" + pager.getCurrentItem());
     }
