@@ -75,6 +75,7 @@ final class Flow {
         u.setUser_id("");
         u.setShop_id("");
         u.setBoss_id("");
+        u.setLevel("");
         u.setTabIndex(0);
     }
 

@@ -31,8 +31,10 @@ import com.qualatix.yqd_shoppingmall.activity.subject.LoginActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MyHome_Activity;
 import com.qualatix.yqd_shoppingmall.activity.subject.RegisterActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.RegisterOrdinaryActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.SettingAgentActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.TouristsLoginActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
+import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 
 import backend.Backend;
@@ -153,6 +155,14 @@ public class OldLoginTest {
 
     @Test
     public void bossRegistrationOpensATrialShop() {
+        // 李店员 (level 3) logs out on this phone first: 我的 › 设置 › 退出登录
+        BossMainActivity staff = Robolectric.buildActivity(BossMainActivity.class, OldLogin.as(OldLogin.STAFF)).setup().get();
+        click(staff, R.id.lin5);
+        click(staff, R.id.tv_mine_setting);
+        SettingAgentActivity settings = Robolectric.buildActivity(SettingAgentActivity.class,
+                awaitStarted(staff, SettingAgentActivity.class)).setup().get();
+        click(settings, R.id.tv_logout);
+        Robolectric.buildActivity(Activity_register_login.class, awaitStarted(settings, Activity_register_login.class)).setup();
         MyHome_Activity home = launch();
         click(home, R.id.button);
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class,
@@ -169,7 +179,10 @@ public class OldLoginTest {
         click(reg, R.id.btn_register);
         Intent next = awaitStarted(reg, BossMainActivity.class);
         assertEquals("试用开店成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(Robolectric.buildActivity(BossMainActivity.class, next).setup().get().findViewById(R.id.lin1).isShown());
+        assertEquals("1", SPEngine.getSPEngine().getUserInfo().getLevel());
+        BossMainActivity main = Robolectric.buildActivity(BossMainActivity.class, next).setup().get();
+        assertTrue(main.findViewById(R.id.ll_staff_btn).isShown());   // the owner's home, not the staff's
+        assertFalse(main.findViewById(R.id.ll_staff).isShown());
         Map<String, Object> created = user("13900000008");
         assertEquals("小李", created.get("user_nickname"));
         assertEquals("1", String.valueOf(created.get("is_agent")));
@@ -238,6 +251,7 @@ public class OldLoginTest {
         click(tourist, R.id.btn_tourists_login);
         awaitStarted(tourist, BossMainActivity.class);
         assertEquals("1", String.valueOf(user("13900000007").get("is_tourist")));
+        assertEquals("3", SPEngine.getSPEngine().getUserInfo().getLevel());
         assertTrue(SPEngine.getSPEngine().getIsLogin());
     }
 

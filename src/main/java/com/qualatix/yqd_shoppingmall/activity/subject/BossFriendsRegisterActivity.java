@@ -318,8 +318,8 @@ public class BossFriendsRegisterActivity extends BaseFragment implements View.On
                 // leaves the overlay showing.
                 rl_playProgressRegister.setVisibility(View.GONE);
                 if (code == 2000) {
-                    // The new ids, phone and nickname are stored and the user is marked logged in
-                    // before the trial shop request, which needs the new user_id.
+                    // The new ids, phone, nickname and level are stored and the user is marked
+                    // logged in before the trial shop request, which needs the new user_id.
                     JSONObject jsonObject1 = jsonObject.getJSONObject("data");
                     Log.e("ssssss", "onSuccess: " + jsonObject1.getString("boss_id"));
                     SPEngine.getSPEngine().getUserInfo().setUser_id(jsonObject1.getString("user_id"));
@@ -328,6 +328,7 @@ public class BossFriendsRegisterActivity extends BaseFragment implements View.On
                     SPEngine.getSPEngine().getUserInfo().setUserType(1);
                     SPEngine.getSPEngine().getUserInfo().setPhone(phone);
                     SPEngine.getSPEngine().getUserInfo().setNickName(nikeName);
+                    SPEngine.getSPEngine().getUserInfo().setLevel(jsonObject1.getString("level"));
                     SPEngine.getSPEngine().setIsLogin(true);
 
                     //试用开店

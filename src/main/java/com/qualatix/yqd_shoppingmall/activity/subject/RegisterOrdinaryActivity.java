@@ -304,9 +304,9 @@ public class RegisterOrdinaryActivity extends BaseActivity implements View.OnCli
                     int code = jsonObject.getInt("code");
                     // Hidden for every response code once the body parses as JSON.
                     rl_playProgressRegister.setVisibility(View.GONE);
-                    // Code 2000 means success. The app stores the returned ids, user type 1, phone
-                    // and nickname, and marks the user logged in. It then requests user info, and
-                    // that response decides which screen opens next.
+                    // Code 2000 means success. The app stores the returned ids, user type 1, phone,
+                    // nickname and level, and marks the user logged in. It then requests user
+                    // info, and that response decides which screen opens next.
                     if (code == 2000) {
                         JSONObject jsonObjectc = jsonObject.getJSONObject("data");
                         SPEngine.getSPEngine().getUserInfo().setUser_id(jsonObjectc.getString("user_id"));
@@ -315,6 +315,7 @@ public class RegisterOrdinaryActivity extends BaseActivity implements View.OnCli
                         SPEngine.getSPEngine().getUserInfo().setUserType(1);
                         SPEngine.getSPEngine().getUserInfo().setPhone(phone);
                         SPEngine.getSPEngine().getUserInfo().setNickName(nikeName);
+                        SPEngine.getSPEngine().getUserInfo().setLevel(jsonObjectc.getString("level"));
                         SPEngine.getSPEngine().setIsLogin(true);
                         MyToast.makeText(RegisterOrdinaryActivity.this, "注册成功！", Toast.LENGTH_SHORT).show();
                         engine.requestUserInfo(requestUserInfo, RegisterOrdinaryActivity.this, SPEngine.getSPEngine().getUserInfo().getUser_id());//获取个人信息

@@ -185,6 +185,7 @@ public class TouristsLoginActivity extends BaseActivity implements View.OnClickL
                         SPEngine.getSPEngine().getUserInfo().setShop_id(obj.getString("shop_id"));
                         SPEngine.getSPEngine().getUserInfo().setPhone(phoneNum);//登录成功存储手机号码
                         SPEngine.getSPEngine().getUserInfo().setUserType(1);
+                        SPEngine.getSPEngine().getUserInfo().setLevel(obj.getString("level"));
                         SPEngine.getSPEngine().setIsLogin(true);
                         SPEngine.getSPEngine().getUserInfo().setBoss_id("1");
                         // expire_time must be a decimal string that fits in a long, or parseLong
