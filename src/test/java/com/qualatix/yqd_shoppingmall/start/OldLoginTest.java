@@ -150,6 +150,7 @@ public class OldLoginTest {
         assertEquals("abc123", created.get("password"));
         assertEquals("小张", created.get("user_nickname"));
         assertEquals("13800000001", created.get("boss_phone"));
+        assertEquals("1", SPEngine.getSPEngine().getUserInfo().getLevel());
         assertTrue(SPEngine.getSPEngine().getIsLogin());
     }
 
