@@ -32,6 +32,7 @@ import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmEditMemberShipDeta
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmLatentCustomerDataActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmPotentialCustomersMessageActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmMemberShipDetailActivity;
+import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmOderListActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.AddSafeguardActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.IntegralActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.SafeguardActivity;
@@ -90,6 +91,18 @@ public class CustomerProfileTest {
         tap(labels, "老客户");
         await(() -> Backend.rows("boss_customer_labels").size() == 1);
         assertEquals("1", Backend.rows("boss_customer_labels").get(0).get("label_arr"));
+    }
+
+    /** 订单记录 lists the member's own orders (not 李四's), 我的提成 on each being the commission of the salesman's own lines. */
+    @Test
+    public void orderRecordListsTheMembersOrdersWithMyCommission() {
+        CrmMemberShipAcitvity profile = openProfile();
+        click(profile, R.id.tv_membership_order);
+        CrmOderListActivity orders = follow(profile, CrmOderListActivity.class);
+        await(() -> shows(orders, "黄金手镯") && shows(orders, "铂金戒指"));
+        assertFalse(shows(orders, "珍珠项链"));
+        assertTrue(shows(orders, "260.00元") && shows(orders, "100.00元"));   // 8801's other line is 吴店员's
+        assertFalse(shows(orders, "250.00元"));
     }
 
     private AddSafeguardActivity writeRecord(String content) {
