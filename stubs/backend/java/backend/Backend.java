@@ -559,11 +559,16 @@ public final class Backend {
                 }
                 List<Object> paging = (List<Object>) route.getOrDefault("paging", Arrays.asList("page", "limit"));
                 String limit = p.get((String) paging.get(1));
+                String page = p.getOrDefault((String) paging.get(0), "1");
                 if (limit != null && limit.matches("\\d+") && !limit.equals("0")) {
                     long n = Long.parseLong(limit);
-                    String page = p.getOrDefault((String) paging.get(0), "1");
                     long from = Math.max(0, (page.matches("\\d+") ? Long.parseLong(page) - 1 : 0) * n);
                     hits = hits.subList((int) Math.min(from, hits.size()), (int) Math.min(from + n, hits.size()));
+                } else if (page.matches("\\d+") && Long.parseLong(page) > 1) {   // no size sent: page 1 is every row, a later page none
+                    hits = new ArrayList<>();
+                }
+                if (hits.isEmpty() && route.containsKey("failMsg")) {   // with a "failMsg", an empty page is a failure (the screen's "no more")
+                    return envelope(fam, route, failCode, failMsg, null);
                 }
                 result = hits;
                 break;

@@ -14,9 +14,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -197,6 +199,20 @@ public class OrderTest {
         View done = Screens.tab(orders, "已完成");     // none of the agent's orders is done
         await(() -> done.findViewById(R.id.rl_noDataMyRent).isShown());
         assertTrue(Screens.find(done, "暂无数据").isShown());
+    }
+
+    @Test
+    public void pulledUpTheAllOrdersTabSaysThereAreNoMore() {
+        MyOrderActivity orders = myOrders("订单号:SN1005");
+        RecyclerView list = (RecyclerView) page(orders, AllFragment.class).findViewById(R.id.rv_all);
+        await(() -> list.getAdapter().getItemCount() == 4);     // the agent's three orders, below the list's header row
+        long now = SystemClock.uptimeMillis();     // a finger drags the list up
+        shown(list).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 100, 300, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));     // it asks for page 2 after 3 s
+        awaitToast("没有更多数据");
+        assertEquals(4, list.getAdapter().getItemCount());     // no order twice
     }
 
     /** Every text under the view, each between bars. */
