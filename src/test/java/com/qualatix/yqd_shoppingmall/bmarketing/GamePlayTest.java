@@ -115,7 +115,7 @@ public class GamePlayTest {
     @Test
     public void agentSeesOnlyTheirOwnClaimsInThePreview() {
         BmUi.signIn(OldLogin.STAFF);
-        AgencyGameActivity games = BmUi.tool(R.id.tv_game, AgencyGameActivity.class);
+        AgencyGameActivity games = BmUi.tool(R.id.tv_game2, AgencyGameActivity.class);
         await(() -> BmUi.find(games.getWindow().getDecorView(), "立即参与") != null);
         BmUi.tap(games, "立即参与");
         PreviewGameActivity preview = follow(games, PreviewGameActivity.class);

@@ -63,7 +63,7 @@ public class NewYearTest {
     public void agentJoinsTheRunningGreetingAndIsAskedForEachPart() {
         BmUi.signIn(OldLogin.STAFF);   // an agent of the shop
         // 我的 › 交易中心 › 营销中心 › 工具 › 新春拜年, which opens the agent's list
-        AgencyPayNewYearActivity list = BmUi.tool(R.id.tv_boss_years, AgencyPayNewYearActivity.class);
+        AgencyPayNewYearActivity list = BmUi.tool(R.id.tv_agency_years, AgencyPayNewYearActivity.class);
         awaitText(list, "金兔迎春拜大年");
         assertTrue(BmUi.shows(list, "距拜年结束"));
         shown(row(list, "金兔迎春拜大年").findViewById(R.id.btn_check)).performClick();

@@ -70,6 +70,7 @@ public class ToolsTest {
         TradingCenterActivity trading = trading(R.id.tv_marketingCenter);
         MarketingCenterActivity center = follow(trading, MarketingCenterActivity.class);
         shown(center.findViewById(R.id.rl_tool)).performClick();
+        assertTrue(BmUi.popup().findViewById(R.id.tv_tinyLeaflets).isShown() && BmUi.popup().findViewById(R.id.tv_boss_years).isShown());
         BmUi.tapInPopup(R.id.tv_game);
         PlayGameActivity games = follow(center, PlayGameActivity.class);
         awaitText(games, "77");
@@ -81,6 +82,11 @@ public class ToolsTest {
         BmUi.signIn(OldLogin.STAFF);   // an agent: the popup shows its own rows (ll_daili3)
         MarketingCenterActivity center = BmUi.marketingCenter();
         shown(center.findViewById(R.id.rl_tool)).performClick();
+        for (String tool : new String[] {"微传单", "测试游戏", "新春拜年"}) {   // each once: ll_daili3's, not the owner's too
+            java.util.ArrayList<android.view.View> rows = new java.util.ArrayList<>();
+            BmUi.popup().findViewsWithText(rows, tool, android.view.View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(tool, 1, rows.size());
+        }
         BmUi.tapInPopup(R.id.tv_cutprice2);   // 砍价
         Intent bargain = shadowOf(center).getNextStartedActivity();
         assertEquals(BargainingActivity.class.getName(), bargain.getComponent().getClassName());
