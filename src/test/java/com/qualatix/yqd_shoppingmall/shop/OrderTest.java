@@ -298,6 +298,20 @@ public class OrderTest {
     }
 
     @Test
+    public void theCentersBagEmptiedThroughItsDeleteBarListsNothing() {
+        twoLinesInTheBag();
+        MainActivity center = centersBag();
+        Steps.tap(center.findViewById(R.id.tv_compile));     // 编辑
+        Steps.tap(center.findViewById(R.id.cb_all));         // 全选
+        Steps.tap(center.findViewById(R.id.btn_delete));
+        awaitToast("删除成功");
+        await(() -> center.findViewById(R.id.tv_empty_cart_tobuy).isShown());     // 购物车是空的
+        assertTrue(Backend.rows("cart_items").isEmpty());
+        assertFalse(shows(center, "20g;20g") || shows(center, "30g;30g"));     // no line, and no 全选/删除/移入收藏 bar
+        assertFalse(center.findViewById(R.id.cb_all).isShown() || center.findViewById(R.id.btn_delete).isShown());
+    }
+
+    @Test
     public void theCentersBagListsTheTickedLinesOnItsOrderForm() {
         ProductDetailsActivity product = twoLinesInTheBag();
         assertFalse(product.findViewById(R.id.btn_editor).isShown());    // the owner's call/edit bar is not the staff's

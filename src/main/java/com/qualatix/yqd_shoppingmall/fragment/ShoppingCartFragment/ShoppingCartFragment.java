@@ -117,6 +117,8 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
                 } else if (shopCatEntity.getCode() == 201) {
                     tvShopcartEdit.setVisibility(View.GONE);
                     ll_empty_shopcart.setVisibility(View.VISIBLE);
+                    recyclerview.setAdapter(null);
+                    llDelete.setVisibility(View.GONE);
                 }
                 break;
             case 5:
@@ -452,6 +454,8 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
         } else {
             tvShopcartEdit.setVisibility(View.GONE);
             ll_empty_shopcart.setVisibility(View.VISIBLE);
+            recyclerview.setAdapter(null);
+            llDelete.setVisibility(View.GONE);
         }
     }
 
