@@ -550,8 +550,8 @@ public final class Backend {
                 }
                 result = row;
                 break;
-            case "list":
-                hits = new ArrayList<>(hits);
+            case "list":   // with "unwind": the items of a nested list of the rows (see unwound)
+                hits = route.get("unwind") != null ? unwound(hits, (String) route.get("unwind")) : new ArrayList<>(hits);
                 String sort = (String) route.get("sort");
                 if (sort != null) {
                     String field = sort.replaceFirst("^-", "");
@@ -1134,7 +1134,11 @@ public final class Backend {
             for (Map<String, Object> r : rows) {
                 for (Object i : (List<Object>) r.getOrDefault(level, Collections.emptyList())) {
                     Map<String, Object> item = new LinkedHashMap<>(r);
-                    item.putAll((Map<String, Object>) i);
+                    if (i instanceof Map) {
+                        item.putAll((Map<String, Object>) i);
+                    } else {   // a plain item (a picture's URL) in the list's place
+                        item.put(level, i);
+                    }
                     items.add(item);
                 }
             }

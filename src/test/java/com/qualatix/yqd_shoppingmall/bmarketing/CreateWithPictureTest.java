@@ -184,18 +184,24 @@ public class CreateWithPictureTest {
         assertTrue(String.valueOf(made.get("company_logo")), String.valueOf(made.get("company_logo")).contains("/uploads/"));
         assertTrue(String.valueOf(made.get("background_img")), String.valueOf(made.get("background_img")).contains("/uploads/"));
         assertTrue(String.valueOf(made.get("custom_content")), String.valueOf(made.get("custom_content")).contains("/uploads/"));
-        // each row's 预览 opens the page served from that row, the new one's as the seeded one's
+        // each row's 预览 opens the page served from that row, with its stored pictures, the new one's as the seeded one's
         String page = rowPreview(home, "金秋换新季");
-        assertTrue(page, page.contains("<h1>金秋换新季</h1>") && page.contains("<h3>到店有礼</h3>") && page.contains("地址：南京东路1号"));
+        assertTrue(page, page.contains("<h1>金秋换新季</h1>") && page.contains("<h3>到店有礼</h3>") && page.contains("地址：南京东路1号")
+                && page.contains("<img src=\"" + ((List<?>) made.get("custom_content")).get(0) + "\""));
         page = rowPreview(home, "金秋以旧换新");
-        assertTrue(page, page.contains("<h1>金秋以旧换新</h1>") && page.contains("<h3>金秋有礼</h3>") && !page.contains("金秋换新季"));
+        assertTrue(page, page.contains("<h1>金秋以旧换新</h1>") && page.contains("<h3>金秋有礼</h3>") && !page.contains("金秋换新季")
+                && page.contains("<img src=\"http://api.mall-backend.example/uploads/gu3.jpg\""));
     }
 
-    /** 金赚宝 › the campaign's row › 预览: the page it opens. */
+    /** 金赚宝 › the campaign's row › 预览: the page it opens, each of its frames' pages after it. */
     private static String rowPreview(GoldEarmedTreasureHomeActivity home, String title) throws Exception {
         shown(BmUi.row(home, title).findViewById(R.id.tv_button_yulan)).performClick();
         YuLanActivity preview = follow(home, YuLanActivity.class);
-        return GamePlayTest.page(shadowOf((WebView) preview.findViewById(R.id.wb_yulan)).getLastLoadedUrl())[1];
+        String url = shadowOf((WebView) preview.findViewById(R.id.wb_yulan)).getLastLoadedUrl(), page = GamePlayTest.page(url)[1];
+        for (Matcher frame = Pattern.compile("<iframe src=\"([^\"]+)\"").matcher(page); frame.find(); ) {
+            page += GamePlayTest.page(new URL(new URL(url), frame.group(1)).toString())[1];
+        }
+        return page;
     }
 
     /** Fills the new golden-live form: its own logo, poster and that many pictures, the title, times from now to a

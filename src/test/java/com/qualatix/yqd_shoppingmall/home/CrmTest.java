@@ -74,7 +74,7 @@ public class CrmTest {
         android.support.v4.app.Fragment page = page(manage, 0);
         List<?> members = ReflectionHelpers.getField(page, "mPailist");
         List<?> staff = ReflectionHelpers.getField(page, "mUserListData");
-        StoreLogin.waitFor(() -> members.size() == 1 && staff.size() == 3);
+        StoreLogin.waitFor(() -> members.size() == 1 && staff.size() == 4);
         android.view.View view = page.getView();
         StoreLogin.click(view.findViewById(R.id.btn_choose));
         assertEquals("请选择要分配的会员", ShadowToast.getTextOfLatestToast());
@@ -90,7 +90,7 @@ public class CrmTest {
         android.support.v4.app.Fragment assigned = page(manage, 1);
         List<?> done = ReflectionHelpers.getField(assigned, "mPailist");
         List<?> followers = ReflectionHelpers.getField(assigned, "mUserListData");
-        StoreLogin.waitFor(() -> done.size() == 2 && followers.size() == 3);
+        StoreLogin.waitFor(() -> done.size() == 2 && followers.size() == 4);
         android.view.View anna = Lists.row(assigned.getView().findViewById(R.id.rv_crm_customer), "Anna");
         assertEquals("跟进人：李店员", ((TextView) anna.findViewById(R.id.tv_genjin)).getText().toString());
         assertTrue(members.isEmpty());

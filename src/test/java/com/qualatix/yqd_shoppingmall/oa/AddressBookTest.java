@@ -21,6 +21,7 @@ import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Seacrh_Name;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_User_Info;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activtiy_Attendance_Statistics;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.testsupport.Lists;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -82,6 +83,11 @@ public class AddressBookTest {
         OaSteps.tapRow(staffRoot, "王店长");
         Activity_User_Info boss = Robolectric.buildActivity(Activity_User_Info.class, shadowOf(staff).getNextStartedActivity()).setup().get();
         assertEquals("2018-03-01", ((TextView) boss.findViewById(R.id.tv_time)).getText().toString());
+        OaSteps.tapRow(staffRoot, "陈店长");
+        Activity_User_Info chen = Robolectric.buildActivity(Activity_User_Info.class, shadowOf(staff).getNextStartedActivity()).setup().get();
+        assertEquals("2020-04-01", ((TextView) chen.findViewById(R.id.tv_time)).getText().toString());
+        Lists.find(staff.findViewById(R.id.m_recycler), "共4人");   // 陈店长 too, 旗舰店's other 店长; the book's total agrees
+        assertEquals("共4人", OaSteps.text(book, R.id.tv_user_count));
     }
 
     /** Staff have no 打卡设置 entry (the tab's rights check answers 9000 for them); their 考勤统计 still opens. */

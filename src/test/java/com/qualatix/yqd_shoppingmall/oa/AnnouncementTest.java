@@ -89,7 +89,7 @@ public class AnnouncementTest {
         shown(((View) OaSteps.find(shops, "东门分店").getParent()).findViewById(R.id.iv_check)).performClick();
         OaSteps.click(book, R.id.btn_save);
         shadowOf(write).receiveResult(pick.intent, shadowOf(book).getResultCode(), OaSteps.parcel(shadowOf(book).getResultIntent()));
-        assertEquals("已选择旗舰店,东门分店,等3人", OaSteps.text(write, R.id.tv_chooseShop));
+        assertEquals("已选择旗舰店,东门分店,等4人", OaSteps.text(write, R.id.tv_chooseShop));
         OaSteps.click(write, R.id.tv_title_right);
         OaSteps.waitFor(write::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
@@ -103,7 +103,7 @@ public class AnnouncementTest {
         for (Map<String, Object> n : Backend.rows("store_notices")) {
             receivers.append("盘点通知".equals(n.get("content")) ? n.get("hierarchy_id") + ":" + n.get("store_user_id") + " " : "");
         }
-        assertEquals("10:101 10:103 10:104 11:102 10:105 ", receivers.toString());   // 陈店长, 店长 of 旗舰店, in no staff row
+        assertEquals("10:101 10:103 10:104 10:105 11:102 ", receivers.toString());
 
         StoreLogin.close();
         SPUtil.setParam(RuntimeEnvironment.getApplication(), "isAppOpened", false);
