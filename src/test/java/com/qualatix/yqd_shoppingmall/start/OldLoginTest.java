@@ -154,16 +154,20 @@ public class OldLoginTest {
         assertTrue(SPEngine.getSPEngine().getIsLogin());
     }
 
+    /** 我的 › 设置 › 退出登录: the login page it opens. */
+    private static Activity_register_login logOut(BossMainActivity main) {
+        click(main, R.id.lin5);
+        click(main, R.id.tv_mine_setting);
+        SettingAgentActivity settings = Robolectric.buildActivity(SettingAgentActivity.class,
+                awaitStarted(main, SettingAgentActivity.class)).setup().get();
+        click(settings, R.id.tv_logout);
+        return Robolectric.buildActivity(Activity_register_login.class, awaitStarted(settings, Activity_register_login.class)).setup().get();
+    }
+
     @Test
     public void bossRegistrationOpensATrialShop() {
         // 李店员 (level 3) logs out on this phone first: 我的 › 设置 › 退出登录
-        BossMainActivity staff = Robolectric.buildActivity(BossMainActivity.class, OldLogin.as(OldLogin.STAFF)).setup().get();
-        click(staff, R.id.lin5);
-        click(staff, R.id.tv_mine_setting);
-        SettingAgentActivity settings = Robolectric.buildActivity(SettingAgentActivity.class,
-                awaitStarted(staff, SettingAgentActivity.class)).setup().get();
-        click(settings, R.id.tv_logout);
-        Robolectric.buildActivity(Activity_register_login.class, awaitStarted(settings, Activity_register_login.class)).setup();
+        logOut(Robolectric.buildActivity(BossMainActivity.class, OldLogin.as(OldLogin.STAFF)).setup().get());
         MyHome_Activity home = launch();
         click(home, R.id.button);
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class,
@@ -238,22 +242,57 @@ public class OldLoginTest {
         assertEquals("张三", fresh.get("real_name"));
     }
 
-    @Test
-    public void aTouristAccountFromTheLoginPage() {
-        Activity_register_login page = Robolectric.buildActivity(Activity_register_login.class).setup().get();
+    /** From the login page, 游客登录 with a phone and the code sent to it. */
+    private static TouristsLoginActivity touristLogin(Activity_register_login page, String phone) {
         click(page, R.id.btn_tourists);
         TouristsLoginActivity tourist = Robolectric.buildActivity(TouristsLoginActivity.class,
                 awaitStarted(page, TouristsLoginActivity.class)).setup().get();
-        type(tourist, R.id.et_phone_number, "13900000007");
+        int sent = Backend.rows("sms_codes").size();
+        type(tourist, R.id.et_phone_number, phone);
         click(tourist, R.id.btn_sendCode);
-        await("the code", () -> Backend.rows("sms_codes").size() == 1);
+        await("the code", () -> Backend.rows("sms_codes").size() == sent + 1);
         type(tourist, R.id.et_auth_code, "1234");
         shown((CheckBox) tourist.findViewById(R.id.cb_loginXY)).setChecked(true);
         click(tourist, R.id.btn_tourists_login);
-        awaitStarted(tourist, BossMainActivity.class);
-        assertEquals("1", String.valueOf(user("13900000007").get("is_tourist")));
+        return tourist;
+    }
+
+    @Test
+    public void aTouristAccountFromTheLoginPage() {
+        Activity_register_login page = Robolectric.buildActivity(Activity_register_login.class).setup().get();
+        TouristsLoginActivity tourist = touristLogin(page, "13900000007");
+        BossMainActivity main = Robolectric.buildActivity(BossMainActivity.class,
+                awaitStarted(tourist, BossMainActivity.class)).setup().get();
+        Map<String, Object> row = user("13900000007");
+        assertEquals("1", String.valueOf(row.get("is_tourist")));
         assertEquals("3", SPEngine.getSPEngine().getUserInfo().getLevel());
         assertTrue(SPEngine.getSPEngine().getIsLogin());
+        // he logs out (我的 › 设置 › 退出登录) and comes back by 游客登录 with the same phone: the same account
+        page = logOut(main);
+        int users = Backend.rows("users").size();
+        touristLogin(page, "13800000002");   // 李店员's phone is no tourist's
+        Steps.awaitToast("手机号码已注册");
+        awaitStarted(touristLogin(page, "13900000007"), BossMainActivity.class);
+        assertEquals(String.valueOf(row.get("user_id")), SPEngine.getSPEngine().getUserInfo().getUser_id());
+        assertEquals("3", SPEngine.getSPEngine().getUserInfo().getLevel());
+        assertEquals(users, Backend.rows("users").size());
+        // with a password set by 忘记密码, 登录 opens his home too
+        Flow.loggedOut();
+        LoginActivity login = loginFromStartScreen();
+        click(login, R.id.tv_forget_password);
+        ForgetPasswordActivity reset = Robolectric.buildActivity(ForgetPasswordActivity.class,
+                awaitStarted(login, ForgetPasswordActivity.class)).setup().get();
+        type(reset, R.id.et_phone_number, "13900000007");
+        type(reset, R.id.et_auth_code, "1234");
+        type(reset, R.id.et_password, "new456");
+        click(reset, R.id.btn_register);
+        await("the reset", reset::isFinishing);
+        type(login, R.id.et_phone_number, "13900000007");
+        type(login, R.id.et_phone_password, "new456");
+        click(login, R.id.btn_register);
+        awaitStarted(login, BossMainActivity.class);
+        assertEquals("", row.get("boss_name"));
+        assertEquals(String.valueOf(row.get("user_id")), SPEngine.getSPEngine().getUserInfo().getUser_id());
     }
 
     @Test
