@@ -35,6 +35,7 @@ import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmMemberShipDetailAc
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmOderListActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.AddSafeguardActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.IntegralActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.OrderDetailActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.SafeguardActivity;
 import com.qualatix.yqd_shoppingmall.yjs.fragment.MemberLabelActivity;
 
@@ -93,7 +94,7 @@ public class CustomerProfileTest {
         assertEquals("1", Backend.rows("boss_customer_labels").get(0).get("label_arr"));
     }
 
-    /** 订单记录 lists the member's own orders (not 李四's), 我的提成 on each being the commission of the salesman's own lines. */
+    /** 订单记录 lists the member's own orders (not 李四's), 我的提成 on each being the commission of the salesman's own lines; 8801 and 李四's 8802 open their bills. */
     @Test
     public void orderRecordListsTheMembersOrdersWithMyCommission() {
         CrmMemberShipAcitvity profile = openProfile();
@@ -103,6 +104,31 @@ public class CustomerProfileTest {
         assertFalse(shows(orders, "珍珠项链"));
         assertTrue(shows(orders, "260.00元") && shows(orders, "100.00元"));   // 8801's other line is 吴店员's
         assertFalse(shows(orders, "250.00元"));
+        tap(orders, "铂金戒指");   // 8801's bill: his line and 吴店员's, his commission only
+        OrderDetailActivity detail = follow(orders, OrderDetailActivity.class);
+        assertEquals("8801", detail.getIntent().getStringExtra("Order_id"));
+        await(() -> text(detail, R.id.tv_customer_name).equals("张三"));
+        assertTrue(shows(detail, "铂金戒指"));
+        assertEquals("3500.00", text(detail, R.id.tv_order_info_totals));
+        assertEquals("100.00", text(detail, R.id.tv_commission));   // not the order's 250.00
+        assertEquals("李店员 吴店员", text(detail, R.id.tv_zhu_gou) + " " + text(detail, R.id.tv_fu_gou));
+
+        signIn(OldLogin.OWNER);   // 李四's 8802 in the owner's 订单管理: 吴店员 alone, his whole commission
+        BossMainActivity main = openTab(R.id.lin1);
+        click(main, R.id.tv_statistics_ddlb);
+        CrmOderListActivity all = follow(main, CrmOderListActivity.class);
+        await(() -> shows(all, "铂金戒指"));
+        ((RecyclerView) all.findViewById(R.id.rv_order)).scrollToPosition(2);   // its row, below 9001's and 8801's
+        await(() -> shows(all, "珍珠项链"));
+        tap(all, "珍珠项链");
+        OrderDetailActivity pearl = follow(all, OrderDetailActivity.class);
+        assertEquals("8802", pearl.getIntent().getStringExtra("Order_id"));
+        await(() -> text(pearl, R.id.tv_customer_name).equals("李四"));
+        assertTrue(shows(pearl, "珍珠项链"));
+        assertEquals("1800.00", text(pearl, R.id.tv_order_info_totals));
+        assertEquals("90.00", text(pearl, R.id.tv_commission));
+        assertEquals("400.00", text(pearl, R.id.tv_linrun));
+        assertEquals("吴店员 无", text(pearl, R.id.tv_zhu_gou) + " " + text(pearl, R.id.tv_fu_gou));
     }
 
     private AddSafeguardActivity writeRecord(String content) {
