@@ -109,6 +109,8 @@ public class CouponTest {
         CardVolumeActivity list = coupons();
         assertEquals("卡券活动列表", text(list, R.id.tv_title_name));
         awaitText(list, "双旦满减券");
+        View page = (View) row(list, "双旦满减券").getParent().getParent();   // the tab whose rows came
+        assertFalse(page.findViewById(R.id.tipTextView).isShown());   // its 正在加载 went with them
         assertTrue(row(list, "双旦满减券").findViewById(R.id.btn_close).isShown());
         shown(row(list, "双旦满减券").findViewById(R.id.btn_close)).performClick();
         tapInDialog("确定");

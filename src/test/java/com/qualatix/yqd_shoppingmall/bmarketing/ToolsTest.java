@@ -125,5 +125,7 @@ public class ToolsTest {
         awaitText(box, "新品上架提醒");
         awaitText(box, "顾客小周");
         awaitText(box, "转运珠有现货吗");
+        await(() -> !text(trading, R.id.btnTitleCenter).isEmpty());   // the center has its user's reply
+        assertFalse(trading.findViewById(R.id.tipTextView).isShown());   // and no 正在加载 under its rows
     }
 }
