@@ -325,6 +325,37 @@ public class OrderTest {
         assertTrue(Backend.rows("cart_items").isEmpty());
         assertFalse(shows(center, "20g;20g") || shows(center, "30g;30g"));     // no line, and no 全选/删除/移入收藏 bar
         assertFalse(center.findViewById(R.id.cb_all).isShown() || center.findViewById(R.id.btn_delete).isShown());
+        assertEquals("编辑", text(center, R.id.tv_compile));     // out of edit mode
+    }
+
+    @Test
+    public void theCentersBagEmptiedBySwipesShowsNoBarTillALineComesBack() {
+        ProductDetailsActivity product = twoLinesInTheBag();
+        MainActivity center = centersBag();
+        RecyclerView bag = (RecyclerView) center.findViewById(R.id.recyclerview);
+        for (int left = 1; left >= 0; left--) {     // each line's swipe menu › 删除
+            com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout line = (com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout) bag.getChildAt(0);
+            line.smoothOpenRightMenu(0);
+            line.computeScroll();
+            ShadowToast.reset();
+            Steps.tap(((android.view.ViewGroup) line.findViewById(R.id.swipe_right)).getChildAt(1));
+            awaitToast("删除成功");
+            int n = left;
+            await(() -> Backend.rows("cart_items").size() == n && bag.getLayoutManager().getItemCount() == n && bag.getChildCount() == n);
+        }
+        await(() -> center.findViewById(R.id.tv_empty_cart_tobuy).isShown());
+        assertFalse(center.findViewById(R.id.btn_check_out).isShown() || center.findViewById(R.id.btn_delete).isShown());     // no 全选 › 结算 of nothing
+        assertEquals("编辑", text(center, R.id.tv_compile));
+        ShadowToast.reset();
+        choose(product, R.id.btn_add_cat, null);     // 足金 20g again
+        awaitToast("加入购物袋成功");
+        android.app.Instrumentation back = new android.app.Instrumentation();
+        back.callActivityOnPause(center);     // the center comes to the front again, and reloads
+        back.callActivityOnResume(center);
+        await(() -> shows(center, "20g;20g") && center.findViewById(R.id.btn_check_out).isShown());
+        assertTrue(center.findViewById(R.id.tv_compile).isShown() && "编辑".equals(text(center, R.id.tv_compile)));
+        assertFalse(center.findViewById(R.id.btn_delete).isShown() || center.findViewById(R.id.tv_empty_cart_tobuy).isShown());
+        assertEquals(1, Backend.rows("cart_items").size());
     }
 
     @Test

@@ -119,6 +119,10 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
                     ll_empty_shopcart.setVisibility(View.VISIBLE);
                     recyclerview.setAdapter(null);
                     llDelete.setVisibility(View.GONE);
+                    if (adapter != null) {
+                        hideDelete();
+                    }
+                    llCheckAll.setVisibility(View.GONE);
                 }
                 break;
             case 5:
@@ -451,11 +455,18 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
             recyclerview.setLayoutManager(new LinearLayoutManager(activity));
             recyclerview.setAdapter(adapter);
             ll_empty_shopcart.setVisibility(View.GONE);
+            if ((Integer) tvShopcartEdit.getTag() == ACTION_EDIT) {
+                llCheckAll.setVisibility(View.VISIBLE);
+            }
         } else {
             tvShopcartEdit.setVisibility(View.GONE);
             ll_empty_shopcart.setVisibility(View.VISIBLE);
             recyclerview.setAdapter(null);
             llDelete.setVisibility(View.GONE);
+            if (adapter != null) {
+                hideDelete();
+            }
+            llCheckAll.setVisibility(View.GONE);
         }
     }
 
