@@ -73,6 +73,7 @@ import com.qualatix.yqd_shoppingmall.activity.YuLanActivity;
 import com.qualatix.yqd_shoppingmall.home.StoreLogin;
 import com.qualatix.yqd_shoppingmall.testsupport.Wheels;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -103,6 +104,11 @@ public class MarketingTest {
     @Before
     public void setUp() {
         Backend.reset();
+    }
+
+    @After
+    public void settle() {
+        Steps.settle();
     }
 
     private static MainActivity main;

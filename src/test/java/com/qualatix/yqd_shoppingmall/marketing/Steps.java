@@ -22,10 +22,14 @@ import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
+import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;
+
+import de.greenrobot.event.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -47,6 +51,15 @@ public final class Steps {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Ends a test as the app's process ends: the replies its screens still wait for run within it, and its screens,
+     *  which Robolectric never destroys, leave the EventBus (static, so kept across a class's tests), where a later
+     *  test's refresh would have them load again and answer into that test. */
+    public static void settle() {
+        okhttp3.Dispatcher calls = EdbHttpClient.getInstance().getOkHttpClient().dispatcher();
+        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /** Taps a tab of the main screen (R.id.l_home ... R.id.l_mine) and returns the page it shows. */
