@@ -15,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -50,10 +49,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -137,30 +134,16 @@ public class BCollegeTest {
         HotMoreActivity more = follow(main, HotMoreActivity.class);
         await(() -> shows(more, "门店陈列技巧"));
         RecyclerView courses = more.findViewById(R.id.rv_more);
-        pullUp(courses);     // page 1, the first again
-        pullUp(courses);     // page 2, past them
+        Lists.pullUp(courses);     // page 1, the first again
+        Lists.pullUp(courses);     // page 2, past them
         assertTrue(shows(more, "门店陈列技巧") && courses.getAdapter().getItemCount() == 2);     // below the header row
 
         tapRow(main, "门店陈列技巧");
         StudyDetailsActivity course = follow(main, StudyDetailsActivity.class);
         tapTab(course, "评论");
         RecyclerView comments = (RecyclerView) commentRow(course, "讲得很实用").getParent();
-        pullUp(comments);
+        Lists.pullUp(comments);
         assertTrue(shows(course, "讲得很实用") && comments.getAdapter().getItemCount() == 2);
-    }
-
-    /** Drags the list up, as a finger does; once it comes to rest it asks for the next page: waits until the app has
-     *  read the reply (HttpManager logs each one it reads). */
-    private static void pullUp(RecyclerView list) {
-        int read = ShadowLog.getLogsForTag("onSuccess").size();
-        long now = SystemClock.uptimeMillis();
-        shown(list).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 100, 100, 0));
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return ShadowLog.getLogsForTag("onSuccess").size() > read;
-        });
     }
 
     @Test

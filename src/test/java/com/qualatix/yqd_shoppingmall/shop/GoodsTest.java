@@ -53,6 +53,7 @@ import com.qualatix.yqd_shoppingmall.activity.subject.SearchResultActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ShopCatActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SubscribeActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
+import com.qualatix.yqd_shoppingmall.testsupport.Lists;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.yjs.FragmentActivity;
 
@@ -65,7 +66,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -359,27 +359,13 @@ public class GoodsTest {
         View onSale = onSale(manage), soldOut = page(manage, SoldOutFragment.class);
         RecyclerView selling = (RecyclerView) onSale.findViewById(R.id.rv_onoffers), off = (RecyclerView) soldOut.findViewById(R.id.rv_sold);
         await(() -> selling.getAdapter().getItemCount() == 3 && off.getAdapter().getItemCount() == 2);     // below the header row
-        pullUp(selling);
-        pullUp(off);
+        Lists.pullUp(selling);
+        Lists.pullUp(off);
         assertEquals(3, selling.getAdapter().getItemCount());     // no good twice, none gone
         assertEquals(2, off.getAdapter().getItemCount());
         for (View page : new View[]{onSale, soldOut}) {     // what the pages do when told there are no more
             assertTrue(page.findViewById(R.id.btn_bulkmanage).isEnabled() && !page.findViewById(R.id.iv_kongbai).isShown());
         }
-    }
-
-    /** Drags the list up, as a finger does; 3 s after it comes to rest it asks for the next page: waits until the app
-     *  has read the reply (HttpManager logs each one it reads). */
-    private static void pullUp(RecyclerView list) {
-        int read = ShadowLog.getLogsForTag("onSuccess").size();
-        long now = android.os.SystemClock.uptimeMillis();
-        shown(list).dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, 400, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_MOVE, 100, 100, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 200, android.view.MotionEvent.ACTION_UP, 100, 100, 0));
-        await(() -> {
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-            return ShadowLog.getLogsForTag("onSuccess").size() > read;
-        });
     }
 
     @Test

@@ -1,9 +1,19 @@
 package com.qualatix.yqd_shoppingmall.testsupport;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
+
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
 
 /** A list as its window shows it: the rows its own height gives room for, and those a user scrolls to. */
 public final class Lists {
@@ -37,5 +47,19 @@ public final class Lists {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** Drags the list up, as a finger does; once it comes to rest (some screens wait 3 s) it asks for the next page:
+     *  waits until the app has read the reply (HttpManager logs each one it reads). */
+    public static void pullUp(RecyclerView list) {
+        int read = ShadowLog.getLogsForTag("onSuccess").size();
+        long now = SystemClock.uptimeMillis();
+        shown(list).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 100, 100, 0));
+        Steps.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return ShadowLog.getLogsForTag("onSuccess").size() > read;
+        });
     }
 }
