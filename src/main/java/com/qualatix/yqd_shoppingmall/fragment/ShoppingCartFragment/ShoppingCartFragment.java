@@ -115,14 +115,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
                 if (shopCatEntity.getCode() == 200) {
                     showData();
                 } else if (shopCatEntity.getCode() == 201) {
-                    tvShopcartEdit.setVisibility(View.GONE);
-                    ll_empty_shopcart.setVisibility(View.VISIBLE);
-                    recyclerview.setAdapter(null);
-                    llDelete.setVisibility(View.GONE);
-                    if (adapter != null) {
-                        hideDelete();
-                    }
-                    llCheckAll.setVisibility(View.GONE);
+                    showEmpty();
                 }
                 break;
             case 5:
@@ -459,15 +452,20 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
                 llCheckAll.setVisibility(View.VISIBLE);
             }
         } else {
-            tvShopcartEdit.setVisibility(View.GONE);
-            ll_empty_shopcart.setVisibility(View.VISIBLE);
-            recyclerview.setAdapter(null);
-            llDelete.setVisibility(View.GONE);
-            if (adapter != null) {
-                hideDelete();
-            }
-            llCheckAll.setVisibility(View.GONE);
+            showEmpty();
         }
+    }
+
+    /** The empty bag: neither bar, out of edit mode (hideDelete needs a list that has loaded). */
+    private void showEmpty() {
+        tvShopcartEdit.setVisibility(View.GONE);
+        ll_empty_shopcart.setVisibility(View.VISIBLE);
+        recyclerview.setAdapter(null);
+        llDelete.setVisibility(View.GONE);
+        if (adapter != null) {
+            hideDelete();
+        }
+        llCheckAll.setVisibility(View.GONE);
     }
 
 }
