@@ -77,7 +77,7 @@ public class BackendConfigImpl extends BackendConfig
         if (name instanceof String && address instanceof String && port instanceof Integer && protocol instanceof Integer && urlRegex instanceof String) {
             if (TextUtils.isEmpty((String)name) || TextUtils.isEmpty((String)address)) {
                 return null;
-            } else if (!TextUtils.isEmpty((String)urlRegex) && (Integer)port > 0 && (Integer)port < 65535 && (Integer)protocol >= 0) {
+            } else if (!TextUtils.isEmpty((String)urlRegex) && (Integer)port > 0 && (Integer)port <= 65535 && (Integer)protocol >= 0) {
                 try {
                     // urlRegex is transmitted Base64-encoded
                     String encode = String.valueOf(urlRegex);
