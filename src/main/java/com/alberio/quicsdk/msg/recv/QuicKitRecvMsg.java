@@ -61,6 +61,15 @@ public class QuicKitRecvMsg {
         }
 
         @Override
+        public int hashCode() {
+            int result = host != null ? host.hashCode() : 0;
+            result = 31 * result + (ip != null ? ip.hashCode() : 0);
+            result = 31 * result + port;
+            result = 31 * result + code;
+            return result;
+        }
+
+        @Override
         public String toString() {
             return "ByPassData{" +
                     "host='" + host + '\'' +
