@@ -20,8 +20,8 @@ public class QuicKitRecvMsgDeserializer implements JsonDeserializer<QuicKitMsgCo
      */
     Gson mGson = new Gson();
 
-    Type mTypeTokenResponse = new TypeToken<QuicKitMsgContainer<Object>>(){}.getType();
-    Type mTypeTokenBypassData = new TypeToken<QuicKitMsgContainer<Object>>(){}.getType();
+    Type mTypeTokenResponse = new TypeToken<QuicKitMsgContainer<QuicKitRecvMsg.Response>>(){}.getType();
+    Type mTypeTokenBypassData = new TypeToken<QuicKitMsgContainer<QuicKitRecvMsg.ByPassDataSet>>(){}.getType();
 
     @Override
     public QuicKitMsgContainer deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
