@@ -361,10 +361,9 @@ public class Activity_Add_Member_Msg extends BaseActivity {
                 params.put("email", ems);
                 params.put("birthday_time", tvAddEditBirth.getText().toString().trim());
                 params.put("commemoration_time", tvAddEditMarry.getText().toString().trim());
-                // Concatenating a null String gives the text "null". So an unpicked level or
-                // follower is sent as "null", not as an empty value.
-                params.put("client_level_id", client_level_id + "");
-                params.put("follow_store_user_id", follow_store_user_id + "");
+                // An unpicked level or follower is sent as an empty value.
+                params.put("client_level_id", client_level_id == null ? "" : client_level_id);
+                params.put("follow_store_user_id", follow_store_user_id == null ? "" : follow_store_user_id);
                 // Tags are sent as a JSON array of ints, e.g. ids 3 and 7 become "[3,7]". With no
                 // tags the field is an empty string.
                 if (mTagId.size() > 0) {
@@ -488,6 +487,9 @@ public class Activity_Add_Member_Msg extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (options1 >= data.size()) {
+                    return;
+                }
                 String s = data.get(options1);
                 textView.setText(s);
                 // A picked value is redrawn in #333333.
