@@ -164,6 +164,7 @@ public class Activity_Add_labe extends BaseActivity {
         popupWindow2.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                finish();
             }
         });
     }
