@@ -229,6 +229,10 @@ public class Activity_Buy_Order extends BaseActivity {
             @Override
             public void onFailure(int statusCode, int requestId, String response) {
                 loadDismiss();
+                if (page > 1) {
+                    page = page - 1;
+                    mRecycler.loadMoreFinish(false, true);
+                }
                 // The failure text is shown to the user as is.
                 ToastUtils.showShortToast(response);
             }
