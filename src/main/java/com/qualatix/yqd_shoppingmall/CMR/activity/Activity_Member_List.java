@@ -265,6 +265,7 @@ public class Activity_Member_List extends BaseActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                showString("数据解析失败");
             }
         }
     }
