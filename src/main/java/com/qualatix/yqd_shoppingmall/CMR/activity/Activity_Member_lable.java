@@ -225,7 +225,7 @@ public class Activity_Member_lable extends BaseActivity {
                 startActivityForResult(intent, 33);
                 break;
             case R.id.btn_post:
-                if (mLabelList.size() == 0) {
+                if (mChooseLableList.size() == 0) {
                     showString("请选择标签");
                 } else {
                     if (type == 1) {
