@@ -165,8 +165,8 @@ public class Activity_Membership_Details extends BaseActivity {
                     mRecordList.clear();
                     if (list != null && list.size() > 0) {
                         mRecordList.addAll(list);
-                        memberFollowUpRecord.notifyDataSetChanged();
                     }
+                    memberFollowUpRecord.notifyDataSetChanged();
                 }
                 break;
             case 11:
@@ -201,6 +201,7 @@ public class Activity_Membership_Details extends BaseActivity {
                     if (user_info.getArr_tags_name() == null || user_info.getArr_tags_name().size() <= 0) {
                         ivEdi.setVisibility(View.GONE);
                     } else {
+                        ivEdi.setVisibility(View.VISIBLE);
                         //添加标签数据
                         mLabelList.addAll(user_info.getArr_tags_name());
                         // The fl adapter comes from setLabelData. A getInfo response that arrives
@@ -213,6 +214,7 @@ public class Activity_Membership_Details extends BaseActivity {
                         }
                     }
                 }
+                fl.getAdapter().notifyDataSetChanged();
 
                 break;
 
