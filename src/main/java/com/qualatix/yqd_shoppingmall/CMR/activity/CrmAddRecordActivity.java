@@ -113,6 +113,7 @@ public class CrmAddRecordActivity extends BaseActivity implements View.OnClickLi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showString("添加失败");
                 }
                 break;
             case 12:
@@ -133,6 +134,8 @@ public class CrmAddRecordActivity extends BaseActivity implements View.OnClickLi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadDismiss();
+                    showString("上传失败");
                 }
                 break;
 
