@@ -77,6 +77,8 @@ public class Adapter_Label_list extends CommonAdapter<LabelBean.DataBean> {
                     return R.layout.adapter_label_item_layout;
                 }
             });
+        } else {
+            fl_layout.removeAllViews();
         }
     }
 
