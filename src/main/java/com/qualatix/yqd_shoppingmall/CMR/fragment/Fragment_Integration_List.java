@@ -138,6 +138,7 @@ public class Fragment_Integration_List extends BasePagerFragment {
 				// pages append.
 				if (page == 1) {
 					mDataList.clear();
+					mRecycler.getOriginAdapter().notifyDataSetChanged();
 				}
 				if (mList != null && mList.size() > 0) {
 					mDataList.addAll(mList);
