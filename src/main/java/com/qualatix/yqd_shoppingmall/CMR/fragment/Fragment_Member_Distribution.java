@@ -336,6 +336,8 @@ public class Fragment_Member_Distribution extends BasePagerFragment {
                     if (!mSearData.isEmpty()) {
                         mSearData.clear();
                     }
+                    mCunfangData.clear();
+                    chooseUser_id = null;
                     if (!mUserListData.isEmpty()){
                         mUserListData.clear();
                         adapterFollow.notifyDataSetChanged();
@@ -430,8 +432,8 @@ public class Fragment_Member_Distribution extends BasePagerFragment {
                 // Single choice: picking a staff member flags every entry with the same
                 // store_user_id and clears the rest. Tapping the chosen one again changes nothing.
                 UserListBean.DataBean dataBean = mUserListData.get(position);
-                // chooseUser_id is a field and is not cleared when the popup closes, so after the
-                // first pick the confirm check also passes with that id in later popups.
+                // chooseUser_id is a field and is not cleared when the popup closes, so a pick
+                // stays valid for later popups until a distribution succeeds.
                 chooseUser_id =""+dataBean.getStore_user_id();
                 real_namee = dataBean.getRealname();
                 if (!dataBean.isClick()) {
