@@ -98,6 +98,7 @@ public class Fragment_College extends BasePagerFragment {
         // Slot 0 and the first fragment are set here. Categories from list() are appended after
         // them, so the recommended page stays at index 0 in both lists.
         data[0] = "推荐";
+        fragmentList.clear();
         fragmentList.add(Fragment_Video_List.newInstance(-1));//推荐页面
 
     }
@@ -125,6 +126,9 @@ public class Fragment_College extends BasePagerFragment {
 
             @Override
             public void onSuccess(int requestId, int statusCode, String response) {
+                if (myViewPager == null) {
+                    return;
+                }
                 try {
                     JSONObject object = new JSONObject(response);
                     // Only a code of "1" builds the tabs. Any other code, a parse error or a
