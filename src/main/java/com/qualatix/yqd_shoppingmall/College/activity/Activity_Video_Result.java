@@ -189,6 +189,10 @@ public class Activity_Video_Result extends BaseActivity {
             @Override
             public void onFailure(int statusCode, int errorCode, String message) {
                 loadDismiss();
+                if (page > 1) {
+                    page--;
+                    mRecycler.loadMoreFinish(false, true);
+                }
                 // The server or transport message is shown as a short toast.
                 ToastUtils.showShortToast(message);
             }
