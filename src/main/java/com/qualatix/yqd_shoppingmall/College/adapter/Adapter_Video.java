@@ -35,6 +35,16 @@ public class Adapter_Video extends RecyclerView.Adapter<Adapter_Video.ViewHolder
     private OnItemClickListener onItemClickListener;
     private String status;
 
+    public Adapter_Video(Context context, ArrayList<VideoBean> listData, String status) {
+        this.context = context;
+        this.listData = listData;
+        this.status = status;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
