@@ -130,8 +130,8 @@ public class Fragment_Reply_List extends BasePagerFragment {
                 holder.getView(R.id.iv_like).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Captures the position and bean at bind time. like() later updates
-                        // listData at that index.
+                        // Captures the bean at bind time. like() later finds the reply in
+                        // listData by its id.
                         like(position, replyBean.getSchool_reply_id() + "");
                     }
                 });
@@ -191,7 +191,7 @@ public class Fragment_Reply_List extends BasePagerFragment {
 
             @Override
             public void onFailure(int reqCode, int pageCode, String rawResponse) {
-
+                ToastUtils.showShortToast(rawResponse);
             }
 
             @Override
@@ -234,6 +234,15 @@ public class Fragment_Reply_List extends BasePagerFragment {
         showSoftInputFromWindow(getActivity(), etReply);
     }
 
+    private void restorePageAfterFailedLoad() {
+        if (page > 1) {
+            page--;
+            if (mRecycler != null) {
+                mRecycler.loadMoreFinish(false, true);
+            }
+        }
+    }
+
     private void getList() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("school_course_id", school_course_id);
@@ -244,6 +253,9 @@ public class Fragment_Reply_List extends BasePagerFragment {
             @Override
             public void onSuccess(int reqCode, int pageCode, String rawResponse) {
                 Log.d("EdbHttpClient", rawResponse);
+                if (mRecycler == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObj = new JSONObject(rawResponse);
                     String code = jsonObj.optString("code");
@@ -271,6 +283,7 @@ public class Fragment_Reply_List extends BasePagerFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    restorePageAfterFailedLoad();
                 }
             }
 
@@ -278,6 +291,7 @@ public class Fragment_Reply_List extends BasePagerFragment {
             public void onFailure(int reqCode, int pageCode, String rawResponse) {
                 // Failure hides the loading indicator and toasts the raw response text.
                 loadDismiss();
+                restorePageAfterFailedLoad();
                 ToastUtils.showShortToast(rawResponse);
             }
 
@@ -288,7 +302,16 @@ public class Fragment_Reply_List extends BasePagerFragment {
         });
     }
 
-    private void like(final int pos, String reply_id) {
+    private int indexOfReply(String reply_id) {
+        for (int i = 0; i < listData.size(); i++) {
+            if (reply_id.equals(listData.get(i).getSchool_reply_id() + "")) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private void like(final int pos, final String reply_id) {
         Map<String, String> params = new HashMap<>();
         params.put("school_reply_id", reply_id);
         params.put("school_course_id", school_course_id);
@@ -300,6 +323,10 @@ public class Fragment_Reply_List extends BasePagerFragment {
                     JSONObject obj = new JSONObject(rawResponse);
                     String code = obj.optString("code");
                     if ("1".equals(code)) {
+                        int pos = indexOfReply(reply_id);
+                        if (pos < 0) {
+                            return;
+                        }
                         // Local state changes only after the server answers "1". The count moves
                         // by one, e.g. like 5 with is_like 0 becomes like 6 with is_like 1. Only
                         // that row is redrawn.
