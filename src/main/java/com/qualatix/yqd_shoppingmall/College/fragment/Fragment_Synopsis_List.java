@@ -242,6 +242,9 @@ public class Fragment_Synopsis_List extends BaseNestPagerFragment {
         EdbHttpClient.getInstance().postRequestNormal(0, getActivity(), url, params, new RawResponseHandler() {
             @Override
             public void onSuccess(int requestCode, int statusCode, String response) {
+                if (mRecycler == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String code = jsonObject.optString("code");
@@ -276,9 +279,14 @@ public class Fragment_Synopsis_List extends BaseNestPagerFragment {
                         }
                     }
                 } catch (JSONException e) {
-                    // Parse errors are only logged. Neither the list nor the load-more footer is
-                    // updated.
+                    // Parse errors are logged and reported. The list is not updated, the page
+                    // counter is restored and the load-more footer is finished so paging can retry.
                     e.printStackTrace();
+                    if (page > 1) {
+                        page--;
+                    }
+                    mRecycler.loadMoreFinish(false, true);
+                    ToastUtils.showShortToast("数据解析失败");
                 }
             }
 
@@ -286,6 +294,12 @@ public class Fragment_Synopsis_List extends BaseNestPagerFragment {
             public void onFailure(int requestCode, int statusCode, String response) {
                 // The failure response text is shown to the user as is.
                 ToastUtils.showShortToast(response);
+                if (page > 1) {
+                    page--;
+                }
+                if (mRecycler != null) {
+                    mRecycler.loadMoreFinish(false, true);
+                }
             }
 
             @Override
