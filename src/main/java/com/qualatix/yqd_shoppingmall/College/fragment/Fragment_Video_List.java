@@ -425,6 +425,9 @@ public class Fragment_Video_List extends BaseNestPagerFragment {
             public void onSuccess(int reqCode, int statusCode, String str) {
                 // Dismissed on both success and failure, to close the dialog opened in fetchData.
                 loadDismiss();
+                if (mRecycler == null) {
+                    return;
+                }
                 Log.d("EdbHttpClient", str);
                 try {
                     JSONObject jsonObject = new JSONObject(str);
@@ -462,6 +465,12 @@ public class Fragment_Video_List extends BaseNestPagerFragment {
             @Override
             public void onFailure(int reqCode, int statusCode, String msg) {
                 loadDismiss();
+                if (page > 1) {
+                    page--;
+                    if (mRecycler != null) {
+                        mRecycler.loadMoreFinish(false, true);
+                    }
+                }
                 ToastUtils.showShortToast(msg);
             }
 
