@@ -406,6 +406,9 @@ public class NewHomeFragmentV2 extends BaseFragment {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (options1 < 0 || options1 >= mMerchant_nameList.size() || options1 >= mMerchant_idList.size()) {
+                    return;
+                }
                 String s = mMerchant_nameList.get(options1);
                 tvTitleName.setText(s);
                 SPEngine.getSPEngine().getUserInfo().setShop_id(mMerchant_idList.get(options1));
