@@ -247,6 +247,9 @@ public class Fragment_Home extends BasePagerFragment {
                     @Override
                     public void onSuccess(int requestCode, int statusCode, String content) {
                         loadDismiss();
+                        if (myRecycler == null) {
+                            return;
+                        }
                         try {
                             JSONObject object = new JSONObject(content);
                             if ("1".equals(object.getString("code"))) {
@@ -289,6 +292,9 @@ public class Fragment_Home extends BasePagerFragment {
                     @Override
                     public void onSuccess(int requestCode, int statusCode, String content) {
                         loadDismiss();
+                        if (tvSalePrice == null) {
+                            return;
+                        }
                         try {
                             JSONObject object = new JSONObject(content);
                             if ("1".equals(object.getString("code"))) {
@@ -317,6 +323,7 @@ public class Fragment_Home extends BasePagerFragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShortToast(e.getMessage());
                         }
                     }
 
@@ -338,6 +345,9 @@ public class Fragment_Home extends BasePagerFragment {
                 new RawResponseHandler() {
                     @Override
                     public void onSuccess(int requestCode, int statusCode, String content) {
+                        if (tvCompanyName == null) {
+                            return;
+                        }
                         try {
                             JSONObject object = new JSONObject(content);
                             if ("1".equals(object.optString("code"))) {
