@@ -139,8 +139,8 @@ public class Activity_Allot_Product extends BaseActivity {
 					String code = jsonObject.optString("code");
 					if ("1".equals(code)) {
 						JSONObject data = jsonObject.getJSONObject("data");
-						// getJSONArray throws when "list" is absent. That lands in the catch, and
-						// loadMoreFinish is never called for this page.
+						// getJSONArray throws when "list" is absent. That lands in the catch, which
+						// ends a load-more step.
 						JSONArray array = data.getJSONArray("list");
 						if (array != null && array.length() > 0) {
 							for (int i = 0; i < array.length(); i++) {
@@ -168,6 +168,9 @@ public class Activity_Allot_Product extends BaseActivity {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					if (page > 1) {
+						mRecycler.loadMoreFinish(false, true);
+					}
 				}
 
 			}
@@ -175,6 +178,10 @@ public class Activity_Allot_Product extends BaseActivity {
 			@Override
 			public void onFailure(int requestCode, int statusCode, String response) {
 				loadDismiss();
+				if (page > 1) {
+					page--;
+					mRecycler.loadMoreFinish(false, true);
+				}
 				ToastUtils.showShortToast(response);
 			}
 
@@ -206,7 +213,8 @@ public class Activity_Allot_Product extends BaseActivity {
 					ToastUtils.showShortToast("请输入备注");
 					return;
 				}
-				updateState("20", dialog3.contexts());
+				dialog3.dismiss();
+				updateState("20", message);
 			}
 		});
 		dialog3.show();
