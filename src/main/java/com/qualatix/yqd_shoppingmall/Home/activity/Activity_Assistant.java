@@ -45,7 +45,7 @@ public class Activity_Assistant extends BaseActivity {
     @Bind(R.id.rl_noDataMyRent)
     RelativeLayout rlNoDataMyRent;
     /**
-     * Next page to request. It starts at 1 and only ever grows; each load-more step asks for the
+     * Next page to request. It starts at 1 and steps back after a failed load-more; each load-more step asks for the
      * following page of 20.
      */
     private int page = 1;
@@ -174,6 +174,10 @@ public class Activity_Assistant extends BaseActivity {
                     @Override
                     public void onFailure(int statusCode, int requestId, String error_msg) {
                         loadDismiss();
+                        if (page > 1) {
+                            page--;
+                            mRecycler.loadMoreFinish(false, true);
+                        }
                         ToastUtils.showShortToast(error_msg);
                     }
 
