@@ -96,6 +96,7 @@ public class Activity_InStorage_List extends BaseActivity {
     private List<InStorage> listData = new ArrayList<>();
     private Adapter_InStorage adapterInStorage;
     private InputMethodManager imm;
+    private Runnable loadMoreTask;
 
 
 
@@ -145,10 +146,12 @@ public class Activity_InStorage_List extends BaseActivity {
                 mSwipe.setRefreshing(true);
                 // Emptying the box also hides the close button through the text watcher below.
                 etSeach.setText("");
+                search = "";
                 if (!listData.isEmpty()) {
                     listData.clear();
                     adapterInStorage.notifyDataSetChanged();
                 }
+                mRecycler.removeCallbacks(loadMoreTask);
                 page = 1;
                 getList();
                 // The spinner stops after a fixed 1000 ms, not when the request returns.
@@ -165,13 +168,14 @@ public class Activity_InStorage_List extends BaseActivity {
             public void onLoadMore() {
                 // The page number is advanced only inside the delayed task, 1000 ms after
                 // load-more fires.
-                mRecycler.postDelayed(new Runnable() {
+                loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         page++;
                         getList();
                     }
-                }, 1000);
+                };
+                mRecycler.postDelayed(loadMoreTask, 1000);
             }
         });
 
@@ -181,6 +185,7 @@ public class Activity_InStorage_List extends BaseActivity {
                 // Only the keyboard's search action submits. The query is read from the box at
                 // that moment.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    mRecycler.removeCallbacks(loadMoreTask);
                     page = 1;
                     search = etSeach.getText().toString();
                     if (!listData.isEmpty()) {
@@ -312,6 +317,7 @@ public class Activity_InStorage_List extends BaseActivity {
                                 mRecycler.getAdapter().notifyDataSetChanged();
                             } else {
                                 mRecycler.loadMoreFinish(true, false);
+                                mRecycler.getAdapter().notifyDataSetChanged();
                             }
                         } else {
                             mRecycler.loadMoreFinish(true, false);
@@ -342,6 +348,10 @@ public class Activity_InStorage_List extends BaseActivity {
                 // Shows the raw response body as the message.
                 ToastUtils.showShortToast(responseBody);
                 loadDismiss();
+                if (page > 1) {
+                    page--;
+                    mRecycler.loadMoreFinish(false, true);
+                }
 
             }
 
@@ -379,6 +389,7 @@ public class Activity_InStorage_List extends BaseActivity {
                     listData.clear();
                     adapterInStorage.notifyDataSetChanged();
                 }
+                mRecycler.removeCallbacks(loadMoreTask);
                 page = 1;
                 getList();
             }
@@ -401,6 +412,9 @@ public class Activity_InStorage_List extends BaseActivity {
         OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (hierarchies == null || hierarchies.isEmpty()) {
+                    return;
+                }
                 tvShop.setText(listHierarchy.get(options1));
                 // Uses the picker position as the index into the parallel list.
                 hierarchy_id = hierarchies.get(options1).getHierarchy_id();
@@ -409,6 +423,7 @@ public class Activity_InStorage_List extends BaseActivity {
                     listData.clear();
                     adapterInStorage.notifyDataSetChanged();
                 }
+                mRecycler.removeCallbacks(loadMoreTask);
                 page = 1;
                 getList();
             }
@@ -473,6 +488,9 @@ public class Activity_InStorage_List extends BaseActivity {
         OptionsPickerView pvCustomOptions2 = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (goodsTypes == null || goodsTypes.isEmpty()) {
+                    return;
+                }
                 tvSell.setText(listGoodsType.get(options1));
                 // Appending "" turns the id into the string form sent as a parameter.
                 goods_type_id = goodsTypes.get(options1).getGoods_type_id() + "";
@@ -481,6 +499,7 @@ public class Activity_InStorage_List extends BaseActivity {
                     listData.clear();
                     adapterInStorage.notifyDataSetChanged();
                 }
+                mRecycler.removeCallbacks(loadMoreTask);
                 page = 1;
                 getList();
             }
@@ -541,6 +560,7 @@ public class Activity_InStorage_List extends BaseActivity {
     public void onEventMainThread(inStorageMsg msg) {
         if (msg != null) {
             if (msg.isRefresh()) {
+                mRecycler.removeCallbacks(loadMoreTask);
                 page = 1;
                 search = etSeach.getText().toString();
                 if (!listData.isEmpty()) {
