@@ -187,6 +187,9 @@ public class Activity_InStorage_Product extends BaseActivity {
                     @Override
                     public void onFailure(int reqCode, int statusCode, String responseString) {
                         loadDismiss();
+                        if (page > 1) {
+                            mRecycler.loadMoreFinish(false, true);
+                        }
                         ToastUtils.showShortToast(responseString);
                     }
                 });
@@ -269,7 +272,12 @@ public class Activity_InStorage_Product extends BaseActivity {
                                 // Posted before finish, while the detail page is still registered
                                 // to receive it.
                                 EventBus.getDefault().post(new inStorageMsg(true));
+                                if (dialog3 != null) {
+                                    dialog3.dismiss();
+                                }
                                 finish();
+                            } else {
+                                ToastUtils.showShortToast(object.optString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
