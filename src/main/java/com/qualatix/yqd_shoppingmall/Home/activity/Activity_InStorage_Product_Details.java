@@ -137,7 +137,7 @@ public class Activity_InStorage_Product_Details extends BaseActivity {
                     // branch.
                     if ("1".equals(code)) {
                         // getJSONObject and getJSONArray throw when the key is missing. The catch
-                        // below then only logs, and no rows appear.
+                        // below then shows a message, and no rows appear.
                         JSONObject data = json.getJSONObject("data");
                         JSONArray baseInfo = data.getJSONArray("baseInfo");
                         ArrayList<String> leftArrays = new ArrayList<>();
@@ -165,6 +165,7 @@ public class Activity_InStorage_Product_Details extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast("数据解析失败");
                 }
 
 
