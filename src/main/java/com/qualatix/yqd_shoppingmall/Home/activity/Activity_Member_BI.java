@@ -205,6 +205,7 @@ public class Activity_Member_BI extends BaseActivity {
                 type = 0;
                 week = 0;
                 isWeek = true;
+                ivSwitchRight.setVisibility(View.INVISIBLE);
                 tvWeek.setTextColor(getResources().getColor(R.color.white));
                 tvWeek.setBackgroundResource(R.drawable.chuchai_r3_bg);
                 tvMonth.setTextColor(getResources().getColor(R.color.chuchai));
@@ -225,6 +226,7 @@ public class Activity_Member_BI extends BaseActivity {
                 tvMonth.setTextColor(getResources().getColor(R.color.white));
                 tvMonth.setBackgroundResource(R.drawable.chuchai_r3_bg);
                 month = 0;
+                ivSwitchRight.setVisibility(View.INVISIBLE);
                 tvTime.setText(DateUtils.getNextMonthFirst(0) + "-" + DateUtils.getNextMonthEnd(0));
                 loadDatas();
                 break;
@@ -249,7 +251,7 @@ public class Activity_Member_BI extends BaseActivity {
                         ivSwitchRight.setVisibility(View.VISIBLE);
                     }
                 }
-                tv1.setText("本月新增");
+                tv1.setText(isWeek ? "本周新增" : "本月新增");
                 loadDatas();
                 break;
             case R.id.iv_switch_right:
@@ -310,7 +312,7 @@ public class Activity_Member_BI extends BaseActivity {
             for (int i = 0; i < count; i++) {
                 xValue.add(orderList.get(i).getDay());//得到X轴的值
                 // A point whose count exceeds 40 is pinned to 40.
-                if (orderList.get(i).getCount() > 40) {
+                if (orderList.get(i).getClient_user_count() > 40) {
                     value.put(orderList.get(i).getDay(), 40);//得到Y轴的值
                 } else {
                     value.put(orderList.get(i).getDay(), orderList.get(i).getClient_user_count());//得到Y轴的值
@@ -392,6 +394,7 @@ public class Activity_Member_BI extends BaseActivity {
                         // A blank entry goes in first at index 0, and the chart skips it. It is
                         // added even when the data array is empty, so the list is never empty
                         // after a successful response.
+                        biTypeList1.clear();
                         biTypeBean biTypeBean = new biTypeBean();
                         biTypeList1.add(biTypeBean);
                         if (tagConcernedList != null && tagConcernedList.length() > 0) {
@@ -446,6 +449,7 @@ public class Activity_Member_BI extends BaseActivity {
                     if ("1".equals(jsonObject.getString("code"))) {//判断是成功
                         JSONArray tagConcernedList = jsonObject.getJSONArray("data");
                         JSONObject childObj;
+                        biTypeList.clear();
                         biTypeBean biTypeBean = new biTypeBean();
                         biTypeList.add(biTypeBean);
                         if (tagConcernedList != null && tagConcernedList.length() > 0) {
@@ -497,9 +501,10 @@ public class Activity_Member_BI extends BaseActivity {
                 try {
                     jsonObject = new JSONObject(response);
                     if ("1".equals(jsonObject.getString("code"))) {//判断是成功
-                        // A fresh list for each response. orderLists keeps appending and relies on
-                        // loadDatas having cleared it.
+                        // A fresh list for each response. orderLists is cleared here as well, so
+                        // it holds only this response's days.
                         orderList = new ArrayList<>();
+                        orderLists.clear();
                         JSONObject data = jsonObject.getJSONObject("data");
                         String countt = data.getString("count");
                         String max_count = data.getString("max_count");
@@ -581,10 +586,10 @@ public class Activity_Member_BI extends BaseActivity {
                                         break;
                                 }
                             }
-                            // Only redrawn when the list is non-empty; an empty response leaves
-                            // the previous chart in place.
-                            initLine(orderList);
                         }
+                        // Redrawn on every successful response, so an empty list clears the
+                        // previous chart.
+                        initLine(orderList);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
