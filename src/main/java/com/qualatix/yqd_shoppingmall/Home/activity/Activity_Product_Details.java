@@ -165,7 +165,11 @@ public class Activity_Product_Details extends BaseActivity {
                         right.add(productDetails.getBase_info().getGoods_tags());
                         right.add(productDetails.getBase_info().getCreate_time());
                         // true fills the base-info section and false the other-info section. Rows
-                        // are appended, not replaced.
+                        // from an earlier load are cleared first.
+                        llKey.removeAllViews();
+                        llValue.removeAllViews();
+                        llKey1.removeAllViews();
+                        llValue1.removeAllViews();
                         initKey(left, true);
                         initValue(right, true);
                         ArrayList<String> left1 = new ArrayList<>();
