@@ -318,6 +318,10 @@ public class Activity_Product_Inventory extends BaseActivity {
 			public void onFailure(int taskId, int statusCode, String body) {
 				ToastUtils.showShortToast(body);
 				loadDismiss();
+				if (page > 1) {
+					page -= 1;
+					mRecycler.loadMoreFinish(false, true);
+				}
 			}
 
 			@Override
@@ -368,6 +372,9 @@ public class Activity_Product_Inventory extends BaseActivity {
 			@Override
 			public void onOptionsSelect(int options1, int option2, int options3, View view) {
 
+				if (goodsTypes == null || options1 >= goodsTypes.size()) {
+					return;
+				}
 				tvShop.setText(listGoodsType.get(options1));
 				// goodsTypes and listGoodsType are filled in the same loop, so one picker index
 				// selects both the shown title and its id.
@@ -422,6 +429,9 @@ public class Activity_Product_Inventory extends BaseActivity {
 			@Override
 			public void onOptionsSelect(int options1, int option2, int options3, View view) {
 
+				if (goodsTags == null || options1 >= goodsTags.size()) {
+					return;
+				}
 				tvSell.setText(listGoodsTag.get(options1));
 				// goodsTags and listGoodsTag are filled in the same loop, so one picker index
 				// selects both the shown name and its id.
