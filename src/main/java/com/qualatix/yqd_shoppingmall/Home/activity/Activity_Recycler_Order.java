@@ -178,6 +178,8 @@ public class Activity_Recycler_Order extends BaseActivity {
                 // When goods is null, the count text is not set at all.
                 if (sellOrder.getGoods() != null) {
                     holder.setText(R.id.tv_discounts_price, "共" + sellOrder.getGoods().size() + "件");
+                } else {
+                    holder.setText(R.id.tv_discounts_price, "");
                 }
                 // The whole row opens the details screen, passing the id as a String extra named
                 // "order_id".
@@ -218,6 +220,8 @@ public class Activity_Recycler_Order extends BaseActivity {
                             });
                         }
                     });
+                } else {
+                    recyclerView.setAdapter(null);
                 }
             }
 
@@ -329,6 +333,9 @@ public class Activity_Recycler_Order extends BaseActivity {
                 etSeach.setText("");
                 break;
             case R.id.tv_status://门店
+                if (listHierarchy.isEmpty()) {
+                    return;
+                }
                 ChooseHierarchy();
                 break;
             case R.id.tv_sell://销售
