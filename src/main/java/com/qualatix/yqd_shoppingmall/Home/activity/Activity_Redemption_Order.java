@@ -158,6 +158,8 @@ public class Activity_Redemption_Order extends BaseActivity {
                 // goods may be null in a row. The item count is only written when it is present.
                 if (sellOrder.getGoods() != null) {
                     holder.setText(R.id.tv_discounts_price, "共" + sellOrder.getGoods().size() + "件");
+                } else {
+                    holder.setText(R.id.tv_discounts_price, "");
                 }
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -198,6 +200,8 @@ public class Activity_Redemption_Order extends BaseActivity {
                             });
                         }
                     });
+                } else {
+                    recycler.setAdapter(null);
                 }
             }
         });
@@ -306,6 +310,9 @@ public class Activity_Redemption_Order extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_status:
+                if (hierarchies == null || listHierarchy.isEmpty()) {
+                    return;
+                }
                 ChooseHierarchy();
                 break;
             case R.id.tv_sell:
@@ -401,6 +408,10 @@ public class Activity_Redemption_Order extends BaseActivity {
                         // failure message.
                         loadDismiss();
                         ToastUtils.showShortToast(msg);
+                        if (page > 1) {
+                            page--;
+                            mRecycler.loadMoreFinish(false, true);
+                        }
                     }
                 });
     }
