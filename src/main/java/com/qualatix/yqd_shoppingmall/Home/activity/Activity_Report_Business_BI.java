@@ -177,6 +177,7 @@ public class Activity_Report_Business_BI extends BaseActivity {
     private boolean isGoodsSell = false;
     private CustomerBean customerBean;
     private goodsAnalysis goodsBean;
+    private int requestSeq = 0;
 
     @Override
     protected int getContentId() {
@@ -259,6 +260,7 @@ public class Activity_Report_Business_BI extends BaseActivity {
      */
     private void summary() {
         String url = "http://api.mall.example/store/app.OperationReport/week_summary";
+        final int seq = requestSeq;
         Map<String, String> params = new HashMap<>();
         // The request period comes from the text in tvTime, so tvTime must hold "start-end" before
         // this runs. Utils.replace2 has to yield at least two parts or get(1) throws. The two
@@ -273,6 +275,7 @@ public class Activity_Report_Business_BI extends BaseActivity {
                 // Only this callback dismisses the progress dialog opened in loadDatas. The other
                 // three requests never touch it, so it closes when the summary answers, whatever
                 // the others do.
+                if (seq != requestSeq) return;
                 loadDismiss();
                 Log.d("summary", s);
                 try {
@@ -342,6 +345,7 @@ public class Activity_Report_Business_BI extends BaseActivity {
      */
     private void customer_analysis() {
         String url = "http://api.mall.example/store/app.OperationReport/customer_analysis";
+        final int seq = requestSeq;
         Map<String, String> params = new HashMap<>();
         ArrayList<String> listTime = Utils.replace2(tvTime.getText().toString());
         String[] times = {Utils.replace7(listTime.get(0)), Utils.replace7(listTime.get(1))};
@@ -356,6 +360,7 @@ public class Activity_Report_Business_BI extends BaseActivity {
                     if ("1".equals(code)) {
                         JSONObject data = jsonObject.getJSONObject("data");
                         Gson gson = new Gson();
+                        if (seq != requestSeq) return;
                         // Kept so the price and order toggles can redraw without a new request. It
                         // stays null until the first reply with code "1".
                         customerBean = gson.fromJson(data.toString(), CustomerBean.class);
@@ -379,7 +384,7 @@ public class Activity_Report_Business_BI extends BaseActivity {
 
             @Override
             public void onFailure(int statesCode, int i, String s) {
-
+                ToastUtils.showShortToast(s);
             }
         });
     }
@@ -463,6 +468,7 @@ public class Activity_Report_Business_BI extends BaseActivity {
      */
     private void goods_analysis() {
         String url = "http://api.mall.example/store/app.OperationReport/goods_analysis";
+        final int seq = requestSeq;
         Map<String, String> params = new HashMap<>();
         ArrayList<String> listTime = Utils.replace2(tvTime.getText().toString());
         String[] times = {Utils.replace7(listTime.get(0)), Utils.replace7(listTime.get(1))};
@@ -477,6 +483,7 @@ public class Activity_Report_Business_BI extends BaseActivity {
                     if ("1".equals(code)) {
                         JSONObject data = jsonObject.getJSONObject("data");
                         Gson gson = new Gson();
+                        if (seq != requestSeq) return;
                         // Cached for the sell and price toggles, which redraw from it without
                         // refetching.
                         goodsBean = gson.fromJson(data.toString(), goodsAnalysis.class);
@@ -503,7 +510,7 @@ public class Activity_Report_Business_BI extends BaseActivity {
 
             @Override
             public void onFailure(int statesCode, int i, String s) {
-
+                ToastUtils.showShortToast(s);
             }
         });
     }
@@ -531,9 +538,9 @@ public class Activity_Report_Business_BI extends BaseActivity {
                 bean1.setGroup_name(bean.getPrice_range().get(i).getGroup_name());
                 bean1.setRate(bean.getPrice_range().get(i).getRate());
                 this.list.add(bean1);
-                // Slice colours come from listColor by group index. It holds eight colours, so a
-                // response with more than eight groups throws IndexOutOfBoundsException here.
-                list.add(new MyPieChart.PieEntry(bean.getPrice_range().get(i).getRate(), listColor.get(i), false,
+                // Slice colours come from listColor by group index. It holds eight colours, which
+                // repeat when a response has more than eight groups.
+                list.add(new MyPieChart.PieEntry(bean.getPrice_range().get(i).getRate(), listColor.get(i % listColor.size()), false,
                         bean.getPrice_range().get(i).getGroup_name()));
             }
         }else {
@@ -541,7 +548,7 @@ public class Activity_Report_Business_BI extends BaseActivity {
             for (int i = 0; i < bean.getGoods_type().size(); i++) {
                 goodsAnalysis.GoodsTypeBean bean1=bean.getGoods_type().get(i);
                 this.list.add(bean1);
-                list.add(new MyPieChart.PieEntry(bean.getGoods_type().get(i).getRate(), listColor.get(i), false,
+                list.add(new MyPieChart.PieEntry(bean.getGoods_type().get(i).getRate(), listColor.get(i % listColor.size()), false,
                         bean.getGoods_type().get(i).getGroup_name()));
             }
         }
@@ -555,6 +562,7 @@ public class Activity_Report_Business_BI extends BaseActivity {
      */
     private void refund_count() {
         String url = "http://api.mall.example/store/app.OperationReport/refund_count";
+        final int seq = requestSeq;
         Map<String, String> params = new HashMap<>();
         ArrayList<String> listTime = Utils.replace2(tvTime.getText().toString());
         String[] times = {Utils.replace7(listTime.get(0)), Utils.replace7(listTime.get(1))};
@@ -570,6 +578,7 @@ public class Activity_Report_Business_BI extends BaseActivity {
                     // ends in the catch block even when code is not "1".
                     JSONObject data = jsonObject.getJSONObject("data");
                     if ("1".equals(code)) {
+                        if (seq != requestSeq) return;
                         tvRefundNum.setText(data.getString("refund_num"));
                         tvRefundAmount.setText(data.getString("refund_amount"));
                         tvRefundRate.setText(data.getString("refund_rate") + "%");
@@ -620,7 +629,7 @@ public class Activity_Report_Business_BI extends BaseActivity {
 
             @Override
             public void onFailure(int statesCode, int i, String s) {
-
+                ToastUtils.showShortToast(s);
             }
         });
     }
@@ -672,6 +681,7 @@ public class Activity_Report_Business_BI extends BaseActivity {
         // The four requests run side by side and may answer in any order. Each writes only its own
         // views.
         showNetProgessDialog("", true);
+        requestSeq++;
         summary();
         customer_analysis();
         goods_analysis();
@@ -690,6 +700,7 @@ public class Activity_Report_Business_BI extends BaseActivity {
                 showText(1);
                 // Each mode button resets only its own offset to 0 and reloads the current period.
                 week = 0;
+                ivSwitchRight.setVisibility(View.INVISIBLE);
                 tvWeek.setTextColor(getResources().getColor(R.color.white));
                 tvWeek.setBackgroundResource(R.drawable.chuchai_r3_bg);
                 tvMonth.setTextColor(getResources().getColor(R.color.chuchai));
@@ -706,6 +717,7 @@ public class Activity_Report_Business_BI extends BaseActivity {
                 tvMonth.setBackgroundResource(R.drawable.chuchai_r3_bg);
                 isWeek = false;
                 month = 0;
+                ivSwitchRight.setVisibility(View.INVISIBLE);
                 tvTime.setText(DateUtils.getNextMonthFirst(0) + "-" + DateUtils.getNextMonthEnd(0));
                 loadDatas();
                 break;
@@ -761,7 +773,7 @@ public class Activity_Report_Business_BI extends BaseActivity {
                 // rows in the new mode.
                 adapterGoodsAnalysis.setType(0);
                 isGoodsSell = false;
-                initPie1(goodsBean, isGoodsSell);
+                if (goodsBean != null) initPie1(goodsBean, isGoodsSell);
                 break;
             case R.id.tv_goods_price:
                 tvGoodsPrice.setBackground(getResources().getDrawable(R.drawable.chuchai_r3_bg));
@@ -770,7 +782,7 @@ public class Activity_Report_Business_BI extends BaseActivity {
                 tvGoodsSell.setTextColor(getResources().getColor(R.color.chuchai));
                 adapterGoodsAnalysis.setType(1);
                 isGoodsSell = true;
-                initPie1(goodsBean, isGoodsSell);
+                if (goodsBean != null) initPie1(goodsBean, isGoodsSell);
                 break;
             // Only the labels and isPrice change here. The cached customerBean is redrawn and no
             // request is made.
@@ -783,7 +795,7 @@ public class Activity_Report_Business_BI extends BaseActivity {
                 tvContrast1.setText("新客交易额(元)");
                 tvContrast2.setText("老客交易额(元)");
                 isPrice = true;
-                showPrice(customerBean);
+                if (customerBean != null) showPrice(customerBean);
                 break;
             case R.id.tv_order_contrast:
                 tvPriceContrast.setBackground(getResources().getDrawable(R.drawable.chuchai_w3_bg));
@@ -794,7 +806,7 @@ public class Activity_Report_Business_BI extends BaseActivity {
                 tvContrast1.setText("新客成交数");
                 tvContrast2.setText("老客成交数");
                 isPrice = false;
-                showOrder(customerBean);
+                if (customerBean != null) showOrder(customerBean);
                 break;
         }
     }
