@@ -345,6 +345,7 @@ public class Activity_Retreat_Product extends BaseActivity {
                                 mRecycler.getAdapter().notifyDataSetChanged();
                             } else {
                                 mRecycler.loadMoreFinish(true, false);
+                                mRecycler.getAdapter().notifyDataSetChanged();
                             }
                         } else {
                             mRecycler.loadMoreFinish(true, false);
@@ -375,6 +376,10 @@ public class Activity_Retreat_Product extends BaseActivity {
             @Override
             public void onFailure(int requestCode, int resultCode, String response) {
                 loadDismiss();
+                if (page > 1) {
+                    page--;
+                    mRecycler.loadMoreFinish(false, true);
+                }
                 // The failure text from the HTTP client is shown to the user unchanged.
                 ToastUtils.showShortToast(response);
             }
