@@ -160,13 +160,13 @@ public class Activity_Retreat_Product_Details extends BaseActivity {
                         // missing key stops the remaining setText calls, leaving later fields
                         // unset.
                         JSONObject data = jsonObject.getJSONObject("data");
-                        String member_name = data.getString("member_name");
+                        String member_name = data.get("member_name") == JSONObject.NULL ? null : data.getString("member_name");
                         if (member_name == null) {
                             tvMemberName.setText("");
                         } else {
                             tvMemberName.setText(member_name);
                         }
-                        String member_phone = data.getString("member_phone");
+                        String member_phone = data.get("member_phone") == JSONObject.NULL ? null : data.getString("member_phone");
                         if (member_phone == null) {
                             tvMemberPhone.setText("");
                         } else {
@@ -182,7 +182,7 @@ public class Activity_Retreat_Product_Details extends BaseActivity {
                         tvMainStoreName.setText(data.getString("main_user_name"));
                         tvOrderNumber.setText(data.getString("refund_order_number"));
                         tvTime.setText(Utils.getAllDatas(data.getString("create_time")));
-                        tvNote.setText(data.getString("remark"));
+                        tvNote.setText(data.get("remark") == JSONObject.NULL ? "" : data.getString("remark"));
                         tvViceStoreName.setText(data.getString("vice_user_name"));
                         tvCoupon.setText(data.getString("return_inegral"));
                     }
