@@ -181,8 +181,8 @@ public class Activity_Sell_BI extends BaseActivity {
     @Override
     public void init() {
         // listColor holds color resource ids, not color values, indexed by pie row. Index 0 lines
-        // up with the placeholder row and is never read by the pie charts, so the first real row
-        // takes the second entry.
+        // up with the placeholder row, so the first real row takes the second entry; rows past the
+        // end of the list wrap around to its start.
         super.init();
         /**
          饼图初始化数据
@@ -301,6 +301,7 @@ public class Activity_Sell_BI extends BaseActivity {
                 // picks which offset the arrows move; both must change together.
                 type = 0;
                 week = 0;
+                ivSwitchRight.setVisibility(View.INVISIBLE);
                 isWeek = true;
                 tvWeek.setTextColor(getResources().getColor(R.color.white));
                 tvWeek.setBackgroundResource(R.drawable.chuchai_r3_bg);
@@ -318,6 +319,7 @@ public class Activity_Sell_BI extends BaseActivity {
                 tvMonth.setTextColor(getResources().getColor(R.color.white));
                 tvMonth.setBackgroundResource(R.drawable.chuchai_r3_bg);
                 month = 0;
+                ivSwitchRight.setVisibility(View.INVISIBLE);
                 tvTime.setText(DateUtils.getNextMonthFirst(0) + "-" + DateUtils.getNextMonthEnd(0));
                 loadDatas();
 
@@ -354,10 +356,10 @@ public class Activity_Sell_BI extends BaseActivity {
 
             for (int i = 0; i < length; i++) {
                 xValue.add(recordsBeen.get(i).getDay());
-                // Plotted counts are capped at 50; for example, a day with 80 orders is drawn at
-                // 50.
-                if (recordsBeen.get(i).getCount() > 50) {
-                    value.put(recordsBeen.get(i).getDay(), 50);
+                // Plotted counts are capped at 125, the top of the widest axis below; for example,
+                // a day with 200 orders is drawn at 125.
+                if (recordsBeen.get(i).getCount() > 125) {
+                    value.put(recordsBeen.get(i).getDay(), 125);
                 } else {
                     value.put(recordsBeen.get(i).getDay(), recordsBeen.get(i).getCount());
                 }
@@ -493,9 +495,9 @@ public class Activity_Sell_BI extends BaseActivity {
         List<MyPieChart.PieEntry> entries = new ArrayList<MyPieChart.PieEntry>();
         for (int i = 1; i < data.size(); i++) {
             // Index 0 of data is the placeholder row added by the response handler, so the loop
-            // starts at 1 and takes the color at the same index. init adds nine colors, so rows 1
-            // to 8 get one, and a ninth data row would run past the end of listColor.
-            entries.add(new MyPieChart.PieEntry(data.get(i).getRate(), listColor.get(i), false, data.get(i).getType_name()));
+            // starts at 1 and takes the color at the same index. init adds nine colors, and rows
+            // past the end of listColor wrap around to its start.
+            entries.add(new MyPieChart.PieEntry(data.get(i).getRate(), listColor.get(i % listColor.size()), false, data.get(i).getType_name()));
         }
 
         // 设置所有的pieEntry
@@ -511,7 +513,7 @@ public class Activity_Sell_BI extends BaseActivity {
 
         List<MyPieChart.PieEntry> entries = new ArrayList<MyPieChart.PieEntry>();
         for (int i = 1; i < data.size(); i++) {
-            entries.add(new MyPieChart.PieEntry(data.get(i).getRate(), listColor.get(i), false, data.get(i).getBand_name()));
+            entries.add(new MyPieChart.PieEntry(data.get(i).getRate(), listColor.get(i % listColor.size()), false, data.get(i).getBand_name()));
         }
 
         // 设置所有的pieEntry
@@ -527,7 +529,7 @@ public class Activity_Sell_BI extends BaseActivity {
 
         List<MyPieChart.PieEntry> entries = new ArrayList<MyPieChart.PieEntry>();
         for (int i = 1; i < data.size(); i++) {
-            entries.add(new MyPieChart.PieEntry(data.get(i).getRate(), listColor.get(i), false, data.get(i).getGroup_name()));
+            entries.add(new MyPieChart.PieEntry(data.get(i).getRate(), listColor.get(i % listColor.size()), false, data.get(i).getGroup_name()));
         }
 
         // 设置所有的pieEntry
@@ -546,7 +548,7 @@ public class Activity_Sell_BI extends BaseActivity {
 
         for (int i = 1; i < data.size(); i++) {
             // Labels carry the group name with 次 appended.
-            entries.add(new MyPieChart.PieEntry(data.get(i).getRate(), listColor.get(i), false, data.get(i).getGroup_name() + "次"));
+            entries.add(new MyPieChart.PieEntry(data.get(i).getRate(), listColor.get(i % listColor.size()), false, data.get(i).getGroup_name() + "次"));
         }
 
         // 设置所有的pieEntry
@@ -558,8 +560,8 @@ public class Activity_Sell_BI extends BaseActivity {
      * 加载数据
      */
     private void loadDatas() {
-        // Each rate response appends a placeholder plus its rows instead of replacing the list, so
-        // all four lists are emptied here first. The adapters are told at once, so no stale rows
+        // All four lists are emptied here first, and each rate response empties its own list again
+        // before adding its rows. The adapters are told at once, so no stale rows
         // stay visible while the new requests run.
         if (!biTypeList.isEmpty()) {
             biTypeList.clear();
@@ -620,9 +622,9 @@ public class Activity_Sell_BI extends BaseActivity {
                     if ("1".equals(object.getString("code"))) {
                         JSONArray jsonArray = object.getJSONArray("data");
                         // The empty bean goes in first on purpose: the pie builders skip index 0,
-                        // and the adapter shares this list, placeholder included. Rows are
-                        // appended, not replaced, so the list relies on loadDatas having emptied
-                        // it.
+                        // and the adapter shares this list, placeholder included. The list is
+                        // emptied first so rows from an earlier response are not kept.
+                        biTypeList3.clear();
                         biTypeList3.add(new biTypeBean());
                         if (jsonArray != null && jsonArray.length() > 0) {
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -676,6 +678,7 @@ public class Activity_Sell_BI extends BaseActivity {
                     JSONObject object = new JSONObject(response);
                     if ("1".equals(object.getString("code"))) {
                         JSONArray jsonArray = object.getJSONArray("data");
+                        biTypeList2.clear();
                         biTypeList2.add(new biTypeBean());
                         if (jsonArray != null && jsonArray.length() > 0) {
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -727,6 +730,7 @@ public class Activity_Sell_BI extends BaseActivity {
                     JSONObject object = new JSONObject(response);
                     if ("1".equals(object.getString("code"))) {
                         JSONArray jsonArray = object.getJSONArray("data");
+                        biTypeList1.clear();
                         biTypeList1.add(new biTypeBean());
                         if (jsonArray != null && jsonArray.length() > 0) {
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -777,6 +781,7 @@ public class Activity_Sell_BI extends BaseActivity {
                     JSONObject object = new JSONObject(response);
                     if ("1".equals(object.getString("code"))) {
                         JSONArray jsonArray = object.getJSONArray("data");
+                        biTypeList.clear();
                         biTypeList.add(new biTypeBean());
                         if (jsonArray != null && jsonArray.length() > 0) {
                             for (int i = 0; i < jsonArray.length(); i++) {
