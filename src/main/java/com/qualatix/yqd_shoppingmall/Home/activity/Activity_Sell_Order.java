@@ -91,6 +91,11 @@ public class Activity_Sell_Order extends BaseActivity {
      */
     private int page = 1;
     /**
+     * Raised on every new search; answers from an earlier search are ignored.
+     */
+    private int requestSeq = 0;
+    private CharSequence sellLabel;
+    /**
      * Empty strings mean "no filter" and are sent as they stand. The three pickers fill them in.
      */
     private String hierarchy_id = "";
@@ -124,6 +129,7 @@ public class Activity_Sell_Order extends BaseActivity {
         listStatus.add("已收货");
         listStatus.add("已完成");
         tvTitleName.setText("销售订单");
+        sellLabel = tvSell.getText();
         etSeach.setHint("搜索订单号");
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         final DefineLoadMoreView loadMoreView = new DefineLoadMoreView(this);
@@ -152,9 +158,13 @@ public class Activity_Sell_Order extends BaseActivity {
             public void onLoadMore() {
                 // The page is raised only inside the delayed task, so the number used is the one
                 // current when the delay ends.
+                final int seq = requestSeq;
                 mRecycler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         page++;
                         getDataList();
 
@@ -213,6 +223,7 @@ public class Activity_Sell_Order extends BaseActivity {
         // Each search starts again from page 1, because getDataList appends to listData rather
         // than replacing it.
         page = 1;
+        requestSeq++;
         order_keyword = etSeach.getText().toString();
         // The old rows are cleared before the request, so the list is empty while it is in flight.
         if (!listData.isEmpty()) {
@@ -232,6 +243,9 @@ public class Activity_Sell_Order extends BaseActivity {
                 ChooseType();
                 break;
             case R.id.tv_shop:
+                if (listHierarchy.isEmpty()){
+                    return;
+                }
                 ChooseHierarchy();
                 break;
             case R.id.tv_sell:
@@ -253,6 +267,7 @@ public class Activity_Sell_Order extends BaseActivity {
     }
 
     private void getDataList() {
+        final int seq = requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
         map.put("order_keyword", order_keyword);
@@ -269,6 +284,9 @@ public class Activity_Sell_Order extends BaseActivity {
                 // The keyboard is hidden on every answer that reaches onSuccess, whether the code
                 // means success or not.
                 inputMethodManager.hideSoftInputFromWindow(etSeach.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);//隐藏键盘
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     String code = jsonObject.optString("code");
@@ -289,9 +307,9 @@ public class Activity_Sell_Order extends BaseActivity {
                             // loadMoreFinish(dataEmpty, hasMore): a full page keeps load-more on,
                             // and a short page ends it. For example, seven rows stop further
                             // paging.
+                            mRecycler.getAdapter().notifyDataSetChanged();
                             if (list.length() == 10) {
                                 mRecycler.loadMoreFinish(false, true);
-                                mRecycler.getAdapter().notifyDataSetChanged();
                             } else {
                                 mRecycler.loadMoreFinish(true, false);
                             }
@@ -321,6 +339,13 @@ public class Activity_Sell_Order extends BaseActivity {
             @Override
             public void onFailure(int i, int i1, String s) {
                 loadDismiss();
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (page > 1) {
+                    page--;
+                    mRecycler.loadMoreFinish(false, true);
+                }
                 ToastUtils.showShortToast(s);
             }
 
@@ -340,6 +365,8 @@ public class Activity_Sell_Order extends BaseActivity {
                 // The picker index is used in both lists. They are filled in the same loop, so
                 // index n is the same shop in both.
                 hierarchy_id = hierarchies.get(options1).getHierarchy_id();
+                main_store_user_id = "";
+                tvSell.setText(sellLabel);
                 getData();
                 // Picking a shop reloads the salesperson list for that shop.
                 getEmployee();
