@@ -84,8 +84,8 @@ public class Adapter_Buy_Order extends CommonAdapter<buyOrderBean> {
 
         RecyclerView mRecycler = (RecyclerView) holder.getView(R.id.m_recycler);
         mRecycler.setLayoutManager(new LinearLayoutManager(mContext));
-        // With a null or empty list no adapter is set. The nested RecyclerView of a recycled row
-        // then keeps the adapter from its previous order.
+        // With a null or empty list the adapter is cleared, so a recycled row shows no goods from
+        // its previous order.
         if (sellOrder.getGoodsList() != null && sellOrder.getGoodsList().size() > 0) {
             CommonAdapter<buyOrderBean.GoodsListBean> adapter = new CommonAdapter<buyOrderBean.GoodsListBean>(mContext, R.layout.item_sell_product, sellOrder.getGoodsList()) {
                 @Override
@@ -126,6 +126,8 @@ public class Adapter_Buy_Order extends CommonAdapter<buyOrderBean> {
                 }
             };
             mRecycler.setAdapter(adapter);
+        } else {
+            mRecycler.setAdapter(null);
         }
     }
 }
