@@ -25,7 +25,7 @@ public class Adapter_Goods_Analysis extends CommonAdapter<goodsAnalysis.GoodsTyp
         super(context, layoutId, datas);
         this.context = context;
         // Index i is the swatch color for row i. Index 0 belongs to the header, whose swatch is
-        // hidden. With nine entries, position 9 or higher throws IndexOutOfBoundsException.
+        // hidden. Positions past the last entry wrap around to the start of the list.
         listColor.add(R.color.color_2);
         listColor.add(R.color.color_2);
         listColor.add(R.color.color_3);
@@ -50,7 +50,7 @@ public class Adapter_Goods_Analysis extends CommonAdapter<goodsAnalysis.GoodsTyp
         View iv_bgs = holder.getView(R.id.iv_bg);
         // The color lookup runs before the header check, so the header position must also have an
         // entry in listColor.
-        iv_bgs.setBackgroundColor(context.getResources().getColor(listColor.get(position)));
+        iv_bgs.setBackgroundColor(context.getResources().getColor(listColor.get(position % listColor.size())));
         if (position == 0) {
             iv_bgs.setVisibility(View.INVISIBLE);
             frameLayout.setBackgroundResource(R.color.color_f2f8);
