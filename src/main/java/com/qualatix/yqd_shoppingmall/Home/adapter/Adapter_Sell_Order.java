@@ -98,8 +98,8 @@ public class Adapter_Sell_Order extends CommonAdapter<sellOrder> {
 
         RecyclerView mRecycler = holder.getView(R.id.m_recycler);
         mRecycler.setLayoutManager(new LinearLayoutManager(mContext));
-        // Without goods no adapter is set, so the nested list keeps whatever adapter this recycled
-        // card had before.
+        // Without goods the adapter is cleared, so the nested list of a recycled card shows
+        // nothing.
         if (order.getGoods() != null && order.getGoods().size() > 0)
             mRecycler.setAdapter(new CommonAdapter<sellOrder.GoodsBean>(mContext, R.layout.item_sell_product, order.getGoods()) {
                 @Override
@@ -139,5 +139,7 @@ public class Adapter_Sell_Order extends CommonAdapter<sellOrder> {
                     });
                 }
             });
+        else
+            mRecycler.setAdapter(null);
     }
 }
