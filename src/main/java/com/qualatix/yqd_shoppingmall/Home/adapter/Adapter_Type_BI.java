@@ -19,8 +19,8 @@ import java.util.List;
 public class Adapter_Type_BI extends CommonAdapter<biTypeBean> {
     private int type = 0;
     /**
-     * Colour swatch per row position. Its 25 entries cap the table at positions 0–24, since
-     * convert() indexes it by position. Entry 0 is never seen because the header hides its swatch,
+     * Colour swatch per row position. Its 25 entries repeat for positions past 24, since
+     * convert() indexes it by position modulo its size. Entry 0 is never seen because the header hides its swatch,
      * so the first visible row (position 1) also gets color_2.
      */
     ArrayList<Integer> listColor = new ArrayList<>();
@@ -66,9 +66,9 @@ public class Adapter_Type_BI extends CommonAdapter<biTypeBean> {
     protected void convert(ViewHolder viewHolder, biTypeBean item, int position) {
         FrameLayout item_bg = viewHolder.getView(R.id.item_bg);
         View iv_bg = viewHolder.getView(R.id.iv_bg);
-        // Set before the header check, so every row, header included, needs a colour entry at its
+        // Set before the header check, so every row, header included, takes a colour entry by its
         // position.
-        iv_bg.setBackgroundColor(context.getResources().getColor(listColor.get(position)));
+        iv_bg.setBackgroundColor(context.getResources().getColor(listColor.get(position % listColor.size())));
         // Row 0 is the header. The item at position 0 is bound but its fields are never shown.
         if (position == 0) {
             item_bg.setBackgroundResource(R.color.color_f2f8);
