@@ -90,9 +90,11 @@ public class Fragment_Sales_Aimss extends BaseNestPagerFragment {
 
 
     /**
-     * Appends to field lists that are not cleared first and that outlive the view.
+     * Clears and refills field lists that outlive the view.
      */
     private void initLine() {
+        xValue.clear();
+        yValue.clear();
         for (int i = 0; i < 6; i++) {
             // Builds "1月" to "6月", which must match the keys put into value below.
             xValue.add((i + 1) + "月");
