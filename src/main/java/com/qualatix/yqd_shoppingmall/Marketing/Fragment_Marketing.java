@@ -224,8 +224,8 @@ public class Fragment_Marketing extends BasePagerFragment {
     }
 
     /**
-     * Pull to refresh clears the list before reloading, because getList only appends. Without the
-     * clear, each refresh would duplicate the items.
+     * Pull to refresh clears the list before reloading. Each successful getList response replaces
+     * the items it loaded.
      */
     private void refreshData() {
         mSwipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -301,6 +301,9 @@ public class Fragment_Marketing extends BasePagerFragment {
 
                 // Runs before parsing so the dialog closes even when the JSON is malformed.
                 loadDismiss();
+                if (mRecycler == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String code = jsonObject.optString("code");
@@ -311,6 +314,7 @@ public class Fragment_Marketing extends BasePagerFragment {
                         // below. The list and texts then stay as they were.
                         JSONArray data = jsonObject.getJSONObject("data").getJSONArray("list");
                         if (data != null && data.length() > 0) {
+                            listData.clear();
                             for (int i = 0; i < data.length(); i++) {
                                 JSONObject object = data.getJSONObject(i);
                                 activitiesBean bean = new Gson().fromJson(object.toString(), activitiesBean.class);
