@@ -392,6 +392,7 @@ public class Activity_Add_Activities extends BaseActivity {
                     return;
                 }
                 showNetProgessDialog("", false);
+                mGoodsDetailsURL.clear();
                 // A new activity uploads the poster and then every detail image. An edited one
                 // goes through update(), which reuses images already on the server. In both cases
                 // create() sends the request once all detail URLs are in.
@@ -510,7 +511,7 @@ public class Activity_Add_Activities extends BaseActivity {
         // Every chosen tool becomes one entry. sort and tool_type fix the kind, from coupon 1/"10"
         // up to vote 5/"50", and only coupons carry a number.
         List<activityTypeBean> list = new ArrayList<>();
-        for (int i = 0; i < couponBeanList.size(); i++) {
+        for (int i = 0; ll1.getVisibility() == View.VISIBLE && i < couponBeanList.size(); i++) {
             activityTypeBean bean = new activityTypeBean();
             bean.setSort("1");
             bean.setNumber(couponBeanList.get(i).getNumber());
@@ -518,28 +519,28 @@ public class Activity_Add_Activities extends BaseActivity {
             bean.setTool_type("10");
             list.add(bean);
         }
-        for (int i = 0; i < bargainBeanList.size(); i++) {
+        for (int i = 0; ll2.getVisibility() == View.VISIBLE && i < bargainBeanList.size(); i++) {
             activityTypeBean bean = new activityTypeBean();
             bean.setSort("2");
             bean.setTool_id(bargainBeanList.get(i).getStore_bargain_id() + "");
             bean.setTool_type("20");
             list.add(bean);
         }
-        for (int i = 0; i < pestoreBeanList.size(); i++) {
+        for (int i = 0; ll3.getVisibility() == View.VISIBLE && i < pestoreBeanList.size(); i++) {
             activityTypeBean bean = new activityTypeBean();
             bean.setSort("3");
             bean.setTool_id(pestoreBeanList.get(i).getStore_prestore_id() + "");
             bean.setTool_type("30");
             list.add(bean);
         }
-        for (int i = 0; i < luckyDrawBeanList.size(); i++) {
+        for (int i = 0; ll4.getVisibility() == View.VISIBLE && i < luckyDrawBeanList.size(); i++) {
             activityTypeBean bean = new activityTypeBean();
             bean.setSort("4");
             bean.setTool_id(luckyDrawBeanList.get(i).getStore_lottery_id() + "");
             bean.setTool_type("40");
             list.add(bean);
         }
-        for (int i = 0; i < voteBeanList.size(); i++) {
+        for (int i = 0; ll5.getVisibility() == View.VISIBLE && i < voteBeanList.size(); i++) {
             activityTypeBean bean = new activityTypeBean();
             bean.setSort("5");
             bean.setTool_id(voteBeanList.get(i).getStore_vote_id() + "");
@@ -1206,7 +1207,7 @@ public class Activity_Add_Activities extends BaseActivity {
         RecyclerView rvMusic = (RecyclerView) view.findViewById(R.id.rv_music);
         Button btn_release = (Button) view.findViewById(R.id.btn_release);
         // musicName is only set by the confirm button below, so after a confirm, reopening
-        // reselects that track and starts playing it.
+        // reselects that track and starts playing it once it is prepared off this thread.
         for (int i = 0; i < mMusicdata.size(); i++) {
             if (musicName.equals(mMusicdata.get(i).getMusic_name())) {
                 mMusicdata.get(i).setCick(true);
@@ -1214,9 +1215,14 @@ public class Activity_Add_Activities extends BaseActivity {
                 try {
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
-                    mediaPlayer.prepare();
-
-                    mediaPlayer.start();
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override public void onPrepared(MediaPlayer mp) {
+                            if (popupWindow != null && popupWindow.isShowing()) {
+                                mp.start();
+                            }
+                        }
+                    });
+                    mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1275,13 +1281,20 @@ public class Activity_Add_Activities extends BaseActivity {
                 String music_address = musicDataEntity.getMusic_address();
 
                 // Each tap restarts playback with the tapped track. MediaPlayer needs reset()
-                // before a new data source, and prepare() loads it synchronously on this thread.
+                // before a new data source, and prepareAsync() loads it off this thread; playback
+                // starts once it is prepared while the popup is still shown.
                 try {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
-                    mediaPlayer.prepare();
-                    mediaPlayer.start();
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override public void onPrepared(MediaPlayer mp) {
+                            if (popupWindow != null && popupWindow.isShowing()) {
+                                mp.start();
+                            }
+                        }
+                    });
+                    mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1290,9 +1303,7 @@ public class Activity_Add_Activities extends BaseActivity {
                 // makes it the only selected one.
                 if (click) {
                     musicDataEntity.setCick(false);
-                    if (mediaPlayer.isPlaying()) {
-                        mediaPlayer.stop();
-                    }
+                    mediaPlayer.reset();
                     musicAdapter.notifyItemChanged(position);
                 } else {
                     for (int i = 0; i < mMusicdata.size(); i++) {
