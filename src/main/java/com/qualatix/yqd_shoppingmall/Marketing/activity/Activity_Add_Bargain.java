@@ -188,6 +188,7 @@ public class Activity_Add_Bargain extends BaseActivity {
                 // toast.
                 if (isCheckout()) return;
                 showNetProgessDialog("图片上传中", false);
+                mGoodsDetailsURL.clear();
                 loadImg1();
 
                 break;
@@ -206,10 +207,17 @@ public class Activity_Add_Bargain extends BaseActivity {
     }
 
     /**
-     * Step one of saving: upload the main picture. On code 1 the URL is kept and one upload per
+     * Step one of saving: upload the main picture, unless mGoodsUrl already holds its URL. On code
+     * 1 the URL is kept and one upload per
      * detail picture is started, all at the same time.
      */
     private void loadImg1() {
+        if (!"".equals(mGoodsUrl)) {
+            for (int i = 0; i < mGoodsDetailsImg.size(); i++) {
+                loadImg2(mGoodsDetailsImg.get(i));
+            }
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("directory", "CLIENT");
         List<File> file = new ArrayList<>();
@@ -238,7 +246,8 @@ public class Activity_Add_Bargain extends BaseActivity {
 
                     @Override
                     public void onFailure(int id, int statusCode, String error_msg) {
-
+                        loadDismiss();
+                        ToastUtils.showShortToast(error_msg);
                     }
 
                     @Override
@@ -284,7 +293,8 @@ public class Activity_Add_Bargain extends BaseActivity {
 
                     @Override
                     public void onFailure(int id, int statusCode, String error_msg) {
-
+                        loadDismiss();
+                        ToastUtils.showShortToast(error_msg);
                     }
 
                     @Override
@@ -457,6 +467,7 @@ public class Activity_Add_Bargain extends BaseActivity {
                 String goods_price = data.getStringExtra("goods_price");
                 goods_number = data.getStringExtra("gooods_code");
                 mGoodsImg = data.getStringExtra("goods_pic");
+                mGoodsUrl = mGoodsImg;
                 int goods_number_type = data.getIntExtra("goods_number_type", 0);;
                 // For goods whose goods_number_type is 10, the quantity is locked to 1. Other
                 // goods clear the field and make it editable again.
