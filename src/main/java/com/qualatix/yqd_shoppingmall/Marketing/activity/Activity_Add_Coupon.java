@@ -563,6 +563,9 @@ public class Activity_Add_Coupon extends BaseActivity {
         OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (hierarchies == null || options1 >= hierarchies.size()) {
+                    return;
+                }
                 tvShop.setText(listHierarchy.get(options1));
                 // hierarchies is filled in the same loop and order as listHierarchy, so options1
                 // selects the shop whose name was tapped.
