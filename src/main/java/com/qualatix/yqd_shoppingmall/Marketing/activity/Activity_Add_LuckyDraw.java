@@ -334,6 +334,9 @@ public class Activity_Add_LuckyDraw extends BaseActivity {
             public void onOptionsSelect(int options1, int option2, int option3, View v) {
 
                 //返回的分别是三个级别的选中位置
+                if (listHierarchy.isEmpty() || hierarchies == null) {
+                    return;
+                }
                 tvShop.setText(listHierarchy.get(options1));
                 // This index is valid for both lists because getMerchantList() appends to
                 // hierarchies and listHierarchy together in one loop.
