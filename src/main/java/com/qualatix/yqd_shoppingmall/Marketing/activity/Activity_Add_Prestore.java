@@ -175,6 +175,10 @@ public class Activity_Add_Prestore extends BaseActivity {
                         mGoodsUrl = f.getString("data");
                         // Detail uploads start only once the main image URL is stored, so create()
                         // always has a picture value.
+                        mGoodsDetailsURL.clear();
+                        for (int i = 0; i < mGoodsDetailsImg.size(); i++) {
+                            mGoodsDetailsURL.add(null);
+                        }
                         for (int i = 0; i < mGoodsDetailsImg.size(); i++) {
                             //开始上传内页图片
                             loadImg2(mGoodsDetailsImg.get(i));
@@ -190,7 +194,8 @@ public class Activity_Add_Prestore extends BaseActivity {
 
             @Override
             public void onFailure(int requestCode, int statusCode, String response) {
-
+                loadDismiss();
+                ToastUtils.showShortToast(response);
             }
 
             @Override
@@ -216,13 +221,20 @@ public class Activity_Add_Prestore extends BaseActivity {
                     f = new JSONObject(response);
                     if (f.getInt("code") == 1) {
                         String data = f.getString("data");
-                        mGoodsDetailsURL.add(data);
-                        // Uploads finish in any order, so URLs are appended as responses arrive.
-                        // The form is submitted when the URL count reaches the picked count; with
-                        // 3 images, create() runs on the third success.
-                        if (mGoodsDetailsImg.size() == mGoodsDetailsURL.size()) {
-                            //可以提交
-                            create();
+                        // Uploads finish in any order, so each URL goes into the slot of its
+                        // picked image.
+                        for (int i = 0; i < mGoodsDetailsImg.size() && i < mGoodsDetailsURL.size(); i++) {
+                            if (img.equals(mGoodsDetailsImg.get(i)) && mGoodsDetailsURL.get(i) == null) {
+                                mGoodsDetailsURL.set(i, data);
+                                // The form is submitted once every slot is filled; with 3 images,
+                                // create() runs on the third success. A reply that fills no slot
+                                // submits nothing.
+                                if (!mGoodsDetailsURL.contains(null)) {
+                                    //可以提交
+                                    create();
+                                }
+                                break;
+                            }
                         }
                     } else {
                         loadDismiss();
@@ -235,7 +247,8 @@ public class Activity_Add_Prestore extends BaseActivity {
 
             @Override
             public void onFailure(int requestCode, int statusCode, String response) {
-
+                loadDismiss();
+                ToastUtils.showShortToast(response);
             }
 
             @Override
@@ -270,9 +283,8 @@ public class Activity_Add_Prestore extends BaseActivity {
             @Override
             public void onSuccess(int requestCode, int statusCode, String response) {
                 loadDismiss();
-                // The URL list is emptied after every create response. Without this, a second save
-                // would append onto the old URLs and the counts at the size check would never
-                // match again.
+                // The URL list is emptied after every create response; each save rebuilds it
+                // before the detail uploads start.
                 mGoodsDetailsURL.clear();
                 try {
                     JSONObject f = new JSONObject(response);
