@@ -84,7 +84,7 @@ public class Activity_Add_Vote extends BaseActivity {
 
             @Override
             public void onFailure(int requestCode, int error_type, String msg) {
-
+                ToastUtils.showShortToast(msg);
             }
 
             @Override
@@ -253,6 +253,9 @@ public class Activity_Add_Vote extends BaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes both lists. This depends on them being filled in the same
                 // order.
+                if (hierarchies == null || options1 < 0 || options1 >= hierarchies.size()) {
+                    return;
+                }
                 tvShop.setText(listHierarchy.get(options1));
                 hierarchy_id = hierarchies.get(options1).getHierarchy_id();
         }
