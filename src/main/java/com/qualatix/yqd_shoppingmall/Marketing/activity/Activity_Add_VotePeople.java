@@ -169,7 +169,7 @@ public class Activity_Add_VotePeople extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, int subCode, String responseString) {
-
+                showString("图片上传失败");
             }
 
             @Override
@@ -198,8 +198,7 @@ public class Activity_Add_VotePeople extends BaseActivity {
 
     //转换图片为外链
     private void loadImg2(String mCoverImg) {
-        // Shown once per detail upload and dismissed only when all are done or one returns an
-        // error code.
+        // Shown once per detail upload and dismissed only when all are done or one fails.
         showNetProgessDialog("",false);
         Map<String, String> params = new HashMap<>();
         params.put("directory", "CLIENT");
@@ -214,7 +213,8 @@ public class Activity_Add_VotePeople extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, int subCode, String responseString) {
-
+                loadDismiss();
+                showString("图片上传失败");
             }
 
             @Override
@@ -253,6 +253,8 @@ public class Activity_Add_VotePeople extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadDismiss();
+                    showString("图片上传失败");
                 }
             }
         });
