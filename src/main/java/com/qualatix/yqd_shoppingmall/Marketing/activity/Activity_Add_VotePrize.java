@@ -164,8 +164,8 @@ public class Activity_Add_VotePrize extends BaseActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             // Only code 1 closes the form. Other codes show the server "msg" and
-                            // keep the form open. A JSON error is only logged. onFailure and
-                            // onCancel do nothing.
+                            // keep the form open. A JSON error or a failed upload shows a
+                            // message and keeps the form open. onCancel does nothing.
                             if (jsonObject.getInt("code") == 1) {
                                 mCoverUrl = jsonObject.getString("data");
                                 Intent intent = new Intent();
@@ -194,12 +194,15 @@ public class Activity_Add_VotePrize extends BaseActivity {
 
                         } catch (JSONException e1) {
                             e1.printStackTrace();
+                            loadDismiss();
+                            showString("图片上传失败");
                         }
                     }
 
                     @Override
                     public void onFailure(int i, int cartAddCardCount, String s) {
-
+                        loadDismiss();
+                        showString("图片上传失败");
                     }
 
                     @Override
