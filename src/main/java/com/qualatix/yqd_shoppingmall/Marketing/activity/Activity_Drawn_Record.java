@@ -70,6 +70,11 @@ public class Activity_Drawn_Record extends BaseActivity {
      * Only getData clears it, so successive pages accumulate.
      */
     private ArrayList<drawRecord> listData = new ArrayList<>();
+    /**
+     * Bumped by getData so that pending load-more tasks and responses from earlier requests are
+     * ignored.
+     */
+    private int requestSeq;
     private String id;
     private InputMethodManager inputMethodManager;
     private String type;
@@ -136,9 +141,13 @@ public class Activity_Drawn_Record extends BaseActivity {
         public void onLoadMore() {
             // The page number is only advanced inside the delayed task, one second after the list
             // asks for more.
+            final int seq = requestSeq;
             mRecycler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     page++;
                     getList();
                 }
@@ -165,6 +174,7 @@ public class Activity_Drawn_Record extends BaseActivity {
      */
     private void getData() {
         page=1;
+        requestSeq++;
         if (!listData.isEmpty()){
             listData.clear();
             mRecycler.getAdapter().notifyDataSetChanged();
@@ -182,11 +192,15 @@ public class Activity_Drawn_Record extends BaseActivity {
         map.put("page",page+"");
         map.put("limit","10");
         map.put("mobile",etSeach.getText().toString());
+        final int seq = requestSeq;
 
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall.example/store/Activity.Activity/getDrawnRecord", map, new RawResponseHandler() {
             @Override
             public void onSuccess(int id, int index, String response) {
                 loadDismiss();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // The keyboard is hidden after every successful response, including the one from a
                 // search.
                 inputMethodManager.hideSoftInputFromWindow(etSeach.getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
@@ -239,6 +253,10 @@ public class Activity_Drawn_Record extends BaseActivity {
             public void onFailure(int id, int index, String msg) {
                 loadDismiss();
                 ToastUtils.showShortToast(msg);
+                if (seq == requestSeq && page > 1) {
+                    page--;
+                    mRecycler.loadMoreFinish(false, true);
+                }
             }
 
             @Override
