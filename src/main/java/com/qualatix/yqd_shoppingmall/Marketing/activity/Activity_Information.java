@@ -67,8 +67,8 @@ public class Activity_Information extends BaseActivity {
     private List<Fragment> fragmentList = new ArrayList<>();
     private Adapter_FragmentPager adapter_fragmentPager;
     /**
-     * Tab titles, indexed by position in the list of tool types. Only five fit, so a sixth type
-     * would overflow the array.
+     * Tab titles, indexed like fragmentList. Only five fit, so a sixth known type would overflow
+     * the array.
      */
     private String[] data = new String[5];
     private String id;
@@ -86,30 +86,30 @@ public class Activity_Information extends BaseActivity {
         tvTitleName.setText("数据");
         id = getIntent().getStringExtra("id");
         type = getIntent().getStringExtra("type");
-        // Each known code adds a title at the same index and one fragment. Codes other than the
-        // five listed add neither, which leaves that title slot null.
+        // Each known code adds a title at the index of its fragment, then the fragment. Codes
+        // other than the five listed add neither.
         ArrayList<String> replace5 = Utils.replace5(type);
         for (int j=0;j<replace5.size();j++){
             switch (replace5.get(j)){
                 //10-优惠券(卡券)  20-砍价  30-抵用券(储值)  40-抽奖  50-投票
                 case "10":
-                    data[j] = "优惠券";
+                    data[fragmentList.size()] = "优惠券";
                     fragmentList.add(Fragment_Coupon_Data.newInstance(10,id));
                     break;
                 case "20":
-                    data[j] = "砍价";
+                    data[fragmentList.size()] = "砍价";
                     fragmentList.add(Fragment_Bargain_Data.newInstance(20,id));
                     break;
                 case "30":
-                    data[j] = "抵用券";
+                    data[fragmentList.size()] = "抵用券";
                     fragmentList.add(Fragment_Prestore_Data.newInstance(30,id));
                     break;
                 case "40":
-                    data[j] = "抽奖";
+                    data[fragmentList.size()] = "抽奖";
                     fragmentList.add(Fragment_LuckyDraw_Data.newInstance(40,id));
                     break;
                 case "50":
-                    data[j] = "投票";
+                    data[fragmentList.size()] = "投票";
                     fragmentList.add(Fragment_Vote_Data.newInstance(50,id));
                     break;
             }
