@@ -156,19 +156,23 @@ public class Activity_LuckyDraw_Add_Product extends BaseActivity {
                         setResult(RESULT_OK, intent);
                         finish();
                     } else {
-                        // Only the rejection path dismisses the loading state here; on success the
+                        // On rejection the loading state is dismissed here; on success the
                         // activity finishes instead.
                         loadDismiss();
                         showString(jsonObject.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadDismiss();
+                    ToastUtils.showShortToast("上传失败");
                 }
 
             }
 
             @Override
             public void onFailure(int statusCode, int requestCode, String responseString) {
+                loadDismiss();
+                ToastUtils.showShortToast("上传失败");
             }
 
             @Override
@@ -201,6 +205,10 @@ public class Activity_LuckyDraw_Add_Product extends BaseActivity {
             ToastUtils.showShortToast("请输入中奖率");
             return true;
 
+        } else if (isNotNumber(etHitOdds.getText().toString())) {
+            ToastUtils.showShortToast("请输入中奖率");
+            return true;
+
         } else if (Double.parseDouble(etHitOdds.getText().toString()) > hit_odds) {
             ToastUtils.showShortToast("中奖率不得高于" + hit_odds);
             return true;
@@ -212,6 +220,15 @@ public class Activity_LuckyDraw_Add_Product extends BaseActivity {
 
 
         return false;
+    }
+
+    private boolean isNotNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return false;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     /**
