@@ -21,6 +21,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -91,16 +92,17 @@ public class Activity_LuckyDraw_Product_List extends BaseActivity {
     }
 
     /**
-     * Shows the used and remaining share of 100. The sum is cast to int after each addition, so
-     * rates of 12.5 and 10.7 show 22% used and 78% left.
+     * Shows the used and remaining share of 100. Fractions are kept, so rates of 12.5 and 10.7
+     * show 23.2% used and the same remainder that the add screen receives, while whole rates
+     * still show as 10% and 90%.
      */
     private void calculator() {
-        int total = 0;
+        BigDecimal total = BigDecimal.ZERO;
         for (int i = 0; i < prizeBeanList.size(); i++) {
-            total = (int) (total + prizeBeanList.get(i).getHit_odds());
+            total = total.add(BigDecimal.valueOf(prizeBeanList.get(i).getHit_odds()));
         }
-        tvTotal.setText(total + "%");
-        tvSub.setText(100 - total + "%");
+        tvTotal.setText(total.stripTrailingZeros().toPlainString() + "%");
+        tvSub.setText(BigDecimal.valueOf(100).subtract(total).stripTrailingZeros().toPlainString() + "%");
         // The empty-state view is shown only while no prizes remain.
         if (prizeBeanList.isEmpty()) {
             rlNoDataMyRent.setVisibility(View.VISIBLE);
@@ -121,7 +123,7 @@ public class Activity_LuckyDraw_Product_List extends BaseActivity {
                 for (int i = 1; i < 9; i++) {
                     list.add(i + "");
                 }
-                // Unlike calculator, this keeps fractions. For example, 12.5 and 10.7 leave 76.8,
+                // Like calculator, this keeps fractions. For example, 12.5 and 10.7 leave 76.8,
                 // which becomes the add screen's cap.
                 double sub = 100;
                 for (int i = 0; i < prizeBeanList.size(); i++) {
