@@ -103,6 +103,7 @@ public class Activity_Select_Bargain extends BaseActivity {
                     // getList only appends, so the old rows must be cleared and page reset before
                     // a new search. Otherwise new results would stack under the old ones.
                     if (!listData.isEmpty()) {
+                        keepTicks();
                         listData.clear();
                         mRecycler.getAdapter().notifyDataSetChanged();
                     }
@@ -130,14 +131,9 @@ public class Activity_Select_Bargain extends BaseActivity {
                 startActivity(new Intent(this, Activity_Add_Bargain.class));
                 break;
             case R.id.tv_title_right:
-                // The result is rebuilt from scratch and holds only rows loaded into listData and
-                // ticked there.
-                selectList.clear();
-                for (int i = 0; i < listData.size(); i++) {
-                    if (listData.get(i).isSelect()) {
-                        selectList.add(listData.get(i));
-                    }
-                }
+                // Rows loaded into listData replace their entries in selectList. Ticks kept from an
+                // earlier search, and earlier picks whose rows never loaded, stay in the result.
+                keepTicks();
                 Intent intent = new Intent();
                 intent.putExtra("bargainBeanList",selectList);
                 setResult(Activity.RESULT_OK, intent);
@@ -255,6 +251,7 @@ public class Activity_Select_Bargain extends BaseActivity {
                                 mRecycler.getAdapter().notifyDataSetChanged();
                             } else {
                                 mRecycler.loadMoreFinish(true, false);
+                                mRecycler.getAdapter().notifyDataSetChanged();
                             }
                         } else {
                             mRecycler.loadMoreFinish(true, false);
@@ -291,6 +288,20 @@ public class Activity_Select_Bargain extends BaseActivity {
     }
 
 
+    private void keepTicks() {
+        for (int i = 0; i < listData.size(); i++) {
+            bargainBean bean = listData.get(i);
+            for (int j = selectList.size() - 1; j >= 0; j--) {
+                if (selectList.get(j).getStore_bargain_id() == bean.getStore_bargain_id()) {
+                    selectList.remove(j);
+                }
+            }
+            if (bean.isSelect()) {
+                selectList.add(bean);
+            }
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -306,6 +317,7 @@ public class Activity_Select_Bargain extends BaseActivity {
         if (null != event) {
             if (event.isRefresh()) {
                 if (!listData.isEmpty()) {
+                    keepTicks();
                     listData.clear();
                     mRecycler.getAdapter().notifyDataSetChanged();
                 }
