@@ -282,6 +282,7 @@ public class Activity_Select_Goods extends BaseActivity {
                                         mRecycler.getAdapter().notifyDataSetChanged();
                                     } else {
                                         mRecycler.loadMoreFinish(true, false);
+                                        mRecycler.getAdapter().notifyDataSetChanged();
                                     }
                                 } else {
                                     mRecycler.loadMoreFinish(true, false);
@@ -303,6 +304,9 @@ public class Activity_Select_Goods extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mRecycler.getAdapter().notifyDataSetChanged();
+                            mRecycler.loadMoreFinish(false, true);
+                            ToastUtils.showShortToast("数据解析失败");
                         }
                     }
 
