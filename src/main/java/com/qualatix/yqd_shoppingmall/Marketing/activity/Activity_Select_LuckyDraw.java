@@ -131,9 +131,11 @@ public class Activity_Select_LuckyDraw extends BaseActivity {
                 startActivity(new Intent(this, Activity_Add_LuckyDraw.class));
                 break;
             case R.id.tv_title_right:
-                // The result is rebuilt only from items currently loaded in listData. A previous
-                // selection whose item has not been loaded into the list is not returned.
-                selectList.clear();
+                // Items currently loaded in listData replace their entries in selectList. A previous
+                // selection whose item has not been loaded into the list is kept as it is.
+                for (int i=0;i<listData.size();i++){
+                    removeSelected(listData.get(i));
+                }
                 for (int i=0;i<listData.size();i++){
                     if (listData.get(i).isSelect()){
                         selectList.add(listData.get(i));
@@ -237,6 +239,10 @@ public class Activity_Select_LuckyDraw extends BaseActivity {
                         // Tapping a row toggles the bean's flag. The counter is then recounted
                         // over every loaded item, not only this row.
                         listData.get(position).setSelect(!listData.get(position).isSelect());
+                        removeSelected(listData.get(position));
+                        if (listData.get(position).isSelect()){
+                            selectList.add(listData.get(position));
+                        }
                         notifyDataSetChanged();
                         int count = 0;
                         for(int i=0;i<listData.size();i++){
@@ -250,6 +256,14 @@ public class Activity_Select_LuckyDraw extends BaseActivity {
         });
     }
 
+
+    private void removeSelected(luckyDrawBean bean) {
+        for (int i = selectList.size() - 1; i >= 0; i--) {
+            if (selectList.get(i).getStore_lottery_id() == bean.getStore_lottery_id()) {
+                selectList.remove(i);
+            }
+        }
+    }
 
     //添加key
     public void initKey(ArrayList<String> list, LinearLayout ll_key) {
@@ -366,6 +380,10 @@ public class Activity_Select_LuckyDraw extends BaseActivity {
                 // This dismisses the progress dialog from onCreate on failure as well as on
                 // success.
                 loadDismiss();
+                if (page > 1) {
+                    page--;
+                    mRecycler.loadMoreFinish(false, true);
+                }
                 ToastUtils.showShortToast(errorMsg);
             }
 
