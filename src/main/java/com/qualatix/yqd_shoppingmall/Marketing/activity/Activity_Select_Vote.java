@@ -242,6 +242,7 @@ public class Activity_Select_Vote extends BaseActivity {
                                 mRecycler.getAdapter().notifyDataSetChanged();
                             } else {
                                 mRecycler.loadMoreFinish(true, false);
+                                mRecycler.getAdapter().notifyDataSetChanged();
                             }
                         } else {
                             mRecycler.loadMoreFinish(true, false);
