@@ -119,7 +119,17 @@ public class Activity_Verification extends BaseActivity {
                 params, new RawResponseHandler() {
                     @Override
                     public void onSuccess(int requestId, int statusCode, String response) {
-                        finish();
+                        loadDismiss();
+                        try {
+                            JSONObject obj = new JSONObject(response);
+                            if ("1".equals(obj.getString("code"))) {
+                                finish();
+                            } else {
+                                ToastUtils.showShortToast(obj.getString("msg"));
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     @Override
@@ -129,7 +139,8 @@ public class Activity_Verification extends BaseActivity {
 
                     @Override
                     public void onFailure(int requestId, int statusCode, String response) {
-
+                        loadDismiss();
+                        ToastUtils.showShortToast(response);
                     }
                 });
     }
