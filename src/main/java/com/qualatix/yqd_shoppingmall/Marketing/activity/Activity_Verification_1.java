@@ -106,15 +106,26 @@ public class Activity_Verification_1 extends BaseActivity {
 
     //核销
     private void sidl() {
-        // Posts the same code to confirm the verification. Success closes the screen. Failure only
-        // hides the progress dialog and leaves tv11 visible for another try.
+        // Posts the same code to confirm the verification. Success closes the screen. A refusal in
+        // the body toasts the server's msg. Failure hides the progress dialog and leaves tv11
+        // visible for another try.
         Map<String, String> map = new HashMap<>();
         map.put("code", code);
         showNetProgessDialog("", false);
         EdbHttpClient.getInstance().postRequestNormal(0, this, "https://api.shop.example/store/order.Order/checkVerificationCode", map, new RawResponseHandler() {
             @Override
             public void onSuccess(int priorty, int msg, String raw) {
-                finish();
+                loadDismiss();
+                try {
+                    JSONObject obj = new JSONObject(raw);
+                    if ("1".equals(obj.optString("code"))) {
+                        finish();
+                    } else {
+                        ToastUtils.showShortToast(obj.optString("msg"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
