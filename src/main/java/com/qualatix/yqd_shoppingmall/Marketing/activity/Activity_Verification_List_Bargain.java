@@ -212,6 +212,7 @@ public class Activity_Verification_List_Bargain extends BaseActivity {
                                 mRecycler.getAdapter().notifyDataSetChanged();
                             } else {
                                 mRecycler.loadMoreFinish(true, false);
+                                mRecycler.getAdapter().notifyDataSetChanged();
                             }
 
                         } else {
