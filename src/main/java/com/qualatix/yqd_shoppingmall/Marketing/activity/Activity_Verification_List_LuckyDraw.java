@@ -63,6 +63,10 @@ public class Activity_Verification_List_LuckyDraw extends BaseActivity {
      * Refresh and onResume set this to 1, and each load-more raises it by one.
      */
     private int page;
+    /**
+     * Raised whenever the list restarts from page 1, so older delayed tasks and responses are dropped.
+     */
+    private int requestGen;
     private ArrayList<drawRecord> listData = new ArrayList<>();
 
     @Override
@@ -116,6 +120,7 @@ public class Activity_Verification_List_LuckyDraw extends BaseActivity {
             public void onRefresh() {
                 mSwipe.setRefreshing(true);
                 page = 1;
+                requestGen++;
                 // The list is cleared before the fetch so that page 1 results do not land after
                 // stale rows.
                 if (!listData.isEmpty()) {
@@ -140,9 +145,13 @@ public class Activity_Verification_List_LuckyDraw extends BaseActivity {
             public void onLoadMore() {
                 // page goes up only when the delayed task runs, 1000 ms after the list asks for
                 // more.
+                final int gen = requestGen;
                 mRecycler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         page++;
                         getDataList();
                     }
@@ -158,6 +167,7 @@ public class Activity_Verification_List_LuckyDraw extends BaseActivity {
         super.onResume();
         // Every return to the foreground drops the loaded pages and restarts from page 1.
         page = 1;
+        requestGen++;
         if (!listData.isEmpty()) {
             listData.clear();
             mRecycler.getAdapter().notifyDataSetChanged();
@@ -168,6 +178,7 @@ public class Activity_Verification_List_LuckyDraw extends BaseActivity {
     }
 
     private void getDataList() {
+        final int gen = requestGen;
         Map<String, String> mapParms = new HashMap<>();
         mapParms.put("page", "" + page);
 
@@ -177,6 +188,9 @@ public class Activity_Verification_List_LuckyDraw extends BaseActivity {
             @Override
             public void onSuccess(int requestCode, int statusCode, String response) {
                 loadDismiss();
+                if (gen != requestGen) {
+                    return;
+                }
                 // Logs the whole response body at debug level.
                 Log.d("getDataList", response);
                 try {
@@ -225,6 +239,13 @@ public class Activity_Verification_List_LuckyDraw extends BaseActivity {
             @Override
             public void onFailure(int requestCode, int statusCode, String response) {
                 loadDismiss();
+                if (gen != requestGen) {
+                    return;
+                }
+                if (page > 1) {
+                    page--;
+                    mRecycler.loadMoreFinish(false, true);
+                }
                 ToastUtils.showShortToast(response);
             }
 
