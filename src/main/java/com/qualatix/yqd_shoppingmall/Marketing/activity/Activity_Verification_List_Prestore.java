@@ -118,6 +118,7 @@ public class Activity_Verification_List_Prestore extends BaseActivity {
             @Override
             public void onRefresh() {
                 mSwipe.setRefreshing(true);
+                page = 1;
                 // The list is emptied before fetching because getDataList only appends.
                 if (!listData.isEmpty()) {
                     listData.clear();
@@ -198,6 +199,7 @@ public class Activity_Verification_List_Prestore extends BaseActivity {
                                         mRecycler.getAdapter().notifyDataSetChanged();
                                     } else {
                                         mRecycler.loadMoreFinish(true, false);
+                                        mRecycler.getAdapter().notifyDataSetChanged();
                                     }
                                 } else {
                                     mRecycler.loadMoreFinish(true, false);
@@ -229,7 +231,11 @@ public class Activity_Verification_List_Prestore extends BaseActivity {
 
                     @Override
                     public void onFailure(int statusCode, int model, String errorMsg) {
-
+                        ToastUtils.showShortToast(errorMsg);
+                        if (page > 1) {
+                            page--;
+                        }
+                        mRecycler.loadMoreFinish(listData.isEmpty(), true);
                     }
                 });
     }
