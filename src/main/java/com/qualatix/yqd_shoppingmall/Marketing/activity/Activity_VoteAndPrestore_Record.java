@@ -123,6 +123,7 @@ public class Activity_VoteAndPrestore_Record extends BaseActivity {
                     viewHolder.setText(R.id.tv_p_name, item.getVote_number());
                 }
                 TextView tv_number = viewHolder.getView(R.id.tv_number);
+                tv_number.setText("");
                 // The first three positions get medal icons. Later rows show a 1-based rank, e.g.
                 // position 3 shows "4". The ranking follows the order the server returns.
                 if (position == 0) {
@@ -261,6 +262,10 @@ public class Activity_VoteAndPrestore_Record extends BaseActivity {
                         // On network failure, the loading dialog is dismissed and the error text
                         // is shown. The list stays unchanged.
                         loadDismiss();
+                        if (page > 1) {
+                            page--;
+                        }
+                        mRecycler.loadMoreFinish(false, true);
                         ToastUtils.showShortToast(errorMsg);
                     }
 
