@@ -65,6 +65,7 @@ public class Activity_Vote_PeopleList extends BaseActivity {
                         // every row.
                         votePeopleBeanList.remove(position);
                         notifyDataSetChanged();
+                        rlNoDataMyRent.setVisibility(votePeopleBeanList.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 });
             }
