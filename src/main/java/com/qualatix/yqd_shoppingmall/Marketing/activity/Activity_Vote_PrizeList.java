@@ -69,6 +69,9 @@ public class Activity_Vote_PrizeList extends BaseActivity {
                         // every row.
                         votePrizeBeanList.remove(position);
                         notifyDataSetChanged();
+                        if (votePrizeBeanList.isEmpty()) {
+                            rlNoDataMyRent.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
             }
