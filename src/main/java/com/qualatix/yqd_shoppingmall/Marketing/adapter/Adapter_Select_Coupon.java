@@ -116,16 +116,20 @@ public class Adapter_Select_Coupon extends CommonAdapter<couponBean> {
         });
 
 
-        // The tag holds the position this EditText is currently bound to. Each watcher compares it
-        // with the position it captured, so a watcher left from an earlier bind of a reused view
-        // stays silent.
+        // The tag holds the position this EditText is currently bound to and the watcher of that
+        // bind. A reused view drops the watcher of its earlier bind, and the new watcher compares
+        // the tag with the position it captured.
+        Object oldTag = editText.getTag();
+        if (oldTag instanceof HashMap && ((HashMap) oldTag).get("watcher") instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) ((HashMap) oldTag).get("watcher"));
+        }
         HashMap hashMap = new HashMap();
         hashMap.put("position1",position);
         editText.setTag(hashMap);
         // The text is set before this bind's watcher is added, so filling in the stored number
         // does not report a change from this watcher.
         editText.setText(coupon.getNumber()+"");
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -148,7 +152,9 @@ public class Adapter_Select_Coupon extends CommonAdapter<couponBean> {
 
                 }
             }
-        });
+        };
+        hashMap.put("watcher", watcher);
+        editText.addTextChangedListener(watcher);
     }
 
     /**
