@@ -77,6 +77,9 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.ViewHolder> 
                     }
 
                 }
+            if(stringBuffer.length()==0){
+                return "";
+            }
             return stringBuffer.toString().substring(0,(stringBuffer.toString().length())-1);
         }
         return null;
@@ -107,6 +110,9 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.ViewHolder> 
                     stringBuffer.append(mDatas.get(i).getMusic_address());
                     stringBuffer.append(",");
                 }
+            }
+            if(stringBuffer.length()==0){
+                return "";
             }
             return stringBuffer.toString().substring(0,(stringBuffer.toString().length())-1);
         }
