@@ -352,7 +352,7 @@ public class Fragment_Activities_List extends BasePagerFragment {
                 mSwipe.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mSwipe.setRefreshing(false);
+                        if (mSwipe != null) mSwipe.setRefreshing(false);
                     }
                 }, 1000);
             }
@@ -363,8 +363,8 @@ public class Fragment_Activities_List extends BasePagerFragment {
         mRecycler.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Waits 1000 ms, then requests the next page. page stays incremented even if that
-                // request fails.
+                // Waits 1000 ms, then requests the next page. page steps back if that request
+                // fails.
                 mRecycler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -407,6 +407,7 @@ public class Fragment_Activities_List extends BasePagerFragment {
                         // Hidden first so the dialog closes on every success path, including a
                         // JSON error.
                         loadDismiss();
+                        if (mRecycler == null) return;
                         Log.d("EdbHttpClient", responseString);
                         try {
                             JSONObject object = new JSONObject(responseString);
@@ -443,6 +444,9 @@ public class Fragment_Activities_List extends BasePagerFragment {
                                 ToastUtils.showShortToast(object.optString("msg"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (page > 1) page--;
+                            mRecycler.loadMoreFinish(false, true);
+                            ToastUtils.showShortToast("数据异常");
                         }
                     }
 
@@ -451,6 +455,8 @@ public class Fragment_Activities_List extends BasePagerFragment {
                         loadDismiss();
                         // Shows the raw failure body as the toast text.
                         ToastUtils.showShortToast(responseString);
+                        if (page > 1) page--;
+                        if (mRecycler != null) mRecycler.loadMoreFinish(false, true);
                     }
 
                     @Override
