@@ -116,6 +116,7 @@ public class Fragment_Bargain_Data extends BasePagerFragment {
         EdbHttpClient.getInstance().postRequestNormal(0, getActivity(), "https://api.shop.example/store/Activity.Activity/dataStatus", map, new RawResponseHandler() {
             @Override
             public void onSuccess(int requestCode, int statusCode, String message) {
+                if (tvPrice == null) return;
                 try {
                     JSONObject object = new JSONObject(message);
                     // Only code "1" fills the views. Any other code leaves them as they were, with
