@@ -200,6 +200,9 @@ public class Fragment_Bargain_List extends BasePagerFragment {
                 mSwipe.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (mSwipe == null) {
+                            return;
+                        }
                         mSwipe.setRefreshing(false);
                     }
                 }, 1000);
@@ -216,6 +219,9 @@ public class Fragment_Bargain_List extends BasePagerFragment {
                 mRecycler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (mRecycler == null) {
+                            return;
+                        }
                         page++;
                         getList();
                     }
@@ -246,6 +252,9 @@ public class Fragment_Bargain_List extends BasePagerFragment {
             @Override
             public void onSuccess(int requestCode, int statusCode, String response) {
                 loadDismiss();
+                if (mRecycler == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String code = jsonObject.optString("code");
@@ -266,6 +275,7 @@ public class Fragment_Bargain_List extends BasePagerFragment {
                                 mRecycler.getAdapter().notifyDataSetChanged();
                             } else {
                                 mRecycler.loadMoreFinish(true, false);
+                                mRecycler.getAdapter().notifyDataSetChanged();
                             }
                         } else {
                             mRecycler.loadMoreFinish(true, false);
@@ -297,6 +307,12 @@ public class Fragment_Bargain_List extends BasePagerFragment {
             public void onFailure(int requestCode, int statusCode, String errorMsg) {
                 loadDismiss();
                 ToastUtils.showShortToast(errorMsg);
+                if (page > 1) {
+                    page--;
+                    if (mRecycler != null) {
+                        mRecycler.loadMoreFinish(false, true);
+                    }
+                }
             }
 
             @Override
