@@ -199,6 +199,9 @@ public class Fragment_Bargain_Record extends BasePagerFragment {
                         // This closes the progress dialog opened by fetchData. onFailure does the
                         // same.
                         loadDismiss();
+                        if (mRecycler == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             String code = jsonObject.optString("code");
@@ -246,6 +249,12 @@ public class Fragment_Bargain_Record extends BasePagerFragment {
                     @Override
                     public void onFailure(int requestCode, int statusCode, String content) {
                         loadDismiss();
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (mRecycler != null) {
+                            mRecycler.loadMoreFinish(false, true);
+                        }
                         ToastUtils.showShortToast(content);
                     }
 
