@@ -140,6 +140,9 @@ public class Fragment_Coupon_Data extends BasePagerFragment {
                 params, new RawResponseHandler() {
                     @Override
                     public void onSuccess(int requestCode, int statusCode, String response) {
+                        if (tvPaidInAmount == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             // Only code "1" updates the screen. Other codes are ignored silently,
