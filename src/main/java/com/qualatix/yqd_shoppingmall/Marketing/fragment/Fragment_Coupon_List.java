@@ -301,6 +301,7 @@ public class Fragment_Coupon_List extends BasePagerFragment {
                                 mRecycler.getAdapter().notifyDataSetChanged();
                             } else {
                                 mRecycler.loadMoreFinish(true, false);
+                                mRecycler.getAdapter().notifyDataSetChanged();
                             }
                         } else {
                             mRecycler.loadMoreFinish(true, false);
@@ -382,6 +383,8 @@ public class Fragment_Coupon_List extends BasePagerFragment {
                         // Every registered Fragment_Coupon_List receives this, so every tab
                         // reloads from page 1 and the changed coupon moves to its new list.
                         EventBus.getDefault().post(new refresh(true));
+                    }else if (!"3".equals(code)) {
+                        ToastUtils.showShortToast(jsonObject.optString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
