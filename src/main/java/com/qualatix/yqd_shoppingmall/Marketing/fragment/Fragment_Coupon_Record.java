@@ -98,6 +98,7 @@ public class Fragment_Coupon_Record extends BasePagerFragment {
             mRecycler.getAdapter().notifyDataSetChanged();
         }
 
+        page = 1;
         getList();
     }
 
@@ -181,7 +182,9 @@ public class Fragment_Coupon_Record extends BasePagerFragment {
                     public void run() {
 
 
-                        mSwipe.setRefreshing(false);                          //设置刷新状态
+                        if (mSwipe != null) {
+                            mSwipe.setRefreshing(false);                          //设置刷新状态
+                        }
                     }
                 }, 1 * 1000);
             }
@@ -199,6 +202,9 @@ public class Fragment_Coupon_Record extends BasePagerFragment {
                     @Override
                     public void run() {
                         // Pages count from 1, and each load-more asks for the next one.
+                        if (mRecycler == null) {
+                            return;
+                        }
                         page += 1;
                         getList();
 
@@ -221,6 +227,9 @@ public class Fragment_Coupon_Record extends BasePagerFragment {
                     @Override
                     public void onSuccess(int statusCode, int requestId, String response) {
                         loadDismiss();
+                        if (mRecycler == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             String code = jsonObject.optString("code");
@@ -261,12 +270,15 @@ public class Fragment_Coupon_Record extends BasePagerFragment {
 
                             } else if ("3".equals(code)) {
                                 // code 3 shows no message
+                                revertLoadMore();
                             } else {
                                 ToastUtils.showShortToast(jsonObject.optString("msg"));
+                                revertLoadMore();
                             }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            revertLoadMore();
                         }
                     }
                     @Override
@@ -275,6 +287,7 @@ public class Fragment_Coupon_Record extends BasePagerFragment {
                         // it on screen.
                         loadDismiss();
                         ToastUtils.showShortToast(content);
+                        revertLoadMore();
                     }
 
                     @Override
@@ -283,6 +296,15 @@ public class Fragment_Coupon_Record extends BasePagerFragment {
                     }
                 });
 
+    }
+
+    private void revertLoadMore() {
+        if (page > 1) {
+            page -= 1;
+            if (mRecycler != null) {
+                mRecycler.loadMoreFinish(false, true);
+            }
+        }
     }
 
     @Override
