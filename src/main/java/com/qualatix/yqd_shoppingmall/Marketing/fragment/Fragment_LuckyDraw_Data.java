@@ -174,7 +174,7 @@ public class Fragment_LuckyDraw_Data extends BasePagerFragment {
                     String code = jsonObject.optString("code");
                     // Only code "1" fills the numbers. Any other code leaves the previous text and
                     // shows no message.
-                    if ("1".equals(code)) {
+                    if ("1".equals(code) && tv1 != null) {
                         // The values sit under data.lotter_tools_info. getString throws on a
                         // missing key, so the fields set before it keep their new text and the
                         // later ones stay unchanged.
