@@ -109,6 +109,7 @@ public class Fragment_LuckyDraw_List extends BasePagerFragment {
         refreshData();
         loadMoreData();
         initView();
+        listKey.clear();
         listKey.add("抽奖次数");
         listKey.add("额外获取抽奖次数");
         listKey.add("奖品数量");
@@ -359,6 +360,9 @@ public class Fragment_LuckyDraw_List extends BasePagerFragment {
             public void onSuccess(int id, int statusCode, String result) {
                 // Dismissed before parsing, so a JSONException cannot leave the dialog showing.
                 loadDismiss();
+                if (mRecycler == null) {
+                    return;
+                }
                 Log.d("EdbHttpClient", result);
                 try {
                     JSONObject object = new JSONObject(result);
@@ -408,6 +412,10 @@ public class Fragment_LuckyDraw_List extends BasePagerFragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mRecycler.loadMoreFinish(false, true);
+                    if (page > 1) {
+                        page -= 1;
+                    }
                 }
             }
 
@@ -415,6 +423,12 @@ public class Fragment_LuckyDraw_List extends BasePagerFragment {
             public void onFailure(int id, int statusCode, String error) {
                 loadDismiss();
                 ToastUtils.showShortToast(error);
+                if (mRecycler != null) {
+                    mRecycler.loadMoreFinish(false, true);
+                }
+                if (page > 1) {
+                    page -= 1;
+                }
 
             }
 
