@@ -133,6 +133,9 @@ public class Fragment_Prestore_Data extends BasePagerFragment {
             // This id parameter shadows the activity id field inside the callback.
             @Override
             public void onSuccess(int id, int statusCode, String result) {
+                if (tv1 == null) {
+                    return;
+                }
 
                 try {
                     JSONObject object = new JSONObject(result);
