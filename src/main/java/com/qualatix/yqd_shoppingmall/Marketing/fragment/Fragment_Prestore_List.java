@@ -241,6 +241,9 @@ public class Fragment_Prestore_List extends BasePagerFragment {
             public void onSuccess(int taskId, int statusCode, String responseBody) {
                 loadDismiss();
                 Log.d("EdbHttpClient", responseBody);
+                if (mRecycler == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(responseBody);
                     String code = jsonObject.optString("code");
@@ -290,6 +293,12 @@ public class Fragment_Prestore_List extends BasePagerFragment {
             @Override
             public void onFailure(int taskId, int statusCode, String responseBody) {
                 loadDismiss();
+                if (page > 1) {
+                    page--;
+                    if (mRecycler != null) {
+                        mRecycler.loadMoreFinish(false, true);
+                    }
+                }
                 ToastUtils.showShortToast(responseBody);
             }
 
