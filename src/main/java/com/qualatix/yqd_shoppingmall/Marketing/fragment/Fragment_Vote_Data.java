@@ -169,6 +169,9 @@ public class Fragment_Vote_Data extends BasePagerFragment {
             @Override
             public void onSuccess(int custom, int statusCode, String body) {
                 Log.d("EdbHttpClient", body);
+                if (tv1 == null) {
+                    return;
+                }
                 try {
                     JSONObject object = new JSONObject(body);
                     //数据获取成功
