@@ -57,6 +57,7 @@ public class Fragment_Vote_List extends BasePagerFragment {
     private ArrayList<voteBean> listData;
     private int status;
     private SelfDialog3 dialog;
+    private Runnable loadMoreTask;
 
     /**
      * The status goes into the arguments so it is restored when the system recreates the fragment.
@@ -195,6 +196,7 @@ public class Fragment_Vote_List extends BasePagerFragment {
             @Override
             public void onRefresh() {
                 mSwipe.setRefreshing(true);
+                mRecycler.removeCallbacks(loadMoreTask);
                 if (!listData.isEmpty()) {
                     listData.clear();
                     mRecycler.getAdapter().notifyDataSetChanged();
@@ -224,7 +226,7 @@ public class Fragment_Vote_List extends BasePagerFragment {
         mRecycler.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mRecycler.postDelayed(new Runnable() {
+                mRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         // The page is incremented only when the delayed request actually fires,
@@ -254,6 +256,9 @@ public class Fragment_Vote_List extends BasePagerFragment {
                     public void onSuccess(int resultCode, int httpCode, String response) {
                         // The progress dialog is dismissed on both success and failure.
                         loadDismiss();
+                        if (mRecycler == null) {
+                            return;
+                        }
                         Log.d("EdbHttpClient", response);
                         try {
                             JSONObject obj = new JSONObject(response);
@@ -271,10 +276,10 @@ public class Fragment_Vote_List extends BasePagerFragment {
                                     // means another page may exist; a shorter page marks the end.
                                     if (array.length() == 10) {
                                         mRecycler.loadMoreFinish(false, true);
-                                        mRecycler.getAdapter().notifyDataSetChanged();
                                     } else {
-                                        mRecycler.loadMoreFinish(true, false);
+                                        mRecycler.loadMoreFinish(false, false);
                                     }
+                                    mRecycler.getAdapter().notifyDataSetChanged();
                                 } else {
                                     mRecycler.loadMoreFinish(true, false);
                                     // An empty first page shows only the placeholder. A toast
@@ -293,7 +298,7 @@ public class Fragment_Vote_List extends BasePagerFragment {
                                 }
 
                             } else if ("3".equals(codex)) {
-
+                                mRecycler.loadMoreFinish(false, true);
                             } else {
                                 // Codes other than "1" and "3" show the server's msg; code "3" is
                                 // ignored silently.
@@ -301,6 +306,7 @@ public class Fragment_Vote_List extends BasePagerFragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mRecycler.loadMoreFinish(false, true);
                         }
                     }
 
@@ -371,6 +377,7 @@ public class Fragment_Vote_List extends BasePagerFragment {
         super.onDestroyView();
         // Unbinding nulls the view fields, so nothing may touch mRecycler, mSwipe or the
         // placeholder after this point.
+        mRecycler.removeCallbacks(loadMoreTask);
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
     }
