@@ -92,6 +92,8 @@ public class Activity_UpdatePass extends BaseActivity {
 
                     @Override
                     public void onFailure(int requestCode, int statusCode, String response) {
+                        loadDismiss();
+                        ToastUtils.showShortToast("网络请求失败，请稍后重试");
                     }
                 });
     }
