@@ -120,6 +120,8 @@ public class Activity_UserInfo extends BaseActivity {
 
                     @Override
                     public void onFailure(int requestCode, int statusCode, String response) {
+                        loadDismiss();
+                        ToastUtils.showShortToast(response);
                     }
                 });
     }
