@@ -171,7 +171,7 @@ public class AddSafeguardActivity extends BaseActivity {
                 contentSafeguard = etContentSafeguard.getText().toString().trim();
 
 
-                if (etContentSafeguard.getText().toString().length() == 0) {
+                if (contentSafeguard.length() == 0) {
                     MyToast.makeText(this, "请输入通知内容", Toast.LENGTH_LONG).show();
                 } else if (mPic.size() == 0) {
                     new CrmRequestDataMp().requestMaintainAdd(3366, this, user_id, contentSafeguard,
