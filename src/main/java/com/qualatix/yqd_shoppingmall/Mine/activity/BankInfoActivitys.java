@@ -118,7 +118,7 @@ public class BankInfoActivitys extends BaseActivity {
 
     @Override
     public void onSuccess(int requestCode, String result) {
-        Log.d("binding_id", result);
+        Log.d("binding_id", "requestCode=" + requestCode);
         switch (requestCode) {
             case 3333:
                 // Reply to the save request 3333. The screen closes only on code 200; otherwise it
