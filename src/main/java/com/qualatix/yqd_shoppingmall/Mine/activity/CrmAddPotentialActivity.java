@@ -159,7 +159,7 @@ public class CrmAddPotentialActivity extends BaseActivity {
         }
         // Other users get their own shop_id as the fixed shop. For "0" the id stays empty until
         // ChooseTypes sets it.
-        if (!SPEngine.getSPEngine().getUserInfo().getErp_new_shop_id().equals("0")) {
+        if (!"0".equals(SPEngine.getSPEngine().getUserInfo().getErp_new_shop_id())) {
             add_shop_id = SPEngine.getSPEngine().getUserInfo().getShop_id();
         } else {
             add_shop_id = "";
@@ -536,6 +536,9 @@ public class CrmAddPotentialActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (options1 < 0 || options1 >= mMerchant_nameList.size() || options1 >= mMerchant_idList.size()) {
+                    return;
+                }
                 String shopName = mMerchant_nameList.get(options1);
                 add_shop_id = mMerchant_idList.get(options1);
                 tvDp.setText(shopName);
