@@ -256,7 +256,7 @@ public class CrmScreenListActivity extends BaseActivity {
             // 汉字转换成拼音
             String pinyin = PinyinUtils.getPingYin(date.get(i).getUsername());
 
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            String sortString = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();
 
             bodyBean.setAddress(date.get(i).getAddress());
             bodyBean.setCustomer_id(date.get(i).getCustomer_id());
@@ -294,7 +294,9 @@ public class CrmScreenListActivity extends BaseActivity {
         @Override
         public int compare(CrmPotentialCustomersEntity.BodyBean o1, CrmPotentialCustomersEntity.BodyBean o2) {
             // 这里主要是用来对列表数据根据ABCDEFG...来排序
-            if (o1.getLetters().equals("@")
+            if (o1.getLetters().equals(o2.getLetters())) {
+                return 0;
+            } else if (o1.getLetters().equals("@")
                     || o2.getLetters().equals("#")) {
                 return 1;
             } else if (o1.getLetters().equals("#")
