@@ -64,6 +64,8 @@ public class DwtzActivity extends BaseActivity {
                     RecyclerView rvDW = viewHolder.getView(R.id.ry_item_dw);
                     rvDW.setLayoutManager(new LinearLayoutManager(DwtzActivity.this, LinearLayoutManager.HORIZONTAL, false));
                     rvDW.setAdapter(new Oa_adapter_pic(DwtzActivity.this, R.layout.oa_pic_adapter_layout, imgList, 1));
+                } else {
+                    viewHolder.<RecyclerView>getView(R.id.ry_item_dw).setAdapter(null);
                 }
             }
         });
