@@ -775,6 +775,7 @@ public class EditYcActivity extends BaseActivity implements CompoundButton.OnChe
                 }
                 break;
 
+            case R.id.tv_chooseMusic:
             case R.id.rl_music:
                 chooseMusicPop();
                 break;
@@ -1036,7 +1037,7 @@ public class EditYcActivity extends BaseActivity implements CompoundButton.OnChe
         String lingqujs = tvLingqujs.getText().toString().trim();//领取结束
 
 
-        if (TextUtils.isEmpty(jxfs) && fyflag == 0) {
+        if (TextUtils.isEmpty(jxfs) && fyflag != 0) {
             MyToast.makeText(this, "请选择返佣模式！", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -1190,25 +1191,30 @@ public class EditYcActivity extends BaseActivity implements CompoundButton.OnChe
         final Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
+                final List<String> paths = new ArrayList<>();
                 for (int i = 0; i < images_display.size(); i++) {
                     FutureTarget<File> future = Glide.with(getApplicationContext())
                             .load(images_display.get(i).getImages_all())
                             .downloadOnly(200, 200);
                     try {
                         String path = future.get().getAbsolutePath();
-                        mPic2.add(path);
+                        paths.add(path);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     } catch (ExecutionException e) {
                         e.printStackTrace();
                     }
                 }
-                // The adapter is notified on the UI thread once the loop ends, after the attempt
-                // for every image.
+                // The paths are added and the adapter is notified on the UI thread once the loop
+                // ends, after the attempt for every image.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mPic2.addAll(paths);
                         rvSc.getAdapter().notifyDataSetChanged();
+                        if (mPic2.size() == 8) {
+                            ivAddSc.setVisibility(View.GONE);
+                        }
                     }
                 });
             }
@@ -1222,12 +1228,13 @@ public class EditYcActivity extends BaseActivity implements CompoundButton.OnChe
         final Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
+                final List<String> paths = new ArrayList<>();
                 FutureTarget<File> future = Glide.with(getApplicationContext())
                         .load(path)
                         .downloadOnly(200, 200);
                 try {
                     String path2 = future.get().getAbsolutePath();
-                    mPic.add(path2);
+                    paths.add(path2);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } catch (ExecutionException e) {
@@ -1236,6 +1243,7 @@ public class EditYcActivity extends BaseActivity implements CompoundButton.OnChe
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mPic.addAll(paths);
                         rvZt.getAdapter().notifyDataSetChanged();
                     }
                 });
