@@ -181,6 +181,9 @@ public class FanYongSearchActivity extends BaseActivity implements PullToRefresh
                 rvFanyong.getAdapter().notifyDataSetChanged();
             } else {
                 MyToast.makeText(this, fyListBean.getMsg(), 0).show();
+                if (page > 1) {
+                    page -= 1;
+                }
                 // The empty view appears only when nothing is listed, so a failed later page keeps
                 // the rows already shown.
                 if (body.size() == 0) {
