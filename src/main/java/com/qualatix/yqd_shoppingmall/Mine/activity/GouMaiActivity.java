@@ -49,10 +49,14 @@ public class GouMaiActivity extends BaseActivity implements PullToRefreshListene
     RelativeLayout rlTxNoDataMyRent;
     private String activity_id;
     /**
-     * Page to request next. At 1 the rows are replaced; above 1 they are appended. For example,
+     * Last page loaded. At 1 the rows are replaced; above 1 they are appended. For example,
      * after two load-mores it is 3, and onResume or a refresh sets it back to 1.
      */
     private int page = 1;
+    /**
+     * Page of the request in flight. It becomes page only when that answer is accepted.
+     */
+    private int loadingPage = 1;
     CrmRequestDataMp crmRequestDataMp = new CrmRequestDataMp();
     /**
      * Rows shown by the adapter. They are changed in place and then followed by
@@ -171,6 +175,7 @@ public class GouMaiActivity extends BaseActivity implements PullToRefreshListene
         // This runs every time the screen returns, including from the refund or filter screen.
         // Page one is requested again, and the list is cleared when that answer arrives.
         page = 1;
+        loadingPage = 1;
         Map<String, String> stringStringMap = new HashMap<>();
         // All five filter keys are sent on every request, empty here.
         stringStringMap.put("prestore_status", "");
@@ -197,6 +202,7 @@ public class GouMaiActivity extends BaseActivity implements PullToRefreshListene
                 GouMaiListBean.DataBean data = bean.getData();
                 if (data != null) {
                     // Only the first page replaces the rows; later pages are appended.
+                    page = loadingPage;
                     if (page == 1) {
                         list.clear();
                     }
@@ -209,7 +215,7 @@ public class GouMaiActivity extends BaseActivity implements PullToRefreshListene
                     list.addAll(list1);
                     rvGoumai.getAdapter().notifyDataSetChanged();
                 }
-            } else if (page <= 1) {
+            } else if (loadingPage <= 1) {
                 rlTxNoDataMyRent.setVisibility(View.VISIBLE);
             }
         }
@@ -227,6 +233,7 @@ public class GouMaiActivity extends BaseActivity implements PullToRefreshListene
                     rvGoumai.setRefreshComplete();
                     // Resetting to 1 makes onSuccess clear the list before adding the new rows.
                     page = 1;
+                    loadingPage = 1;
 
                     Map<String, String> stringStringMap = new HashMap<>();
                     stringStringMap.put("prestore_status", "");
@@ -252,9 +259,9 @@ public class GouMaiActivity extends BaseActivity implements PullToRefreshListene
             public void run() {
                 if (rvGoumai != null) {
                     rvGoumai.setLoadMoreComplete();
-                    // The page is incremented before the request is sent. The counter does not go
-                    // back if that request fails.
-                    page += 1;
+                    // The next page is requested; the counter advances only when that answer is
+                    // accepted.
+                    loadingPage = page + 1;
                     showNetProgessDialog("数据加载中", true);
                     Map<String, String> stringStringMap = new HashMap<>();
                     stringStringMap.put("prestore_status", "");
@@ -263,7 +270,7 @@ public class GouMaiActivity extends BaseActivity implements PullToRefreshListene
                     stringStringMap.put("create_time", "");
                     stringStringMap.put("end_time", "");
                     showNetProgessDialog("", true);
-                    crmRequestDataMp.requesLists(844, GouMaiActivity.this, activity_id, stringStringMap, page + "");
+                    crmRequestDataMp.requesLists(844, GouMaiActivity.this, activity_id, stringStringMap, loadingPage + "");
                 }
             }
         }, 1000);
