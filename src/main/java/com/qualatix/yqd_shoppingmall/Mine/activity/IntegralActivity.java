@@ -91,6 +91,7 @@ import java.util.List;
                     holder.setText(R.id.tv_remark, TextUtils.isEmpty(s.getRemarks()) ? "" : "备注:" + s.getRemarks());
                 } else {
                     holder.setVisible(R.id.tv_caozuo, false);
+                    holder.setText(R.id.tv_remark, "");
                 }
             }
         };
