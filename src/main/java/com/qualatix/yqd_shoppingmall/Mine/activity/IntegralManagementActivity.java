@@ -30,7 +30,7 @@ import java.util.List;
  * Form for adding or deducting points for "erp_user_id". It submits request 2333 once the value,
  * remark, state and type are all filled in.
  */
-@ModuleAnnotation("APP") class IntegralManagementActivity extends BaseActivity {
+@ModuleAnnotation("APP") public class IntegralManagementActivity extends BaseActivity {
     @Bind(R.id.tv_back)
     ImageView     tvBack;
     @Bind(R.id.tv_title_name)
