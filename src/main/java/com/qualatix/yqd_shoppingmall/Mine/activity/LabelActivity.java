@@ -153,8 +153,10 @@ public class LabelActivity extends BaseActivity {
                 // A group with no sub list shows only its title, and fl_label gets no adapter in
                 // this pass.
                 if (null == bean.getSub()) {
+                    fl_view.setVisibility(View.GONE);
                     return;
                 }
+                fl_view.setVisibility(View.VISIBLE);
                 flowLayoutAdapter = new FlowLayoutAdapter<LableBean.BodyBean.SubBean>(bean.getSub()) {
                     @Override
                     @SuppressLint("ResourceAsColor")
@@ -254,6 +256,7 @@ public class LabelActivity extends BaseActivity {
                 mYijiID.clear();
                 mYiji.clear();
                 lableList.clear();
+                adapter.notifyDataSetChanged();
                 if (null != lableBean && 200 == lableBean.getCode()) {
                     lableList.addAll(lableBean.getBody());
                     if (type == 1){
@@ -316,7 +319,6 @@ public class LabelActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         postData();
 
 
@@ -493,7 +495,9 @@ public class LabelActivity extends BaseActivity {
         popupWindowCode.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                Utils.backgroundAlpha(1f, LabelActivity.this);
+                if (popupWindow == null || !popupWindow.isShowing()) {
+                    Utils.backgroundAlpha(1f, LabelActivity.this);
+                }
                 popupWindowCode.dismiss();
             }
         });
