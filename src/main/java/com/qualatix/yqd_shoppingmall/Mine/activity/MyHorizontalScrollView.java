@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.HorizontalScrollView;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
@@ -39,7 +40,8 @@ public class MyHorizontalScrollView extends HorizontalScrollView {
             case MotionEvent.ACTION_MOVE:
                 float dx = Math.abs(ev.getX() - lastX);
                 float dy = Math.abs(ev.getY() - lastY);
-                if(dx > 0 || dy > 0) {
+                int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                if(dx > touchSlop || dy > touchSlop) {
                     // Equal horizontal and vertical travel counts as horizontal. The request stops
                     // parent views from taking the gesture.
                     if(dx >= dy){
