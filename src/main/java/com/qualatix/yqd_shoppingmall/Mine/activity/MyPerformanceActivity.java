@@ -197,7 +197,7 @@ public class MyPerformanceActivity extends BaseActivity {
                 holder.setText(R.id.tv_shop_name, dataBean.getMerchant());
                 // The level comes from stored user info on every bind. Only level "1" sees the
                 // total gross profit line; every other level hides it.
-                if (SPEngine.getSPEngine().getUserInfo().getLevel().equals("1")) {
+                if (SPEngine.getSPEngine().getUserInfo().getLevel().equals("1") && dataBean.getMaths() != null) {
                     holder.setVisible(R.id.tv_ReturnCount, true);
                     holder.setText(R.id.tv_ReturnCount, "总毛利润：" + dataBean.getMaths().getProfit_money() + "元");
                 } else {
@@ -223,6 +223,8 @@ public class MyPerformanceActivity extends BaseActivity {
 
                     TextView tv_fu_name = holder.getView(R.id.tv_fu_name);
                     TextView tv_zhu_name = holder.getView(R.id.tv_zhu_name);
+                    tv_fu_name.setVisibility(View.GONE);
+                    tv_zhu_name.setVisibility(View.GONE);
 
                     // User type "2" fills tv_zhu_name and "3" fills tv_fu_name. When several users
                     // share a type, the last one wins.
@@ -279,6 +281,8 @@ public class MyPerformanceActivity extends BaseActivity {
                         }
                     };
                     recyclerView2.setAdapter(wornAdapter);
+                } else {
+                    ((RecyclerView) holder.getView(R.id.rv_order_child2)).setAdapter(null);
                 }
 
                 // The goods sub-list is set up only when it has entries.
@@ -422,6 +426,8 @@ public class MyPerformanceActivity extends BaseActivity {
                         }
                     };
                     recyclerView.setAdapter(goodsListBeanCommonAdapter);
+                } else {
+                    ((RecyclerView) holder.getView(R.id.rv_order_child)).setAdapter(null);
                 }
             }
         };
