@@ -310,8 +310,15 @@ public class OrderDetailActivity extends BaseActivity {
                     OrderDetailEntity.DataBean data = orderDetailEntity.getData();
                     // These calls append without clearing, so each successful 3327 response adds
                     // its rows after any rows already shown.
-                    goods_list.addAll(data.getGoods_list());
-                    wornListBeans.addAll(data.getWorn_list());
+                    if (data == null) {
+                        return;
+                    }
+                    if (data.getGoods_list() != null) {
+                        goods_list.addAll(data.getGoods_list());
+                    }
+                    if (data.getWorn_list() != null) {
+                        wornListBeans.addAll(data.getWorn_list());
+                    }
                     // The notify calls must follow the addAll calls. The adapters were given
                     // goods_list and wornListBeans in init and only redraw when told.
                     rvOrderDetail.getAdapter().notifyDataSetChanged();
@@ -355,7 +362,7 @@ public class OrderDetailActivity extends BaseActivity {
                         // The old-material amount is taken from the first worn entry only. With an
                         // empty worn list, rlJiuliao keeps whatever visibility the layout gives
                         // it.
-                        if (data.getWorn_list().size() > 0) {
+                        if (data.getWorn_list() != null && data.getWorn_list().size() > 0) {
                             String recovery_price = data.getWorn_list().get(0).getRecovery_price();
                             if (recovery_price != null) {
                                 rlJiuliao.setVisibility(View.VISIBLE);
@@ -396,7 +403,7 @@ public class OrderDetailActivity extends BaseActivity {
                     //积分
                     tvReturnIntegral.setText(!data.getOrder_info().getCredit_add().equals("0") ? "" + data.getOrder_info().getCredit_add() : "无");
                     //顾客名称
-                    tvCustomerName.setText(data.getUser_info().getClient().getUser_name() != null ? data.getUser_info().getClient().getUser_name() : "无");
+                    tvCustomerName.setText(user_info != null && user_info.getClient() != null && user_info.getClient().getUser_name() != null ? user_info.getClient().getUser_name() : "无");
                     //支付方式
                     tvPayWay.setText(data.getOrder_info().getPay_str() != null ? data.getOrder_info().getPay_str() : "无");
                     //利润
