@@ -214,7 +214,7 @@ public class OrderDetailListActivity extends BaseActivity {
                 if (result!= null){
                     Gson gson = new Gson();
                    final OrderDetailEntity orderDetailEntity = gson.fromJson(result,OrderDetailEntity.class);
-                    if (200 == orderDetailEntity.getCode()){
+                    if (200 == orderDetailEntity.getCode() && orderDetailEntity.getData() != null){
                        final OrderDetailEntity.DataBean data  = orderDetailEntity.getData();
                         // addAll appends. A second successful response would list every row twice.
                         goods_list.addAll(data.getGoods_list());
@@ -282,7 +282,7 @@ public class OrderDetailListActivity extends BaseActivity {
                         tvOrderTime.setText(data.getOrder_info().getCreate_time() != null ? data.getOrder_info().getCreate_time() : "无");
                         // Only the exact string "0" maps to "无". "0.00" would be displayed as-is.
                         tvReturnIntegral.setText(!data.getOrder_info().getCredit_add().equals("0") ? "" + data.getOrder_info().getCredit_add() : "无");
-                        tvCustomerName.setText(data.getUser_info().getClient().getUser_name() != null ? data.getUser_info().getClient().getUser_name() : "无");
+                        tvCustomerName.setText(user_info != null && user_info.getClient().getUser_name() != null ? user_info.getClient().getUser_name() : "无");
                         tvPayWay.setText(data.getOrder_info().getPay_str() != null ? data.getOrder_info().getPay_str() : "无");
                         String profit_money = data.getCount().getProfit_money();
                         tv_linrun.setText(profit_money != null ? profit_money : "无");
