@@ -39,7 +39,7 @@ import java.util.List;
  * start and end date, then opens ShuaiXuanSuccesActivity with them as extras.
  */
 @ModuleAnnotation("APP")
-class ShuaiXuanActivity extends BaseActivity {
+public class ShuaiXuanActivity extends BaseActivity {
     @Bind(R.id.tv_back)
     ImageView tvBack;
     @Bind(R.id.tv_title_name)
