@@ -102,6 +102,8 @@ public class ShuaiXuanSuccessActivity extends BaseActivity implements PullToRefr
                 });
                 if (!TextUtils.isEmpty(listBean.getUser().getUser_pic())) {
                     Glide.with(ShuaiXuanSuccessActivity.this).load(listBean.getUser().getUser_pic()).into(ivGoumaiHead);
+                } else {
+                    Glide.with(ShuaiXuanSuccessActivity.this).load((String) null).into(ivGoumaiHead);
                 }
                 // Any status outside 1 to 5 keeps the text 未知 and changes no color or visibility.
                 String status = "未知";
@@ -201,6 +203,8 @@ public class ShuaiXuanSuccessActivity extends BaseActivity implements PullToRefr
             }else {
                 if (page<=1){
                     rlTxNoDataMyRent.setVisibility(View.VISIBLE);
+                } else {
+                    page--;
                 }
             }
         }
