@@ -17,11 +17,14 @@ public class TradingCenterActivity extends BaseActivity {
     }
 
     /**
-     * Hosts PersonalCenterAgentFragment in fl_trading_center. A new fragment is added each time
-     * init runs.
+     * Hosts PersonalCenterAgentFragment in fl_trading_center. A new fragment is added only when
+     * the container does not already hold one.
      */
     private void addFragment() {
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.fl_trading_center) != null) {
+            return;
+        }
         FragmentTransaction transaction = fm.beginTransaction();
         transaction.add(R.id.fl_trading_center,new PersonalCenterAgentFragment());
         transaction.commit();
