@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @ModuleAnnotation("APP")
-class YCTuiKuanActiviy extends BaseActivity  {
+public class YCTuiKuanActiviy extends BaseActivity  {
 
     @Bind(R.id.tv_back)
     ImageView tvBack;
