@@ -81,6 +81,9 @@ public class AllTxFragment extends BaseFragment implements PullToRefreshListener
         // requestExtractList call in this class passes.
         if(resulteCode==6654){
             loadDismiss();
+            if(rvTxAll==null){
+                return;
+            }
             // Page 1 comes from refresh or resume, so earlier rows are dropped first. Later pages
             // are appended.
             if(page==1){
@@ -99,6 +102,7 @@ public class AllTxFragment extends BaseFragment implements PullToRefreshListener
                 }
                 rvTxAll.getAdapter().notifyDataSetChanged();
             }else{
+                rvTxAll.getAdapter().notifyDataSetChanged();
                 rlTxNoDataMyRent.setVisibility(View.VISIBLE);
             }
         }
