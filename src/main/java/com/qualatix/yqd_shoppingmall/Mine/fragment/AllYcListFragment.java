@@ -293,13 +293,13 @@ public class AllYcListFragment extends BaseFragment {
                     tv_huodong_status = holder.getView(R.id.tv_huodong_status);
                     // Status "1" means not started, "2" ongoing and "3" ended. Any other value
                     // leaves the label text and colour untouched.
-                    if (bodyBean.getStatus().equals("1")) {
+                    if ("1".equals(bodyBean.getStatus())) {
                         holder.setText(R.id.tv_huodong_status, "未开始");
                         tv_huodong_status.setTextColor(Color.parseColor("#FFC038"));
-                    } else if (bodyBean.getStatus().equals("2")) {
+                    } else if ("2".equals(bodyBean.getStatus())) {
                         holder.setText(R.id.tv_huodong_status, "活动中");
                         tv_huodong_status.setTextColor(Color.parseColor("#0080FF"));
-                    } else if (bodyBean.getStatus().equals("3")) {
+                    } else if ("3".equals(bodyBean.getStatus())) {
                         holder.setText(R.id.tv_huodong_status, "已结束");
                         tv_huodong_status.setTextColor(Color.parseColor("#999999"));
                     }
@@ -312,7 +312,7 @@ public class AllYcListFragment extends BaseFragment {
                     final TextView tv_button_share = holder.getView(R.id.tv_button_share);
                     // An is_close of "0" means the activity is open, and only then can it be
                     // shared.
-                    if (is_close.equals("0")) {
+                    if ("0".equals(is_close)) {
                         iv_yc_close.setImageResource(R.mipmap.icon_on);
                         tv_button_share.setBackground(getResources().getDrawable(R.drawable.shape_kongxin3));
                         tv_button_share.setTextColor(Color.parseColor("#0080FF"));
@@ -350,7 +350,7 @@ public class AllYcListFragment extends BaseFragment {
                         @Override
                         public void onClick(View v) {
                             showNetProgessDialog("", true);
-                            if (is_close.equals("0")) {
+                            if ("0".equals(is_close)) {
                                 crmRequestDataMp.requestOpenActivity(8555, AllYcListFragment.this, bodyBean.getActivity_id(), "1");
                             } else {
                                 crmRequestDataMp.requestOpenActivity(8555, AllYcListFragment.this, bodyBean.getActivity_id(), "0");
@@ -372,10 +372,10 @@ public class AllYcListFragment extends BaseFragment {
                     holder.setText(R.id.tv_yc_kdk, "可抵扣 ：" + bodyBean.getDeduction_amount() + "元");
                     holder.setText(R.id.tv_yc_fy, "返佣 ：" + bodyBean.getReturn_commission_amount() + "元");
                     // An empty count from the server is shown as 0.
-                    holder.setText(R.id.tv_cy_cy, bodyBean.getPayment_nums().equals("") ? "购买人数 ：0人" : "购买人数 ：" + bodyBean.getPayment_nums()+"人");
-                    holder.setText(R.id.tv_yc_fk, bodyBean.getCount_payment().equals("") ? "付款金额 ：0 元" : "付款金额 ：" + bodyBean.getCount_payment() + "元");
-                    holder.setText(R.id.tv_cy_fy_num, bodyBean.getCount_ret_num().equals("") ? "返佣次数 ：0次" : "返佣次数 ：" + bodyBean.getCount_ret_num() + "次");
-                    holder.setText(R.id.tv_liulan, bodyBean.getRead_count().equals("") ? "浏览人数 ：0人" : "浏览人数 ：" + bodyBean.getRead_count() + "人");
+                    holder.setText(R.id.tv_cy_cy, TextUtils.isEmpty(bodyBean.getPayment_nums()) ? "购买人数 ：0人" : "购买人数 ：" + bodyBean.getPayment_nums()+"人");
+                    holder.setText(R.id.tv_yc_fk, TextUtils.isEmpty(bodyBean.getCount_payment()) ? "付款金额 ：0 元" : "付款金额 ：" + bodyBean.getCount_payment() + "元");
+                    holder.setText(R.id.tv_cy_fy_num, TextUtils.isEmpty(bodyBean.getCount_ret_num()) ? "返佣次数 ：0次" : "返佣次数 ：" + bodyBean.getCount_ret_num() + "次");
+                    holder.setText(R.id.tv_liulan, TextUtils.isEmpty(bodyBean.getRead_count()) ? "浏览人数 ：0人" : "浏览人数 ：" + bodyBean.getRead_count() + "人");
                     holder.setText(R.id.tv_yc_fy_money, "返佣金额 ：" + bodyBean.getRet_price() + "元");
 
 
@@ -387,7 +387,7 @@ public class AllYcListFragment extends BaseFragment {
 
                     // Activities not yet started cannot show purchase or commission records.
                     // Clickable false also mutes any listener left from a recycled row.
-                    if (bodyBean.getStatus().equals("1")) {
+                    if ("1".equals(bodyBean.getStatus())) {
                         tv_button_gmjl.setBackground(getResources().getDrawable(R.drawable.shape_kongxin4));
                         tv_button_gmjl.setTextColor(Color.parseColor("#CCCCCC"));
                         tv_button_gmjl.setClickable(false);
@@ -429,7 +429,7 @@ public class AllYcListFragment extends BaseFragment {
                         }
                     });
 
-                    if (bodyBean.getStatus().equals("3")) {
+                    if ("3".equals(bodyBean.getStatus())) {
                         tv_button_dz.setBackground(getResources().getDrawable(R.drawable.shape_kongxin3));
                         tv_button_dz.setTextColor(Color.parseColor("#0080FF"));
                         tv_button_dz.setClickable(true);
@@ -440,7 +440,7 @@ public class AllYcListFragment extends BaseFragment {
                     }
 
                     /*是否可以编辑活动*/
-                    if (bodyBean.getIs_edit_activity().equals("1")) {
+                    if ("1".equals(bodyBean.getIs_edit_activity())) {
                         tv_button_edit.setClickable(true);
                         tv_button_edit.setBackground(getResources().getDrawable(R.drawable.shape_kongxin3));
                         tv_button_edit.setTextColor(Color.parseColor("#0080FF"));
@@ -526,6 +526,8 @@ public class AllYcListFragment extends BaseFragment {
                     }
                     if (data.size()>0){
                         rlTxNoDataMyRent.setVisibility(View.GONE);
+                    }else {
+                        rlTxNoDataMyRent.setVisibility(View.VISIBLE);
                     }
                     commonAdapter.notifyDataSetChanged();
 
