@@ -148,6 +148,10 @@ public class AllocatedFragment extends BaseFragment {
                             footerWrapperAdapter.notifyDataSetChanged();
                             page++;
                             crmCustomerRequest.reuqestCustomer(1013, this, "1", "", "", "0", page + "");
+                        } else if (page == 1) {
+                            mPailist.clear();
+                            tv_number.setText("共" + mPailist.size() + "位客户");
+                            footerWrapperAdapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -440,7 +444,9 @@ public class AllocatedFragment extends BaseFragment {
          */
         @Override
         public int compare(CrmPotentialCustomersEntity.BodyBean o1, CrmPotentialCustomersEntity.BodyBean o2) {
-            if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
+            if (o1.getLetters().equals(o2.getLetters())) {
+                return 0;
+            } else if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
                 return 1;
             } else if (o1.getLetters().equals("#") || o2.getLetters().equals("@")) {
                 return -1;
@@ -532,13 +538,16 @@ public class AllocatedFragment extends BaseFragment {
         public void onReceive(Context context, Intent intent) {
             // An "FP" broadcast drops all loaded customers and restarts both requests.
             mPailist.clear();
+            footerWrapperAdapter.notifyDataSetChanged();
             crmCustomersArray.clear();
+            page = 1;
             loadDatas();
         }
     };
 
     @Override
     public void onDestroy() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
         super.onDestroy();
     }
 
