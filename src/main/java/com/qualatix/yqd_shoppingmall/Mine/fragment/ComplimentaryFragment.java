@@ -108,6 +108,7 @@ public class ComplimentaryFragment extends BaseFragment {
                 if (bodyBean.getGift_goods()==null||bodyBean.getGift_goods().size()<=0){
                     gift_rv.setVisibility(View.GONE);
                 }else {
+                    gift_rv.setVisibility(View.VISIBLE);
                     gift_rv.setAdapter(new CommonAdapter<OderGift.GiftGoodsBean>(activity, R.layout.item_order_gift, bodyBean.getGift_goods()) {
                         @Override
                         protected void convert(ViewHolder holder, final OderGift.GiftGoodsBean dataBean, int position) {
@@ -194,6 +195,10 @@ public class ComplimentaryFragment extends BaseFragment {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (oderGifts.size() == 0) {
+                rlNoDataMyRent.setVisibility(View.VISIBLE);
+            }
+            rv_order.loadMoreFinish(true, false);
         }
     }
 
