@@ -94,6 +94,9 @@ public class DaiTxFragment extends BaseFragment implements PullToRefreshListener
     public void onSuccess(int httpResquestCode, String response) {
         if (httpResquestCode == 6654) {
             loadDismiss();
+            if (rvTxAll == null) {
+                return;
+            }
             // The list is cleared before the response is parsed, so a refresh replaces the rows
             // rather than adding to them.
             if (page == 1) {
@@ -113,7 +116,11 @@ public class DaiTxFragment extends BaseFragment implements PullToRefreshListener
                 }
                 rvTxAll.getAdapter().notifyDataSetChanged();
             } else {
-                rlTxNoDataMyRent.setVisibility(View.VISIBLE);
+                commonAdapter.notifyDataSetChanged();
+                if (page > 1) {
+                    page = page - 1;
+                }
+                rlTxNoDataMyRent.setVisibility(body.size() > 0 ? View.GONE : View.VISIBLE);
             }
         }
     }
@@ -154,7 +161,7 @@ public class DaiTxFragment extends BaseFragment implements PullToRefreshListener
             @Override
             public void run() {
                 if (rvTxAll != null) {
-                    rvTxAll.setRefreshComplete();
+                    rvTxAll.setLoadMoreComplete();
                     // The page only advances when the delayed task finds the view still bound; for
                     // example, from page 2 the next request asks for page 3.
                     page = page + 1;
