@@ -193,7 +193,7 @@ public class FragmentOne extends BaseFragment {
     public void onSuccess(int requestCode, String result) {
         // Only a non-null result with code 200 updates the views. Any other outcome leaves the
         // previous values on screen.
-        if (null != result) {
+        if (null != result && null != wvOne) {
             FragmentOneBean entity = new Gson().fromJson(result, FragmentOneBean.class);
             if (200 == entity.getCode()) {
                 String url = entity.getData().getUrl();
