@@ -449,7 +449,7 @@ public class HuodongYcListFragment extends BaseFragment implements PullToRefresh
         // text是分享文本，所有平台都需要这个字段
         oks.setText(SPEngine.getSPEngine().getUserInfo().getmerchant_name() + "邀请你开始预存活动");
         // The title and title link are set again here after the earlier calls.
-        oks.setTitle(SPEngine.getSPEngine().getUserInfo().getmerchant_name() + "邀请你领取优惠券");
+        oks.setTitle(SPEngine.getSPEngine().getUserInfo().getmerchant_name() + "邀请你开始预存活动");
         oks.setTitleUrl(shareUrl);
         oks.setSiteUrl(shareUrl);
 
