@@ -87,8 +87,8 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
     private List<YcListBean.DataBean> data = new ArrayList<YcListBean.DataBean>();
     private CommonAdapter<YcListBean.DataBean> commonAdapter;
     /**
-     * Share link prefix, read once when the fragment is created. If it is empty, sharing is
-     * refused with a toast.
+     * Share link prefix, read when the fragment is created and refreshed by the 332 reply. If it
+     * is empty, sharing is refused with a toast.
      */
     private String url = SPEngine.getSPEngine().getUserInfo().getKQurl();
     private CrmRequestDataMp requestData = new CrmRequestDataMp();
@@ -102,6 +102,10 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
      * or several needing a choice.
      */
     private List<WeChatlistsEntity.DataBean> mDataWeChatList = new ArrayList<>();
+    /**
+     * Activity whose share waits for the request 3 response.
+     */
+    private YcListBean.DataBean pendingShareBean;
     Gson gson = new Gson();
 
     /**
@@ -143,6 +147,7 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
 
     //弹出店铺的PopueWindows
     private void ChooseWechatlisWindows(final String activityId, final YcListBean.DataBean bodyBean) {
+        domain = null;
         final PopupWindow popupWindowCode = new PopupWindow(activity);
         View view = LayoutInflater.from(activity).inflate(R.layout.pop_crm_follow_layout, null);
         RecyclerView rvPop = (RecyclerView) view.findViewById(R.id.rv_popData);
@@ -189,7 +194,7 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
         btnPost.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // domain is a field, so a choice made in an earlier popup still counts here.
+                // domain is cleared when the popup opens, so only a choice made here counts.
                 if (domain == null) {
                     showString("请选择公众号");
                 } else {
@@ -241,8 +246,8 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
                     holder.setText(R.id.tv_huodong_name, bodyBean.getActivity_name());
                     tv_huodong_status = holder.getView(R.id.tv_huodong_status);
 
-                    // "1" is not started, "2" is running, "3" is ended. Any other value leaves the
-                    // text and colour as the recycled view last had them.
+                    // "1" is not started, "2" is running, "3" is ended. Any other value clears the
+                    // text.
                     if (bodyBean.getStatus().equals("1")) {
                         holder.setText(R.id.tv_huodong_status, "未开始");
                         tv_huodong_status.setTextColor(Color.parseColor("#FFC038"));
@@ -252,6 +257,8 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
                     } else if (bodyBean.getStatus().equals("3")) {
                         holder.setText(R.id.tv_huodong_status, "已结束");
                         tv_huodong_status.setTextColor(Color.parseColor("#999999"));
+                    } else {
+                        holder.setText(R.id.tv_huodong_status, "");
                     }
                     final ImageView ivClose = holder.getView(R.id.iv_yc_close);
                     final String is_close = bodyBean.getIs_close();
@@ -268,20 +275,8 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
                             @Override
                             public void onClick(View view) {
                                 //请求店铺列表
+                                pendingShareBean = bodyBean;
                                 requestData.requestYcShoplists(requestWeChatlists, JieshuYcListFragment.this, SPEngine.getSPEngine().getUserInfo().getcompany(), bodyBean.getActivity_id());
-
-                                if (!TextUtils.isEmpty(url)) {
-                                    // With no accounts, the user's shop_id becomes the link
-                                    // segment. With one, that entry's domain is used. With more,
-                                    // the user chooses in a popup.
-                                    if (mDataWeChatList.size() == 0) {//没有店铺
-                                        shareActivities(bodyBean.getActivity_main_image(), bodyBean.getShare_url(), bodyBean.getActivity_name(), bodyBean.getActivity_remark(), SPEngine.getSPEngine().getUserInfo().getShop_id(), bodyBean.getActivity_id());
-                                    } else if (mDataWeChatList.size() == 1) {//只有一个店铺
-                                        shareActivities(bodyBean.getActivity_main_image(), bodyBean.getShare_url(), bodyBean.getActivity_name(), bodyBean.getActivity_remark(), mDataWeChatList.get(0).getDomain(), bodyBean.getActivity_id());
-                                    } else {//有多个店铺，需要选择
-                                        ChooseWechatlisWindows(bodyBean.getActivity_id(), bodyBean);
-                                    }
-                                } else ToastUtils.showShortToast("无分享前缀，请刷新网络！");
                             }
                         });
                     } else {
@@ -401,9 +396,11 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
                             yuLan(bodyBean.getActivity_url());
                         }
                     });
-                    tvDz.setBackground(getResources().getDrawable( R.drawable.shape_kongxin4));
-                    tvDz.setTextColor(Color.parseColor("#CCCCCC"));
-                    tvDz.setClickable(false);
+                    if (!bodyBean.getStatus().equals("2")) {
+                        tvDz.setBackground(getResources().getDrawable( R.drawable.shape_kongxin4));
+                        tvDz.setTextColor(Color.parseColor("#CCCCCC"));
+                        tvDz.setClickable(false);
+                    }
                 } catch (Exception e) {
 
                 }
@@ -454,14 +451,18 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
                 if (weChatlistsEntity.getCode() == 200) {
                     mDataWeChatList.addAll(weChatlistsEntity.getData());
                 }
+                if (pendingShareBean != null) {
+                    YcListBean.DataBean shareBean = pendingShareBean;
+                    pendingShareBean = null;
+                    shareWithShops(shareBean);
+                }
                 break;
             case 332:
                 // 请求式样域名地址
                 UrlBean urlBean = new Gson().fromJson(result, UrlBean.class);
                 if (urlBean.getCode() == 200) {
-                    // This local variable shadows the field. Only the stored user info changes
-                    // here.
-                    String url = urlBean.getData().getUrl();
+                    // The field and the stored user info both take the new prefix.
+                    url = urlBean.getData().getUrl();
                     SPEngine.getSPEngine().getUserInfo().setKQurl(url);
                 }
                 break;
@@ -588,6 +589,21 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
             }
         });
         oks.show(activity);
+    }
+
+    private void shareWithShops(YcListBean.DataBean bodyBean) {
+        if (!TextUtils.isEmpty(url)) {
+            // With no accounts, the user's shop_id becomes the link
+            // segment. With one, that entry's domain is used. With more,
+            // the user chooses in a popup.
+            if (mDataWeChatList.size() == 0) {//没有店铺
+                shareActivities(bodyBean.getActivity_main_image(), bodyBean.getShare_url(), bodyBean.getActivity_name(), bodyBean.getActivity_remark(), SPEngine.getSPEngine().getUserInfo().getShop_id(), bodyBean.getActivity_id());
+            } else if (mDataWeChatList.size() == 1) {//只有一个店铺
+                shareActivities(bodyBean.getActivity_main_image(), bodyBean.getShare_url(), bodyBean.getActivity_name(), bodyBean.getActivity_remark(), mDataWeChatList.get(0).getDomain(), bodyBean.getActivity_id());
+            } else {//有多个店铺，需要选择
+                ChooseWechatlisWindows(bodyBean.getActivity_id(), bodyBean);
+            }
+        } else ToastUtils.showShortToast("无分享前缀，请刷新网络！");
     }
 
     //财务对账
