@@ -84,6 +84,9 @@ public class RecycleFragment extends BaseFragment {
         gson = new Gson();
         switch (type) {
             case 3328:
+                if (rv_order == null) {
+                    break;
+                }
                 RecyleBean recyleBean = gson.fromJson(str, RecyleBean.class);
                 // The list is cleared before the result is checked, so a failed first page leaves
                 // it empty and shows the no-data view.
@@ -94,6 +97,10 @@ public class RecycleFragment extends BaseFragment {
                 // view appears only when nothing has been loaded. The toast is shown only when the
                 // reply could be parsed.
                 if (recyleBean == null || recyleBean.getCode() != 200) {//错误
+                    if (page > 1) {
+                        page--;
+                    }
+                    rv_order.loadMoreFinish(false, true);
                     if (dataBeans.size() == 0) {
                         if (recyleBean != null) {
                             MyToast.makeText(activity, recyleBean.getMsg(), Toast.LENGTH_SHORT).show();
