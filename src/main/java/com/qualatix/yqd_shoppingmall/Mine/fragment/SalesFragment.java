@@ -223,7 +223,9 @@ public class SalesFragment extends BaseFragment {
                 TextView tv_fufaName = (TextView) holder.getView(R.id.tv_fu_name);
                 TextView tv_zhufaName = (TextView) holder.getView(R.id.tv_zhu_name);
                 // user_type "2" fills the zhu name and "3" fills the fu name. If a type repeats,
-                // the last entry wins. These views are only made visible here, never hidden.
+                // the last entry wins. Both views are hidden first and shown only for a matching type.
+                tv_zhufaName.setVisibility(View.GONE);
+                tv_fufaName.setVisibility(View.GONE);
                 if (dataBean.getUser_list() != null && dataBean.getUser_list().size() > 0) {
                     for (int i = 0; i < dataBean.getUser_list().size(); i++) {
                         if (dataBean.getUser_list().get(i).getUser_type().equals("2")) {
@@ -290,7 +292,8 @@ public class SalesFragment extends BaseFragment {
                 children3Viwe.setLayoutManager(new LinearLayoutManager(activity));
                 // With no gifts, the gift list and its divider view are both hidden.
                 if (dataBean.getGift_list() != null && dataBean.getGift_list().size() > 0) {
-
+                    children3Viwe.setVisibility(View.VISIBLE);
+                    view_gift.setVisibility(View.VISIBLE);
                     children3Viwe.setAdapter(new CommonAdapter<OderListBean.DataBean.GiftListBean>(activity, R.layout.item_order_gift, dataBean.getGift_list()) {
                         @Override
                         protected void convert(ViewHolder holder, final OderListBean.DataBean.GiftListBean giftListBean, int position) {
