@@ -85,7 +85,6 @@ public class ScoreRankingFragment extends BaseFragment {
         data.add(new NumberRankingBean(0));
         data.add(new NumberRankingBean(0));
         data.add(new NumberRankingBean(0));
-        loadDismiss();
         // Needed because the appends above change the list without notifying the adapter.
         commonAdapter.notifyDataSetChanged();
     }
