@@ -131,11 +131,9 @@ public class UndistributedFragment extends BaseFragment {
                     if (crmPotentialCustomersEntity != null && 200 == crmPotentialCustomersEntity.getCode()) {
                         if (crmPotentialCustomersEntity.getBody().size() > 0) {
                             crmCustomersArray.addAll(crmPotentialCustomersEntity.getBody());
-                            // mPailist is rebuilt from every page loaded so far, not just the new
-                            // one. Selection flags are copied from crmCustomersArray, not from the
-                            // current mPailist entries.
-                            List<CrmPotentialCustomersEntity.BodyBean> filledData = filledData(crmCustomersArray);
-                            mPailist.clear();
+                            // Only the new page is converted and appended, so rows already in
+                            // mPailist keep their selection flags.
+                            List<CrmPotentialCustomersEntity.BodyBean> filledData = filledData(crmPotentialCustomersEntity.getBody());
                             mPailist.addAll(filledData);
                             // The decoration is added once, when the first data arrives, so that
                             // each later page does not stack another header and divider
@@ -164,9 +162,12 @@ public class UndistributedFragment extends BaseFragment {
                         Intent intent = new Intent("FP");//发广播
                         getActivity().sendBroadcast(intent);
                         // After a successful assignment the list reloads from page 1. mPailist
-                        // stays as it is until the first page arrives and replaces it.
+                        // is emptied here and refilled as the pages arrive.
                         page=1;
                         crmCustomersArray.clear();
+                        mPailist.clear();
+                        tv_number.setText("共" + mPailist.size() + "位客户");
+                        footerWrapperAdapter.notifyDataSetChanged();
                         crmCustomerRequest.reuqestCustomer(1013, this, "0", "", "", "", "" + 1);
                     }else{
                         MyToast.makeText(activity, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
@@ -514,7 +515,9 @@ public class UndistributedFragment extends BaseFragment {
     public class PinyinComparator implements Comparator<CrmPotentialCustomersEntity.BodyBean> {
         @Override
         public int compare(CrmPotentialCustomersEntity.BodyBean bean1, CrmPotentialCustomersEntity.BodyBean bean2) {
-            if (bean1.getLetters().equals("@")
+            if (bean1.getLetters().equals(bean2.getLetters())) {
+                return 0;
+            } else if (bean1.getLetters().equals("@")
                     || bean2.getLetters().equals("#")) {
                 return 1;
             } else if (bean1.getLetters().equals("#")
