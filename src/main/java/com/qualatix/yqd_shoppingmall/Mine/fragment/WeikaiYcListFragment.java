@@ -105,6 +105,8 @@ public class WeikaiYcListFragment extends BaseFragment implements PullToRefreshL
                 } else if (bodyBean.getStatus().equals("3")) {
                     holder.setText(R.id.tv_huodong_status, "已结束");
                     tv_huodong_status.setTextColor(Color.parseColor("#999999"));
+                } else {
+                    holder.setText(R.id.tv_huodong_status, "");
                 }
                 ImageView ivYcClose = holder.getView(R.id.iv_yc_close);
                 // Captured per binding. The click listener below sends the opposite value: "1"
@@ -123,6 +125,7 @@ public class WeikaiYcListFragment extends BaseFragment implements PullToRefreshL
                     });
                 } else {
                     ivYcClose.setImageResource(R.mipmap.icon_off);
+                    holder.getView(R.id.tv_button_share).setOnClickListener(null);
                 }
                 ivYcClose.setOnClickListener(new View.OnClickListener() {
                     @Override
