@@ -153,7 +153,7 @@ private List<AllTxBean.BodyBean> body=new ArrayList<>();
             @Override
             public void run() {
                 if (rvTxAll != null) {
-                    rvTxAll.setRefreshComplete();
+                    rvTxAll.setLoadMoreComplete();
                     // The page is incremented before the request, so the number sent is the page
                     // being fetched.
                     page++;
