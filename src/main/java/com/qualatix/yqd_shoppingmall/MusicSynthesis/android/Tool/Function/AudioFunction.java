@@ -74,7 +74,13 @@ public class AudioFunction {
                                final DecodeOperateInterface listener) throws IOException {
         MediaExtractor extractor = new MediaExtractor();
         MediaCodec codec = null;
-        OutputStream out = new BufferedOutputStream(new FileOutputStream(decodePath));
+        OutputStream out;
+        try {
+            out = new BufferedOutputStream(new FileOutputStream(decodePath));
+        } catch (IOException exception) {
+            extractor.release();
+            throw exception;
+        }
         try {
             extractor.setDataSource(musicPath);
             int track = -1;
