@@ -24,16 +24,21 @@ public class VoiceFunction {
 
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     private static volatile boolean recording;
+    private static volatile Object session;
 
     public static void StartRecordVoice(final String pcmPath, final VoiceRecorderOperateInterface listener) {
-        if (recording) {
-            return;
+        final Object token = new Object();
+        synchronized (VoiceFunction.class) {
+            if (recording) {
+                return;
+            }
+            recording = true;
+            session = token;
         }
-        recording = true;
         CommonThreadPool.getThreadPool().addFixedTask(new Runnable() {
             @Override
             public void run() {
-                record(pcmPath, listener);
+                record(pcmPath, listener, token);
             }
         });
     }
@@ -47,7 +52,7 @@ public class VoiceFunction {
         RecordSoundUtils.getIntance().stopPlay();
     }
 
-    private static void record(String pcmPath, final VoiceRecorderOperateInterface listener) {
+    private static void record(String pcmPath, final VoiceRecorderOperateInterface listener, Object token) {
         int bufferSize = AudioRecord.getMinBufferSize(Variable.RecordSampleRate, AudioFormat.CHANNEL_IN_MONO,
                 AudioFormat.ENCODING_PCM_16BIT);
         AudioRecord recorder = null;
@@ -64,7 +69,7 @@ public class VoiceFunction {
             byte[] buffer = new byte[bufferSize];
             long bytes = 0;
             long lastReport = 0;
-            while (recording) {
+            while (recording && session == token) {
                 int read = recorder.read(buffer, 0, buffer.length);
                 if (read < 0) {
                     throw new IOException("read error " + read);
@@ -81,7 +86,11 @@ public class VoiceFunction {
         } catch (Exception exception) {
             LogFunction.error("record voice异常", exception);
         } finally {
-            recording = false;
+            synchronized (VoiceFunction.class) {
+                if (session == token) {
+                    recording = false;
+                }
+            }
             if (recorder != null) {
                 try {
                     recorder.stop();
