@@ -58,10 +58,10 @@ public class RecordSoundUtils {
 	private void createAudioRecord(){
 		if(audioRecord == null){
 			bufferSizeInBytes = AudioRecord.getMinBufferSize(sampleRateInHz,
-					channelOutConfig, audioFormat);
+					channelInConfig, audioFormat);
 						
 			audioRecord = new AudioRecord(audioSource,
-					sampleRateInHz, channelOutConfig, 
+					sampleRateInHz, channelInConfig, 
 					audioFormat, bufferSizeInBytes);
 		}
 	}
@@ -99,13 +99,13 @@ public class RecordSoundUtils {
 	
 	public void stopRecord(){
 		try {
-			// Releases only while isRecord is set, but always clears the flag.
-			if(isRecord){
-				if(audioRecord != null){
+			// Stops only while isRecord is set, but always releases and clears the flag.
+			if(audioRecord != null){
+				if(isRecord){
 					audioRecord.stop();
-					audioRecord.release();
-					audioRecord = null;
 				}
+				audioRecord.release();
+				audioRecord = null;
 			}
 			isRecord = false;
 		} catch (Exception e) {
@@ -154,7 +154,7 @@ public class RecordSoundUtils {
 			dis.close();
 			bis.close();
 			fin.close();
-			playAudioTrack(bs, offset, bufferSizeInBytes);
+			playAudioTrack(bs, offset, bufferSizeInBytes - offset);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
