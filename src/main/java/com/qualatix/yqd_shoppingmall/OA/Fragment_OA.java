@@ -84,7 +84,7 @@ public class Fragment_OA extends BasePagerFragment {
                     mDataList.add(new AaSetEntity("通讯录",R.mipmap.icon_mail_list,""));
                     // The adapter is null until initData has run, so a reply arriving before then
                     // only fills the list. It is displayed once initData attaches an adapter.
-                    if (rvData.getAdapter()!=null){
+                    if (rvData!=null && rvData.getAdapter()!=null){
                         rvData.getAdapter().notifyDataSetChanged();
                     }
                 }
