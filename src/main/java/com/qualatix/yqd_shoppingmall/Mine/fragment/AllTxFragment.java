@@ -103,7 +103,10 @@ public class AllTxFragment extends BaseFragment implements PullToRefreshListener
                 rvTxAll.getAdapter().notifyDataSetChanged();
             }else{
                 rvTxAll.getAdapter().notifyDataSetChanged();
-                rlTxNoDataMyRent.setVisibility(View.VISIBLE);
+                if(page>1){
+                    page=page-1;
+                }
+                rlTxNoDataMyRent.setVisibility(body.size()>0?View.GONE:View.VISIBLE);
             }
         }
     }
@@ -151,7 +154,7 @@ public class AllTxFragment extends BaseFragment implements PullToRefreshListener
             @Override
             public void run() {
               if(rvTxAll!=null){
-                  rvTxAll.setRefreshComplete();
+                  rvTxAll.setLoadMoreComplete();
                   // The page advances before the request, so each load-more asks for the next page
                   // number.
                   page++;
