@@ -96,6 +96,9 @@ private List<AllTxBean.BodyBean> body=new ArrayList<>();
         // id are ignored here.
         if (what == 6654) {
             loadDismiss();
+            if (rvTxAll == null) {
+                return;
+            }
             // The list is cleared before the response is parsed, so a first page whose code is not
             // 200 still drops the old rows.
             if(page==1){
@@ -111,7 +114,11 @@ private List<AllTxBean.BodyBean> body=new ArrayList<>();
                 }
                 rvTxAll.getAdapter().notifyDataSetChanged();
             } else {
-                rlTxNoDataMyRent.setVisibility(View.VISIBLE);
+                rvTxAll.getAdapter().notifyDataSetChanged();
+                if (page > 1) {
+                    page = page - 1;
+                }
+                rlTxNoDataMyRent.setVisibility(body.size() > 0 ? View.GONE : View.VISIBLE);
             }
         }
     }
