@@ -292,7 +292,7 @@ public class AllYcListFragment extends BaseFragment {
 
                     tv_huodong_status = holder.getView(R.id.tv_huodong_status);
                     // Status "1" means not started, "2" ongoing and "3" ended. Any other value
-                    // leaves the label text and colour untouched.
+                    // clears the label text.
                     if ("1".equals(bodyBean.getStatus())) {
                         holder.setText(R.id.tv_huodong_status, "未开始");
                         tv_huodong_status.setTextColor(Color.parseColor("#FFC038"));
@@ -302,6 +302,8 @@ public class AllYcListFragment extends BaseFragment {
                     } else if ("3".equals(bodyBean.getStatus())) {
                         holder.setText(R.id.tv_huodong_status, "已结束");
                         tv_huodong_status.setTextColor(Color.parseColor("#999999"));
+                    } else {
+                        holder.setText(R.id.tv_huodong_status, "");
                     }
 
                     /*开关*/
