@@ -119,8 +119,7 @@ public class HuodongYcListFragment extends BaseFragment implements PullToRefresh
                 holder.setText(R.id.tv_huodong_name, bodyBean.getActivity_name());
                 tv_huodong_status = (TextView) holder.getView(R.id.tv_huodong_status);
                 // Status "1", "2" and "3" map to not started, ongoing and ended. Any other value
-                // leaves the text and colour a recycled row already had. A null status throws
-                // here.
+                // clears the text. A null status throws here.
                 if (bodyBean.getStatus().equals("1")) {
                     holder.setText(R.id.tv_huodong_status, "未开始");
                     tv_huodong_status.setTextColor(Color.parseColor("#FFC038"));
@@ -130,6 +129,8 @@ public class HuodongYcListFragment extends BaseFragment implements PullToRefresh
                 } else if (bodyBean.getStatus().equals("3")) {
                     holder.setText(R.id.tv_huodong_status, "已结束");
                     tv_huodong_status.setTextColor(Color.parseColor("#999999"));
+                } else {
+                    holder.setText(R.id.tv_huodong_status, "");
                 }
                 final ImageView ivYcClose = (ImageView) holder.getView(R.id.iv_yc_close);
 
@@ -300,10 +301,11 @@ public class HuodongYcListFragment extends BaseFragment implements PullToRefresh
                         data.clear();
                     }
                     data.addAll(ycListBean.getData());
-                    // This only hides the empty-state view. An empty first page leaves its
-                    // visibility as it was.
+                    // An empty list shows the empty-state view.
                     if (data.size() > 0) {
                         rlTxNoDataMyRent.setVisibility(View.GONE);
+                    } else {
+                        rlTxNoDataMyRent.setVisibility(View.VISIBLE);
                     }
                     commonAdapter.notifyDataSetChanged();
                 } else {
