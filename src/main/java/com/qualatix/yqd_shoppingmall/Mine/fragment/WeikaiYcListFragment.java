@@ -264,6 +264,8 @@ public class WeikaiYcListFragment extends BaseFragment implements PullToRefreshL
                     data.addAll(ycListBean.getData());
                     if (data.size() > 0) {
                         rlTxNoDataMyRent.setVisibility(View.GONE);
+                    } else {
+                        rlTxNoDataMyRent.setVisibility(View.VISIBLE);
                     }
                     commonAdapter.notifyDataSetChanged();
                 } else {
