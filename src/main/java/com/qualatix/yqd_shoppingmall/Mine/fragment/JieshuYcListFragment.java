@@ -239,8 +239,8 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
 
             @Override
             protected void convert(ViewHolder holder, final YcListBean.DataBean bodyBean, int i) {
-                // Flags are compared by calling equals on the bean value. A null there throws, and
-                // the catch ends this row's binding at that point.
+                // Flags are compared with the literal first, so a null value takes the default
+                // branch instead of ending this row's binding.
                 try {
                     holder.setText(R.id.tv_yc_time, bodyBean.getActivity_start_time() + "至" + bodyBean.getActivity_end_time());
                     holder.setText(R.id.tv_huodong_name, bodyBean.getActivity_name());
@@ -248,13 +248,13 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
 
                     // "1" is not started, "2" is running, "3" is ended. Any other value clears the
                     // text.
-                    if (bodyBean.getStatus().equals("1")) {
+                    if ("1".equals(bodyBean.getStatus())) {
                         holder.setText(R.id.tv_huodong_status, "未开始");
                         tv_huodong_status.setTextColor(Color.parseColor("#FFC038"));
-                    } else if (bodyBean.getStatus().equals("2")) {
+                    } else if ("2".equals(bodyBean.getStatus())) {
                         holder.setText(R.id.tv_huodong_status, "活动中");
                         tv_huodong_status.setTextColor(Color.parseColor("#0080FF"));
-                    } else if (bodyBean.getStatus().equals("3")) {
+                    } else if ("3".equals(bodyBean.getStatus())) {
                         holder.setText(R.id.tv_huodong_status, "已结束");
                         tv_huodong_status.setTextColor(Color.parseColor("#999999"));
                     } else {
@@ -266,7 +266,7 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
                     final TextView btnShare = holder.getView(R.id.tv_button_share);
                     // "0" means the activity is open. Only then is the share button enabled and
                     // given a listener.
-                    if (is_close.equals("0")) {
+                    if ("0".equals(is_close)) {
                         ivClose.setImageResource(R.mipmap.icon_on);
                         btnShare.setBackground(getResources().getDrawable(R.drawable.shape_kongxin3));
                         btnShare.setTextColor(Color.parseColor("#0080FF"));
@@ -291,7 +291,7 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
                             showNetProgessDialog("", true);
                             // Sends the opposite of the current flag: open ("0") sends "1",
                             // anything else sends "0". A successful 8555 reply reloads page 1.
-                            if (is_close.equals("0")) {
+                            if ("0".equals(is_close)) {
                                 crmRequestDataMp.requestOpenActivity(8555, JieshuYcListFragment.this, bodyBean.getActivity_id(), "1");
                             } else {
                                 crmRequestDataMp.requestOpenActivity(8555, JieshuYcListFragment.this, bodyBean.getActivity_id(), "0");
@@ -306,10 +306,10 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
                     holder.setText(R.id.tv_yc_kdk, "可抵扣 ：" + bodyBean.getDeduction_amount() + "元");
                     holder.setText(R.id.tv_yc_fy, "返佣 ：" + bodyBean.getReturn_commission_amount() + "元");
                     // An empty count string is shown as 0.
-                    holder.setText(R.id.tv_cy_cy, bodyBean.getPayment_nums().equals("") ? "参与人数 ：0人" : "参与人数 ：" + bodyBean.getPayment_nums() + "人");
-                    holder.setText(R.id.tv_yc_fk, bodyBean.getCount_payment().equals("") ? "付款金额 ：0 元" : "付款金额 ：" + bodyBean.getCount_payment() + "元");
-                    holder.setText(R.id.tv_cy_fy_num, bodyBean.getCount_ret_num().equals("") ? "返佣人数 ：0人" : "返佣人数 ：" + bodyBean.getCount_ret_num() + "人");
-                    holder.setText(R.id.tv_liulan, bodyBean.getRead_count().equals("") ? "浏览人数 ：0人" : "浏览人数 ：" + bodyBean.getRead_count() + "人");
+                    holder.setText(R.id.tv_cy_cy, TextUtils.isEmpty(bodyBean.getPayment_nums()) ? "参与人数 ：0人" : "参与人数 ：" + bodyBean.getPayment_nums() + "人");
+                    holder.setText(R.id.tv_yc_fk, TextUtils.isEmpty(bodyBean.getCount_payment()) ? "付款金额 ：0 元" : "付款金额 ：" + bodyBean.getCount_payment() + "元");
+                    holder.setText(R.id.tv_cy_fy_num, TextUtils.isEmpty(bodyBean.getCount_ret_num()) ? "返佣人数 ：0人" : "返佣人数 ：" + bodyBean.getCount_ret_num() + "人");
+                    holder.setText(R.id.tv_liulan, TextUtils.isEmpty(bodyBean.getRead_count()) ? "浏览人数 ：0人" : "浏览人数 ：" + bodyBean.getRead_count() + "人");
                     holder.setText(R.id.tv_yc_fy_money, "返佣金额 ：" + bodyBean.getRet_price() + "元");
                     TextView tvEdit = holder.getView(R.id.tv_button_edit);
                     TextView tvGmjl = holder.getView(R.id.tv_button_gmjl);
@@ -320,7 +320,7 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
                     // Status "0" disables purchase, commission and reconciliation. Any other
                     // status enables purchase and commission. Reconciliation is enabled only for
                     // status "2".
-                    if (bodyBean.getStatus().equals("0")) {
+                    if ("0".equals(bodyBean.getStatus())) {
                         tvGmjl.setBackground(getResources().getDrawable(R.drawable.shape_kongxin4));
                         tvGmjl.setTextColor(Color.parseColor("#CCCCCC"));
                         tvGmjl.setClickable(false);
@@ -353,7 +353,7 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
                         tvDz.setBackground(getResources().getDrawable(R.drawable.shape_kongxin4));
                         tvDz.setTextColor(Color.parseColor("#CCCCCC"));
                         tvDz.setClickable(false);
-                        if (bodyBean.getStatus().equals("2")) {
+                        if ("2".equals(bodyBean.getStatus())) {
                             tvDz.setBackground(getResources().getDrawable(R.drawable.shape_kongxin3));
                             tvDz.setTextColor(Color.parseColor("#0080FF"));
                             tvDz.setClickable(true);
@@ -372,7 +372,7 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
 
                     // Editing is allowed only when the flag is "1". It opens EditYcActivity with
                     // TYPE "1", where the add button sends "0".
-                    if (bodyBean.getIs_edit_activity().equals("1")) {
+                    if ("1".equals(bodyBean.getIs_edit_activity())) {
                         tvEdit.setClickable(true);
                         tvEdit.setBackground(getResources().getDrawable(R.drawable.shape_kongxin3));
                         tvEdit.setTextColor(Color.parseColor("#0080FF"));
@@ -396,7 +396,7 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
                             yuLan(bodyBean.getActivity_url());
                         }
                     });
-                    if (!bodyBean.getStatus().equals("2")) {
+                    if (!"2".equals(bodyBean.getStatus())) {
                         tvDz.setBackground(getResources().getDrawable( R.drawable.shape_kongxin4));
                         tvDz.setTextColor(Color.parseColor("#CCCCCC"));
                         tvDz.setClickable(false);
@@ -428,6 +428,8 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
                     data.addAll(ycListBean.getData());
                     if (data.size() > 0) {
                         rlTxNoDataMyRent.setVisibility(View.GONE);
+                    } else {
+                        rlTxNoDataMyRent.setVisibility(View.VISIBLE);
                     }
                     commonAdapter.notifyDataSetChanged();
 
