@@ -124,11 +124,9 @@ public class AllocatedFragment extends BaseFragment {
                     if (cpm != null && 200 == cpm.getCode()) {
                         if (cpm.getBody().size() > 0) {
                             crmCustomersArray.addAll(cpm.getBody());
-                            // The display list is rebuilt from every page gathered so far, not
-                            // just the new one, so mPailist always reflects all of
-                            // crmCustomersArray.
-                            List<CrmPotentialCustomersEntity.BodyBean> sourceDateList = filledData(crmCustomersArray);
-                            mPailist.clear();
+                            // Only the new page is converted and appended, so rows already in
+                            // mPailist keep their selection flags.
+                            List<CrmPotentialCustomersEntity.BodyBean> sourceDateList = filledData(cpm.getBody());
                             mPailist.addAll(sourceDateList);
                             // The group decoration is added only once and keeps a reference to
                             // mPailist, so the later in-place clears, adds and sorts are what it
@@ -176,6 +174,8 @@ public class AllocatedFragment extends BaseFragment {
                         PopSuccse(object.getString("msg"));
                         page = 1;
                         crmCustomersArray.clear();
+                        mPailist.clear();
+                        footerWrapperAdapter.notifyDataSetChanged();
                         crmCustomerRequest.reuqestCustomer(1013, this, "1", "", "", "", "1");
                     } else {
                         MyToast.makeText(activity, object.getString("msg"), 0).show();
