@@ -117,6 +117,9 @@ public class SalesFragment extends BaseFragment {
         gson = new Gson();
         Log.d("SalesFragment", result);
         if (requestCode == 3328) {
+            if (rvOrder == null) {
+                return;
+            }
 
             OderListBean oderListBean = gson.fromJson(result, OderListBean.class);
             // A first-page response empties the list before its code is checked, so a failed
@@ -140,6 +143,10 @@ public class SalesFragment extends BaseFragment {
                         rvOrder.loadMoreFinish(true, false);
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
+                    rvOrder.loadMoreFinish(false, true);
                     // The message and empty view appear only when nothing is listed yet. A failed
                     // later page keeps the rows already shown.
                     if (dataBeans.size() == 0) {
