@@ -166,6 +166,9 @@ public class ComplimentaryFragment extends BaseFragment {
         try {
             // Responses carrying any other request code are ignored.
             if (httpResquestCode == 8888) {
+                if (rv_order == null) {
+                    return;
+                }
                 JSONObject jsonObject = new JSONObject(response);
                 // Any code other than 200 shows the server's msg and the empty-state view.
                 if (jsonObject.getInt("code") == 200) {
