@@ -81,7 +81,6 @@ public class NumberRankingFragment extends BaseFragment {
         data.add(new NumberRankingBean(0));
         data.add(new NumberRankingBean(0));
         data.add(new NumberRankingBean(0));
-        loadDismiss();
         // Needed because the rows were added straight into the shared list, which the adapter is
         // not told about otherwise.
         commonAdapter.notifyDataSetChanged();
