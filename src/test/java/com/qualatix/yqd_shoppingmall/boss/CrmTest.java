@@ -199,6 +199,10 @@ public class CrmTest {
         idle();
         shown(popup().findViewById(R.id.btn_post)).performClick();
         await(() -> find(popup(), "已成功将1个客户分配给李店员") != null);
+        // the same screen at once: 未分配 no longer offers 李四, 已分配 lists him with 张三
+        await(() -> find(page, "共0位客户") != null && find(page, "李四") == null);
+        View assignedNow = page(lurkers, AllocatedFragment.class).getView();
+        await(() -> find(assignedNow, "共2位客户") != null && find(assignedNow, "李四") != null);
         assertEquals("李店员", Backend.rows("boss_customers").get(1).get("oa_user_id"));
         assertEquals("", String.valueOf(Backend.rows("boss_customers").get(2).get("oa_user_id")).replace("null", ""));   // 王五 stays
         Map<String, Object> record = Backend.rows("boss_distributions").get(Backend.rows("boss_distributions").size() - 1);
