@@ -95,6 +95,7 @@ public class Activity_Select_Vote extends BaseActivity {
                 // appends. Returning false leaves the key event unconsumed.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (!listData.isEmpty()) {
+                        keepTicks();
                         listData.clear();
                         mRecycler.getAdapter().notifyDataSetChanged();
                     }
@@ -122,14 +123,9 @@ public class Activity_Select_Vote extends BaseActivity {
                 startActivity(new Intent(this, Activity_Add_Vote.class));
                 break;
             case R.id.tv_title_right:
-                // The result is rebuilt only from rows loaded so far. An incoming selection whose
-                // row never loaded is not returned.
-                selectList.clear();
-                for (int i = 0; i <listData.size() ; i++) {
-                    if(listData.get(i).isSelect()){
-                        selectList.add(listData.get(i));
-                    }
-                }
+                // Rows loaded so far replace their entries in selectList. An incoming selection
+                // whose row never loaded is returned as it came.
+                keepTicks();
                 Intent data=new Intent();
                 data.putExtra("voteBeanList",selectList);
                 setResult(RESULT_OK,data);
@@ -272,6 +268,10 @@ public class Activity_Select_Vote extends BaseActivity {
             public void onFailure(int id, int out_time, String content) {
                 loadDismiss();
                 // The dialog is also closed here, so a failed first load does not leave it open.
+                if (page > 1) {
+                    page--;
+                    mRecycler.loadMoreFinish(false, true);
+                }
                 ToastUtils.showShortToast(content);
             }
 
@@ -280,6 +280,20 @@ public class Activity_Select_Vote extends BaseActivity {
 
             }
         });
+    }
+
+    private void keepTicks() {
+        for (int i = 0; i < listData.size(); i++) {
+            voteBean bean = listData.get(i);
+            for (int j = selectList.size() - 1; j >= 0; j--) {
+                if (selectList.get(j).getStore_vote_id() == bean.getStore_vote_id()) {
+                    selectList.remove(j);
+                }
+            }
+            if (bean.isSelect()) {
+                selectList.add(bean);
+            }
+        }
     }
 
     @Override
@@ -294,6 +308,7 @@ public class Activity_Select_Vote extends BaseActivity {
             // clearing.
             if (event.isRefresh()) {
                 if (!listData.isEmpty()) {
+                    keepTicks();
                     listData.clear();
                     mRecycler.getAdapter().notifyDataSetChanged();
                 }
