@@ -98,6 +98,7 @@ public class Activity_Select_Prestore extends BaseActivity {
                     // getList only appends rows, so the list is cleared before a new search starts
                     // again from page 1.
                     if (!listData.isEmpty()) {
+                        keepTicks();
                         listData.clear();
                         mRecycler.getAdapter().notifyDataSetChanged();
                     }
@@ -132,14 +133,9 @@ public class Activity_Select_Prestore extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_title_right:
-                // The result is rebuilt from loaded rows marked as selected. An earlier pick whose
-                // row was never loaded is not returned.
-                selectList.clear();
-                for (int i = 0; i <listData.size() ; i++) {
-                    if (listData.get(i).isSelect()  ){
-                        selectList.add(listData.get(i));
-                    }
-                }
+                // Loaded rows replace their entries in selectList. An earlier pick whose row was
+                // never loaded is returned as it came.
+                keepTicks();
                 intent = new Intent();
                 intent.putExtra("pestoreBeanList", selectList);
                 setResult(RESULT_OK,intent);
@@ -315,6 +311,10 @@ public class Activity_Select_Prestore extends BaseActivity {
             @Override
             public void onFailure(int statusCode, int requestCode, String errorContent) {
                 loadDismiss();
+                if (page > 1) {
+                    page--;
+                    mRecycler.loadMoreFinish(false, true);
+                }
                 ToastUtils.showShortToast(errorContent);
             }
 
@@ -323,6 +323,20 @@ public class Activity_Select_Prestore extends BaseActivity {
             }
         });
     }
+    private void keepTicks() {
+        for (int i = 0; i < listData.size(); i++) {
+            pestoreBean bean = listData.get(i);
+            for (int j = selectList.size() - 1; j >= 0; j--) {
+                if (selectList.get(j).getStore_prestore_id() == bean.getStore_prestore_id()) {
+                    selectList.remove(j);
+                }
+            }
+            if (bean.isSelect()) {
+                selectList.add(bean);
+            }
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -338,6 +352,7 @@ public class Activity_Select_Prestore extends BaseActivity {
         if (et != null) {
             if (et.isRefresh()) {
                 if (!listData.isEmpty()) {
+                    keepTicks();
                     listData.clear();
                     mRecycler.getAdapter().notifyDataSetChanged();
                 }
