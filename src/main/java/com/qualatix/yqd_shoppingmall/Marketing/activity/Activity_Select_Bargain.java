@@ -277,6 +277,10 @@ public class Activity_Select_Bargain extends BaseActivity {
             @Override
             public void onFailure(int requestCode, int statusCode, String response) {
                 loadDismiss();
+                if (page > 1) {
+                    page--;
+                    mRecycler.loadMoreFinish(false, true);
+                }
                 ToastUtils.showShortToast(response);
             }
 
