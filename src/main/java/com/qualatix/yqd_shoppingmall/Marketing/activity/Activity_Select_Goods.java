@@ -312,6 +312,10 @@ public class Activity_Select_Goods extends BaseActivity {
 
                     @Override
                     public void onFailure(int statusCode, int what, String response) {
+                        if (page > 1) {
+                            page--;
+                            mRecycler.loadMoreFinish(false, true);
+                        }
                         ToastUtils.showShortToast(response);
                         loadDismiss();
                     }
