@@ -277,6 +277,10 @@ public class Activity_Select_Coupon extends BaseActivity {
             @Override
             public void onFailure(int id, int statusCode, String message) {
                 loadDismiss();
+                if (page > 1) {
+                    page--;
+                    mRecycler.loadMoreFinish(false, true);
+                }
                 ToastUtils.showShortToast(message);
             }
 
