@@ -219,6 +219,10 @@ public class Activity_Order_List extends BaseActivity {
             @Override
             public void onFailure(int requestCode, int statusCode, String error_msg) {
                 loadDismiss();
+                if (page > 1) {
+                    page--;
+                    mRecycler.loadMoreFinish(false, true);
+                }
                 ToastUtils.showShortToast(error_msg);
             }
 
