@@ -241,6 +241,10 @@ public class Activity_Verification_List_Bargain extends BaseActivity {
             @Override
             public void onFailure(int requestCode, int statusCode, String response) {
                 loadDismiss();
+                if (page > 1) {
+                    page--;
+                    mRecycler.loadMoreFinish(false, true);
+                }
                 // The raw failure text is shown to the user as it arrives.
                 ToastUtils.showShortToast(response);
             }
