@@ -234,6 +234,9 @@ public class Fragment_Coupon_List extends BasePagerFragment {
                 mSwipe.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (mSwipe == null) {
+                            return;
+                        }
                         mSwipe.setRefreshing(false);
                     }
                 }, 1000);
@@ -251,6 +254,9 @@ public class Fragment_Coupon_List extends BasePagerFragment {
                 mRecycler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (mRecycler == null) {
+                            return;
+                        }
                         // The page is advanced only when the delayed request runs, one second
                         // after load-more fires.
                         page++;
@@ -267,6 +273,7 @@ public class Fragment_Coupon_List extends BasePagerFragment {
             listData.clear();
             mRecycler.getAdapter().notifyDataSetChanged();
         }
+        page = 1;
         getList();
     }
     private void getList() {
@@ -280,6 +287,9 @@ public class Fragment_Coupon_List extends BasePagerFragment {
             @Override
             public void onSuccess(int statusCode, int flag, String response) {
                 loadDismiss();
+                if (mRecycler == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String code = jsonObject.optString("code");
@@ -328,6 +338,12 @@ public class Fragment_Coupon_List extends BasePagerFragment {
             public void onFailure(int statusCode, int flag, String response) {
                 loadDismiss();
                 ToastUtils.showShortToast(response);
+                if (page > 1) {
+                    page--;
+                    if (mRecycler != null) {
+                        mRecycler.loadMoreFinish(false, true);
+                    }
+                }
             }
 
             @Override
