@@ -377,8 +377,7 @@ public class Fragment_Activities_List extends BasePagerFragment {
     }
 
     /**
-     * Clears the list and reloads with the current page value. Unlike the swipe and event paths,
-     * it does not reset page to 1.
+     * Clears the list and reloads from page 1, as the swipe and event paths do.
      */
     @Override
     public void fetchData() {
@@ -387,6 +386,7 @@ public class Fragment_Activities_List extends BasePagerFragment {
             listData.clear();
             mRecycler.getAdapter().notifyDataSetChanged();
         }
+        page = 1;
         getList();
     }
 
