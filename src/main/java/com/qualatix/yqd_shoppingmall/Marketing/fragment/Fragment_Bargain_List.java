@@ -238,6 +238,7 @@ public class Fragment_Bargain_List extends BasePagerFragment {
             listData.clear();
             mRecycler.getAdapter().notifyDataSetChanged();
         }
+        page = 1;
         getList();
     }
 
