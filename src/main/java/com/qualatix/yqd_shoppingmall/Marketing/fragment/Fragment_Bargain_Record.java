@@ -145,6 +145,9 @@ public class Fragment_Bargain_Record extends BasePagerFragment {
                 mSwipe.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (mSwipe == null) {
+                            return;
+                        }
                         mSwipe.setRefreshing(false);
                     }
                 }, 1000);
@@ -174,13 +177,13 @@ public class Fragment_Bargain_Record extends BasePagerFragment {
 
     @Override
     public void fetchData() {
-        // This reloads into an empty list but does not reset page, so it asks for whatever page is
-        // current.
+        // This reloads into an empty list from page 1.
         showNetProgessDialog("",false);
         if (!listData.isEmpty()) {
             listData.clear();
             mRecycler.getAdapter().notifyDataSetChanged();
         }
+        page = 1;
         getList();
     }
 
