@@ -95,6 +95,7 @@ public class Fragment_Vote_List extends BasePagerFragment {
     @Override
     public void fetchData() {
         showNetProgessDialog("", false);
+        page = 1;
         getList();
     }
 
@@ -210,6 +211,9 @@ public class Fragment_Vote_List extends BasePagerFragment {
                 mSwipe.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (mSwipe == null) {
+                            return;
+                        }
                         mSwipe.setRefreshing(false);
                     }
                 }, 1000);
@@ -314,6 +318,12 @@ public class Fragment_Vote_List extends BasePagerFragment {
                     public void onFailure(int resultCode, int httpCode, String errorCode) {
                         loadDismiss();
                         ToastUtils.showShortToast(errorCode);
+                        if (page > 1) {
+                            page--;
+                            if (mRecycler != null) {
+                                mRecycler.loadMoreFinish(false, true);
+                            }
+                        }
                     }
                 });
     }
