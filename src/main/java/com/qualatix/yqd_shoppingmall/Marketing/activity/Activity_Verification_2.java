@@ -112,8 +112,18 @@ public class Activity_Verification_2 extends BaseActivity {
         EdbHttpClient.getInstance().postRequestNormal(0, this, "https://api.mall.example/store/order.Order/checkVerificationCode", retrofitParams, new RawResponseHandler() {
             @Override
             public void onSuccess(int id, int statusCode, String response) {
-                // Any success callback closes the screen. The response body is not read here.
-                finish();
+                // Success closes the screen. A refusal in the body toasts the server's msg.
+                loadDismiss();
+                try {
+                    JSONObject obj = new JSONObject(response);
+                    if ("1".equals(obj.optString("code"))) {
+                        finish();
+                    } else {
+                        ToastUtils.showShortToast(obj.optString("msg"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
