@@ -136,6 +136,7 @@ public class Activity_Verification_1 extends BaseActivity {
             @Override
             public void onFailure(int priorty, int msg, String errMsg) {
                 loadDismiss();
+                ToastUtils.showShortToast(errMsg);
             }
         });
     }
