@@ -130,6 +130,7 @@ public class Activity_Verification_2 extends BaseActivity {
             public void onFailure(int id, int statusCode, String response) {
                 // On failure the screen stays open, so the user can tap tv_11 again.
                 loadDismiss();
+                ToastUtils.showShortToast(response);
             }
 
             @Override
