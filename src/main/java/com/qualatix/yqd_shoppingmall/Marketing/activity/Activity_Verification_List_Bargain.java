@@ -46,6 +46,10 @@ public class Activity_Verification_List_Bargain extends BaseActivity {
      * raises it by one.
      */
     private int page = 1;
+    /**
+     * Raised whenever the list restarts from page 1, so older delayed tasks and responses are dropped.
+     */
+    private int requestGen;
     private ArrayList<sellOrder> listData = new ArrayList<>();
     @Bind(R.id.tv_title_name)
     TextView tvTitleName;
@@ -125,6 +129,7 @@ public class Activity_Verification_List_Bargain extends BaseActivity {
                 // after stale rows.
                 mSwipe.setRefreshing(true);
                 page = 1;
+                requestGen++;
                 if (!listData.isEmpty()) {
                     listData.clear();
                     mRecycler.getAdapter().notifyDataSetChanged();
@@ -148,9 +153,13 @@ public class Activity_Verification_List_Bargain extends BaseActivity {
             public void onLoadMore() {
                 // page goes up only when the delayed task runs, 1000 ms after the list asks for
                 // more.
+                final int gen = requestGen;
                 mRecycler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         page++;
                         getDataList();
                     }
@@ -166,6 +175,7 @@ public class Activity_Verification_List_Bargain extends BaseActivity {
         super.onResume();
         // Every return to the foreground drops the loaded pages and starts again from page 1.
         page = 1;
+        requestGen++;
         if (!listData.isEmpty()) {
             listData.clear();
             mRecycler.getAdapter().notifyDataSetChanged();
@@ -176,6 +186,7 @@ public class Activity_Verification_List_Bargain extends BaseActivity {
     }
 
     private void getDataList() {
+        final int gen = requestGen;
         Map<String, String> mapParms = new HashMap<>();
         // No limit is sent, so the server decides the page size, and the 10-row check below relies
         // on it.
@@ -189,6 +200,9 @@ public class Activity_Verification_List_Bargain extends BaseActivity {
             @Override
             public void onSuccess(int requestCode, int statusCode, String response) {
                 loadDismiss();
+                if (gen != requestGen) {
+                    return;
+                }
                 try {
                     JSONObject json = new JSONObject(response);
                     // "1" means success and "3" fails without a message. Any other code shows the
@@ -241,6 +255,9 @@ public class Activity_Verification_List_Bargain extends BaseActivity {
             @Override
             public void onFailure(int requestCode, int statusCode, String response) {
                 loadDismiss();
+                if (gen != requestGen) {
+                    return;
+                }
                 if (page > 1) {
                     page--;
                     mRecycler.loadMoreFinish(false, true);
