@@ -62,6 +62,10 @@ public class Activity_Verification_List_Prestore extends BaseActivity {
      * Page index sent as "page". onResume sets it to 1, and each load-more raises it by one.
      */
     private int page;
+    /**
+     * Raised whenever the list restarts from page 1, so older delayed tasks and responses are dropped.
+     */
+    private int requestGen;
 
     /**
      * This list is shared with the adapter. Every clear or add must be followed by
@@ -119,6 +123,7 @@ public class Activity_Verification_List_Prestore extends BaseActivity {
             public void onRefresh() {
                 mSwipe.setRefreshing(true);
                 page = 1;
+                requestGen++;
                 // The list is emptied before fetching because getDataList only appends.
                 if (!listData.isEmpty()) {
                     listData.clear();
@@ -140,9 +145,13 @@ public class Activity_Verification_List_Prestore extends BaseActivity {
             public void onLoadMore() {
                 // There is a 1-second pause before the page is incremented and the next page is
                 // requested.
+                final int gen = requestGen;
                 mRecycler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         page++;
                         getDataList();
                     }
@@ -158,6 +167,7 @@ public class Activity_Verification_List_Prestore extends BaseActivity {
     protected void onResume() {
         super.onResume();
         page = 1;
+        requestGen++;
         // This runs on every return to the foreground. Clearing first keeps the reload from being
         // appended to the old rows.
         if (!listData.isEmpty()) {
@@ -168,6 +178,7 @@ public class Activity_Verification_List_Prestore extends BaseActivity {
     }
 
     private void getDataList() {
+        final int gen = requestGen;
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
         map.put("tools_id", "");
@@ -178,6 +189,9 @@ public class Activity_Verification_List_Prestore extends BaseActivity {
                 "http://api.mall.example/store/Activity.Activity/preVerifList", map, new RawResponseHandler() {
                     @Override
                     public void onSuccess(int statusCode, int model, String responseString) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         try {
                             JSONObject object = new JSONObject(responseString);
                             // Only code "1" counts as success. Any other code shows the server's
@@ -231,6 +245,9 @@ public class Activity_Verification_List_Prestore extends BaseActivity {
 
                     @Override
                     public void onFailure(int statusCode, int model, String errorMsg) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         ToastUtils.showShortToast(errorMsg);
                         if (page > 1) {
                             page--;
