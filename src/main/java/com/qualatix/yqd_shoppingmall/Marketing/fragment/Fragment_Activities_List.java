@@ -70,6 +70,7 @@ public class Fragment_Activities_List extends BasePagerFragment {
      * Page numbers start at 1. The swipe and event paths reset page to 1 before a full reload.
      */
     private int page = 1;
+    private Runnable loadMoreTask;
     /**
      * Sent as table_status. It stays 0 when the fragment has no arguments.
      */
@@ -342,6 +343,7 @@ public class Fragment_Activities_List extends BasePagerFragment {
                 // The spinner is always cleared after 1000 ms, whether or not the request has
                 // finished.
                 mSwipe.setRefreshing(true);
+                mRecycler.removeCallbacks(loadMoreTask);
                 // Notify right after clearing so the RecyclerView drops rows that no longer exist.
                 if (!listData.isEmpty()) {
                     listData.clear();
@@ -365,7 +367,7 @@ public class Fragment_Activities_List extends BasePagerFragment {
             public void onLoadMore() {
                 // Waits 1000 ms, then requests the next page. page steps back if that request
                 // fails.
-                mRecycler.postDelayed(new Runnable() {
+                mRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         page++;
