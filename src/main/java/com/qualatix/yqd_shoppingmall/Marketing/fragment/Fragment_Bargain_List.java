@@ -55,6 +55,7 @@ public class Fragment_Bargain_List extends BasePagerFragment {
     SwipeRefreshLayout mSwipe;
     private int status;
     private int page = 1;
+    private Runnable loadMoreTask;
     /**
      * Created in initView, so it is null until onViewCreated has run. fetchData and the refresh
      * handlers read it.
@@ -189,6 +190,7 @@ public class Fragment_Bargain_List extends BasePagerFragment {
             public void onRefresh() {
                 // The spinner stops after a fixed 1 s, not when the response arrives.
                 mSwipe.setRefreshing(true);
+                mRecycler.removeCallbacks(loadMoreTask);
                 // Rows are cleared and page reset before the request, so the response starts a
                 // fresh list instead of appending to the old rows.
                 if (!listData.isEmpty()) {
@@ -216,7 +218,7 @@ public class Fragment_Bargain_List extends BasePagerFragment {
             public void onLoadMore() {
                 // The page increment happens inside the delayed runnable, so each load-more
                 // requests the next page after 1 s.
-                mRecycler.postDelayed(new Runnable() {
+                mRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         if (mRecycler == null) {
