@@ -49,6 +49,7 @@ public class Fragment_Coupon_List extends BasePagerFragment {
     RelativeLayout rlNoDataMyRent;
     private ArrayList<couponBean> listData;
     private int page = 1;
+    private Runnable loadMoreTask;
     private int status;
     /**
      * The status goes into the arguments so it survives fragment recreation. onCreate reads it
@@ -222,6 +223,7 @@ public class Fragment_Coupon_List extends BasePagerFragment {
             @Override
             public void onRefresh() {
                 mSwipe.setRefreshing(true);
+                mRecycler.removeCallbacks(loadMoreTask);
                 if (!listData.isEmpty()) {
                     listData.clear();
                     mRecycler.getAdapter().notifyDataSetChanged();
@@ -251,7 +253,7 @@ public class Fragment_Coupon_List extends BasePagerFragment {
         mRecycler.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mRecycler.postDelayed(new Runnable() {
+                mRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         if (mRecycler == null) {
