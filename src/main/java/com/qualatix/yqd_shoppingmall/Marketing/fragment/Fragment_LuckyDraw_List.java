@@ -60,6 +60,7 @@ public class Fragment_LuckyDraw_List extends BasePagerFragment {
      * the arguments, defaulting to 0.
      */
     private int status, page = 1;
+    private Runnable loadMoreTask;
     private ArrayList<luckyDrawBean> listData;
     private SelfDialog3 dialog;
     /**
@@ -292,6 +293,7 @@ public class Fragment_LuckyDraw_List extends BasePagerFragment {
                 // Rows are cleared before the request so stale items vanish at once. The spinner
                 // is hidden after a fixed 1000 ms, whether or not the response has arrived.
                 mSwipe.setRefreshing(true);
+                mRecycler.removeCallbacks(loadMoreTask);
                 if (!listData.isEmpty()) {
                     listData.clear();
                     mRecycler.getAdapter().notifyDataSetChanged();
@@ -317,7 +319,7 @@ public class Fragment_LuckyDraw_List extends BasePagerFragment {
             public void onLoadMore() {
                 // The page is advanced only after the 1000 ms delay, then the next page is
                 // requested and appended to listData.
-                mRecycler.postDelayed(new Runnable() {
+                mRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         page += 1;
