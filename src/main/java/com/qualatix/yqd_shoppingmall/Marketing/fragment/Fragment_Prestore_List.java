@@ -52,6 +52,7 @@ public class Fragment_Prestore_List extends BasePagerFragment {
     SwipeMenuRecyclerView mRecycler;
     private int status;//10预存启用列表,其余显示启用按钮
     private int page = 1;
+    private Runnable loadMoreTask;
     private ArrayList<pestoreBean> listData;
     private SelfDialog3 dialog;
 
@@ -182,6 +183,7 @@ public class Fragment_Prestore_List extends BasePagerFragment {
             @Override
             public void onRefresh() {
                 mSwipe.setRefreshing(true);
+                mRecycler.removeCallbacks(loadMoreTask);
                 // Clear before reloading so page 1 replaces the list rather than appending to
                 // stale rows.
                 if (!listData.isEmpty()) {
@@ -208,7 +210,7 @@ public class Fragment_Prestore_List extends BasePagerFragment {
         mRecycler.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mRecycler.postDelayed(new Runnable() {
+                mRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         // page is advanced before the request, and the new rows are appended to
