@@ -52,6 +52,7 @@ public class Fragment_Bargain_Record extends BasePagerFragment {
 
     private ArrayList<bargainRecord> listData;
     private int page = 1;
+    private Runnable loadMoreTask;
 
     public Fragment_Bargain_Record() {
         // Required empty public constructor
@@ -136,6 +137,7 @@ public class Fragment_Bargain_Record extends BasePagerFragment {
                 // A pull to refresh empties the list and restarts from page 1. The spinner is
                 // hidden after a fixed 1000 ms, whether or not the response has arrived.
                 mSwipe.setRefreshing(true);
+                mRecycler.removeCallbacks(loadMoreTask);
                 if (!listData.isEmpty()) {
                     listData.clear();
                     mRecycler.getAdapter().notifyDataSetChanged();
@@ -164,7 +166,7 @@ public class Fragment_Bargain_Record extends BasePagerFragment {
             public void onLoadMore() {
                 // After a 1 s delay, the next page is requested. For example, the third scroll to
                 // the bottom after a refresh asks for page 4.
-                mRecycler.postDelayed(new Runnable() {
+                mRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         page++;
