@@ -52,6 +52,7 @@ public class Fragment_Coupon_Record extends BasePagerFragment {
     private int status;
     private String store_activity_id;
     private int page = 1;
+    private Runnable loadMoreTask;
     private ArrayList<couponRecord> listData;
 
     /**
@@ -163,6 +164,7 @@ public class Fragment_Coupon_Record extends BasePagerFragment {
             @Override
             public void onRefresh() {
                 mSwipe.setRefreshing(true);
+                mRecycler.removeCallbacks(loadMoreTask);
 
 
                 if (!listData.isEmpty())
@@ -198,7 +200,7 @@ public class Fragment_Coupon_Record extends BasePagerFragment {
         mRecycler.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mRecycler.postDelayed(new Runnable() {
+                mRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         // Pages count from 1, and each load-more asks for the next one.
