@@ -856,4 +856,56 @@ public class MarketingTest {
         await(check::isFinishing);
         assertEquals("50", String.valueOf(where("authorizations", "code", "B3001").get(0).get("order_status")));
     }
+
+    /** Waits until every request sent has been answered and the screens have taken the replies. */
+    private static void allAnswered() {
+        okhttp3.Dispatcher calls = com.qualatix.yqd_shoppingmall.http.EdbHttpClient.getInstance().getOkHttpClient().dispatcher();
+        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    @Test
+    public void keepsABargainTickedAcrossASearch() {
+        Activity_Activities list = campaigns();
+        tap(list.findViewById(R.id.iv_add_activities));
+        Activity_Add_Activities add = follow(list, Activity_Add_Activities.class);
+        await(() -> { try { pickFirstShop(add); return true; } catch (Throwable t) { return false; } });
+        tap(add.findViewById(R.id.ll_activities_type));
+        View types = popup();
+        View type = findText(types, "砍价");
+        while (!(type.getParent() instanceof RecyclerView)) {
+            type = (View) type.getParent();
+        }
+        tap(type);
+        tap(types.findViewById(R.id.tv_confirm));
+        tap(add.findViewById(R.id.tv_value_2));
+        com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Select_Bargain bargains =
+                open(add, com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Select_Bargain.class);
+        tap(row(bargains, "足金手镯"));
+        assertEquals("您已选择 1个砍价商品", text(bargains, R.id.tv_select));
+        // a search loads the rows again; the tick made on this screen stays on the row and in the result
+        EditText search = bargains.findViewById(R.id.et_seach);
+        shown(search).setText("足金");
+        shown(search).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        allAnswered();
+        row(bargains, "足金手镯");
+        tap(bargains.findViewById(R.id.tv_title_right));
+        giveBack(add, bargains);
+        assertEquals("已设置1个砍价商品", text(add, R.id.tv_value_2));
+    }
+
+    @Test
+    public void leavesACampaignsDataBeforeItsBargainFiguresAnswer() {
+        Activity_Activities list = campaigns();
+        tap(row(list, "周年庆砍价节").findViewById(R.id.fl_data));
+        org.robolectric.android.controller.ActivityController<Activity_Information> screen =
+                Robolectric.buildActivity(Activity_Information.class, shadowOf(list).getNextStartedActivity()).setup();
+        Activity_Information info = screen.get();
+        await(() -> "800.00".equals(text(info, R.id.tv_paid_in_amount)));
+        // the bargain page asks for its figures as it comes into view, and the user goes back before they answer
+        shown((ViewPager) info.findViewById(R.id.my_viewPager)).setCurrentItem(1);
+        shown(info.findViewById(R.id.tv_back)).performClick();
+        assertTrue(info.isFinishing());
+        screen.pause().stop().destroy();
+        allAnswered();
+    }
 }
