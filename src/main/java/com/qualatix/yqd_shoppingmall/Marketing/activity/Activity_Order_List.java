@@ -58,6 +58,7 @@ public class Activity_Order_List extends BaseActivity {
     @Bind(R.id.rl_noDataMyRent)
     RelativeLayout rlNoDataMyRent;
     private int page = 1;
+    private Runnable loadMoreTask;
     private String id;
     private String type;
     private String order_keyword="";
@@ -115,7 +116,7 @@ public class Activity_Order_List extends BaseActivity {
             @Override
             public void onLoadMore() {
                 // 自己在这里真正的去加载更多数据吧。
-                mRecycler.postDelayed(new Runnable() {
+                mRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         // The page is advanced before the request, and new rows are appended to
@@ -146,6 +147,7 @@ public class Activity_Order_List extends BaseActivity {
      * the keyboard search action.
      */
     private void getData() {
+        mRecycler.removeCallbacks(loadMoreTask);
         page=1;
         order_keyword = etSeach.getText().toString();
         // Clears the rows and tells the adapter before fetching, because results are always
