@@ -67,6 +67,7 @@ public class Activity_VoteAndPrestore_Record extends BaseActivity {
      * The page index starts at 1. getData resets it to 1, and load-more increments it.
      */
     private int page = 1;
+    private Runnable loadMoreTask;
     private InputMethodManager inputMethodManager;
     private String order_keyword = "";
     private ArrayList<voteAndPrestoreBane> listData = new ArrayList<>();
@@ -157,7 +158,7 @@ public class Activity_VoteAndPrestore_Record extends BaseActivity {
         mRecycler.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mRecycler.postDelayed(new Runnable() {
+                mRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         page++;
@@ -184,6 +185,7 @@ public class Activity_VoteAndPrestore_Record extends BaseActivity {
      * Restarts the list. The list is emptied before fetching because getList only appends.
      */
     private void getData() {
+        mRecycler.removeCallbacks(loadMoreTask);
         page = 1;
         if (!listData.isEmpty()) {
             listData.clear();
