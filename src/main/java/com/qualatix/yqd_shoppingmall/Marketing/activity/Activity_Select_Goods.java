@@ -75,6 +75,7 @@ public class Activity_Select_Goods extends BaseActivity {
     private List<productInventory> listData = new ArrayList<>();
     private Adapter_Select_Goods adapterSelectGoods;
     private int page = 1;
+    private Runnable loadMoreTask;
     private String status = "10";
     private String goods_tag_id = "";
     private String goods_number = "";
@@ -158,7 +159,7 @@ public class Activity_Select_Goods extends BaseActivity {
             @Override
             public void onLoadMore() {
 
-                mRecycler.postDelayed(new Runnable() {
+                mRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         // The page number goes up only when the delayed fetch runs. The response
@@ -198,6 +199,7 @@ public class Activity_Select_Goods extends BaseActivity {
     }
 
     private void getData() {
+        mRecycler.removeCallbacks(loadMoreTask);
         // A new query always starts again at page 1. The search term is read only here, so
         // load-more keeps using the term from the last search or filter change.
         page = 1;
