@@ -119,6 +119,8 @@ public class GouMaiActivity extends BaseActivity implements PullToRefreshListene
                 });
                 if (!TextUtils.isEmpty(listBean.getUser().getUser_pic())) {
                     Glide.with(GouMaiActivity.this).load(listBean.getUser().getUser_pic()).into(headView);
+                } else {
+                    Glide.with(GouMaiActivity.this).load((String) null).into(headView);
                 }
                 // Statuses 1 to 5 each set the colour and visibility of the views they use. Any
                 // other value shows the default label and leaves those views as the reused holder
