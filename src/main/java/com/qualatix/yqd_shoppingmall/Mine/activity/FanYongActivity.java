@@ -160,6 +160,9 @@ public class FanYongActivity extends BaseActivity implements PullToRefreshListen
                 rvFanyong.getAdapter().notifyDataSetChanged();
             } else {
                 MyToast.makeText(FanYongActivity.this, body.getMsg(), Toast.LENGTH_SHORT).show();
+                if (page > 1) {
+                    page -= 1;
+                }
             }
         }
     }
