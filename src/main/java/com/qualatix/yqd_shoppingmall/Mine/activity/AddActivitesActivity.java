@@ -377,6 +377,7 @@ public class AddActivitesActivity extends BaseActivity implements CompoundButton
                 }).setTitleName("核销时间说明");
                 hxdialog.show();
                 break;
+            case R.id.tv_chooseMusic:
             case R.id.rl_music:
                 chooseMusicPop();
                 break;
