@@ -356,7 +356,9 @@ public class CrmCustomersManagementActivity extends BaseActivity {
 
         @Override
         public int compare(CrmPotentialCustomersEntity.BodyBean o1, CrmPotentialCustomersEntity.BodyBean o2) {
-            if (o1.getLetters().equals("@")
+            if (o1.getLetters().equals(o2.getLetters())) {
+                return 0;
+            } else if (o1.getLetters().equals("@")
                     || o2.getLetters().equals("#")) {
                 return 1;
             } else if (o1.getLetters().equals("#")
