@@ -89,7 +89,9 @@ public class CrmMemberManagment extends BaseFragment {
     public class PinyinComparator implements Comparator<CrmPotentialCustomersEntity.BodyBean> {
 
         public int compare(CrmPotentialCustomersEntity.BodyBean o1, CrmPotentialCustomersEntity.BodyBean o2) {
-            if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
+            if (o1.getLetters().equals(o2.getLetters())) {
+                return 0;
+            } else if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
                 return 1;
             } else if (o1.getLetters().equals("#") || o2.getLetters().equals("@")) {
                 return -1;
