@@ -289,4 +289,12 @@ public class CustomerProfileTest {
         assertEquals("旗舰店", ((TextView) added.findViewById(R.id.tv_safeguard_shop_name)).getText().toString());
         assertTrue(shows(records, "清洗戒指"));
     }
+
+    @Test
+    public void refusesARecordOfSpacesOnly() {
+        AddSafeguardActivity add = writeRecord("   ");
+        awaitToast("请输入通知内容");
+        assertFalse(add.isFinishing());
+        assertEquals(1, Backend.rows("boss_maintenance").size());
+    }
 }
