@@ -159,6 +159,36 @@ public class CrmTest {
         assertEquals(3, Backend.rows("customers").size());
     }
 
+    /** 新增会员 in a shop without staff (the boss's 东门分店): confirming the empty follower picker picks nothing, and a
+     *  member saved without a level or a follower is stored with empty ids for them. */
+    @Test
+    public void addMemberWithoutLevelOrFollower() throws Exception {
+        Activity_Add_Member_Msg add = StoreLogin.menu(StoreLogin.main("13800000001", 1), "新增会员", Activity_Add_Member_Msg.class).get();
+        List<String> shops = ReflectionHelpers.getField(add, "mMerchantList");
+        StoreLogin.waitFor(() -> shops.size() == 2);
+        StoreLogin.click(add.findViewById(R.id.rl_membership_genjin));
+        confirmPicker();
+        shown((EditText) add.findViewById(R.id.tv_add_edit_name)).setText("陈静");
+        shown((EditText) add.findViewById(R.id.tv_add_edit_iphone)).setText("13900000009");
+        StoreLogin.click(add.findViewById(R.id.rl_membership_edit_sex));
+        StoreLogin.pick(1);
+        StoreLogin.click(add.findViewById(R.id.rl_membership_mendian));
+        StoreLogin.pick(1);
+        StoreLogin.click(add.findViewById(R.id.btn_post));
+        StoreLogin.waitFor(add::isFinishing);
+        Map<String, Object> row = Backend.rows("customers").get(3);
+        assertEquals("陈静", row.get("realname"));
+        assertEquals("", row.get("client_level_id"));
+        assertEquals("", row.get("follow_store_user_id"));
+    }
+
+    /** Taps the confirm of the open option picker (the wheel dialog) as it stands, with or without options. */
+    private static void confirmPicker() {
+        android.view.ViewGroup content = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        android.view.ViewGroup bar = (android.view.ViewGroup) ((android.view.ViewGroup) content.getChildAt(0)).getChildAt(0);
+        StoreLogin.click(bar.getChildAt(bar.getChildCount() - 1));
+    }
+
     /** A member's page shows the member and the follow-up history; a new follow-up record is stored and listed. */
     @Test
     public void detailsAndFollowUpRecord() throws Exception {
