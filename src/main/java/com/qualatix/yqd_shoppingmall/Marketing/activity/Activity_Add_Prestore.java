@@ -414,6 +414,9 @@ public class Activity_Add_Prestore extends BaseActivity {
         OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (hierarchies == null || options1 >= hierarchies.size()) {
+                    return;
+                }
                 tvShop.setText(listHierarchy.get(options1));
                 // options1 indexes both lists, which line up because they are filled in the same
                 // loop below.
