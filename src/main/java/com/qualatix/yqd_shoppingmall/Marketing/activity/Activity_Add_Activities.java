@@ -1077,6 +1077,9 @@ public class Activity_Add_Activities extends BaseActivity {
         // side, so position i names and identifies the same store.
         OptionsPickerView pvNoLinkOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (hierarchies == null || options1 >= hierarchies.size()) {
+                    return;
+                }
                 tvShop.setText(listHierarchy.get(options1));
                 hierarchy_id = hierarchies.get(options1).getHierarchy_id();
             }
