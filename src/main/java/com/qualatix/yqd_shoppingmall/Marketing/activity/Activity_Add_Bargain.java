@@ -499,6 +499,9 @@ public class Activity_Add_Bargain extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (hierarchies == null || options1 >= hierarchies.size()) {
+                    return;
+                }
                 tvShop.setText(listHierarchy.get(options1));
                 // The same position indexes both lists, because getMerchantList fills them
                 // together.
