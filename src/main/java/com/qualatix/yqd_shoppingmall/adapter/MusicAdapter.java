@@ -80,6 +80,9 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.ViewHolder> 
                     stringBuffer.append(mDatas.get(i).getMusic_show_name() + ",");
                 }
             }
+            if (stringBuffer.length() == 0) {
+                return "";
+            }
             return stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1);
         } else {
             return null;
@@ -97,6 +100,9 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.ViewHolder> 
                     stringBuffer.append(mDatas.get(i).getMusic_address() + ",");
                 }
             }
+            if (stringBuffer.length() == 0) {
+                return "";
+            }
             return stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1);
         } else {
             return null;
@@ -113,6 +119,9 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.ViewHolder> 
                 if (mDatas.get(i).isCick()) {
                     stringBuffer.append(mDatas.get(i).getMusic_name() + ",");
                 }
+            }
+            if (stringBuffer.length() == 0) {
+                return "";
             }
             return stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1);
         } else {
