@@ -98,8 +98,8 @@ public class Activity_Add_Bargain extends BaseActivity {
      */
     private List<String> mGoodsDetailsImg = new ArrayList<>();
     /**
-     * Uploaded URLs for mGoodsDetailsImg. They are added in the order responses arrive, not the
-     * order in which pictures were picked. The list is cleared after a submit succeeds.
+     * Uploaded URLs for mGoodsDetailsImg, each in the slot of its picture, so they keep the order
+     * in which pictures were picked. The list is cleared after a submit succeeds.
      */
     private List<String> mGoodsDetailsURL = new ArrayList<>();
     private Oa_adapter_pic adapterPic;
@@ -189,6 +189,9 @@ public class Activity_Add_Bargain extends BaseActivity {
                 if (isCheckout()) return;
                 showNetProgessDialog("图片上传中", false);
                 mGoodsDetailsURL.clear();
+                for (int i = 0; i < mGoodsDetailsImg.size(); i++) {
+                    mGoodsDetailsURL.add(null);
+                }
                 loadImg1();
 
                 break;
@@ -261,7 +264,7 @@ public class Activity_Add_Bargain extends BaseActivity {
      * Step two: upload one detail picture. Whichever upload finishes last, when the URL count
      * reaches the picture count, triggers create().
      */
-    private void loadImg2(String imgPath) {
+    private void loadImg2(final String imgPath) {
         showNetProgessDialog("", false);
         Map<String, String> params = new HashMap<>();
         params.put("directory", "CLIENT");
@@ -275,12 +278,17 @@ public class Activity_Add_Bargain extends BaseActivity {
                             JSONObject jsonObject = new JSONObject(response);
                             if (jsonObject.getInt("code") == 1) {
                                 String data = jsonObject.getString("data");
-                                mGoodsDetailsURL.add(data);
-                                // create() runs once, when every picture has returned a URL. If
-                                // any upload fails, the counts never match and nothing is
-                                // submitted.
-                                if (mGoodsDetailsImg.size() == mGoodsDetailsURL.size()) {
-                                    create();
+                                for (int i = 0; i < mGoodsDetailsImg.size() && i < mGoodsDetailsURL.size(); i++) {
+                                    if (imgPath.equals(mGoodsDetailsImg.get(i)) && mGoodsDetailsURL.get(i) == null) {
+                                        mGoodsDetailsURL.set(i, data);
+                                        // create() runs once, when every picture has returned a
+                                        // URL. If any upload fails, a slot stays empty and
+                                        // nothing is submitted.
+                                        if (!mGoodsDetailsURL.contains(null)) {
+                                            create();
+                                        }
+                                        break;
+                                    }
                                 }
                             } else {
                                 loadDismiss();
