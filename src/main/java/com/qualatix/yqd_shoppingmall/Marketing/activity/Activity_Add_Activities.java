@@ -393,6 +393,9 @@ public class Activity_Add_Activities extends BaseActivity {
                 }
                 showNetProgessDialog("", false);
                 mGoodsDetailsURL.clear();
+                for (int i = 0; i < mGoodsDetailsImg.size(); i++) {
+                    mGoodsDetailsURL.add(null);
+                }
                 // A new activity uploads the poster and then every detail image. An edited one
                 // goes through update(), which reuses images already on the server. In both cases
                 // create() sends the request once all detail URLs are in.
@@ -488,8 +491,9 @@ public class Activity_Add_Activities extends BaseActivity {
     }
 
     /**
-     * Sends the save request. Callers only call it once mGoodsDetailsURL holds as many entries as
-     * mGoodsDetailsImg. Displayed date texts are converted with Utils.setTimes before sending.
+     * Sends the save request. Callers only call it once every slot of mGoodsDetailsURL holds the
+     * URL of the detail image at the same place in mGoodsDetailsImg. Displayed date texts are
+     * converted with Utils.setTimes before sending.
      */
     private void create() {
         Map<String, String> params = new HashMap<>();
@@ -599,9 +603,9 @@ public class Activity_Add_Activities extends BaseActivity {
     /**
      * Edit-mode save. An empty mGoodsUrl means a new poster was picked, so it goes through
      * loadImg1, which uploads the poster and then continues with the details. Otherwise remote
-     * entries are copied straight into mGoodsDetailsURL and local ones are uploaded. Whichever
-     * step brings the two sizes level calls create(); e.g. with all entries remote, create() runs
-     * from the last loop pass.
+     * entries are copied straight into their slots of mGoodsDetailsURL and local ones are uploaded.
+     * Whichever step fills the last slot calls create(); e.g. with all entries remote, create()
+     * runs from the last loop pass.
      */
     private void update() {
         if ("".equals(mGoodsUrl)) {
@@ -609,8 +613,8 @@ public class Activity_Add_Activities extends BaseActivity {
         } else {
             for (int i = 0; i < mGoodsDetailsImg.size(); i++) {
                 if (mGoodsDetailsImg.get(i).contains("http://")) {
-                    mGoodsDetailsURL.add(mGoodsDetailsImg.get(i));
-                    if (mGoodsDetailsImg.size() == mGoodsDetailsURL.size()) {
+                    mGoodsDetailsURL.set(i, mGoodsDetailsImg.get(i));
+                    if (!mGoodsDetailsURL.contains(null)) {
                         create();
                     }
                 } else {
@@ -648,8 +652,8 @@ public class Activity_Add_Activities extends BaseActivity {
                         } else {
                             for (int i = 0; i < mGoodsDetailsImg.size(); i++) {
                                 if (mGoodsDetailsImg.get(i).contains("http://")) {
-                                    mGoodsDetailsURL.add(mGoodsDetailsImg.get(i));
-                                    if (mGoodsDetailsImg.size() == mGoodsDetailsURL.size()) {
+                                    mGoodsDetailsURL.set(i, mGoodsDetailsImg.get(i));
+                                    if (!mGoodsDetailsURL.contains(null)) {
                                         create();
                                     }
                                 } else {
@@ -680,11 +684,11 @@ public class Activity_Add_Activities extends BaseActivity {
     }
 
     /**
-     * Uploads one detail image. Uploads run side by side, so URLs are appended in the order the
-     * server answers, and only the answer that brings the count level calls create(). A rejected
-     * upload leaves the count short, so create() is not called.
+     * Uploads one detail image. Uploads run side by side and finish in any order, so each URL goes
+     * into the slot of its image, and only the answer that fills the last slot calls create(). A
+     * rejected upload leaves its slot empty, so create() is not called.
      */
-    private void loadImg2(String detail) {
+    private void loadImg2(final String detail) {
         Map<String, String> params = new HashMap<>();
         params.put("directory", "CLIENT");
         List<File> list = new ArrayList<>();
@@ -695,9 +699,14 @@ public class Activity_Add_Activities extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") == 1) {
                         String s = jsonObject.getString("data");
-                        mGoodsDetailsURL.add(s);
-                        if (mGoodsDetailsImg.size() == mGoodsDetailsURL.size()) {
-                            create();
+                        for (int i = 0; i < mGoodsDetailsImg.size() && i < mGoodsDetailsURL.size(); i++) {
+                            if (detail.equals(mGoodsDetailsImg.get(i)) && mGoodsDetailsURL.get(i) == null) {
+                                mGoodsDetailsURL.set(i, s);
+                                if (!mGoodsDetailsURL.contains(null)) {
+                                    create();
+                                }
+                                break;
+                            }
                         }
                     } else {
                         loadDismiss();
