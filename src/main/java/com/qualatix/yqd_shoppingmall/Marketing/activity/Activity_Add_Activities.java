@@ -1136,7 +1136,7 @@ public class Activity_Add_Activities extends BaseActivity {
             }
 
             @Override public void onFailure(int i, int i1, String s) {
-
+                ToastUtils.showShortToast(s);
             }
         });
     }
