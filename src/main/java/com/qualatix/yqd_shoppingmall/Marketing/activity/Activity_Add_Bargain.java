@@ -551,7 +551,7 @@ public class Activity_Add_Bargain extends BaseActivity {
 
             @Override
             public void onFailure(int id, int statusCode, String error_msg) {
-
+                ToastUtils.showShortToast(error_msg);
             }
 
             @Override
