@@ -653,7 +653,7 @@ public class Activity_Add_Coupon extends BaseActivity {
 
             @Override
             public void onFailure(int httpCode, int logicCode, String content) {
-
+                ToastUtils.showShortToast(content);
             }
 
             @Override
