@@ -383,7 +383,7 @@ public class Activity_Add_LuckyDraw extends BaseActivity {
 
             @Override
             public void onFailure(int requestCode, int resultCode, String response) {
-
+                ToastUtils.showShortToast(response);
             }
 
             @Override
