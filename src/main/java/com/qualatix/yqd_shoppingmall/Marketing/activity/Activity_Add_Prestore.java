@@ -459,7 +459,7 @@ public class Activity_Add_Prestore extends BaseActivity {
 
             @Override
             public void onFailure(int requestCode, int statusCode, String response) {
-
+                ToastUtils.showShortToast(response);
             }
 
             @Override
