@@ -242,6 +242,20 @@ public class MarketingTest {
         assertEquals("暂时无法预览", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Pulled down twice, the second time while the first reload is still out, the Marketing tab lists and counts each running campaign once. */
+    @Test
+    public void pullingDownTwiceListsEachCampaignOnce() {
+        View tab = marketingTab();
+        await(() -> text(tab, R.id.tv_acivity_number).equals("共 2 个活动进行中"));
+        android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(shown(tab.findViewById(R.id.m_swipe)), "mListener");
+        pull.onRefresh();   // pulled down
+        pull.onRefresh();   // and again at once
+        okhttp3.Dispatcher calls = com.qualatix.yqd_shoppingmall.http.EdbHttpClient.getInstance().getOkHttpClient().dispatcher();
+        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        assertEquals("共 2 个活动进行中", text(tab, R.id.tv_acivity_number));
+        assertEquals(2, ((RecyclerView) tab.findViewById(R.id.my_recycler)).getAdapter().getItemCount());
+    }
+
     @Test
     public void editsAStoppedCampaign() {
         Activity_Activities list = campaigns();
@@ -444,40 +458,13 @@ public class MarketingTest {
 
     @Test
     public void createsACampaignWithACouponAndAVoteAndShowsItsData() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://app.example/music/1.mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
         Activity_Activities list = campaigns();
-        tap(list.findViewById(R.id.iv_add_activities));
-        Activity_Add_Activities add = follow(list, Activity_Add_Activities.class);
+        Activity_Add_Activities add = campaignForm(list, "双旦投票季", "投票赢好礼");
         assertEquals("创建活动", text(add, R.id.tv_title_name));
         tap(row(add, "典雅金").findViewById(R.id.fl_title));
-        tap(add.findViewById(R.id.fl_pic));
-        pickImage(add);
-        type(add, R.id.et_title, "双旦投票季");
-        type(add, R.id.et_share_content, "投票赢好礼");
-        for (int id : new int[]{R.id.ll_startTime, R.id.ll_endTime, R.id.ll_verification_st, R.id.ll_verification_en}) {
-            tap(add.findViewById(id));
-            tapInDialog("确定");
-        }
-        await(() -> { try { pickFirstShop(add); return true; } catch (Throwable t) { return false; } });
-
-        List<?> tracks = ReflectionHelpers.getField(add, "mMusicdata");
-        await(() -> !tracks.isEmpty());
-        tap(add.findViewById(R.id.ll_bgm));
-        View music = popup();
-        tap(findText(music, "新年好"));
-        tap(music.findViewById(R.id.btn_release));
         assertEquals("新年好", text(add, R.id.tv_bgm));
 
-        tap(add.findViewById(R.id.ll_activities_type));
-        View types = popup();
-        for (String kind : new String[]{"优惠券", "投票"}) {
-            View type = findText(types, kind);
-            while (!(type.getParent() instanceof RecyclerView)) {
-                type = (View) type.getParent();
-            }
-            tap(type);
-        }
-        tap(types.findViewById(R.id.tv_confirm));
+        tickTypes(add, "优惠券", "投票");
         assertEquals("优惠券,投票", text(add, R.id.tv_activities_type));
         // only the chosen types' rows are offered
         assertTrue(add.findViewById(R.id.tv_value_1).isShown() && add.findViewById(R.id.tv_value_5).isShown());
@@ -525,6 +512,72 @@ public class MarketingTest {
         assertEquals("0.00", text(data, R.id.tv_income_money));
         await(() -> "0.00".equals(text(data, R.id.tv_paid_in_amount)));
         assertEquals("0", text(data, R.id.tv_use_card_num));
+    }
+
+    /** Coupons set for a type that is then unticked are not saved as tools of the campaign. */
+    @Test
+    public void savesNoCouponsOfAnUntickedType() throws Exception {
+        Activity_Add_Activities add = campaignForm(campaigns(), "元宵投票", "投票赢汤圆");
+        tap(add.findViewById(R.id.iv_add_goods_details));
+        pickImage(add);
+
+        tickTypes(add, "优惠券", "投票");
+        tap(add.findViewById(R.id.tv_value_1));
+        Activity_Select_Coupon cards = open(add, Activity_Select_Coupon.class);
+        tap(row(cards, "满100减20"));
+        tap(cards.findViewById(R.id.tv_title_right));
+        giveBack(add, cards);
+        tap(add.findViewById(R.id.tv_value_5));
+        Activity_Select_Vote votes = open(add, Activity_Select_Vote.class);
+        tap(row(votes, "最美饰品评选"));
+        tap(votes.findViewById(R.id.tv_title_right));
+        giveBack(add, votes);
+        tickTypes(add, "优惠券");   // unticked again: only 投票 is left
+        assertEquals("投票", text(add, R.id.tv_activities_type));
+
+        tap(add.findViewById(R.id.tv_save));
+        awaitToast("创建成功");
+        Map<String, Object> made = where("activities", "title", "元宵投票").get(0);
+        assertEquals("50", made.get("activity_type"));
+        String tools = String.valueOf(made.get("tools_data"));
+        assertTrue(tools, tools.contains("\"tool_type\":\"50\"") && !tools.contains("\"tool_type\":\"10\""));
+    }
+
+    /** Opens the campaign form from the list and fills its poster, texts, dates, shop and music. */
+    private static Activity_Add_Activities campaignForm(Activity_Activities list, String title, String share) throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://app.example/music/1.mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        tap(list.findViewById(R.id.iv_add_activities));
+        Activity_Add_Activities add = follow(list, Activity_Add_Activities.class);
+        tap(add.findViewById(R.id.fl_pic));
+        pickImage(add);
+        type(add, R.id.et_title, title);
+        type(add, R.id.et_share_content, share);
+        for (int id : new int[]{R.id.ll_startTime, R.id.ll_endTime, R.id.ll_verification_st, R.id.ll_verification_en}) {
+            tap(add.findViewById(id));
+            tapInDialog("确定");
+        }
+        await(() -> { try { pickFirstShop(add); return true; } catch (Throwable t) { return false; } });
+        List<?> tracks = ReflectionHelpers.getField(add, "mMusicdata");
+        await(() -> !tracks.isEmpty());
+        tap(add.findViewById(R.id.ll_bgm));
+        View music = popup();
+        tap(findText(music, "新年好"));
+        tap(music.findViewById(R.id.btn_release));
+        return add;
+    }
+
+    /** Opens the campaign form's type popup, taps each of these types in it and confirms. */
+    private static void tickTypes(Activity_Add_Activities add, String... kinds) {
+        tap(add.findViewById(R.id.ll_activities_type));
+        View types = popup();
+        for (String kind : kinds) {
+            View type = findText(types, kind);
+            while (!(type.getParent() instanceof RecyclerView)) {
+                type = (View) type.getParent();
+            }
+            tap(type);
+        }
+        tap(types.findViewById(R.id.tv_confirm));
     }
 
     @Test
@@ -747,6 +800,29 @@ public class MarketingTest {
         assertEquals("3", made.get("lottery_num"));
         String prizeJson = String.valueOf(made.get("prize_json"));
         assertTrue(prizeJson, prizeJson.contains("金豆一颗") && prizeJson.contains("\"seat\":\"1\""));
+    }
+
+    /** A hit rate typed as a lone decimal point is refused as no rate at all, and the prize form stays open. */
+    @Test
+    public void refusesAHitRateThatIsNoNumber() throws Exception {
+        Activity_Activities draws = tool(4);
+        row(draws, "幸运大转盘");
+        tap(draws.findViewById(R.id.iv_add_activities));
+        Activity_Add_LuckyDraw add = follow(draws, Activity_Add_LuckyDraw.class);
+        tap(add.findViewById(R.id.tv_set_prize));
+        Activity_LuckyDraw_Product_List prizes = open(add, Activity_LuckyDraw_Product_List.class);
+        tap(prizes.findViewById(R.id.tv_title_right));
+        Activity_LuckyDraw_Add_Product prize = open(prizes, Activity_LuckyDraw_Add_Product.class);
+        tap(prize.findViewById(R.id.tv_seat));
+        tapInDialog("确定");
+        tap(prize.findViewById(R.id.tv_lotter_type));
+        choose(1);
+        type(prize, R.id.et_prize_name, "金豆一颗");
+        type(prize, R.id.et_prize_num, "5");
+        type(prize, R.id.et_hit_odds, ".");
+        tap(prize.findViewById(R.id.tv_save));
+        assertEquals("请输入中奖率", ShadowToast.getTextOfLatestToast());
+        assertFalse(prize.isFinishing());
     }
 
     @Test
