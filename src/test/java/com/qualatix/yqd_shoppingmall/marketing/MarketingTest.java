@@ -619,6 +619,31 @@ public class MarketingTest {
         assertTrue(String.valueOf(made.get("goods_pic")).startsWith("http"));
     }
 
+    /** A bargain for a chosen good takes that good's own picture when no other is picked, and is saved with it. */
+    @Test
+    public void createsABargainWithTheChosenGoodsPicture() throws Exception {
+        Activity_Activities bargains = tool(2);
+        row(bargains, "足金手镯");
+        tap(bargains.findViewById(R.id.iv_add_activities));
+        Activity_Add_Bargain add = follow(bargains, Activity_Add_Bargain.class);
+        await(() -> { try { pickFirstShop(add); return true; } catch (Throwable t) { return false; } });
+        tap(add.findViewById(R.id.tv_goods_type));
+        tapInDialog("确定");
+        tap(add.findViewById(R.id.fl_goods));
+        Activity_Select_Goods goods = open(add, Activity_Select_Goods.class);
+        tap(row(goods, "足金手镯"));
+        giveBack(add, goods);
+        type(add, R.id.et_goods_number, "1");
+        type(add, R.id.et_bargain_price, "2888");
+        type(add, R.id.et_bargain_number, "8");
+        type(add, R.id.et_fist_price, "50");
+        tap(add.findViewById(R.id.iv_add_goods_details));
+        pickImage(add);
+        tap(add.findViewById(R.id.tv_save));
+        awaitToast("创建成功");
+        assertEquals("http://app.example/uploads/g001.jpg", where("bargains", "floor_price", "2888").get(0).get("goods_pic"));
+    }
+
     @Test
     public void createsAnUnlimitedAndALimitedCoupon() {
         Activity_Activities coupons = tool(0);
