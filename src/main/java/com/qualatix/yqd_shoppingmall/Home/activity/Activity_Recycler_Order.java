@@ -96,13 +96,16 @@ public class Activity_Recycler_Order extends BaseActivity {
      */
     private int page = 1;
     /**
+     * Raised on every new search; answers from an earlier search are ignored.
+     */
+    private int requestSeq = 0;
+    /**
      * Starts empty and is sent as-is until a store is picked. It also scopes the employee list
      * that getEmployee fetches.
      */
     private String hierarchy_id="";//门店id
     /**
-     * Set only from the salesperson picker. Picking a new store does not clear it, so the earlier
-     * salesperson filter stays in the request.
+     * Set from the salesperson picker. Picking a new store clears it, with the label.
      */
     private String main_store_user_id="";//销售人员id
     private ArrayList<recycleOrder> listData = new ArrayList<>();
@@ -249,9 +252,13 @@ public class Activity_Recycler_Order extends BaseActivity {
             public void onLoadMore() {
                 // page is incremented only when the delayed task runs, 1000 ms after load-more
                 // fires.
+                final int seq = requestSeq;
                 mRecycler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         page++;
                         getDataList();
                     }
@@ -313,6 +320,7 @@ public class Activity_Recycler_Order extends BaseActivity {
         // Back to page 1, with old rows cleared first, because getDataList appends to listData
         // rather than replacing it.
         page = 1;
+        requestSeq++;
         if (!listData.isEmpty()) {
             listData.clear();
             mRecycler.getAdapter().notifyDataSetChanged();
@@ -352,6 +360,7 @@ public class Activity_Recycler_Order extends BaseActivity {
      * appends the results to listData.
      */
     private void getDataList() {
+        final int seq = requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
         map.put("recycle_order_number", etSeach.getText().toString());
@@ -368,6 +377,9 @@ public class Activity_Recycler_Order extends BaseActivity {
                 // The keyboard is hidden after every successful response, including the one after
                 // a search.
                 inputMethodManager.hideSoftInputFromWindow(etSeach.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject_main = new JSONObject(response);
                     String code = jsonObject_main.optString("code");
@@ -416,9 +428,16 @@ public class Activity_Recycler_Order extends BaseActivity {
 
             @Override
             public void onFailure(int gateway, int result, String erromsg) {
-                // The dialog is dismissed on failure as well; load-more state is left unchanged
-                // here.
+                // The dialog is dismissed on failure as well; a failed load-more step is finished
+                // and its page asked for again next time.
                 loadDismiss();
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (page > 1) {
+                    page--;
+                    mRecycler.loadMoreFinish(false, true);
+                }
                 ToastUtils.showShortToast(erromsg);
             }
 
@@ -442,6 +461,8 @@ public class Activity_Recycler_Order extends BaseActivity {
                 // A new store reloads orders from page 1 and refetches the employee list for that
                 // store.
                 hierarchy_id = hierarchies.get(options1).getHierarchy_id();
+                main_store_user_id = "";
+                tvSell.setText("全部销售");
                 getData();
                 getEmployee();
             }
