@@ -86,6 +86,7 @@ public class Activity_Allot_List extends BaseActivity {
     ImageView ivPic;
     private int page = 1;
     private Adapter_Allot adapterAllot;
+    private Runnable loadMoreTask;
     /**
      * Stays empty until a status is picked, so the first request sends an empty allot_status
      * rather than "0".
@@ -158,13 +159,14 @@ public class Activity_Allot_List extends BaseActivity {
             public void onLoadMore() {
                 // The page advances only when the delayed task runs, 1000 ms later. onSuccess then
                 // appends that page to listData.
-                mRecycler.postDelayed(new Runnable() {
+                loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         page = page + 1;
                         getAllotList();
                     }
-                }, 1000);
+                };
+                mRecycler.postDelayed(loadMoreTask, 1000);
             }
         });
 
@@ -213,6 +215,7 @@ public class Activity_Allot_List extends BaseActivity {
     private void getData() {
         // onSuccess only appends, so a new query must reset to page 1 and empty the list first.
         // Otherwise old rows would remain above the new ones.
+        mRecycler.removeCallbacks(loadMoreTask);
         page = 1;
         if (!listData.isEmpty()) {
             listData.clear();
@@ -382,6 +385,10 @@ public class Activity_Allot_List extends BaseActivity {
             @Override
             public void onFailure(int requestType, int statusCode, String response) {
                 loadDismiss();
+                if (page > 1) {
+                    page--;
+                    mRecycler.loadMoreFinish(false, true);
+                }
                 // Shows the raw response text as the error message.
                 ToastUtils.showShortToast(response);
             }
