@@ -98,6 +98,10 @@ public class Activity_Redemption_Order extends BaseActivity {
      */
     private int page = 1;
     /**
+     * Raised on every new search; answers from an earlier search are ignored.
+     */
+    private int requestSeq = 0;
+    /**
      * An empty string means no store has been chosen. The value is sent unchanged in both the
      * order list and employee requests.
      */
@@ -226,9 +230,13 @@ public class Activity_Redemption_Order extends BaseActivity {
             public void onLoadMore() {
                 // The increment and the request run together inside the delayed task, 1000 ms
                 // after load-more fires.
+                final int seq = requestSeq;
                 mRecycler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         page++;
                         getDataList();
 
@@ -287,6 +295,7 @@ public class Activity_Redemption_Order extends BaseActivity {
         // Full reload: back to page 1, drop the rows already shown, then fetch with the current
         // filters.
         page = 1;
+        requestSeq++;
         if (!listData.isEmpty()) {
             listData.clear();
             // The adapter is notified right after clearing so it never lists rows that are gone
@@ -337,6 +346,7 @@ public class Activity_Redemption_Order extends BaseActivity {
      * fresh start must go through getData.
      */
     private void getDataList() {
+        final int seq = requestSeq;
         Map<String, String> param = new HashMap<>();
         param.put("page", page + "");
         // An empty search box is sent as an empty string.
@@ -357,6 +367,9 @@ public class Activity_Redemption_Order extends BaseActivity {
                         // searches made from the keyboard.
                         inputMethodManager.hideSoftInputFromWindow(etSeach.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         Log.d("getDataList", responseString);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(responseString);
                             String code = jsonObject.optString("code");
@@ -407,6 +420,9 @@ public class Activity_Redemption_Order extends BaseActivity {
                         // A failure also dismisses the initial progress dialog and shows the
                         // failure message.
                         loadDismiss();
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         ToastUtils.showShortToast(msg);
                         if (page > 1) {
                             page--;
