@@ -90,6 +90,10 @@ public class Activity_Retreat_Product extends BaseActivity {
     ImageView ivPic;
 
     private int page = 1;
+    /**
+     * Raised on every new search; answers from an earlier search are ignored.
+     */
+    private int requestSeq = 0;
     private String hierarchy_id = "";
     private String main_store_user_id = "";
 
@@ -139,6 +143,8 @@ public class Activity_Retreat_Product extends BaseActivity {
 
                 if (sellOrder.getGoods() != null) {
                     holder.setText(R.id.tv_discounts_price, "" + "共" + sellOrder.getGoods().size() + "件");
+                } else {
+                    holder.setText(R.id.tv_discounts_price, "");
                 }
 
                 // Tapping the row or any goods line inside it opens the same details screen, keyed
@@ -182,6 +188,8 @@ public class Activity_Retreat_Product extends BaseActivity {
                             });
                         }
                     });
+                } else {
+                    recyclerView.setAdapter(null);
                 }
             }
         });
@@ -207,9 +215,13 @@ public class Activity_Retreat_Product extends BaseActivity {
             @Override
             public void onLoadMore() {
 
+                final int seq = requestSeq;
                 mRecycler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         page++;
                         getDataList();
                     }
@@ -269,6 +281,7 @@ public class Activity_Retreat_Product extends BaseActivity {
      */
     private void getData() {
         page = 1;
+        requestSeq++;
         if (!listData.isEmpty()) {
             listData.clear();
             mRecycler.getAdapter().notifyDataSetChanged();
@@ -303,12 +316,16 @@ public class Activity_Retreat_Product extends BaseActivity {
                 ChooseEmployee();
                 break;
             case R.id.tv_status:
+                if (listHierarchy.isEmpty()) {
+                    return;
+                }
                 ChooseHierarchy();
                 break;
         }
     }
 
     private void getDataList() {
+        final int seq = requestSeq;
         Map<String, String> param = new HashMap<>();
         param.put("page", page + "");
         // The keyword is whatever the box holds when the request is sent, so a later page uses
@@ -325,6 +342,9 @@ public class Activity_Retreat_Product extends BaseActivity {
                 loadDismiss();
                 // The keyboard is hidden only once a response has arrived.
                 inputMethodManager.hideSoftInputFromWindow(etSeach.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     JSONObject json = new JSONObject(response);
                     String code = json.optString("code");
@@ -376,6 +396,9 @@ public class Activity_Retreat_Product extends BaseActivity {
             @Override
             public void onFailure(int requestCode, int resultCode, String response) {
                 loadDismiss();
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (page > 1) {
                     page--;
                     mRecycler.loadMoreFinish(false, true);
@@ -399,6 +422,8 @@ public class Activity_Retreat_Product extends BaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 tvStatus.setText(listHierarchy.get(options1));
                 hierarchy_id = hierarchies.get(options1).getHierarchy_id();
+                main_store_user_id = "";
+                tvSell.setText("全部处理人");
                 getData();
                 // Handlers are refetched because the handler request is filtered by the store just
                 // chosen.
