@@ -90,6 +90,7 @@ public class Activity_Product_Inventory extends BaseActivity {
 	 */
 	private List<productInventory> listData = new ArrayList<>();
 	private int page = 1;
+	private Runnable loadMoreTask;
 	private Adapter_Product_Inventory adapterProductInventory;
 	private InputMethodManager inputMethodManager;
 	@Override
@@ -131,7 +132,7 @@ public class Activity_Product_Inventory extends BaseActivity {
 		mRecycler.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
 			@Override
 			public void onLoadMore() {
-				mRecycler.postDelayed(new Runnable() {
+				loadMoreTask = new Runnable() {
 
 					@Override
 					public void run() {
@@ -140,7 +141,8 @@ public class Activity_Product_Inventory extends BaseActivity {
 						page += 1;
 						getGoodsList();
 					}
-				}, 1000);
+				};
+				mRecycler.postDelayed(loadMoreTask, 1000);
 			}
 		});
 		etSeach.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -182,6 +184,7 @@ public class Activity_Product_Inventory extends BaseActivity {
 	 * request so the results replace the old rows instead of being appended to them.
 	 */
 	private void getData() {
+		mRecycler.removeCallbacks(loadMoreTask);
 		page = 1;
 		goods_number = etSeach.getText().toString();
 		if (!listData.isEmpty()) {
