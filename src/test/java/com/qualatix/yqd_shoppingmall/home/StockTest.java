@@ -261,6 +261,35 @@ public class StockTest {
         StoreLogin.waitFor(() -> "XS20261215001".equals(number.getText().toString()));
     }
 
+    /** On the sales, buy-back and return orders (Home menu 销售单/回收单/退货单) picking a shop after a salesperson who
+     *  sold none of them lists that shop's orders of every salesperson again, and the salesperson label goes back. */
+    @Test
+    public void shopPickDropsTheSalespersonFilter() throws Exception {
+        MainActivity main = StoreLogin.main("13800000001", 0);
+        shopAfterSalesperson(main, "销售单", Activity_Sell_Order.class, R.id.tv_shop, 3);
+        shopAfterSalesperson(main, "回收单", Activity_Recycler_Order.class, R.id.tv_status, 1);
+        shopAfterSalesperson(main, "退货单", Activity_Retreat_Product.class, R.id.tv_status, 1);
+    }
+
+    private static void shopAfterSalesperson(MainActivity main, String entry, Class<? extends android.app.Activity> screen,
+                                             int shopPicker, int count) {
+        android.app.Activity orders = list(main, entry, screen, count);
+        List<?> staff = ReflectionHelpers.getField(orders, "listEmployee");
+        List<?> shops = ReflectionHelpers.getField(orders, "listHierarchy");
+        StoreLogin.waitFor(() -> staff.size() == 4 && shops.size() == 2);
+        TextView seller = orders.findViewById(R.id.tv_sell);
+        String all = seller.getText().toString();
+        StoreLogin.click(seller);
+        StoreLogin.pick(0);   // 王店长
+        List<?> rows = ReflectionHelpers.getField(orders, "listData");
+        android.view.View none = orders.findViewById(R.id.rl_noDataMyRent);
+        StoreLogin.waitFor(() -> rows.isEmpty() && none.getVisibility() == android.view.View.VISIBLE);
+        StoreLogin.click(orders.findViewById(shopPicker));
+        StoreLogin.pick(0);   // 旗舰店
+        StoreLogin.waitFor(() -> rows.size() == count);
+        assertEquals(all, seller.getText().toString());
+    }
+
     /** Opens the list of that Home menu entry and waits for its rows (the shop's). */
     private static android.app.Activity list(MainActivity main, String entry, Class<? extends android.app.Activity> list, int count) {
         android.app.Activity shown = StoreLogin.menu(main, entry, list).get();
