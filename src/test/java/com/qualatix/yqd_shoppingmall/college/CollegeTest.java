@@ -189,6 +189,32 @@ public class CollegeTest {
         assertTrue(where("school_likes", "user_id", "1").isEmpty());
     }
 
+    /** The boss opens a course (its related courses, then its comments) and goes back before the lists answer; the
+     *  answers come in while the screen goes, and are dropped once it is gone. */
+    @Test
+    public void leavesACourseBeforeItsListsAnswer() throws InterruptedException {
+        View tab = collegeTab();
+        // the backend serves every request under the lock of its rows
+        Object backend = ((Map<?, ?>) System.getProperties().get("backend.state")).get("tables");
+        okhttp3.Dispatcher calls = com.qualatix.yqd_shoppingmall.http.EdbHttpClient.getInstance().getOkHttpClient().dispatcher();
+        for (int entry : new int[]{R.id.ll_title, R.id.ll_reply}) {
+            tap(row(tab, "开场白的三个要点").findViewById(entry));
+            Intent asked = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+            org.robolectric.android.controller.ActivityController<Activity_Video_Details> details;
+            synchronized (backend) {
+                details = Robolectric.buildActivity(Activity_Video_Details.class, asked).setup();
+                details.get().onBackPressed();
+                assertTrue(details.get().isFinishing());
+                details.pause().stop();
+            }
+            while (calls.runningCallsCount() + calls.queuedCallsCount() > 0) {
+                Thread.sleep(10);
+            }
+            details.destroy();
+            Steps.settle();
+        }
+    }
+
     @Test
     public void showsATeacherAndTheirCourses() {
         View tab = collegeTab();
