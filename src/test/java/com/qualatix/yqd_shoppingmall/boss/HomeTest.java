@@ -162,6 +162,26 @@ public class HomeTest {
                 .noneMatch(d -> d.isShowing() && com.qualatix.yqd_shoppingmall.testsupport.Wheels.first(d.getWindow().getDecorView()) != null));
     }
 
+    /** The owner taps the title and 确定 before the shops have come: nothing is picked, and once they come he picks one. */
+    @Test
+    public void ownerConfirmsTheShopPickerBeforeTheShopsCome() {
+        BossMainActivity main;
+        String title;
+        // the backend serves every request under the lock of its rows
+        synchronized (((java.util.Map<?, ?>) System.getProperties().get("backend.state")).get("tables")) {
+            main = openTab(R.id.lin1);
+            title = text(main, R.id.tv_title_name);
+            click(main, R.id.tv_title_name);
+            tapInDialog("确定");
+            assertEquals(title, text(main, R.id.tv_title_name));
+        }
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag(NewHomeFragmentV2.class.getName());
+        await(() -> ReflectionHelpers.<java.util.List<?>>getField(home, "mMerchant_nameList").size() == 2);
+        click(main, R.id.tv_title_name);
+        BossSteps.pick(1);
+        assertEquals("二分店", text(main, R.id.tv_title_name));
+    }
+
     @Test
     public void managerPicksHisShopInTheTitle() {
         signIn(OldLogin.MANAGER);   // 陈店长, level 2, 店长 of 旗舰店
