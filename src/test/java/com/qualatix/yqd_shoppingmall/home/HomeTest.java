@@ -100,6 +100,30 @@ public class HomeTest {
         assertEquals("共 0 项待处理", ((TextView) v.findViewById(R.id.tv_assistant_number)).getText().toString());
     }
 
+    /** The owner opens the main screen again, taps the College tab and leaves (back twice) before the Home and College
+     *  tabs have their answers; the answers come in while the screen goes, and are dropped once it is gone. */
+    @Test
+    public void leavesTheMainScreenBeforeItsTabsAnswer() throws Exception {
+        Intent asked = StoreLogin.main("13800000001", 0).getIntent();
+        okhttp3.Dispatcher calls = com.qualatix.yqd_shoppingmall.http.EdbHttpClient.getInstance().getOkHttpClient().dispatcher();
+        ActivityController<MainActivity> again;
+        // the backend serves every request under the lock of its rows
+        synchronized (((java.util.Map<?, ?>) System.getProperties().get("backend.state")).get("tables")) {
+            again = Robolectric.buildActivity(MainActivity.class, asked).setup();
+            StoreLogin.click(again.get().findViewById(R.id.l_college));
+            for (int i = 0; i < 2; i++) {
+                again.get().onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            }
+            assertTrue(again.get().isFinishing());
+            again.pause().stop();
+        }
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0) {
+            Thread.sleep(10);
+        }
+        again.destroy();
+        Steps.settle();
+    }
+
     /** 陈店长 (店长 of 旗舰店, his one shop) logs in on the newer login: the main screen opens at 旗舰店. */
     @Test
     public void managerLogsInAtHisShop() throws Exception {
