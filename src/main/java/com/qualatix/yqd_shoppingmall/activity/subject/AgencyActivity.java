@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -323,7 +324,7 @@ public class AgencyActivity extends BaseActivity implements View.OnClickListener
             String pinyin = PinyinUtils.getPingYin(data.get(i).getUser_nickname());
             // Only the first character of the pinyin decides the section. Example: pinyin "li"
             // gives "L", and a pinyin starting with a digit gives "#".
-            String s = pinyin.substring(0, 1).toUpperCase();
+            String s = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();
             entity.setBoss_id(this.data.get(i).getBoss_id());
             entity.setTotalMoney(this.data.get(i).getTotalMoney());
             entity.setUser_avatar(this.data.get(i).getUser_avatar());
@@ -552,7 +553,9 @@ public class AgencyActivity extends BaseActivity implements View.OnClickListener
          * alphabetically. filledData only assigns A–Z or "#".
          */
         public int compare(AgencyDataEntity.DataEntity o1, AgencyDataEntity.DataEntity o2) {
-            if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
+            if (o1.getLetters().equals(o2.getLetters())) {
+                return 0;
+            } else if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
                 return 1;
             } else if (o1.getLetters().equals("#") || o2.getLetters().equals("@")) {
                 return -1;
