@@ -264,7 +264,7 @@ public class AgencyAgencyActivity extends BaseActivity {
             //汉字转换成拼音
             String pinyin = PinyinUtils.getPingYin(data.get(i).getUser_nickname());
             //取出拼音的首字母并转换成大写
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            String sortString = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();
             sortModel.setBoss_id(this.data.get(i).getBoss_id());
             sortModel.setTotalMoney(this.data.get(i).getTotalMoney());
             sortModel.setUser_avatar(this.data.get(i).getUser_avatar());
@@ -383,7 +383,9 @@ public class AgencyAgencyActivity extends BaseActivity {
 
         public int compare(AgencyDataEntity.DataEntity o1, AgencyDataEntity.DataEntity o2) {
             //根据首字母排序，"@"和"#"特殊处理
-            if (o1.getLetters().equals("@")
+            if (o1.getLetters().equals(o2.getLetters())) {
+                return 0;
+            } else if (o1.getLetters().equals("@")
                     || o2.getLetters().equals("#")) {
                 return 1;
             } else if (o1.getLetters().equals("#")
