@@ -288,8 +288,7 @@ public class AgencyFriendsActivity extends BaseActivity {
 
     /**
      * Letter rule: first pinyin character, upper-cased; A–Z is kept, anything else becomes "#". A
-     * nickname with pinyin "zhang" gives "Z", "123abc" gives "#". An empty nickname throws at
-     * substring, and onSuccess catches it.
+     * nickname with pinyin "zhang" gives "Z", "123abc" gives "#". An empty nickname gives "#".
      */
     private List<AgencyDataEntity.DataEntity> filledData(List<AgencyDataEntity.DataEntity> date) {
         List<AgencyDataEntity.DataEntity> mSortList = new ArrayList<AgencyDataEntity.DataEntity>();
@@ -297,7 +296,7 @@ public class AgencyFriendsActivity extends BaseActivity {
             AgencyDataEntity.DataEntity sortModel = new AgencyDataEntity.DataEntity();
             //汉字转换成拼音
             String pinyin = PinyinUtils.getPingYin(date.get(i).getUser_nickname());
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            String sortString = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();
             sortModel.setBoss_id(data.get(i).getBoss_id());
             sortModel.setTotalMoney(data.get(i).getTotalMoney());
             sortModel.setUser_avatar(data.get(i).getUser_avatar());
@@ -443,7 +442,9 @@ public class AgencyFriendsActivity extends BaseActivity {
     public class PinyinComparator implements Comparator<AgencyDataEntity.DataEntity> {
         @Override
         public int compare(AgencyDataEntity.DataEntity o1, AgencyDataEntity.DataEntity o2) {
-            if (o1.getLetters().equals("@")
+            if (o1.getLetters().equals(o2.getLetters())) {
+                return 0;
+            } else if (o1.getLetters().equals("@")
                     || o2.getLetters().equals("#")) {
                 return 1;
             } else if (o1.getLetters().equals("#")
