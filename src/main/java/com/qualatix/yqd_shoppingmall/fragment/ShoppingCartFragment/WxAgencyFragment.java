@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -224,7 +225,7 @@ public class WxAgencyFragment extends BaseFragment {
         for (int i = 0; i < date.size(); i++) {
             AgencyDataEntity.DataEntity sortModel = new AgencyDataEntity.DataEntity();
             String pinyin = PinyinUtils.getPingYin(date.get(i).getUser_nickname());
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            String sortString = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();
 
             sortModel.setBoss_id(data.get(i).getBoss_id());
             sortModel.setTotalMoney(data.get(i).getTotalMoney());
@@ -361,7 +362,9 @@ public class WxAgencyFragment extends BaseFragment {
     public class PinyinComparator implements Comparator<AgencyDataEntity.DataEntity> {
 
         public int compare(AgencyDataEntity.DataEntity o1, AgencyDataEntity.DataEntity o2) {
-            if (o1.getLetters().equals("@")
+            if (o1.getLetters().equals(o2.getLetters())) {
+                return 0;
+            } else if (o1.getLetters().equals("@")
                     || o2.getLetters().equals("#")) {
                 return 1;
             } else if (o1.getLetters().equals("#")
