@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -166,9 +167,8 @@ public class TwoAgencyFrament extends BaseFragment {
         for (int i = 0; i < date.size(); i++) {
             AgencyDataEntity.DataEntity sortModel = new AgencyDataEntity.DataEntity();
             String pinyin = PinyinUtils.getPingYin(date.get(i).getUser_nickname());
-            // An empty pinyin string throws here, and onSuccess's catch then drops the whole
-            // reply.
-            String firstLetter = pinyin.substring(0, 1).toUpperCase();
+            // An empty pinyin string gives "#".
+            String firstLetter = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();
             sortModel.setBoss_id(data.get(i).getBoss_id());
             sortModel.setTotalMoney(data.get(i).getTotalMoney());
             sortModel.setUser_avatar(data.get(i).getUser_avatar());
@@ -343,7 +343,9 @@ public class TwoAgencyFrament extends BaseFragment {
         @Override
         public int compare(AgencyDataEntity.DataEntity o1, AgencyDataEntity.DataEntity o2) {
             // "#" sorts ahead of all letters and "@" after them; letters compare alphabetically.
-            if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
+            if (o1.getLetters().equals(o2.getLetters())) {
+                return 0;
+            } else if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
                 return 1;
             } else if (o1.getLetters().equals("#") || o2.getLetters().equals("@")) {
                 return -1;
