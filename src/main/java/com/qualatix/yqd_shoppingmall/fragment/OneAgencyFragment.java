@@ -332,7 +332,9 @@ public class OneAgencyFragment extends BaseFragment {
             // Entries marked "#" sort before the letter groups, and "@" entries sort after them.
             // Letters compare as strings, so "A" comes before "B". filledData only ever produces
             // A–Z or "#".
-            if (o1.getLetters().equals("@")
+            if (o1.getLetters().equals(o2.getLetters())) {
+                return 0;
+            } else if (o1.getLetters().equals("@")
                     || o2.getLetters().equals("#")) {
                 return 1;
             } else if (o1.getLetters().equals("#")
