@@ -662,6 +662,9 @@ public class Activity_Member_BI extends BaseActivity {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (hierarchies == null || options1 >= hierarchies.size()) {
+                    return;
+                }
                 //返回的分别是三个级别的选中位置
                 tvShop.setText(listHierarchy.get(options1));
                 hierarchy_id = hierarchies.get(options1).getHierarchy_id();
