@@ -1172,6 +1172,9 @@ public class Activity_Sell_BI extends BaseActivity {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (hierarchies == null || options1 >= hierarchies.size()) {
+                    return;
+                }
                 tvShop.setText(listHierarchy.get(options1));
                 // options1 indexes hierarchies and listHierarchy alike, because both are filled in
                 // the same loop.
