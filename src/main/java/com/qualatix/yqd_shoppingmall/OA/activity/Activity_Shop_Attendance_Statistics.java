@@ -259,6 +259,9 @@ public class Activity_Shop_Attendance_Statistics extends BaseActivity {
         OptionsPickerView optionsPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (options1 >= mShopName.size()) {
+                    return;
+                }
                 tvChooseShop.setText(mShopName.get(options1));
                 // The id is taken at the same index as the name, which relies on the two lists
                 // staying in step.
