@@ -352,6 +352,9 @@ public class OrderDetailsActivity extends BaseActivity {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (options1 >= mMerchant_nameList.size()) {
+                    return;
+                }
                 // This local type shadows the type field and holds a store name.
                 String type = mMerchant_nameList.get(options1);
                 tvShopName.setText(type);
