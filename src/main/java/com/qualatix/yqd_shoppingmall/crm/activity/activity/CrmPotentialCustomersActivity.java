@@ -393,6 +393,9 @@ public class CrmPotentialCustomersActivity extends BaseActivity implements View.
         OptionsPickerView build = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (options1 >= mMerchant_nameList.size()) {
+                    return;
+                }
                 // options1 indexes mMerchant_nameList. If the 3322 response has not filled it, the
                 // picker is given an empty list.
                 String s = mMerchant_nameList.get(options1);
