@@ -251,6 +251,9 @@ public class NewHomeFragment extends BaseFragment {
         OptionsPickerView numberUnitBuilderView = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (options1 >= mMerchant_nameList.size()) {
+                    return;
+                }
 
                 // options1 indexes both lists, so this depends on them being the same length and
                 // order.
