@@ -313,6 +313,9 @@ public class RecyclingStatisticalActivity extends BaseActivity {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(RecyclingStatisticalActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (options1 >= mMerchant_nameList.size()) {
+                    return;
+                }
                 // options1 indexes both lists. If the 3322 response has not arrived, both lists
                 // are empty.
                 chooseName = mMerchant_nameList.get(options1);
