@@ -422,6 +422,9 @@ public class ReturnofStatisticsActivity extends BaseActivity {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (options1 >= mMerchant_nameList.size()) {
+                    return;
+                }
                 // options1 indexes both lists, which relies on them being filled pairwise.
                 chooseName = mMerchant_nameList.get(options1);
                 merchant_id = mMerchant_idList.get(options1);
