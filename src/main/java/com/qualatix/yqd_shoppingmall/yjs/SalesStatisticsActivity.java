@@ -449,6 +449,9 @@ public class SalesStatisticsActivity extends BaseActivity {
 
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (options1 >= mMerchant_nameList.size()) {
+                    return;
+                }
                 // options1 indexes both parallel lists, so the name and id always come from the
                 // same store.
                 chooseName = mMerchant_nameList.get(options1);
