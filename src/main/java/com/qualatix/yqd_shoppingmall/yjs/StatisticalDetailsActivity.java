@@ -159,6 +159,9 @@ public class StatisticalDetailsActivity extends BaseActivity {
         OptionsPickerView pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (options1 >= mMerchant_nameList.size()) {
+                    return;
+                }
                 // options1 indexes both lists, which are filled in step, so the name and id belong
                 // together.
                 chooseName = mMerchant_nameList.get(options1);
