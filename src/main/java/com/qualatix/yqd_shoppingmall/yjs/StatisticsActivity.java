@@ -146,6 +146,9 @@ public class StatisticsActivity extends BaseActivity {
         OptionsPickerView pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (options1 >= mMerchant_nameList.size()) {
+                    return;
+                }
                 chooseName = mMerchant_nameList.get(options1);
                 // A pick overwrites this activity's merchant_id. Both the id and the name go out
                 // under the action "merchant_id".
