@@ -1088,16 +1088,23 @@ public class AddActivitesActivity extends BaseActivity implements CompoundButton
             }
         });
         // Replays the track already marked as selected when the popup opens. reset() returns the
-        // player to idle, which setDataSource requires, and prepare() loads the track
-        // synchronously before start().
+        // player to idle, which setDataSource requires, and prepareAsync() loads the track off
+        // this thread; playback starts once it is prepared while the popup is still shown.
         for (int i = 0; i < mMusicdata.size(); i++) {
             if (mMusicdata.get(i).isCick()) {
                 musicPath = mMusicdata.get(i).getMusic_address();
                 try {
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
-                    mediaPlayer.prepare();
-                    mediaPlayer.start();
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            if (popupWindow != null && popupWindow.isShowing()) {
+                                mp.start();
+                            }
+                        }
+                    });
+                    mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1117,8 +1124,15 @@ public class AddActivitesActivity extends BaseActivity implements CompoundButton
                     mediaPlayer.stop();
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
-                    mediaPlayer.prepare();
-                    mediaPlayer.start();
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            if (popupWindow != null && popupWindow.isShowing()) {
+                                mp.start();
+                            }
+                        }
+                    });
+                    mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1126,9 +1140,7 @@ public class AddActivitesActivity extends BaseActivity implements CompoundButton
                 // selects it and clears the entries with other names.
                 if (isclick1) {
                     beans.setCick(false);
-                    if (mediaPlayer.isPlaying()) {
-                        mediaPlayer.stop();
-                    }
+                    mediaPlayer.reset();
                     adapter.notifyItemChanged(position);
                 } else {
 
