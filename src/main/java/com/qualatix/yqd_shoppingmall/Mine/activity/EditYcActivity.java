@@ -1368,12 +1368,19 @@ public class EditYcActivity extends BaseActivity implements CompoundButton.OnChe
                 musicPath = mMusicdata.get(i).getMusic_address();
                 try {
                     // reset() returns the player to the idle state, the only state in which
-                    // setDataSource is accepted. prepare() is synchronous and waits until the
-                    // source is ready.
+                    // setDataSource is accepted. prepareAsync() loads the source off this thread;
+                    // playback starts once it is prepared while the popup is still shown.
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
-                    mediaPlayer.prepare();
-                    mediaPlayer.start();
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            if (popupWindow != null && popupWindow.isShowing()) {
+                                mp.start();
+                            }
+                        }
+                    });
+                    mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1452,17 +1459,22 @@ public class EditYcActivity extends BaseActivity implements CompoundButton.OnChe
                     mediaPlayer.stop();
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
-                    mediaPlayer.prepare();
-                    mediaPlayer.start();
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            if (popupWindow != null && popupWindow.isShowing()) {
+                                mp.start();
+                            }
+                        }
+                    });
+                    mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
                 if (cick) {
                     musicDataEntity.setCick(false);
-                    if (mediaPlayer.isPlaying()) {
-                        mediaPlayer.stop();
-                    }
+                    mediaPlayer.reset();
 
 
                     musicAdapter.notifyItemChanged(position);
