@@ -1161,8 +1161,15 @@ public class AddBargainActivity extends BaseActivity {
                 try {
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
-                    mediaPlayer.prepare();
-                    mediaPlayer.start();
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            if (popupWindow != null && popupWindow.isShowing()) {
+                                mp.start();
+                            }
+                        }
+                    });
+                    mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1229,17 +1236,22 @@ public class AddBargainActivity extends BaseActivity {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
-                    mediaPlayer.prepare();
-                    mediaPlayer.start();
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            if (popupWindow != null && popupWindow.isShowing()) {
+                                mp.start();
+                            }
+                        }
+                    });
+                    mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 if (cick) {     // 点击选中状态
 
                     musicDataEntity.setCick(false);
-                    if (mediaPlayer.isPlaying()) {
-                        mediaPlayer.stop();
-                    }
+                    mediaPlayer.reset();
                     musicAdapter.notifyItemChanged(position);
                 } else {            // 点击没有选中
                     for (int i = 0; i < mMusicdata.size(); i++) {
