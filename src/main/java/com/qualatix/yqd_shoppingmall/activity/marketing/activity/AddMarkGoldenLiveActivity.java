@@ -1253,9 +1253,15 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
                     mediaPlayer.reset();
                     // 设置播放的歌曲
                     mediaPlayer.setDataSource(musicPath);
-                    mediaPlayer.prepare();
-                    // 开始播放
-                    mediaPlayer.start();
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            if (popupWindow != null && popupWindow.isShowing()) {
+                                mp.start();
+                            }
+                        }
+                    });
+                    mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1324,18 +1330,22 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
                     mediaPlayer.reset();
                     // 设置播放的歌曲
                     mediaPlayer.setDataSource(musicPath);
-                    mediaPlayer.prepare();
-                    // 开始播放
-                    mediaPlayer.start();
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            if (popupWindow != null && popupWindow.isShowing()) {
+                                mp.start();
+                            }
+                        }
+                    });
+                    mediaPlayer.prepareAsync();
 
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 if (isClick){
                     musicDataEntity.setCick(false);
-                    if (mediaPlayer.isPlaying()){
-                        mediaPlayer.stop();
-                    }
+                    mediaPlayer.reset();
                     musicAdapter.notifyItemChanged(position);
                 }else{
                     for (int i = 0; i < mMusicdata.size(); i++) {
