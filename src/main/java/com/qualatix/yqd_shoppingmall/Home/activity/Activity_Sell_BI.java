@@ -1111,6 +1111,9 @@ public class Activity_Sell_BI extends BaseActivity {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (employeeBeans == null || options1 >= employeeBeans.size()) {
+                    return;
+                }
                 tvSell.setText(listEmployee.get(options1));
                 // Appending "" turns the id into the string the request map needs; picking reloads
                 // all six requests with the new sale_user_id.
