@@ -242,6 +242,20 @@ public class MarketingTest {
         assertEquals("暂时无法预览", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Pulled down twice, the second time while the first reload is still out, the Marketing tab lists and counts each running campaign once. */
+    @Test
+    public void pullingDownTwiceListsEachCampaignOnce() {
+        View tab = marketingTab();
+        await(() -> text(tab, R.id.tv_acivity_number).equals("共 2 个活动进行中"));
+        android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(shown(tab.findViewById(R.id.m_swipe)), "mListener");
+        pull.onRefresh();   // pulled down
+        pull.onRefresh();   // and again at once
+        okhttp3.Dispatcher calls = com.qualatix.yqd_shoppingmall.http.EdbHttpClient.getInstance().getOkHttpClient().dispatcher();
+        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        assertEquals("共 2 个活动进行中", text(tab, R.id.tv_acivity_number));
+        assertEquals(2, ((RecyclerView) tab.findViewById(R.id.my_recycler)).getAdapter().getItemCount());
+    }
+
     @Test
     public void editsAStoppedCampaign() {
         Activity_Activities list = campaigns();
@@ -444,40 +458,13 @@ public class MarketingTest {
 
     @Test
     public void createsACampaignWithACouponAndAVoteAndShowsItsData() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://app.example/music/1.mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
         Activity_Activities list = campaigns();
-        tap(list.findViewById(R.id.iv_add_activities));
-        Activity_Add_Activities add = follow(list, Activity_Add_Activities.class);
+        Activity_Add_Activities add = campaignForm(list, "双旦投票季", "投票赢好礼");
         assertEquals("创建活动", text(add, R.id.tv_title_name));
         tap(row(add, "典雅金").findViewById(R.id.fl_title));
-        tap(add.findViewById(R.id.fl_pic));
-        pickImage(add);
-        type(add, R.id.et_title, "双旦投票季");
-        type(add, R.id.et_share_content, "投票赢好礼");
-        for (int id : new int[]{R.id.ll_startTime, R.id.ll_endTime, R.id.ll_verification_st, R.id.ll_verification_en}) {
-            tap(add.findViewById(id));
-            tapInDialog("确定");
-        }
-        await(() -> { try { pickFirstShop(add); return true; } catch (Throwable t) { return false; } });
-
-        List<?> tracks = ReflectionHelpers.getField(add, "mMusicdata");
-        await(() -> !tracks.isEmpty());
-        tap(add.findViewById(R.id.ll_bgm));
-        View music = popup();
-        tap(findText(music, "新年好"));
-        tap(music.findViewById(R.id.btn_release));
         assertEquals("新年好", text(add, R.id.tv_bgm));
 
-        tap(add.findViewById(R.id.ll_activities_type));
-        View types = popup();
-        for (String kind : new String[]{"优惠券", "投票"}) {
-            View type = findText(types, kind);
-            while (!(type.getParent() instanceof RecyclerView)) {
-                type = (View) type.getParent();
-            }
-            tap(type);
-        }
-        tap(types.findViewById(R.id.tv_confirm));
+        tickTypes(add, "优惠券", "投票");
         assertEquals("优惠券,投票", text(add, R.id.tv_activities_type));
         // only the chosen types' rows are offered
         assertTrue(add.findViewById(R.id.tv_value_1).isShown() && add.findViewById(R.id.tv_value_5).isShown());
@@ -527,6 +514,72 @@ public class MarketingTest {
         assertEquals("0", text(data, R.id.tv_use_card_num));
     }
 
+    /** Coupons set for a type that is then unticked are not saved as tools of the campaign. */
+    @Test
+    public void savesNoCouponsOfAnUntickedType() throws Exception {
+        Activity_Add_Activities add = campaignForm(campaigns(), "元宵投票", "投票赢汤圆");
+        tap(add.findViewById(R.id.iv_add_goods_details));
+        pickImage(add);
+
+        tickTypes(add, "优惠券", "投票");
+        tap(add.findViewById(R.id.tv_value_1));
+        Activity_Select_Coupon cards = open(add, Activity_Select_Coupon.class);
+        tap(row(cards, "满100减20"));
+        tap(cards.findViewById(R.id.tv_title_right));
+        giveBack(add, cards);
+        tap(add.findViewById(R.id.tv_value_5));
+        Activity_Select_Vote votes = open(add, Activity_Select_Vote.class);
+        tap(row(votes, "最美饰品评选"));
+        tap(votes.findViewById(R.id.tv_title_right));
+        giveBack(add, votes);
+        tickTypes(add, "优惠券");   // unticked again: only 投票 is left
+        assertEquals("投票", text(add, R.id.tv_activities_type));
+
+        tap(add.findViewById(R.id.tv_save));
+        awaitToast("创建成功");
+        Map<String, Object> made = where("activities", "title", "元宵投票").get(0);
+        assertEquals("50", made.get("activity_type"));
+        String tools = String.valueOf(made.get("tools_data"));
+        assertTrue(tools, tools.contains("\"tool_type\":\"50\"") && !tools.contains("\"tool_type\":\"10\""));
+    }
+
+    /** Opens the campaign form from the list and fills its poster, texts, dates, shop and music. */
+    private static Activity_Add_Activities campaignForm(Activity_Activities list, String title, String share) throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://app.example/music/1.mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        tap(list.findViewById(R.id.iv_add_activities));
+        Activity_Add_Activities add = follow(list, Activity_Add_Activities.class);
+        tap(add.findViewById(R.id.fl_pic));
+        pickImage(add);
+        type(add, R.id.et_title, title);
+        type(add, R.id.et_share_content, share);
+        for (int id : new int[]{R.id.ll_startTime, R.id.ll_endTime, R.id.ll_verification_st, R.id.ll_verification_en}) {
+            tap(add.findViewById(id));
+            tapInDialog("确定");
+        }
+        await(() -> { try { pickFirstShop(add); return true; } catch (Throwable t) { return false; } });
+        List<?> tracks = ReflectionHelpers.getField(add, "mMusicdata");
+        await(() -> !tracks.isEmpty());
+        tap(add.findViewById(R.id.ll_bgm));
+        View music = popup();
+        tap(findText(music, "新年好"));
+        tap(music.findViewById(R.id.btn_release));
+        return add;
+    }
+
+    /** Opens the campaign form's type popup, taps each of these types in it and confirms. */
+    private static void tickTypes(Activity_Add_Activities add, String... kinds) {
+        tap(add.findViewById(R.id.ll_activities_type));
+        View types = popup();
+        for (String kind : kinds) {
+            View type = findText(types, kind);
+            while (!(type.getParent() instanceof RecyclerView)) {
+                type = (View) type.getParent();
+            }
+            tap(type);
+        }
+        tap(types.findViewById(R.id.tv_confirm));
+    }
+
     @Test
     public void createsABargainForAChosenGood() throws Exception {
         Activity_Activities bargains = tool(2);
@@ -564,6 +617,31 @@ public class MarketingTest {
         assertEquals("20", made.get("type"));
         assertEquals("10", made.get("brargain_num"));
         assertTrue(String.valueOf(made.get("goods_pic")).startsWith("http"));
+    }
+
+    /** A bargain for a chosen good takes that good's own picture when no other is picked, and is saved with it. */
+    @Test
+    public void createsABargainWithTheChosenGoodsPicture() throws Exception {
+        Activity_Activities bargains = tool(2);
+        row(bargains, "足金手镯");
+        tap(bargains.findViewById(R.id.iv_add_activities));
+        Activity_Add_Bargain add = follow(bargains, Activity_Add_Bargain.class);
+        await(() -> { try { pickFirstShop(add); return true; } catch (Throwable t) { return false; } });
+        tap(add.findViewById(R.id.tv_goods_type));
+        tapInDialog("确定");
+        tap(add.findViewById(R.id.fl_goods));
+        Activity_Select_Goods goods = open(add, Activity_Select_Goods.class);
+        tap(row(goods, "足金手镯"));
+        giveBack(add, goods);
+        type(add, R.id.et_goods_number, "1");
+        type(add, R.id.et_bargain_price, "2888");
+        type(add, R.id.et_bargain_number, "8");
+        type(add, R.id.et_fist_price, "50");
+        tap(add.findViewById(R.id.iv_add_goods_details));
+        pickImage(add);
+        tap(add.findViewById(R.id.tv_save));
+        awaitToast("创建成功");
+        assertEquals("http://app.example/uploads/g001.jpg", where("bargains", "floor_price", "2888").get(0).get("goods_pic"));
     }
 
     @Test
@@ -749,6 +827,29 @@ public class MarketingTest {
         assertTrue(prizeJson, prizeJson.contains("金豆一颗") && prizeJson.contains("\"seat\":\"1\""));
     }
 
+    /** A hit rate typed as a lone decimal point is refused as no rate at all, and the prize form stays open. */
+    @Test
+    public void refusesAHitRateThatIsNoNumber() throws Exception {
+        Activity_Activities draws = tool(4);
+        row(draws, "幸运大转盘");
+        tap(draws.findViewById(R.id.iv_add_activities));
+        Activity_Add_LuckyDraw add = follow(draws, Activity_Add_LuckyDraw.class);
+        tap(add.findViewById(R.id.tv_set_prize));
+        Activity_LuckyDraw_Product_List prizes = open(add, Activity_LuckyDraw_Product_List.class);
+        tap(prizes.findViewById(R.id.tv_title_right));
+        Activity_LuckyDraw_Add_Product prize = open(prizes, Activity_LuckyDraw_Add_Product.class);
+        tap(prize.findViewById(R.id.tv_seat));
+        tapInDialog("确定");
+        tap(prize.findViewById(R.id.tv_lotter_type));
+        choose(1);
+        type(prize, R.id.et_prize_name, "金豆一颗");
+        type(prize, R.id.et_prize_num, "5");
+        type(prize, R.id.et_hit_odds, ".");
+        tap(prize.findViewById(R.id.tv_save));
+        assertEquals("请输入中奖率", ShadowToast.getTextOfLatestToast());
+        assertFalse(prize.isFinishing());
+    }
+
     @Test
     public void createsAVoteWithAContestantAndAPrize() throws Exception {
         Activity_Activities votes = tool(3);
@@ -855,5 +956,57 @@ public class MarketingTest {
         tap(check.findViewById(R.id.tv_11));
         await(check::isFinishing);
         assertEquals("50", String.valueOf(where("authorizations", "code", "B3001").get(0).get("order_status")));
+    }
+
+    /** Waits until every request sent has been answered and the screens have taken the replies. */
+    private static void allAnswered() {
+        okhttp3.Dispatcher calls = com.qualatix.yqd_shoppingmall.http.EdbHttpClient.getInstance().getOkHttpClient().dispatcher();
+        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    @Test
+    public void keepsABargainTickedAcrossASearch() {
+        Activity_Activities list = campaigns();
+        tap(list.findViewById(R.id.iv_add_activities));
+        Activity_Add_Activities add = follow(list, Activity_Add_Activities.class);
+        await(() -> { try { pickFirstShop(add); return true; } catch (Throwable t) { return false; } });
+        tap(add.findViewById(R.id.ll_activities_type));
+        View types = popup();
+        View type = findText(types, "砍价");
+        while (!(type.getParent() instanceof RecyclerView)) {
+            type = (View) type.getParent();
+        }
+        tap(type);
+        tap(types.findViewById(R.id.tv_confirm));
+        tap(add.findViewById(R.id.tv_value_2));
+        com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Select_Bargain bargains =
+                open(add, com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Select_Bargain.class);
+        tap(row(bargains, "足金手镯"));
+        assertEquals("您已选择 1个砍价商品", text(bargains, R.id.tv_select));
+        // a search loads the rows again; the tick made on this screen stays on the row and in the result
+        EditText search = bargains.findViewById(R.id.et_seach);
+        shown(search).setText("足金");
+        shown(search).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        allAnswered();
+        row(bargains, "足金手镯");
+        tap(bargains.findViewById(R.id.tv_title_right));
+        giveBack(add, bargains);
+        assertEquals("已设置1个砍价商品", text(add, R.id.tv_value_2));
+    }
+
+    @Test
+    public void leavesACampaignsDataBeforeItsBargainFiguresAnswer() {
+        Activity_Activities list = campaigns();
+        tap(row(list, "周年庆砍价节").findViewById(R.id.fl_data));
+        org.robolectric.android.controller.ActivityController<Activity_Information> screen =
+                Robolectric.buildActivity(Activity_Information.class, shadowOf(list).getNextStartedActivity()).setup();
+        Activity_Information info = screen.get();
+        await(() -> "800.00".equals(text(info, R.id.tv_paid_in_amount)));
+        // the bargain page asks for its figures as it comes into view, and the user goes back before they answer
+        shown((ViewPager) info.findViewById(R.id.my_viewPager)).setCurrentItem(1);
+        shown(info.findViewById(R.id.tv_back)).performClick();
+        assertTrue(info.isFinishing());
+        screen.pause().stop().destroy();
+        allAnswered();
     }
 }

@@ -392,6 +392,10 @@ public class Activity_Add_Activities extends BaseActivity {
                     return;
                 }
                 showNetProgessDialog("", false);
+                mGoodsDetailsURL.clear();
+                for (int i = 0; i < mGoodsDetailsImg.size(); i++) {
+                    mGoodsDetailsURL.add(null);
+                }
                 // A new activity uploads the poster and then every detail image. An edited one
                 // goes through update(), which reuses images already on the server. In both cases
                 // create() sends the request once all detail URLs are in.
@@ -487,8 +491,9 @@ public class Activity_Add_Activities extends BaseActivity {
     }
 
     /**
-     * Sends the save request. Callers only call it once mGoodsDetailsURL holds as many entries as
-     * mGoodsDetailsImg. Displayed date texts are converted with Utils.setTimes before sending.
+     * Sends the save request. Callers only call it once every slot of mGoodsDetailsURL holds the
+     * URL of the detail image at the same place in mGoodsDetailsImg. Displayed date texts are
+     * converted with Utils.setTimes before sending.
      */
     private void create() {
         Map<String, String> params = new HashMap<>();
@@ -510,7 +515,7 @@ public class Activity_Add_Activities extends BaseActivity {
         // Every chosen tool becomes one entry. sort and tool_type fix the kind, from coupon 1/"10"
         // up to vote 5/"50", and only coupons carry a number.
         List<activityTypeBean> list = new ArrayList<>();
-        for (int i = 0; i < couponBeanList.size(); i++) {
+        for (int i = 0; ll1.getVisibility() == View.VISIBLE && i < couponBeanList.size(); i++) {
             activityTypeBean bean = new activityTypeBean();
             bean.setSort("1");
             bean.setNumber(couponBeanList.get(i).getNumber());
@@ -518,28 +523,28 @@ public class Activity_Add_Activities extends BaseActivity {
             bean.setTool_type("10");
             list.add(bean);
         }
-        for (int i = 0; i < bargainBeanList.size(); i++) {
+        for (int i = 0; ll2.getVisibility() == View.VISIBLE && i < bargainBeanList.size(); i++) {
             activityTypeBean bean = new activityTypeBean();
             bean.setSort("2");
             bean.setTool_id(bargainBeanList.get(i).getStore_bargain_id() + "");
             bean.setTool_type("20");
             list.add(bean);
         }
-        for (int i = 0; i < pestoreBeanList.size(); i++) {
+        for (int i = 0; ll3.getVisibility() == View.VISIBLE && i < pestoreBeanList.size(); i++) {
             activityTypeBean bean = new activityTypeBean();
             bean.setSort("3");
             bean.setTool_id(pestoreBeanList.get(i).getStore_prestore_id() + "");
             bean.setTool_type("30");
             list.add(bean);
         }
-        for (int i = 0; i < luckyDrawBeanList.size(); i++) {
+        for (int i = 0; ll4.getVisibility() == View.VISIBLE && i < luckyDrawBeanList.size(); i++) {
             activityTypeBean bean = new activityTypeBean();
             bean.setSort("4");
             bean.setTool_id(luckyDrawBeanList.get(i).getStore_lottery_id() + "");
             bean.setTool_type("40");
             list.add(bean);
         }
-        for (int i = 0; i < voteBeanList.size(); i++) {
+        for (int i = 0; ll5.getVisibility() == View.VISIBLE && i < voteBeanList.size(); i++) {
             activityTypeBean bean = new activityTypeBean();
             bean.setSort("5");
             bean.setTool_id(voteBeanList.get(i).getStore_vote_id() + "");
@@ -598,9 +603,9 @@ public class Activity_Add_Activities extends BaseActivity {
     /**
      * Edit-mode save. An empty mGoodsUrl means a new poster was picked, so it goes through
      * loadImg1, which uploads the poster and then continues with the details. Otherwise remote
-     * entries are copied straight into mGoodsDetailsURL and local ones are uploaded. Whichever
-     * step brings the two sizes level calls create(); e.g. with all entries remote, create() runs
-     * from the last loop pass.
+     * entries are copied straight into their slots of mGoodsDetailsURL and local ones are uploaded.
+     * Whichever step fills the last slot calls create(); e.g. with all entries remote, create()
+     * runs from the last loop pass.
      */
     private void update() {
         if ("".equals(mGoodsUrl)) {
@@ -608,8 +613,8 @@ public class Activity_Add_Activities extends BaseActivity {
         } else {
             for (int i = 0; i < mGoodsDetailsImg.size(); i++) {
                 if (mGoodsDetailsImg.get(i).contains("http://")) {
-                    mGoodsDetailsURL.add(mGoodsDetailsImg.get(i));
-                    if (mGoodsDetailsImg.size() == mGoodsDetailsURL.size()) {
+                    mGoodsDetailsURL.set(i, mGoodsDetailsImg.get(i));
+                    if (!mGoodsDetailsURL.contains(null)) {
                         create();
                     }
                 } else {
@@ -647,8 +652,8 @@ public class Activity_Add_Activities extends BaseActivity {
                         } else {
                             for (int i = 0; i < mGoodsDetailsImg.size(); i++) {
                                 if (mGoodsDetailsImg.get(i).contains("http://")) {
-                                    mGoodsDetailsURL.add(mGoodsDetailsImg.get(i));
-                                    if (mGoodsDetailsImg.size() == mGoodsDetailsURL.size()) {
+                                    mGoodsDetailsURL.set(i, mGoodsDetailsImg.get(i));
+                                    if (!mGoodsDetailsURL.contains(null)) {
                                         create();
                                     }
                                 } else {
@@ -679,11 +684,11 @@ public class Activity_Add_Activities extends BaseActivity {
     }
 
     /**
-     * Uploads one detail image. Uploads run side by side, so URLs are appended in the order the
-     * server answers, and only the answer that brings the count level calls create(). A rejected
-     * upload leaves the count short, so create() is not called.
+     * Uploads one detail image. Uploads run side by side and finish in any order, so each URL goes
+     * into the slot of its image, and only the answer that fills the last slot calls create(). A
+     * rejected upload leaves its slot empty, so create() is not called.
      */
-    private void loadImg2(String detail) {
+    private void loadImg2(final String detail) {
         Map<String, String> params = new HashMap<>();
         params.put("directory", "CLIENT");
         List<File> list = new ArrayList<>();
@@ -694,9 +699,14 @@ public class Activity_Add_Activities extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") == 1) {
                         String s = jsonObject.getString("data");
-                        mGoodsDetailsURL.add(s);
-                        if (mGoodsDetailsImg.size() == mGoodsDetailsURL.size()) {
-                            create();
+                        for (int i = 0; i < mGoodsDetailsImg.size() && i < mGoodsDetailsURL.size(); i++) {
+                            if (detail.equals(mGoodsDetailsImg.get(i)) && mGoodsDetailsURL.get(i) == null) {
+                                mGoodsDetailsURL.set(i, s);
+                                if (!mGoodsDetailsURL.contains(null)) {
+                                    create();
+                                }
+                                break;
+                            }
                         }
                     } else {
                         loadDismiss();
@@ -1076,6 +1086,9 @@ public class Activity_Add_Activities extends BaseActivity {
         // side, so position i names and identifies the same store.
         OptionsPickerView pvNoLinkOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (hierarchies == null || options1 >= hierarchies.size()) {
+                    return;
+                }
                 tvShop.setText(listHierarchy.get(options1));
                 hierarchy_id = hierarchies.get(options1).getHierarchy_id();
             }
@@ -1123,7 +1136,7 @@ public class Activity_Add_Activities extends BaseActivity {
             }
 
             @Override public void onFailure(int i, int i1, String s) {
-
+                ToastUtils.showShortToast(s);
             }
         });
     }
@@ -1206,7 +1219,7 @@ public class Activity_Add_Activities extends BaseActivity {
         RecyclerView rvMusic = (RecyclerView) view.findViewById(R.id.rv_music);
         Button btn_release = (Button) view.findViewById(R.id.btn_release);
         // musicName is only set by the confirm button below, so after a confirm, reopening
-        // reselects that track and starts playing it.
+        // reselects that track and starts playing it once it is prepared off this thread.
         for (int i = 0; i < mMusicdata.size(); i++) {
             if (musicName.equals(mMusicdata.get(i).getMusic_name())) {
                 mMusicdata.get(i).setCick(true);
@@ -1214,9 +1227,14 @@ public class Activity_Add_Activities extends BaseActivity {
                 try {
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
-                    mediaPlayer.prepare();
-
-                    mediaPlayer.start();
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override public void onPrepared(MediaPlayer mp) {
+                            if (popupWindow != null && popupWindow.isShowing()) {
+                                mp.start();
+                            }
+                        }
+                    });
+                    mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1275,13 +1293,20 @@ public class Activity_Add_Activities extends BaseActivity {
                 String music_address = musicDataEntity.getMusic_address();
 
                 // Each tap restarts playback with the tapped track. MediaPlayer needs reset()
-                // before a new data source, and prepare() loads it synchronously on this thread.
+                // before a new data source, and prepareAsync() loads it off this thread; playback
+                // starts once it is prepared while the popup is still shown.
                 try {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
-                    mediaPlayer.prepare();
-                    mediaPlayer.start();
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override public void onPrepared(MediaPlayer mp) {
+                            if (popupWindow != null && popupWindow.isShowing()) {
+                                mp.start();
+                            }
+                        }
+                    });
+                    mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1290,9 +1315,7 @@ public class Activity_Add_Activities extends BaseActivity {
                 // makes it the only selected one.
                 if (click) {
                     musicDataEntity.setCick(false);
-                    if (mediaPlayer.isPlaying()) {
-                        mediaPlayer.stop();
-                    }
+                    mediaPlayer.reset();
                     musicAdapter.notifyItemChanged(position);
                 } else {
                     for (int i = 0; i < mMusicdata.size(); i++) {

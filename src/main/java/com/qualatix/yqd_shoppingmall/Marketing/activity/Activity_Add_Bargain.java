@@ -98,8 +98,8 @@ public class Activity_Add_Bargain extends BaseActivity {
      */
     private List<String> mGoodsDetailsImg = new ArrayList<>();
     /**
-     * Uploaded URLs for mGoodsDetailsImg. They are added in the order responses arrive, not the
-     * order in which pictures were picked. The list is cleared after a submit succeeds.
+     * Uploaded URLs for mGoodsDetailsImg, each in the slot of its picture, so they keep the order
+     * in which pictures were picked. The list is cleared after a submit succeeds.
      */
     private List<String> mGoodsDetailsURL = new ArrayList<>();
     private Oa_adapter_pic adapterPic;
@@ -188,6 +188,10 @@ public class Activity_Add_Bargain extends BaseActivity {
                 // toast.
                 if (isCheckout()) return;
                 showNetProgessDialog("图片上传中", false);
+                mGoodsDetailsURL.clear();
+                for (int i = 0; i < mGoodsDetailsImg.size(); i++) {
+                    mGoodsDetailsURL.add(null);
+                }
                 loadImg1();
 
                 break;
@@ -206,10 +210,17 @@ public class Activity_Add_Bargain extends BaseActivity {
     }
 
     /**
-     * Step one of saving: upload the main picture. On code 1 the URL is kept and one upload per
+     * Step one of saving: upload the main picture, unless mGoodsUrl already holds its URL. On code
+     * 1 the URL is kept and one upload per
      * detail picture is started, all at the same time.
      */
     private void loadImg1() {
+        if (!"".equals(mGoodsUrl)) {
+            for (int i = 0; i < mGoodsDetailsImg.size(); i++) {
+                loadImg2(mGoodsDetailsImg.get(i));
+            }
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("directory", "CLIENT");
         List<File> file = new ArrayList<>();
@@ -238,7 +249,8 @@ public class Activity_Add_Bargain extends BaseActivity {
 
                     @Override
                     public void onFailure(int id, int statusCode, String error_msg) {
-
+                        loadDismiss();
+                        ToastUtils.showShortToast(error_msg);
                     }
 
                     @Override
@@ -252,7 +264,7 @@ public class Activity_Add_Bargain extends BaseActivity {
      * Step two: upload one detail picture. Whichever upload finishes last, when the URL count
      * reaches the picture count, triggers create().
      */
-    private void loadImg2(String imgPath) {
+    private void loadImg2(final String imgPath) {
         showNetProgessDialog("", false);
         Map<String, String> params = new HashMap<>();
         params.put("directory", "CLIENT");
@@ -266,12 +278,17 @@ public class Activity_Add_Bargain extends BaseActivity {
                             JSONObject jsonObject = new JSONObject(response);
                             if (jsonObject.getInt("code") == 1) {
                                 String data = jsonObject.getString("data");
-                                mGoodsDetailsURL.add(data);
-                                // create() runs once, when every picture has returned a URL. If
-                                // any upload fails, the counts never match and nothing is
-                                // submitted.
-                                if (mGoodsDetailsImg.size() == mGoodsDetailsURL.size()) {
-                                    create();
+                                for (int i = 0; i < mGoodsDetailsImg.size() && i < mGoodsDetailsURL.size(); i++) {
+                                    if (imgPath.equals(mGoodsDetailsImg.get(i)) && mGoodsDetailsURL.get(i) == null) {
+                                        mGoodsDetailsURL.set(i, data);
+                                        // create() runs once, when every picture has returned a
+                                        // URL. If any upload fails, a slot stays empty and
+                                        // nothing is submitted.
+                                        if (!mGoodsDetailsURL.contains(null)) {
+                                            create();
+                                        }
+                                        break;
+                                    }
                                 }
                             } else {
                                 loadDismiss();
@@ -284,7 +301,8 @@ public class Activity_Add_Bargain extends BaseActivity {
 
                     @Override
                     public void onFailure(int id, int statusCode, String error_msg) {
-
+                        loadDismiss();
+                        ToastUtils.showShortToast(error_msg);
                     }
 
                     @Override
@@ -457,6 +475,7 @@ public class Activity_Add_Bargain extends BaseActivity {
                 String goods_price = data.getStringExtra("goods_price");
                 goods_number = data.getStringExtra("gooods_code");
                 mGoodsImg = data.getStringExtra("goods_pic");
+                mGoodsUrl = mGoodsImg;
                 int goods_number_type = data.getIntExtra("goods_number_type", 0);;
                 // For goods whose goods_number_type is 10, the quantity is locked to 1. Other
                 // goods clear the field and make it editable again.
@@ -488,6 +507,9 @@ public class Activity_Add_Bargain extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (hierarchies == null || options1 >= hierarchies.size()) {
+                    return;
+                }
                 tvShop.setText(listHierarchy.get(options1));
                 // The same position indexes both lists, because getMerchantList fills them
                 // together.
@@ -529,7 +551,7 @@ public class Activity_Add_Bargain extends BaseActivity {
 
             @Override
             public void onFailure(int id, int statusCode, String error_msg) {
-
+                ToastUtils.showShortToast(error_msg);
             }
 
             @Override

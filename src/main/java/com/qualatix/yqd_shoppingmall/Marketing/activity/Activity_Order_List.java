@@ -58,6 +58,7 @@ public class Activity_Order_List extends BaseActivity {
     @Bind(R.id.rl_noDataMyRent)
     RelativeLayout rlNoDataMyRent;
     private int page = 1;
+    private Runnable loadMoreTask;
     private String id;
     private String type;
     private String order_keyword="";
@@ -115,7 +116,7 @@ public class Activity_Order_List extends BaseActivity {
             @Override
             public void onLoadMore() {
                 // 自己在这里真正的去加载更多数据吧。
-                mRecycler.postDelayed(new Runnable() {
+                mRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         // The page is advanced before the request, and new rows are appended to
@@ -146,6 +147,7 @@ public class Activity_Order_List extends BaseActivity {
      * the keyboard search action.
      */
     private void getData() {
+        mRecycler.removeCallbacks(loadMoreTask);
         page=1;
         order_keyword = etSeach.getText().toString();
         // Clears the rows and tells the adapter before fetching, because results are always
@@ -191,6 +193,7 @@ public class Activity_Order_List extends BaseActivity {
                                 mRecycler.getAdapter().notifyDataSetChanged();
                             } else {
                                 mRecycler.loadMoreFinish(true, false);
+                                mRecycler.getAdapter().notifyDataSetChanged();
                             }
                         } else {
                             mRecycler.loadMoreFinish(true, false);
@@ -218,6 +221,10 @@ public class Activity_Order_List extends BaseActivity {
             @Override
             public void onFailure(int requestCode, int statusCode, String error_msg) {
                 loadDismiss();
+                if (page > 1) {
+                    page--;
+                    mRecycler.loadMoreFinish(false, true);
+                }
                 ToastUtils.showShortToast(error_msg);
             }
 

@@ -67,6 +67,7 @@ public class Activity_VoteAndPrestore_Record extends BaseActivity {
      * The page index starts at 1. getData resets it to 1, and load-more increments it.
      */
     private int page = 1;
+    private Runnable loadMoreTask;
     private InputMethodManager inputMethodManager;
     private String order_keyword = "";
     private ArrayList<voteAndPrestoreBane> listData = new ArrayList<>();
@@ -123,6 +124,7 @@ public class Activity_VoteAndPrestore_Record extends BaseActivity {
                     viewHolder.setText(R.id.tv_p_name, item.getVote_number());
                 }
                 TextView tv_number = viewHolder.getView(R.id.tv_number);
+                tv_number.setText("");
                 // The first three positions get medal icons. Later rows show a 1-based rank, e.g.
                 // position 3 shows "4". The ranking follows the order the server returns.
                 if (position == 0) {
@@ -156,7 +158,7 @@ public class Activity_VoteAndPrestore_Record extends BaseActivity {
         mRecycler.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mRecycler.postDelayed(new Runnable() {
+                mRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         page++;
@@ -183,6 +185,7 @@ public class Activity_VoteAndPrestore_Record extends BaseActivity {
      * Restarts the list. The list is emptied before fetching because getList only appends.
      */
     private void getData() {
+        mRecycler.removeCallbacks(loadMoreTask);
         page = 1;
         if (!listData.isEmpty()) {
             listData.clear();
@@ -261,6 +264,10 @@ public class Activity_VoteAndPrestore_Record extends BaseActivity {
                         // On network failure, the loading dialog is dismissed and the error text
                         // is shown. The list stays unchanged.
                         loadDismiss();
+                        if (page > 1) {
+                            page--;
+                        }
+                        mRecycler.loadMoreFinish(false, true);
                         ToastUtils.showShortToast(errorMsg);
                     }
 

@@ -70,6 +70,7 @@ public class Fragment_Activities_List extends BasePagerFragment {
      * Page numbers start at 1. The swipe and event paths reset page to 1 before a full reload.
      */
     private int page = 1;
+    private Runnable loadMoreTask;
     /**
      * Sent as table_status. It stays 0 when the fragment has no arguments.
      */
@@ -342,6 +343,7 @@ public class Fragment_Activities_List extends BasePagerFragment {
                 // The spinner is always cleared after 1000 ms, whether or not the request has
                 // finished.
                 mSwipe.setRefreshing(true);
+                mRecycler.removeCallbacks(loadMoreTask);
                 // Notify right after clearing so the RecyclerView drops rows that no longer exist.
                 if (!listData.isEmpty()) {
                     listData.clear();
@@ -352,7 +354,7 @@ public class Fragment_Activities_List extends BasePagerFragment {
                 mSwipe.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mSwipe.setRefreshing(false);
+                        if (mSwipe != null) mSwipe.setRefreshing(false);
                     }
                 }, 1000);
             }
@@ -363,9 +365,9 @@ public class Fragment_Activities_List extends BasePagerFragment {
         mRecycler.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Waits 1000 ms, then requests the next page. page stays incremented even if that
-                // request fails.
-                mRecycler.postDelayed(new Runnable() {
+                // Waits 1000 ms, then requests the next page. page steps back if that request
+                // fails.
+                mRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         page++;
@@ -377,8 +379,7 @@ public class Fragment_Activities_List extends BasePagerFragment {
     }
 
     /**
-     * Clears the list and reloads with the current page value. Unlike the swipe and event paths,
-     * it does not reset page to 1.
+     * Clears the list and reloads from page 1, as the swipe and event paths do.
      */
     @Override
     public void fetchData() {
@@ -387,6 +388,7 @@ public class Fragment_Activities_List extends BasePagerFragment {
             listData.clear();
             mRecycler.getAdapter().notifyDataSetChanged();
         }
+        page = 1;
         getList();
     }
 
@@ -407,6 +409,7 @@ public class Fragment_Activities_List extends BasePagerFragment {
                         // Hidden first so the dialog closes on every success path, including a
                         // JSON error.
                         loadDismiss();
+                        if (mRecycler == null) return;
                         Log.d("EdbHttpClient", responseString);
                         try {
                             JSONObject object = new JSONObject(responseString);
@@ -443,6 +446,9 @@ public class Fragment_Activities_List extends BasePagerFragment {
                                 ToastUtils.showShortToast(object.optString("msg"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (page > 1) page--;
+                            mRecycler.loadMoreFinish(false, true);
+                            ToastUtils.showShortToast("数据异常");
                         }
                     }
 
@@ -451,6 +457,8 @@ public class Fragment_Activities_List extends BasePagerFragment {
                         loadDismiss();
                         // Shows the raw failure body as the toast text.
                         ToastUtils.showShortToast(responseString);
+                        if (page > 1) page--;
+                        if (mRecycler != null) mRecycler.loadMoreFinish(false, true);
                     }
 
                     @Override

@@ -55,6 +55,7 @@ public class Fragment_Bargain_List extends BasePagerFragment {
     SwipeRefreshLayout mSwipe;
     private int status;
     private int page = 1;
+    private Runnable loadMoreTask;
     /**
      * Created in initView, so it is null until onViewCreated has run. fetchData and the refresh
      * handlers read it.
@@ -189,6 +190,7 @@ public class Fragment_Bargain_List extends BasePagerFragment {
             public void onRefresh() {
                 // The spinner stops after a fixed 1 s, not when the response arrives.
                 mSwipe.setRefreshing(true);
+                mRecycler.removeCallbacks(loadMoreTask);
                 // Rows are cleared and page reset before the request, so the response starts a
                 // fresh list instead of appending to the old rows.
                 if (!listData.isEmpty()) {
@@ -200,6 +202,9 @@ public class Fragment_Bargain_List extends BasePagerFragment {
                 mSwipe.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (mSwipe == null) {
+                            return;
+                        }
                         mSwipe.setRefreshing(false);
                     }
                 }, 1000);
@@ -213,9 +218,12 @@ public class Fragment_Bargain_List extends BasePagerFragment {
             public void onLoadMore() {
                 // The page increment happens inside the delayed runnable, so each load-more
                 // requests the next page after 1 s.
-                mRecycler.postDelayed(new Runnable() {
+                mRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
+                        if (mRecycler == null) {
+                            return;
+                        }
                         page++;
                         getList();
                     }
@@ -232,6 +240,7 @@ public class Fragment_Bargain_List extends BasePagerFragment {
             listData.clear();
             mRecycler.getAdapter().notifyDataSetChanged();
         }
+        page = 1;
         getList();
     }
 
@@ -246,6 +255,9 @@ public class Fragment_Bargain_List extends BasePagerFragment {
             @Override
             public void onSuccess(int requestCode, int statusCode, String response) {
                 loadDismiss();
+                if (mRecycler == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String code = jsonObject.optString("code");
@@ -266,6 +278,7 @@ public class Fragment_Bargain_List extends BasePagerFragment {
                                 mRecycler.getAdapter().notifyDataSetChanged();
                             } else {
                                 mRecycler.loadMoreFinish(true, false);
+                                mRecycler.getAdapter().notifyDataSetChanged();
                             }
                         } else {
                             mRecycler.loadMoreFinish(true, false);
@@ -297,6 +310,12 @@ public class Fragment_Bargain_List extends BasePagerFragment {
             public void onFailure(int requestCode, int statusCode, String errorMsg) {
                 loadDismiss();
                 ToastUtils.showShortToast(errorMsg);
+                if (page > 1) {
+                    page--;
+                    if (mRecycler != null) {
+                        mRecycler.loadMoreFinish(false, true);
+                    }
+                }
             }
 
             @Override

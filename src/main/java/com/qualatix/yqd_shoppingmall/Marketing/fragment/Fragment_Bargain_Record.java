@@ -52,6 +52,7 @@ public class Fragment_Bargain_Record extends BasePagerFragment {
 
     private ArrayList<bargainRecord> listData;
     private int page = 1;
+    private Runnable loadMoreTask;
 
     public Fragment_Bargain_Record() {
         // Required empty public constructor
@@ -136,6 +137,7 @@ public class Fragment_Bargain_Record extends BasePagerFragment {
                 // A pull to refresh empties the list and restarts from page 1. The spinner is
                 // hidden after a fixed 1000 ms, whether or not the response has arrived.
                 mSwipe.setRefreshing(true);
+                mRecycler.removeCallbacks(loadMoreTask);
                 if (!listData.isEmpty()) {
                     listData.clear();
                     mRecycler.getAdapter().notifyDataSetChanged();
@@ -145,6 +147,9 @@ public class Fragment_Bargain_Record extends BasePagerFragment {
                 mSwipe.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (mSwipe == null) {
+                            return;
+                        }
                         mSwipe.setRefreshing(false);
                     }
                 }, 1000);
@@ -161,7 +166,7 @@ public class Fragment_Bargain_Record extends BasePagerFragment {
             public void onLoadMore() {
                 // After a 1 s delay, the next page is requested. For example, the third scroll to
                 // the bottom after a refresh asks for page 4.
-                mRecycler.postDelayed(new Runnable() {
+                mRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         page++;
@@ -174,13 +179,13 @@ public class Fragment_Bargain_Record extends BasePagerFragment {
 
     @Override
     public void fetchData() {
-        // This reloads into an empty list but does not reset page, so it asks for whatever page is
-        // current.
+        // This reloads into an empty list from page 1.
         showNetProgessDialog("",false);
         if (!listData.isEmpty()) {
             listData.clear();
             mRecycler.getAdapter().notifyDataSetChanged();
         }
+        page = 1;
         getList();
     }
 
@@ -199,6 +204,9 @@ public class Fragment_Bargain_Record extends BasePagerFragment {
                         // This closes the progress dialog opened by fetchData. onFailure does the
                         // same.
                         loadDismiss();
+                        if (mRecycler == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             String code = jsonObject.optString("code");
@@ -246,6 +254,12 @@ public class Fragment_Bargain_Record extends BasePagerFragment {
                     @Override
                     public void onFailure(int requestCode, int statusCode, String content) {
                         loadDismiss();
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (mRecycler != null) {
+                            mRecycler.loadMoreFinish(false, true);
+                        }
                         ToastUtils.showShortToast(content);
                     }
 

@@ -49,6 +49,7 @@ public class Fragment_Coupon_List extends BasePagerFragment {
     RelativeLayout rlNoDataMyRent;
     private ArrayList<couponBean> listData;
     private int page = 1;
+    private Runnable loadMoreTask;
     private int status;
     /**
      * The status goes into the arguments so it survives fragment recreation. onCreate reads it
@@ -222,6 +223,7 @@ public class Fragment_Coupon_List extends BasePagerFragment {
             @Override
             public void onRefresh() {
                 mSwipe.setRefreshing(true);
+                mRecycler.removeCallbacks(loadMoreTask);
                 if (!listData.isEmpty()) {
                     listData.clear();
                     mRecycler.getAdapter().notifyDataSetChanged();
@@ -234,6 +236,9 @@ public class Fragment_Coupon_List extends BasePagerFragment {
                 mSwipe.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (mSwipe == null) {
+                            return;
+                        }
                         mSwipe.setRefreshing(false);
                     }
                 }, 1000);
@@ -248,9 +253,12 @@ public class Fragment_Coupon_List extends BasePagerFragment {
         mRecycler.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mRecycler.postDelayed(new Runnable() {
+                mRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
+                        if (mRecycler == null) {
+                            return;
+                        }
                         // The page is advanced only when the delayed request runs, one second
                         // after load-more fires.
                         page++;
@@ -267,6 +275,7 @@ public class Fragment_Coupon_List extends BasePagerFragment {
             listData.clear();
             mRecycler.getAdapter().notifyDataSetChanged();
         }
+        page = 1;
         getList();
     }
     private void getList() {
@@ -280,6 +289,9 @@ public class Fragment_Coupon_List extends BasePagerFragment {
             @Override
             public void onSuccess(int statusCode, int flag, String response) {
                 loadDismiss();
+                if (mRecycler == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String code = jsonObject.optString("code");
@@ -301,6 +313,7 @@ public class Fragment_Coupon_List extends BasePagerFragment {
                                 mRecycler.getAdapter().notifyDataSetChanged();
                             } else {
                                 mRecycler.loadMoreFinish(true, false);
+                                mRecycler.getAdapter().notifyDataSetChanged();
                             }
                         } else {
                             mRecycler.loadMoreFinish(true, false);
@@ -327,6 +340,12 @@ public class Fragment_Coupon_List extends BasePagerFragment {
             public void onFailure(int statusCode, int flag, String response) {
                 loadDismiss();
                 ToastUtils.showShortToast(response);
+                if (page > 1) {
+                    page--;
+                    if (mRecycler != null) {
+                        mRecycler.loadMoreFinish(false, true);
+                    }
+                }
             }
 
             @Override
@@ -382,6 +401,8 @@ public class Fragment_Coupon_List extends BasePagerFragment {
                         // Every registered Fragment_Coupon_List receives this, so every tab
                         // reloads from page 1 and the changed coupon moves to its new list.
                         EventBus.getDefault().post(new refresh(true));
+                    }else if (!"3".equals(code)) {
+                        ToastUtils.showShortToast(jsonObject.optString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

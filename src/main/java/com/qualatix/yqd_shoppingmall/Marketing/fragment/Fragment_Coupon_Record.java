@@ -52,6 +52,7 @@ public class Fragment_Coupon_Record extends BasePagerFragment {
     private int status;
     private String store_activity_id;
     private int page = 1;
+    private Runnable loadMoreTask;
     private ArrayList<couponRecord> listData;
 
     /**
@@ -98,6 +99,7 @@ public class Fragment_Coupon_Record extends BasePagerFragment {
             mRecycler.getAdapter().notifyDataSetChanged();
         }
 
+        page = 1;
         getList();
     }
 
@@ -162,6 +164,7 @@ public class Fragment_Coupon_Record extends BasePagerFragment {
             @Override
             public void onRefresh() {
                 mSwipe.setRefreshing(true);
+                mRecycler.removeCallbacks(loadMoreTask);
 
 
                 if (!listData.isEmpty())
@@ -181,7 +184,9 @@ public class Fragment_Coupon_Record extends BasePagerFragment {
                     public void run() {
 
 
-                        mSwipe.setRefreshing(false);                          //设置刷新状态
+                        if (mSwipe != null) {
+                            mSwipe.setRefreshing(false);                          //设置刷新状态
+                        }
                     }
                 }, 1 * 1000);
             }
@@ -195,10 +200,13 @@ public class Fragment_Coupon_Record extends BasePagerFragment {
         mRecycler.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mRecycler.postDelayed(new Runnable() {
+                mRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         // Pages count from 1, and each load-more asks for the next one.
+                        if (mRecycler == null) {
+                            return;
+                        }
                         page += 1;
                         getList();
 
@@ -221,6 +229,9 @@ public class Fragment_Coupon_Record extends BasePagerFragment {
                     @Override
                     public void onSuccess(int statusCode, int requestId, String response) {
                         loadDismiss();
+                        if (mRecycler == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             String code = jsonObject.optString("code");
@@ -261,12 +272,15 @@ public class Fragment_Coupon_Record extends BasePagerFragment {
 
                             } else if ("3".equals(code)) {
                                 // code 3 shows no message
+                                revertLoadMore();
                             } else {
                                 ToastUtils.showShortToast(jsonObject.optString("msg"));
+                                revertLoadMore();
                             }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            revertLoadMore();
                         }
                     }
                     @Override
@@ -275,6 +289,7 @@ public class Fragment_Coupon_Record extends BasePagerFragment {
                         // it on screen.
                         loadDismiss();
                         ToastUtils.showShortToast(content);
+                        revertLoadMore();
                     }
 
                     @Override
@@ -283,6 +298,15 @@ public class Fragment_Coupon_Record extends BasePagerFragment {
                     }
                 });
 
+    }
+
+    private void revertLoadMore() {
+        if (page > 1) {
+            page -= 1;
+            if (mRecycler != null) {
+                mRecycler.loadMoreFinish(false, true);
+            }
+        }
     }
 
     @Override

@@ -60,6 +60,7 @@ public class Fragment_LuckyDraw_List extends BasePagerFragment {
      * the arguments, defaulting to 0.
      */
     private int status, page = 1;
+    private Runnable loadMoreTask;
     private ArrayList<luckyDrawBean> listData;
     private SelfDialog3 dialog;
     /**
@@ -109,6 +110,7 @@ public class Fragment_LuckyDraw_List extends BasePagerFragment {
         refreshData();
         loadMoreData();
         initView();
+        listKey.clear();
         listKey.add("抽奖次数");
         listKey.add("额外获取抽奖次数");
         listKey.add("奖品数量");
@@ -291,6 +293,7 @@ public class Fragment_LuckyDraw_List extends BasePagerFragment {
                 // Rows are cleared before the request so stale items vanish at once. The spinner
                 // is hidden after a fixed 1000 ms, whether or not the response has arrived.
                 mSwipe.setRefreshing(true);
+                mRecycler.removeCallbacks(loadMoreTask);
                 if (!listData.isEmpty()) {
                     listData.clear();
                     mRecycler.getAdapter().notifyDataSetChanged();
@@ -300,6 +303,9 @@ public class Fragment_LuckyDraw_List extends BasePagerFragment {
                 mSwipe.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (mSwipe == null) {
+                            return;
+                        }
                         mSwipe.setRefreshing(false);
                     }
                 }, 1000);
@@ -313,7 +319,7 @@ public class Fragment_LuckyDraw_List extends BasePagerFragment {
             public void onLoadMore() {
                 // The page is advanced only after the 1000 ms delay, then the next page is
                 // requested and appended to listData.
-                mRecycler.postDelayed(new Runnable() {
+                mRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         page += 1;
@@ -343,6 +349,7 @@ public class Fragment_LuckyDraw_List extends BasePagerFragment {
             listData.clear();
             mRecycler.getAdapter().notifyDataSetChanged();
         }
+        page = 1;
         getList();
     }
 
@@ -359,6 +366,9 @@ public class Fragment_LuckyDraw_List extends BasePagerFragment {
             public void onSuccess(int id, int statusCode, String result) {
                 // Dismissed before parsing, so a JSONException cannot leave the dialog showing.
                 loadDismiss();
+                if (mRecycler == null) {
+                    return;
+                }
                 Log.d("EdbHttpClient", result);
                 try {
                     JSONObject object = new JSONObject(result);
@@ -408,6 +418,10 @@ public class Fragment_LuckyDraw_List extends BasePagerFragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mRecycler.loadMoreFinish(false, true);
+                    if (page > 1) {
+                        page -= 1;
+                    }
                 }
             }
 
@@ -415,6 +429,12 @@ public class Fragment_LuckyDraw_List extends BasePagerFragment {
             public void onFailure(int id, int statusCode, String error) {
                 loadDismiss();
                 ToastUtils.showShortToast(error);
+                if (mRecycler != null) {
+                    mRecycler.loadMoreFinish(false, true);
+                }
+                if (page > 1) {
+                    page -= 1;
+                }
 
             }
 

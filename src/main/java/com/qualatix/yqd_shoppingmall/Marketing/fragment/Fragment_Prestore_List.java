@@ -52,6 +52,7 @@ public class Fragment_Prestore_List extends BasePagerFragment {
     SwipeMenuRecyclerView mRecycler;
     private int status;//10预存启用列表,其余显示启用按钮
     private int page = 1;
+    private Runnable loadMoreTask;
     private ArrayList<pestoreBean> listData;
     private SelfDialog3 dialog;
 
@@ -182,6 +183,7 @@ public class Fragment_Prestore_List extends BasePagerFragment {
             @Override
             public void onRefresh() {
                 mSwipe.setRefreshing(true);
+                mRecycler.removeCallbacks(loadMoreTask);
                 // Clear before reloading so page 1 replaces the list rather than appending to
                 // stale rows.
                 if (!listData.isEmpty()) {
@@ -194,6 +196,9 @@ public class Fragment_Prestore_List extends BasePagerFragment {
                 mSwipe.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (mSwipe == null) {
+                            return;
+                        }
                         mSwipe.setRefreshing(false);
                     }
                 }, 1000);// 1秒后停止刷新动画
@@ -205,7 +210,7 @@ public class Fragment_Prestore_List extends BasePagerFragment {
         mRecycler.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mRecycler.postDelayed(new Runnable() {
+                mRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         // page is advanced before the request, and the new rows are appended to
@@ -226,6 +231,7 @@ public class Fragment_Prestore_List extends BasePagerFragment {
             listData.clear();
             mRecycler.getAdapter().notifyDataSetChanged();
         }
+        page = 1;
         getList();
     }
 
@@ -241,6 +247,9 @@ public class Fragment_Prestore_List extends BasePagerFragment {
             public void onSuccess(int taskId, int statusCode, String responseBody) {
                 loadDismiss();
                 Log.d("EdbHttpClient", responseBody);
+                if (mRecycler == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(responseBody);
                     String code = jsonObject.optString("code");
@@ -290,6 +299,12 @@ public class Fragment_Prestore_List extends BasePagerFragment {
             @Override
             public void onFailure(int taskId, int statusCode, String responseBody) {
                 loadDismiss();
+                if (page > 1) {
+                    page--;
+                    if (mRecycler != null) {
+                        mRecycler.loadMoreFinish(false, true);
+                    }
+                }
                 ToastUtils.showShortToast(responseBody);
             }
 

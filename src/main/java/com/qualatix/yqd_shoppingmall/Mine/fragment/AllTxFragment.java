@@ -81,6 +81,9 @@ public class AllTxFragment extends BaseFragment implements PullToRefreshListener
         // requestExtractList call in this class passes.
         if(resulteCode==6654){
             loadDismiss();
+            if(rvTxAll==null){
+                return;
+            }
             // Page 1 comes from refresh or resume, so earlier rows are dropped first. Later pages
             // are appended.
             if(page==1){
@@ -99,7 +102,11 @@ public class AllTxFragment extends BaseFragment implements PullToRefreshListener
                 }
                 rvTxAll.getAdapter().notifyDataSetChanged();
             }else{
-                rlTxNoDataMyRent.setVisibility(View.VISIBLE);
+                rvTxAll.getAdapter().notifyDataSetChanged();
+                if(page>1){
+                    page=page-1;
+                }
+                rlTxNoDataMyRent.setVisibility(body.size()>0?View.GONE:View.VISIBLE);
             }
         }
     }
@@ -147,7 +154,7 @@ public class AllTxFragment extends BaseFragment implements PullToRefreshListener
             @Override
             public void run() {
               if(rvTxAll!=null){
-                  rvTxAll.setRefreshComplete();
+                  rvTxAll.setLoadMoreComplete();
                   // The page advances before the request, so each load-more asks for the next page
                   // number.
                   page++;

@@ -124,11 +124,9 @@ public class AllocatedFragment extends BaseFragment {
                     if (cpm != null && 200 == cpm.getCode()) {
                         if (cpm.getBody().size() > 0) {
                             crmCustomersArray.addAll(cpm.getBody());
-                            // The display list is rebuilt from every page gathered so far, not
-                            // just the new one, so mPailist always reflects all of
-                            // crmCustomersArray.
-                            List<CrmPotentialCustomersEntity.BodyBean> sourceDateList = filledData(crmCustomersArray);
-                            mPailist.clear();
+                            // Only the new page is converted and appended, so rows already in
+                            // mPailist keep their selection flags.
+                            List<CrmPotentialCustomersEntity.BodyBean> sourceDateList = filledData(cpm.getBody());
                             mPailist.addAll(sourceDateList);
                             // The group decoration is added only once and keeps a reference to
                             // mPailist, so the later in-place clears, adds and sorts are what it
@@ -148,6 +146,10 @@ public class AllocatedFragment extends BaseFragment {
                             footerWrapperAdapter.notifyDataSetChanged();
                             page++;
                             crmCustomerRequest.reuqestCustomer(1013, this, "1", "", "", "0", page + "");
+                        } else if (page == 1) {
+                            mPailist.clear();
+                            tv_number.setText("共" + mPailist.size() + "位客户");
+                            footerWrapperAdapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -172,6 +174,8 @@ public class AllocatedFragment extends BaseFragment {
                         PopSuccse(object.getString("msg"));
                         page = 1;
                         crmCustomersArray.clear();
+                        mPailist.clear();
+                        footerWrapperAdapter.notifyDataSetChanged();
                         crmCustomerRequest.reuqestCustomer(1013, this, "1", "", "", "", "1");
                     } else {
                         MyToast.makeText(activity, object.getString("msg"), 0).show();
@@ -440,7 +444,9 @@ public class AllocatedFragment extends BaseFragment {
          */
         @Override
         public int compare(CrmPotentialCustomersEntity.BodyBean o1, CrmPotentialCustomersEntity.BodyBean o2) {
-            if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
+            if (o1.getLetters().equals(o2.getLetters())) {
+                return 0;
+            } else if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
                 return 1;
             } else if (o1.getLetters().equals("#") || o2.getLetters().equals("@")) {
                 return -1;
@@ -532,13 +538,16 @@ public class AllocatedFragment extends BaseFragment {
         public void onReceive(Context context, Intent intent) {
             // An "FP" broadcast drops all loaded customers and restarts both requests.
             mPailist.clear();
+            footerWrapperAdapter.notifyDataSetChanged();
             crmCustomersArray.clear();
+            page = 1;
             loadDatas();
         }
     };
 
     @Override
     public void onDestroy() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
         super.onDestroy();
     }
 

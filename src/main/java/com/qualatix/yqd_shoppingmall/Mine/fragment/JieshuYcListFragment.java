@@ -87,8 +87,8 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
     private List<YcListBean.DataBean> data = new ArrayList<YcListBean.DataBean>();
     private CommonAdapter<YcListBean.DataBean> commonAdapter;
     /**
-     * Share link prefix, read once when the fragment is created. If it is empty, sharing is
-     * refused with a toast.
+     * Share link prefix, read when the fragment is created and refreshed by the 332 reply. If it
+     * is empty, sharing is refused with a toast.
      */
     private String url = SPEngine.getSPEngine().getUserInfo().getKQurl();
     private CrmRequestDataMp requestData = new CrmRequestDataMp();
@@ -102,6 +102,10 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
      * or several needing a choice.
      */
     private List<WeChatlistsEntity.DataBean> mDataWeChatList = new ArrayList<>();
+    /**
+     * Activity whose share waits for the request 3 response.
+     */
+    private YcListBean.DataBean pendingShareBean;
     Gson gson = new Gson();
 
     /**
@@ -143,6 +147,7 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
 
     //弹出店铺的PopueWindows
     private void ChooseWechatlisWindows(final String activityId, final YcListBean.DataBean bodyBean) {
+        domain = null;
         final PopupWindow popupWindowCode = new PopupWindow(activity);
         View view = LayoutInflater.from(activity).inflate(R.layout.pop_crm_follow_layout, null);
         RecyclerView rvPop = (RecyclerView) view.findViewById(R.id.rv_popData);
@@ -189,7 +194,7 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
         btnPost.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // domain is a field, so a choice made in an earlier popup still counts here.
+                // domain is cleared when the popup opens, so only a choice made here counts.
                 if (domain == null) {
                     showString("请选择公众号");
                 } else {
@@ -234,24 +239,26 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
 
             @Override
             protected void convert(ViewHolder holder, final YcListBean.DataBean bodyBean, int i) {
-                // Flags are compared by calling equals on the bean value. A null there throws, and
-                // the catch ends this row's binding at that point.
+                // Flags are compared with the literal first, so a null value takes the default
+                // branch instead of ending this row's binding.
                 try {
                     holder.setText(R.id.tv_yc_time, bodyBean.getActivity_start_time() + "至" + bodyBean.getActivity_end_time());
                     holder.setText(R.id.tv_huodong_name, bodyBean.getActivity_name());
                     tv_huodong_status = holder.getView(R.id.tv_huodong_status);
 
-                    // "1" is not started, "2" is running, "3" is ended. Any other value leaves the
-                    // text and colour as the recycled view last had them.
-                    if (bodyBean.getStatus().equals("1")) {
+                    // "1" is not started, "2" is running, "3" is ended. Any other value clears the
+                    // text.
+                    if ("1".equals(bodyBean.getStatus())) {
                         holder.setText(R.id.tv_huodong_status, "未开始");
                         tv_huodong_status.setTextColor(Color.parseColor("#FFC038"));
-                    } else if (bodyBean.getStatus().equals("2")) {
+                    } else if ("2".equals(bodyBean.getStatus())) {
                         holder.setText(R.id.tv_huodong_status, "活动中");
                         tv_huodong_status.setTextColor(Color.parseColor("#0080FF"));
-                    } else if (bodyBean.getStatus().equals("3")) {
+                    } else if ("3".equals(bodyBean.getStatus())) {
                         holder.setText(R.id.tv_huodong_status, "已结束");
                         tv_huodong_status.setTextColor(Color.parseColor("#999999"));
+                    } else {
+                        holder.setText(R.id.tv_huodong_status, "");
                     }
                     final ImageView ivClose = holder.getView(R.id.iv_yc_close);
                     final String is_close = bodyBean.getIs_close();
@@ -259,7 +266,7 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
                     final TextView btnShare = holder.getView(R.id.tv_button_share);
                     // "0" means the activity is open. Only then is the share button enabled and
                     // given a listener.
-                    if (is_close.equals("0")) {
+                    if ("0".equals(is_close)) {
                         ivClose.setImageResource(R.mipmap.icon_on);
                         btnShare.setBackground(getResources().getDrawable(R.drawable.shape_kongxin3));
                         btnShare.setTextColor(Color.parseColor("#0080FF"));
@@ -268,20 +275,8 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
                             @Override
                             public void onClick(View view) {
                                 //请求店铺列表
+                                pendingShareBean = bodyBean;
                                 requestData.requestYcShoplists(requestWeChatlists, JieshuYcListFragment.this, SPEngine.getSPEngine().getUserInfo().getcompany(), bodyBean.getActivity_id());
-
-                                if (!TextUtils.isEmpty(url)) {
-                                    // With no accounts, the user's shop_id becomes the link
-                                    // segment. With one, that entry's domain is used. With more,
-                                    // the user chooses in a popup.
-                                    if (mDataWeChatList.size() == 0) {//没有店铺
-                                        shareActivities(bodyBean.getActivity_main_image(), bodyBean.getShare_url(), bodyBean.getActivity_name(), bodyBean.getActivity_remark(), SPEngine.getSPEngine().getUserInfo().getShop_id(), bodyBean.getActivity_id());
-                                    } else if (mDataWeChatList.size() == 1) {//只有一个店铺
-                                        shareActivities(bodyBean.getActivity_main_image(), bodyBean.getShare_url(), bodyBean.getActivity_name(), bodyBean.getActivity_remark(), mDataWeChatList.get(0).getDomain(), bodyBean.getActivity_id());
-                                    } else {//有多个店铺，需要选择
-                                        ChooseWechatlisWindows(bodyBean.getActivity_id(), bodyBean);
-                                    }
-                                } else ToastUtils.showShortToast("无分享前缀，请刷新网络！");
                             }
                         });
                     } else {
@@ -296,7 +291,7 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
                             showNetProgessDialog("", true);
                             // Sends the opposite of the current flag: open ("0") sends "1",
                             // anything else sends "0". A successful 8555 reply reloads page 1.
-                            if (is_close.equals("0")) {
+                            if ("0".equals(is_close)) {
                                 crmRequestDataMp.requestOpenActivity(8555, JieshuYcListFragment.this, bodyBean.getActivity_id(), "1");
                             } else {
                                 crmRequestDataMp.requestOpenActivity(8555, JieshuYcListFragment.this, bodyBean.getActivity_id(), "0");
@@ -311,10 +306,10 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
                     holder.setText(R.id.tv_yc_kdk, "可抵扣 ：" + bodyBean.getDeduction_amount() + "元");
                     holder.setText(R.id.tv_yc_fy, "返佣 ：" + bodyBean.getReturn_commission_amount() + "元");
                     // An empty count string is shown as 0.
-                    holder.setText(R.id.tv_cy_cy, bodyBean.getPayment_nums().equals("") ? "参与人数 ：0人" : "参与人数 ：" + bodyBean.getPayment_nums() + "人");
-                    holder.setText(R.id.tv_yc_fk, bodyBean.getCount_payment().equals("") ? "付款金额 ：0 元" : "付款金额 ：" + bodyBean.getCount_payment() + "元");
-                    holder.setText(R.id.tv_cy_fy_num, bodyBean.getCount_ret_num().equals("") ? "返佣人数 ：0人" : "返佣人数 ：" + bodyBean.getCount_ret_num() + "人");
-                    holder.setText(R.id.tv_liulan, bodyBean.getRead_count().equals("") ? "浏览人数 ：0人" : "浏览人数 ：" + bodyBean.getRead_count() + "人");
+                    holder.setText(R.id.tv_cy_cy, TextUtils.isEmpty(bodyBean.getPayment_nums()) ? "参与人数 ：0人" : "参与人数 ：" + bodyBean.getPayment_nums() + "人");
+                    holder.setText(R.id.tv_yc_fk, TextUtils.isEmpty(bodyBean.getCount_payment()) ? "付款金额 ：0 元" : "付款金额 ：" + bodyBean.getCount_payment() + "元");
+                    holder.setText(R.id.tv_cy_fy_num, TextUtils.isEmpty(bodyBean.getCount_ret_num()) ? "返佣人数 ：0人" : "返佣人数 ：" + bodyBean.getCount_ret_num() + "人");
+                    holder.setText(R.id.tv_liulan, TextUtils.isEmpty(bodyBean.getRead_count()) ? "浏览人数 ：0人" : "浏览人数 ：" + bodyBean.getRead_count() + "人");
                     holder.setText(R.id.tv_yc_fy_money, "返佣金额 ：" + bodyBean.getRet_price() + "元");
                     TextView tvEdit = holder.getView(R.id.tv_button_edit);
                     TextView tvGmjl = holder.getView(R.id.tv_button_gmjl);
@@ -325,7 +320,7 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
                     // Status "0" disables purchase, commission and reconciliation. Any other
                     // status enables purchase and commission. Reconciliation is enabled only for
                     // status "2".
-                    if (bodyBean.getStatus().equals("0")) {
+                    if ("0".equals(bodyBean.getStatus())) {
                         tvGmjl.setBackground(getResources().getDrawable(R.drawable.shape_kongxin4));
                         tvGmjl.setTextColor(Color.parseColor("#CCCCCC"));
                         tvGmjl.setClickable(false);
@@ -358,7 +353,7 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
                         tvDz.setBackground(getResources().getDrawable(R.drawable.shape_kongxin4));
                         tvDz.setTextColor(Color.parseColor("#CCCCCC"));
                         tvDz.setClickable(false);
-                        if (bodyBean.getStatus().equals("2")) {
+                        if ("2".equals(bodyBean.getStatus())) {
                             tvDz.setBackground(getResources().getDrawable(R.drawable.shape_kongxin3));
                             tvDz.setTextColor(Color.parseColor("#0080FF"));
                             tvDz.setClickable(true);
@@ -377,7 +372,7 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
 
                     // Editing is allowed only when the flag is "1". It opens EditYcActivity with
                     // TYPE "1", where the add button sends "0".
-                    if (bodyBean.getIs_edit_activity().equals("1")) {
+                    if ("1".equals(bodyBean.getIs_edit_activity())) {
                         tvEdit.setClickable(true);
                         tvEdit.setBackground(getResources().getDrawable(R.drawable.shape_kongxin3));
                         tvEdit.setTextColor(Color.parseColor("#0080FF"));
@@ -401,9 +396,11 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
                             yuLan(bodyBean.getActivity_url());
                         }
                     });
-                    tvDz.setBackground(getResources().getDrawable( R.drawable.shape_kongxin4));
-                    tvDz.setTextColor(Color.parseColor("#CCCCCC"));
-                    tvDz.setClickable(false);
+                    if (!"2".equals(bodyBean.getStatus())) {
+                        tvDz.setBackground(getResources().getDrawable( R.drawable.shape_kongxin4));
+                        tvDz.setTextColor(Color.parseColor("#CCCCCC"));
+                        tvDz.setClickable(false);
+                    }
                 } catch (Exception e) {
 
                 }
@@ -431,6 +428,8 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
                     data.addAll(ycListBean.getData());
                     if (data.size() > 0) {
                         rlTxNoDataMyRent.setVisibility(View.GONE);
+                    } else {
+                        rlTxNoDataMyRent.setVisibility(View.VISIBLE);
                     }
                     commonAdapter.notifyDataSetChanged();
 
@@ -454,14 +453,18 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
                 if (weChatlistsEntity.getCode() == 200) {
                     mDataWeChatList.addAll(weChatlistsEntity.getData());
                 }
+                if (pendingShareBean != null) {
+                    YcListBean.DataBean shareBean = pendingShareBean;
+                    pendingShareBean = null;
+                    shareWithShops(shareBean);
+                }
                 break;
             case 332:
                 // 请求式样域名地址
                 UrlBean urlBean = new Gson().fromJson(result, UrlBean.class);
                 if (urlBean.getCode() == 200) {
-                    // This local variable shadows the field. Only the stored user info changes
-                    // here.
-                    String url = urlBean.getData().getUrl();
+                    // The field and the stored user info both take the new prefix.
+                    url = urlBean.getData().getUrl();
                     SPEngine.getSPEngine().getUserInfo().setKQurl(url);
                 }
                 break;
@@ -588,6 +591,21 @@ public class JieshuYcListFragment extends BaseFragment implements PullToRefreshL
             }
         });
         oks.show(activity);
+    }
+
+    private void shareWithShops(YcListBean.DataBean bodyBean) {
+        if (!TextUtils.isEmpty(url)) {
+            // With no accounts, the user's shop_id becomes the link
+            // segment. With one, that entry's domain is used. With more,
+            // the user chooses in a popup.
+            if (mDataWeChatList.size() == 0) {//没有店铺
+                shareActivities(bodyBean.getActivity_main_image(), bodyBean.getShare_url(), bodyBean.getActivity_name(), bodyBean.getActivity_remark(), SPEngine.getSPEngine().getUserInfo().getShop_id(), bodyBean.getActivity_id());
+            } else if (mDataWeChatList.size() == 1) {//只有一个店铺
+                shareActivities(bodyBean.getActivity_main_image(), bodyBean.getShare_url(), bodyBean.getActivity_name(), bodyBean.getActivity_remark(), mDataWeChatList.get(0).getDomain(), bodyBean.getActivity_id());
+            } else {//有多个店铺，需要选择
+                ChooseWechatlisWindows(bodyBean.getActivity_id(), bodyBean);
+            }
+        } else ToastUtils.showShortToast("无分享前缀，请刷新网络！");
     }
 
     //财务对账

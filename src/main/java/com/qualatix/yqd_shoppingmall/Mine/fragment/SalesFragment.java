@@ -117,6 +117,9 @@ public class SalesFragment extends BaseFragment {
         gson = new Gson();
         Log.d("SalesFragment", result);
         if (requestCode == 3328) {
+            if (rvOrder == null) {
+                return;
+            }
 
             OderListBean oderListBean = gson.fromJson(result, OderListBean.class);
             // A first-page response empties the list before its code is checked, so a failed
@@ -140,6 +143,10 @@ public class SalesFragment extends BaseFragment {
                         rvOrder.loadMoreFinish(true, false);
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
+                    rvOrder.loadMoreFinish(false, true);
                     // The message and empty view appear only when nothing is listed yet. A failed
                     // later page keeps the rows already shown.
                     if (dataBeans.size() == 0) {
@@ -223,7 +230,9 @@ public class SalesFragment extends BaseFragment {
                 TextView tv_fufaName = (TextView) holder.getView(R.id.tv_fu_name);
                 TextView tv_zhufaName = (TextView) holder.getView(R.id.tv_zhu_name);
                 // user_type "2" fills the zhu name and "3" fills the fu name. If a type repeats,
-                // the last entry wins. These views are only made visible here, never hidden.
+                // the last entry wins. Both views are hidden first and shown only for a matching type.
+                tv_zhufaName.setVisibility(View.GONE);
+                tv_fufaName.setVisibility(View.GONE);
                 if (dataBean.getUser_list() != null && dataBean.getUser_list().size() > 0) {
                     for (int i = 0; i < dataBean.getUser_list().size(); i++) {
                         if (dataBean.getUser_list().get(i).getUser_type().equals("2")) {
@@ -290,7 +299,8 @@ public class SalesFragment extends BaseFragment {
                 children3Viwe.setLayoutManager(new LinearLayoutManager(activity));
                 // With no gifts, the gift list and its divider view are both hidden.
                 if (dataBean.getGift_list() != null && dataBean.getGift_list().size() > 0) {
-
+                    children3Viwe.setVisibility(View.VISIBLE);
+                    view_gift.setVisibility(View.VISIBLE);
                     children3Viwe.setAdapter(new CommonAdapter<OderListBean.DataBean.GiftListBean>(activity, R.layout.item_order_gift, dataBean.getGift_list()) {
                         @Override
                         protected void convert(ViewHolder holder, final OderListBean.DataBean.GiftListBean giftListBean, int position) {
