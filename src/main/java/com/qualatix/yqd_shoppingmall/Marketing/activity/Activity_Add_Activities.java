@@ -1215,6 +1215,15 @@ public class Activity_Add_Activities extends BaseActivity {
             return;
         }
         popupWindow = new PopupWindow(this);
+        // Each track prepared below starts once it is ready, while the popup is still shown.
+        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                if (popupWindow != null && popupWindow.isShowing()) {
+                    mp.start();
+                }
+            }
+        });
         View view = LayoutInflater.from(this).inflate(R.layout.pop_choose_music, null);
         RecyclerView rvMusic = (RecyclerView) view.findViewById(R.id.rv_music);
         Button btn_release = (Button) view.findViewById(R.id.btn_release);
@@ -1227,13 +1236,6 @@ public class Activity_Add_Activities extends BaseActivity {
                 try {
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
-                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                        @Override public void onPrepared(MediaPlayer mp) {
-                            if (popupWindow != null && popupWindow.isShowing()) {
-                                mp.start();
-                            }
-                        }
-                    });
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1299,13 +1301,6 @@ public class Activity_Add_Activities extends BaseActivity {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
-                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                        @Override public void onPrepared(MediaPlayer mp) {
-                            if (popupWindow != null && popupWindow.isShowing()) {
-                                mp.start();
-                            }
-                        }
-                    });
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -1037,6 +1037,15 @@ public class AddActivitesActivity extends BaseActivity implements CompoundButton
             }
         }
         popupWindow = new PopupWindow(this);
+        // Each track prepared below starts once it is ready, while the popup is still shown.
+        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                if (popupWindow != null && popupWindow.isShowing()) {
+                    mp.start();
+                }
+            }
+        });
         View popView = LayoutInflater.from(this).inflate(R.layout.pop_choose_music, null);
         RecyclerView rv_MUSIC = (RecyclerView) popView.findViewById(R.id.rv_music);
         Button btn_release = popView.findViewById(R.id.btn_release);
@@ -1096,14 +1105,6 @@ public class AddActivitesActivity extends BaseActivity implements CompoundButton
                 try {
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
-                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                        @Override
-                        public void onPrepared(MediaPlayer mp) {
-                            if (popupWindow != null && popupWindow.isShowing()) {
-                                mp.start();
-                            }
-                        }
-                    });
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1124,14 +1125,6 @@ public class AddActivitesActivity extends BaseActivity implements CompoundButton
                     mediaPlayer.stop();
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
-                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                        @Override
-                        public void onPrepared(MediaPlayer mp) {
-                            if (popupWindow != null && popupWindow.isShowing()) {
-                                mp.start();
-                            }
-                        }
-                    });
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();

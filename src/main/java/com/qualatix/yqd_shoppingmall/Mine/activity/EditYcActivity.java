@@ -1357,6 +1357,15 @@ public class EditYcActivity extends BaseActivity implements CompoundButton.OnChe
             return;
         }
         popupWindow = new PopupWindow(this);
+        // Each track prepared below starts once it is ready, while the popup is still shown.
+        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                if (popupWindow != null && popupWindow.isShowing()) {
+                    mp.start();
+                }
+            }
+        });
         View view = LayoutInflater.from(this).inflate(R.layout.pop_choose_music, null);
 
         RecyclerView rvMusic = (RecyclerView) view.findViewById(R.id.rv_music);
@@ -1372,14 +1381,6 @@ public class EditYcActivity extends BaseActivity implements CompoundButton.OnChe
                     // playback starts once it is prepared while the popup is still shown.
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
-                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                        @Override
-                        public void onPrepared(MediaPlayer mp) {
-                            if (popupWindow != null && popupWindow.isShowing()) {
-                                mp.start();
-                            }
-                        }
-                    });
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1459,14 +1460,6 @@ public class EditYcActivity extends BaseActivity implements CompoundButton.OnChe
                     mediaPlayer.stop();
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
-                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                        @Override
-                        public void onPrepared(MediaPlayer mp) {
-                            if (popupWindow != null && popupWindow.isShowing()) {
-                                mp.start();
-                            }
-                        }
-                    });
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -1151,6 +1151,15 @@ public class AddBargainActivity extends BaseActivity {
             return;
         }
         popupWindow = new PopupWindow(this);
+        // Each track prepared below starts once it is ready, while the popup is still shown.
+        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                if (popupWindow != null && popupWindow.isShowing()) {
+                    mp.start();
+                }
+            }
+        });
         View view = LayoutInflater.from(this).inflate(R.layout.pop_choose_music, null);
         RecyclerView rv_music = (RecyclerView) view.findViewById(R.id.rv_music);
         Button bt_release = (Button) view.findViewById(R.id.btn_release);
@@ -1161,14 +1170,6 @@ public class AddBargainActivity extends BaseActivity {
                 try {
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
-                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                        @Override
-                        public void onPrepared(MediaPlayer mp) {
-                            if (popupWindow != null && popupWindow.isShowing()) {
-                                mp.start();
-                            }
-                        }
-                    });
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1236,14 +1237,6 @@ public class AddBargainActivity extends BaseActivity {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
-                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                        @Override
-                        public void onPrepared(MediaPlayer mp) {
-                            if (popupWindow != null && popupWindow.isShowing()) {
-                                mp.start();
-                            }
-                        }
-                    });
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -818,6 +818,15 @@ public class AddDistributionActivity extends BaseActivity {
         }
 
         popupWindow = new PopupWindow(AddDistributionActivity.this);
+        // Each track prepared below starts once it is ready, while the popup is still shown.
+        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                if (popupWindow != null && popupWindow.isShowing()) {
+                    mp.start();
+                }
+            }
+        });
         View view = LayoutInflater.from(AddDistributionActivity.this).inflate(R.layout.pop_choose_music, null);
         RecyclerView rv_music = (RecyclerView) view.findViewById(R.id.rv_music);
         Button btn_release = (Button) view.findViewById(R.id.btn_release);
@@ -831,14 +840,6 @@ public class AddDistributionActivity extends BaseActivity {
                 try {
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
-                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                        @Override
-                        public void onPrepared(MediaPlayer mp) {
-                            if (popupWindow != null && popupWindow.isShowing()) {
-                                mp.start();
-                            }
-                        }
-                    });
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -913,14 +914,6 @@ public class AddDistributionActivity extends BaseActivity {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
-                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                        @Override
-                        public void onPrepared(MediaPlayer mp) {
-                            if (popupWindow != null && popupWindow.isShowing()) {
-                                mp.start();
-                            }
-                        }
-                    });
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();

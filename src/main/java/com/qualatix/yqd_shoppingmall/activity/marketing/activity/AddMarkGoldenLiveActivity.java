@@ -1240,6 +1240,15 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
             return;
         }
         popupWindow = new PopupWindow(AddMarkGoldenLiveActivity.this);
+        // Each track prepared below starts once it is ready, while the popup is still shown.
+        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                if (popupWindow != null && popupWindow.isShowing()) {
+                    mp.start();
+                }
+            }
+        });
         View view = LayoutInflater.from(this).inflate(R.layout.pop_choose_music, null);
         RecyclerView rvMusic = view.findViewById(R.id.rv_music);
         Button btnRelease = view.findViewById(R.id.btn_release);
@@ -1253,14 +1262,6 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
                     mediaPlayer.reset();
                     // 设置播放的歌曲
                     mediaPlayer.setDataSource(musicPath);
-                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                        @Override
-                        public void onPrepared(MediaPlayer mp) {
-                            if (popupWindow != null && popupWindow.isShowing()) {
-                                mp.start();
-                            }
-                        }
-                    });
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1330,14 +1331,6 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
                     mediaPlayer.reset();
                     // 设置播放的歌曲
                     mediaPlayer.setDataSource(musicPath);
-                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                        @Override
-                        public void onPrepared(MediaPlayer mp) {
-                            if (popupWindow != null && popupWindow.isShowing()) {
-                                mp.start();
-                            }
-                        }
-                    });
                     mediaPlayer.prepareAsync();
 
                 } catch (IOException e) {
