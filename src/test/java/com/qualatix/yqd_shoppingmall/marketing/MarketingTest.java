@@ -805,6 +805,10 @@ public class MarketingTest {
         type(prize, R.id.et_hit_odds, "120");
         tap(prize.findViewById(R.id.tv_save));
         assertEquals("中奖率不得高于100.0", ShadowToast.getTextOfLatestToast());
+        type(prize, R.id.et_hit_odds, ".");   // a lone decimal point is no rate at all
+        tap(prize.findViewById(R.id.tv_save));
+        assertEquals("请输入中奖率", ShadowToast.getTextOfLatestToast());
+        assertFalse(prize.isFinishing());
         type(prize, R.id.et_hit_odds, "10");
         tap(prize.findViewById(R.id.iv_prestore_pic));
         pickImage(prize);
@@ -825,29 +829,6 @@ public class MarketingTest {
         assertEquals("3", made.get("lottery_num"));
         String prizeJson = String.valueOf(made.get("prize_json"));
         assertTrue(prizeJson, prizeJson.contains("金豆一颗") && prizeJson.contains("\"seat\":\"1\""));
-    }
-
-    /** A hit rate typed as a lone decimal point is refused as no rate at all, and the prize form stays open. */
-    @Test
-    public void refusesAHitRateThatIsNoNumber() throws Exception {
-        Activity_Activities draws = tool(4);
-        row(draws, "幸运大转盘");
-        tap(draws.findViewById(R.id.iv_add_activities));
-        Activity_Add_LuckyDraw add = follow(draws, Activity_Add_LuckyDraw.class);
-        tap(add.findViewById(R.id.tv_set_prize));
-        Activity_LuckyDraw_Product_List prizes = open(add, Activity_LuckyDraw_Product_List.class);
-        tap(prizes.findViewById(R.id.tv_title_right));
-        Activity_LuckyDraw_Add_Product prize = open(prizes, Activity_LuckyDraw_Add_Product.class);
-        tap(prize.findViewById(R.id.tv_seat));
-        tapInDialog("确定");
-        tap(prize.findViewById(R.id.tv_lotter_type));
-        choose(1);
-        type(prize, R.id.et_prize_name, "金豆一颗");
-        type(prize, R.id.et_prize_num, "5");
-        type(prize, R.id.et_hit_odds, ".");
-        tap(prize.findViewById(R.id.tv_save));
-        assertEquals("请输入中奖率", ShadowToast.getTextOfLatestToast());
-        assertFalse(prize.isFinishing());
     }
 
     @Test
