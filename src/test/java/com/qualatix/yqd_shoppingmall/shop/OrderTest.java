@@ -47,6 +47,7 @@ import com.qualatix.yqd_shoppingmall.activity.subject.ShopCatActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SubmitOrderActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -75,6 +76,12 @@ public class OrderTest {
     @Before
     public void reset() {
         Backend.reset();
+    }
+
+    /** As MarketingTest: an earlier test's screens stay alive, so their replies and layouts finish here, not in the next test. */
+    @After
+    public void settle() {
+        com.qualatix.yqd_shoppingmall.marketing.Steps.settle();
     }
 
     /** The agent's trading center (for the owner it opens the purchases): 订单管理 opens the list, whose first tab lists every order. */
