@@ -77,6 +77,10 @@ public class Activity_Add_ClockTimeRule extends BaseActivity {
      */
     private String sub_date;//选择提交时间
     private ClockTimeBean clockTimeBean = new ClockTimeBean();
+    /**
+     * Index in mTimeList of the shift whose time is being validated.
+     */
+    private int mEditPosition;
 
     @Override
     public void init() {
@@ -94,14 +98,16 @@ public class Activity_Add_ClockTimeRule extends BaseActivity {
         submitBtn.SetOnChangedListener(new SlipButton.OnChangedListener() {
             @Override
             public void OnChanged(boolean CheckState) {
-                // The switch only shows or hides the rest rows. The rest times themselves are not
-                // cleared here.
+                // The switch shows or hides the rest rows. Switching it off also clears the rest
+                // times.
                 if (CheckState) {
                     rlEnd.setVisibility(View.VISIBLE);
                     rlStrar.setVisibility(View.VISIBLE);
                 } else {
                     rlEnd.setVisibility(View.GONE);
                     rlStrar.setVisibility(View.GONE);
+                    tvStartTime.setText("");
+                    tvStartend.setText("");
                 }
             }
         });
@@ -208,6 +214,7 @@ public class Activity_Add_ClockTimeRule extends BaseActivity {
                                 Log.e(TAG, "开始时间: " + time);
                                 // The row changes only when validation passes. Otherwise the
                                 // dialog closes and the old values stay.
+                                mEditPosition = position;
                                 if (timeTrueOfFlase(time)) {
 
                                     tImeListEntity.setWork_sec(s);
@@ -228,6 +235,7 @@ public class Activity_Add_ClockTimeRule extends BaseActivity {
                                 String tag = (hourOfDay < 10 ? "0" + hourOfDay : hourOfDay) + ":" + (minute < 10 ? "0" + minute : minute);
                                 long time = hourOfDay * 60 + minute;
                                 Log.e(TAG, "结束时间: " + time);
+                                mEditPosition = position;
                                 if (isOffWoekTime(time)) {
                                     tImeListEntity.setOff_work_sec(tag);
                                     tImeListEntity.setOff_work_hour(hourOfDay);
@@ -268,10 +276,10 @@ public class Activity_Add_ClockTimeRule extends BaseActivity {
                     showString("请选择日期");
                     return;
                 }
-                // Work_day takes sub_date as it stands before the next line runs.
-                // getChooseWeekData rewrites sub_date whenever at least one day is marked.
-                clockTimeBean.setWork_day(sub_date);
+                // getChooseWeekData rewrites sub_date whenever at least one day is marked, so the
+                // names are read first and Work_day takes the updated sub_date.
                 clockTimeBean.setWork_day_name(getChooseWeekData());
+                clockTimeBean.setWork_day(sub_date);
                 clockTimeBean.setRest_time(tvStartTime.getText().toString().trim());
                 clockTimeBean.setOff_rest_time(tvStartend.getText().toString().trim());
                 ArrayList<ClockTimeBean.checkinTime> list = new ArrayList<>();
@@ -336,14 +344,14 @@ public class Activity_Add_ClockTimeRule extends BaseActivity {
     }
 
     /**
-     * With more than one row, a new start only passes if it is later than the end of every row,
-     * the edited row included. With one row, it must be earlier than that row's end. Example: rows
-     * ending at 720 and 1080 reject a start of 14:00 (840), because 840 <= 1080.
+     * With more than one row, a new start only passes if it is later than the end of every row
+     * before the edited row (mEditPosition). With one row, it must be earlier than that row's end.
+     * Example: rows ending at 720 and 1080, editing the second, accept a start of 14:00 (840).
      */
     private boolean timeTrueOfFlase(long time) {
         for (int i = 0; i < mTimeList.size(); i++) {
             TImeListEntity tImeListEntity = mTimeList.get(i);
-            if (mTimeList.size() > 1 && time <= tImeListEntity.getOff_sec_time()) {
+            if (mTimeList.size() > 1 && i < mEditPosition && time <= tImeListEntity.getOff_sec_time()) {
                 showString("上班时间不能小于下班时间");
                 return false;
             }
@@ -356,13 +364,14 @@ public class Activity_Add_ClockTimeRule extends BaseActivity {
     }
 
     /**
-     * In both branches the new end must be strictly later than the start of every row. Example:
-     * rows starting at 540 and 780 reject an end of 12:00 (720), because 720 <= 780.
+     * The new end must be strictly later than the start of the edited row (mEditPosition) and of
+     * every row before it. Example: rows starting at 540 and 780, editing the first, accept an end
+     * of 12:00 (720).
      */
     private boolean isOffWoekTime(long time) {
         for (int i = 0; i < mTimeList.size(); i++) {
             TImeListEntity tImeListEntity = mTimeList.get(i);
-            if (mTimeList.size() > 1 && time <= tImeListEntity.getWorl_sec_time()) {
+            if (mTimeList.size() > 1 && i <= mEditPosition && time <= tImeListEntity.getWorl_sec_time()) {
                 showString("下班时间不能早于上班时间");
                 return false;
             }
