@@ -214,6 +214,10 @@ public class Activity_Address_Book_UserList extends BaseActivity {
                         }
                         tv_number.setText("共" + mUserDataList.size() + "人");
                         headerAndFooterWrapper.notifyDataSetChanged();
+                    } else {
+                        rlNoDataMyRent.setVisibility(View.VISIBLE);
+                        tv_number.setText("共0人");
+                        headerAndFooterWrapper.notifyDataSetChanged();
                     }
                 }
                 break;
@@ -223,21 +227,27 @@ public class Activity_Address_Book_UserList extends BaseActivity {
     private int count = 0;
 
     /**
-     * Empties mUserList and refills it from the checked rows, dropping earlier entries. The total
-     * adds each hierarchy's count: 3 checked users plus hierarchies of 5 and 2 shows 10.
+     * Replaces this node's users in mUserList with the checked rows, keeping entries from other
+     * nodes. The total adds each hierarchy's count to the selected users: 3 selected users plus
+     * hierarchies of 5 and 2 shows 10.
      */
     private void setUserName() {
         count = 0;
         if (mUserList != null) {
-            mUserList.clear();
             for (int i = 0; i < mUserDataList.size(); i++) {
                 AddressBoosUserEntity.DataBean.UserListBean userListBean = mUserDataList.get(i);
+                String userId = userListBean.getStore_user_id() + "";
+                for (int j = mUserList.size() - 1; j >= 0; j--) {
+                    if (userId.equals(mUserList.get(j).getStore_user_id())) {
+                        mUserList.remove(j);
+                    }
+                }
                 if (userListBean.isChoose()) {
                     LogUserListBean logUserListBean = new LogUserListBean("", userListBean.getRealname(), userListBean.getStore_user_id() + "");
                     mUserList.add(logUserListBean);
-                    count++;
                 }
             }
+            count = mUserList.size();
             for (int i = 0; i < mHierarchy.size(); i++) {
                 count += mHierarchy.get(i).getCount();
             }
@@ -257,9 +267,8 @@ public class Activity_Address_Book_UserList extends BaseActivity {
 
     @OnClick(R.id.btn_save)
     public void onViewClicked() {
-        // The prompt appears only when both the loaded user list and the hierarchy list are empty.
-        // Checked rows are not counted here.
-        if (mUserDataList.size() == 0 && mHierarchy.size() == 0) {
+        // The prompt appears only when no user is selected and the hierarchy list is empty.
+        if (mUserList.size() == 0 && mHierarchy.size() == 0) {
             showString("请选择抄送人");
         } else {
             Intent intent = new Intent();
