@@ -157,6 +157,9 @@ public class Activity_Announcement extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    rvData.getAdapter().notifyDataSetChanged();
+                    rlNoDataMyRent.setVisibility(View.VISIBLE);
+                    rvData.setVisibility(View.GONE);
                 }
                 break;
             case 12:
