@@ -96,11 +96,14 @@ public class Activity_Announcement_Details extends BaseActivity {
 
                     @Override
                     public void onFailure(int requestCode, int statusCode, String response) {
+                        loadDismiss();
+                        showString("加载失败");
 
                     }
 
                     @Override
                     public void onCancel() {
+                        loadDismiss();
 
                     }
                 });
