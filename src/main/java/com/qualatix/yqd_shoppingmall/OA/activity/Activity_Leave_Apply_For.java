@@ -198,6 +198,7 @@ public class Activity_Leave_Apply_For extends BaseActivity {
                     mApprovalListData.clear();
                     mApprovalListData.addAll(approcal.getData());
                     rvData.getAdapter().notifyDataSetChanged();
+                    tv_shenpi.setVisibility(View.VISIBLE);
                 } else {
                     //无审批流
                     tv_shenpi.setVisibility(View.GONE);
@@ -242,6 +243,8 @@ public class Activity_Leave_Apply_For extends BaseActivity {
 
                 }catch (JSONException e){
                     e.printStackTrace();
+                    loadDismiss();
+                    showString("上传图片失败");
                 }
                 break;
 
@@ -380,6 +383,7 @@ public class Activity_Leave_Apply_For extends BaseActivity {
                 if (mPic.size() > 0) {
                     ShangData();
                 } else {
+                    mPicUrl.clear();
                     postData();
                 }
                 break;
@@ -464,7 +468,9 @@ public class Activity_Leave_Apply_For extends BaseActivity {
                     public void onTimeSelect(Date date, View v) {
                         // The start picker mirrors the end picker. Hours are calculated only once
                         // both times are set.
-                        if (startTime == 0) {
+                        if (startTime == 0 && endTime != 0 && date.getTime() / 1000 > endTime) {
+                            showString("开始时间不能大于结束时间");
+                        } else if (startTime == 0) {
                             tv_startTime.setTextColor(Color.parseColor("#333333"));
 //                                如果开始时间未选择，不做判断，直接走
                             startTime = date.getTime() / 1000;
