@@ -186,6 +186,7 @@ public class Activity_Log_List extends BaseActivity {
                             mRecycler.getOriginAdapter().notifyDataSetChanged();
                             rlNoDataMyRent.setVisibility(View.GONE);
                         } else {
+                            mRecycler.getOriginAdapter().notifyDataSetChanged();
                             rlNoDataMyRent.setVisibility(View.VISIBLE);
                         }
                     }
