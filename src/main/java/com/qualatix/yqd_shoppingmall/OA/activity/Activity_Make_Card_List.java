@@ -132,7 +132,7 @@ public class Activity_Make_Card_List extends BaseActivity {
         if (requestCode == 11) {
             MarkeCardEntity entity = gson.fromJson(data, MarkeCardEntity.class);
             // A code other than 1, or a null or empty data list, shows the no-data view. mMakecl
-            // is left as it was in those cases.
+            // is left as it was for a code other than 1, and emptied for a null or empty list.
             if (entity.getCode() == 1) {
                 if (entity.getData() != null && entity.getData().size() > 0) {
                     // onResume reloads the whole list, so drop the previous entries
@@ -141,6 +141,8 @@ public class Activity_Make_Card_List extends BaseActivity {
                     setCardData();
                     rlNoDataMyRent.setVisibility(View.GONE);
                 } else {
+                    mMakecl.clear();
+                    setCardData();
                     rlNoDataMyRent.setVisibility(View.VISIBLE);
                 }
             } else {
