@@ -157,6 +157,7 @@ public class Activity_My_Subsidiary extends BaseActivity {
                 mRecycler.getOriginAdapter().notifyDataSetChanged();
             } else {
                 rlNoDataMyRent.setVisibility(View.VISIBLE);
+                mRecycler.getOriginAdapter().notifyDataSetChanged();
             }
 
 
