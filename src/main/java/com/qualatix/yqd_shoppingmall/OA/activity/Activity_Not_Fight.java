@@ -22,6 +22,7 @@ import com.qualatix.yqd_shoppingmall.activity.BaseActivity;
 import com.qualatix.yqd_shoppingmall.bean.UserInfoEntity;
 import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.DateFormat;
@@ -115,6 +116,7 @@ public class Activity_Not_Fight extends BaseActivity implements View.OnClickList
             uc.setConnectTimeout(5000);
             uc.connect();
             long ld = uc.getDate();
+            ((HttpURLConnection) uc).disconnect();
             Date date = new Date(ld);
             return date;
         } catch (Exception e) {
@@ -258,7 +260,7 @@ public class Activity_Not_Fight extends BaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacksAndMessages(timerRunnable);
+        handler.removeCallbacks(timerRunnable);
         // With handler cleared, TimerRunnable stops reposting itself on its next run.
         handler = null;
     }
