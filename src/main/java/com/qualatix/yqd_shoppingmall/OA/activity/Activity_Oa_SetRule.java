@@ -165,7 +165,6 @@ public class Activity_Oa_SetRule extends BaseActivity {
         loadSXBanData();//上下班时间等获取
         loadUserList();//员工情况
         loadShopList();//门店列表
-        setFanWeiData();
         initFanweiData();
         // At this hierarchy type the rl_all row is hidden.
         if (Util.getHierarchyTypeId(this).equals("40")) {
@@ -282,6 +281,7 @@ public class Activity_Oa_SetRule extends BaseActivity {
             case 14:
                 AddressBoosUserEntity addresssBooks = gson.fromJson(response, AddressBoosUserEntity.class);
                 if (addresssBooks.getCode() == 1) {
+                    mUserDataList.clear();
                     if (addresssBooks.getData().getUser_list() != null && addresssBooks.getData().getUser_list().size() > 0) {
                         mUserDataList.addAll(addresssBooks.getData().getUser_list());
                     }
