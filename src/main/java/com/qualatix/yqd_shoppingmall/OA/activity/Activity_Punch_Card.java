@@ -38,6 +38,7 @@ import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.DateFormat;
@@ -177,6 +178,7 @@ public class Activity_Punch_Card extends BaseActivity implements AMapLocationLis
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                rvData.getAdapter().notifyDataSetChanged();
 
                 break;
             case 12:
@@ -301,11 +303,13 @@ public class Activity_Punch_Card extends BaseActivity implements AMapLocationLis
 
         URL url = null;
 
+        URLConnection uc = null;
+
         try {
 
             url = new URL("https://test.shop.example/?#/newLogin");
 
-            URLConnection uc = url.openConnection();
+            uc = url.openConnection();
 
             uc.setReadTimeout(5000);
 
@@ -319,14 +323,18 @@ public class Activity_Punch_Card extends BaseActivity implements AMapLocationLis
 
         } catch (Exception e) {
             return new Date();
+        } finally {
+            if (uc instanceof HttpURLConnection) {
+                ((HttpURLConnection) uc).disconnect();
+            }
         }
 
     }
 
     class TimerRunnable implements Runnable {
 
-        private String time;
-        private long times;
+        private volatile String time = df.format(new Date());
+        private volatile long times = System.currentTimeMillis() / 1000;
 
         @Override
         public void run() {
@@ -334,8 +342,9 @@ public class Activity_Punch_Card extends BaseActivity implements AMapLocationLis
                 new Thread(new Runnable() {//网络取时放在子线程，避免卡顿
                     @Override
                     public void run() {
-                        time = df.format(getNetTime());
-                        times = getNetTime().getTime() / 1000;
+                        Date netTime = getNetTime();
+                        times = netTime.getTime() / 1000;
+                        time = df.format(netTime);
                     }
                 }).start();
 
@@ -348,6 +357,7 @@ public class Activity_Punch_Card extends BaseActivity implements AMapLocationLis
                             if (rule_type == 30) {
                                 if (bean.getUser_check_time() == null && bean.getCheck_type() == 10) {
                                     shangBan();
+                                    break;
                                 } else if (bean.getUser_check_time() == null && bean.getCheck_type() == 20) {
                                     xiaban();
                                 } else if (bean.getUser_check_time() != null && bean.getCheck_type() == 20) {
@@ -396,8 +406,7 @@ public class Activity_Punch_Card extends BaseActivity implements AMapLocationLis
                                             && times >= Long.parseLong(second_base_check_time)) {
                                         xiaban();
                                     }//下班打卡
-                                    else if (times > Long.parseLong(first_base_check_time) && first_user_check_time.length() != 0 && second_user_check_time.length() == 0
-                                            && times < Long.parseLong(second_base_check_time)) {
+                                    else if (times > Long.parseLong(first_base_check_time) && first_user_check_time.length() != 0 && second_user_check_time.length() == 0) {
                                         xiaban();
                                     }//更新打卡
                                     else if (times > Long.parseLong(first_base_check_time) && first_user_check_time.length() != 0 && second_user_check_time.length() != 0
@@ -725,7 +734,7 @@ public class Activity_Punch_Card extends BaseActivity implements AMapLocationLis
         super.onDestroy();
         mLocationClient.stopLocation();
         mLocationClient.onDestroy();
-        handlers.removeCallbacksAndMessages(timerRunnable);
+        handlers.removeCallbacks(timerRunnable);
         handlers = null;
     }
 
