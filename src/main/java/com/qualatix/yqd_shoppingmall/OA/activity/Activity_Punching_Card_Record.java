@@ -161,7 +161,13 @@ public class Activity_Punching_Card_Record extends BaseActivity {
      */
     private void selectSex() {
 
-        // 上次对话框未点完成就关闭时，去掉残留的后缀
+        // 上次对话框未点完成就关闭时，从标签恢复已确认的年月
+        String[] shown = tvChoose.getText().toString().trim().split("-");
+        if (shown.length == 2) {
+            yaer = shown[0];
+            moon = shown[1];
+        }
+        // 去掉残留的后缀
         if (yaer.endsWith("年")) {
             yaer = yaer.substring(0, yaer.length() - 1);
         }
@@ -234,7 +240,7 @@ public class Activity_Punching_Card_Record extends BaseActivity {
         dialog.setContentView(view);
         dialog.setCancelable(true);
         // Cancel or the back key closes the dialog without touching the label. yaer/moon keep the
-        // suffix, and the next selectSex strips it first.
+        // suffix, and the next selectSex reloads them from the label first.
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         Display d = this.getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
