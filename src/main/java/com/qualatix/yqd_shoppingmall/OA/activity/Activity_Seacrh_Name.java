@@ -182,6 +182,7 @@ public class Activity_Seacrh_Name extends BaseActivity {
                 adapter_user_list.notifyDataSetChanged();
             } catch (JSONException e) {
                 e.printStackTrace();
+                adapter_user_list.notifyDataSetChanged();
             }
 
         }
