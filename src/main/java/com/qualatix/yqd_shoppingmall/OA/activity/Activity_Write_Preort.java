@@ -221,6 +221,7 @@ public class Activity_Write_Preort extends BaseActivity {
                     // upload has returned a URL.
                     ShangData();
                 } else {
+                    mPicUrl.clear();
                     postData();
                 }
                 break;
@@ -292,6 +293,8 @@ public class Activity_Write_Preort extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadDismiss();
+                    showString("上传图片失败");
                 }
                 break;
         }
