@@ -1,6 +1,7 @@
 package com.qualatix.yqd_shoppingmall.OA.activity;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -172,8 +173,8 @@ public class Activtiy_Attendance_Statistics extends BaseActivity {
                         tv5.setText(attendanceListBean.getPlace_num()+"");
                         tvZhengchang.setText("正常"+dataBean.getNormal_num()+"人");
                         tv_yichang.setText("异常"+dataBean.getException_count()+"人");
-                        // Both counts must be positive, which keeps the divisor non-zero.
-                        if (dataBean.getException_count()>0&&dataBean.getNormal_num()>0){
+                        // The total must be positive, which keeps the divisor non-zero.
+                        if (dataBean.getException_count()+dataBean.getNormal_num()>0){
                             hv_half.setProgress(100*dataBean.getNormal_num()/(dataBean.getException_count()+dataBean.getNormal_num()));
                         }
                     }
@@ -238,6 +239,8 @@ public class Activtiy_Attendance_Statistics extends BaseActivity {
         pickerMoon.setSelected(moon+"月");
         // The suffix is added to the fields too, so the finish handler can always remove exactly
         // one character, whether or not the user scrolled a picker.
+        final String oldYaer = yaer;
+        final String oldMoon = moon;
         yaer = yaer+"年";
         moon = moon+"月";
         pickerYear.setOnSelectListener(new PickerView.onSelectListener() {
@@ -269,11 +272,18 @@ public class Activtiy_Attendance_Statistics extends BaseActivity {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                upSex.dismiss();
+                upSex.cancel();
             }
         });
         upSex.setContentView(outerView);
         upSex.setCancelable(true);
+        upSex.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                yaer = oldYaer;
+                moon = oldMoon;
+            }
+        });
         // The dialog can be dismissed with Back but not by touching outside it.
         upSex.setCanceledOnTouchOutside(false);
         upSex.show();
