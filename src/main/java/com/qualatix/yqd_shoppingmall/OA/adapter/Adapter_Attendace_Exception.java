@@ -28,13 +28,15 @@ public class Adapter_Attendace_Exception extends CommonAdapter<AttendaceStatisti
         TextView tv_user_name = (TextView) holder.getView(R.id.tv_user_name);
         // The avatar label shows the last two characters of the real name. For example, a
         // four-character name shows characters 3 and 4. A name of two or fewer characters shows
-        // whole. A null name sets nothing, so the reused view keeps its last text.
+        // whole. A null name clears the label.
         if (bean.getRealname() != null) {
             if (bean.getRealname().length() > 2) {
                 tv_user_name.setText(bean.getRealname().substring((bean.getRealname().length() - 2), bean.getRealname().length()));
             } else {
                 tv_user_name.setText(bean.getRealname());
             }
+        } else {
+            tv_user_name.setText("");
         }
     }
 }
