@@ -22,9 +22,11 @@ public class Adapter_Clock_Time extends CommonAdapter<ClockTimeBean> {
     protected void convert(final ViewHolder holder, ClockTimeBean bean, int position) {
         holder.setText(R.id.tv_day, bean.getWork_day_name());
         // Only the first checkin_time entry is shown, as work～off-work. A null or empty list
-        // leaves tv_time unchanged.
+        // clears tv_time.
         if (bean.getCheckin_time() != null && bean.getCheckin_time().size() > 0) {
             holder.setText(R.id.tv_time, bean.getCheckin_time().get(0).getWork_sec() + "～" + bean.getCheckin_time().get(0).getOff_work_sec());
+        } else {
+            holder.setText(R.id.tv_time, "");
         }
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
