@@ -28,8 +28,8 @@ public class Adapter_Make_Card_List extends CommonAdapter<MarkeCardEntity.DataBe
         holder.setText(R.id.tv_time, bean.getDays());
         RecyclerView rv_data = holder.getView(R.id.rv_data);
         rv_data.setLayoutManager(new LinearLayoutManager(mContext));
-        // The nested adapter is set only when detail is non-empty. Otherwise rv_data is left as it
-        // was.
+        // The nested adapter is set only when detail is non-empty. Otherwise rv_data's adapter is
+        // cleared.
         if (bean.getDetail() != null && bean.getDetail().size() > 0) {
             CommonAdapter adapter = new CommonAdapter<MarkeCardEntity.DataBean.DetailBean>(mContext, R.layout.item_adapter_resissue_card_layout, bean.getDetail()) {
                 @Override
@@ -46,8 +46,8 @@ public class Adapter_Make_Card_List extends CommonAdapter<MarkeCardEntity.DataBe
                         tv_shangban.setText("上班时间");
 
                     }
-                    // Only codes 20, 30, 40 and 50 set a label. Any other code leaves tv_sates
-                    // unchanged. A null time_result throws NullPointerException in a String
+                    // Only codes 20, 30, 40 and 50 set a label. Any other code clears tv_sates.
+                    // A null time_result throws NullPointerException in a String
                     // switch.
                     switch (detailBean.getTime_result()) {
                         case "20":
@@ -62,6 +62,9 @@ public class Adapter_Make_Card_List extends CommonAdapter<MarkeCardEntity.DataBe
                             break;
                         case "50":
                             tv_sates.setText("地点异常");
+                            break;
+                        default:
+                            tv_sates.setText("");
                             break;
                     }
 
@@ -82,6 +85,8 @@ public class Adapter_Make_Card_List extends CommonAdapter<MarkeCardEntity.DataBe
                 }
             };
             rv_data.setAdapter(adapter);
+        } else {
+            rv_data.setAdapter(null);
         }
 
 
