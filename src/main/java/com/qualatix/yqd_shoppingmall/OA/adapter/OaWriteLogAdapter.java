@@ -53,6 +53,8 @@ public class OaWriteLogAdapter extends CommonAdapter<LogUserListBean> {
         ImageView iv_delete = holder.getView(R.id.iv_delete);
         if (stringEntity.getAvatar() != null && stringEntity.getAvatar().length() > 0 & stringEntity.getAvatar() != null) {
             Glide.with(mContext).load(stringEntity.getAvatar()).into((ImageView) holder.getView(R.id.iv_head));
+        } else {
+            Glide.with(mContext).load((String) null).into((ImageView) holder.getView(R.id.iv_head));
         }
         // Only type 1 touches the delete icon. No branch here makes it visible, so other types
         // rely on the layout's own visibility.
