@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
+import java.util.Iterator;
 import java.util.Stack;
 
 /**
@@ -24,12 +25,30 @@ public class ActivityManager {
     }
 
     public void add(Activity activity) {
+        pruneClosed();
         activities.add(activity);
     }
 
-    /** Finishes and forgets the screen added last. */
+    /** Forgets the screens that are closing or closed; true when there were any. */
+    private boolean pruneClosed() {
+        boolean pruned = false;
+        Iterator<Activity> it = activities.iterator();
+        while (it.hasNext()) {
+            Activity a = it.next();
+            if (a.isFinishing() || a.isDestroyed()) {
+                it.remove();
+                pruned = true;
+            }
+        }
+        return pruned;
+    }
+
+    /**
+     * Forgets the closed screens; called while none is closing, finishes and forgets the screen
+     * added last. The callers call it from their own onDestroy, so it must not close another one.
+     */
     public void removeCurrent() {
-        if (!activities.isEmpty()) {
+        if (!pruneClosed() && !activities.isEmpty()) {
             activities.pop().finish();
         }
     }
