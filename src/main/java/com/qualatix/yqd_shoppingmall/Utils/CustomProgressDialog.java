@@ -25,11 +25,6 @@ public class CustomProgressDialog extends Dialog {
         return contentView;
     }
 
-    /**
-     * Every createDialog call overwrites this with the newest dialog.
-     */
-    private static CustomProgressDialog mCustomProgressDialog;
-
     private View contentView;
 
     public CustomProgressDialog(Context context) {
@@ -56,7 +51,7 @@ public class CustomProgressDialog extends Dialog {
      */
     public static CustomProgressDialog createDialog(Context context, int layoutId, boolean touc) {
 
-        mCustomProgressDialog = new CustomProgressDialog(context, R.style.customProgressDialog);
+        CustomProgressDialog mCustomProgressDialog = new CustomProgressDialog(context, R.style.customProgressDialog);
         mCustomProgressDialog.setCanceledOnTouchOutside(true);
         // setCanceledOnTouchOutside(true) also turns cancelable on, so setCancelable must come
         // after it. When touc is false, neither back nor an outside touch closes the dialog.
@@ -77,7 +72,7 @@ public class CustomProgressDialog extends Dialog {
     }
 
     public static CustomProgressDialog createDialog(Context context, int layoutId) {
-        mCustomProgressDialog = new CustomProgressDialog(context, R.style.customProgressDialog);
+        CustomProgressDialog mCustomProgressDialog = new CustomProgressDialog(context, R.style.customProgressDialog);
         //设置点击屏幕Dialog不消失
         mCustomProgressDialog.setCanceledOnTouchOutside(false);
         mCustomProgressDialog.setCancelable(true);
