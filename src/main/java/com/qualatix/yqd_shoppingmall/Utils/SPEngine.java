@@ -936,6 +936,7 @@ public class SPEngine {
             boss_name = userInfoSP.getString("boss_name", "");
             address = userInfoSP.getString("address", "");
             invite_code = userInfoSP.getString("invite_code", "");
+            isSetDefaultAddress = userInfoSP.getBoolean("isSetDefaultAddress", false);
             wechatPayWay = userInfoSP.getInt("wechatPayWay", 0);
             orderPayWay = userInfoSP.getInt("orderPayWay", 0);
             isFist = userInfoSP.getInt("isFist", 0);
@@ -982,6 +983,7 @@ public class SPEngine {
             version = userInfoSP.getString(Constants.VERSION, "");
             phonecode = userInfoSP.getString(Constants.PHONECODE, "");
             van = userInfoSP.getString("van", "");
+            time = userInfoSP.getLong(Constants.TIME, 0l);
             erp_new_shop_id = userInfoSP.getString("erp_new_shop_id", "");
             company = userInfoSP.getString("company", "");
             merchant_name = userInfoSP.getString("merchant_name", "");
