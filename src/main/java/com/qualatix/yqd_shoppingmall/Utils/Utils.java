@@ -43,7 +43,7 @@ public class Utils {
 
     /** Patterns the parsers accept, longest first, so a date with a time keeps its time. */
     private static final String[] PARSE_PATTERNS = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm",
-            "yyyy-MM-dd", "yyyy.MM.dd", "yyyy-MM", "yyyy年MM月dd日", "yyyy年MM月"};
+            "yyyy-MM-dd", "yyyy.MM.dd HH:mm", "yyyy.MM.dd", "yyyy-MM", "yyyy年MM月dd日", "yyyy年MM月"};
 
     private static long lastClickTime;
 
