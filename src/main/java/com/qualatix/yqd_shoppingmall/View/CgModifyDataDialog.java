@@ -108,6 +108,7 @@ public class CgModifyDataDialog extends Dialog {
 
     public void setOnOkClickListener(OnOkClickListener listener) {
         this.listener = listener;
+        setOnClickListener(listener);
     }
 
     @ModuleAnnotation("APP")
