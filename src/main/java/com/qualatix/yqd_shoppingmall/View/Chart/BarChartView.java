@@ -55,7 +55,7 @@ public class BarChartView extends View {
         float bottom = getHeight() - 20 * mDensity, right = getWidth() - 10 * mDensity;
         mTextPaint.setTextAlign(Paint.Align.RIGHT);
         for (int i = 0; i < yLabels.size(); i++) {
-            float y = bottom - (bottom - top) * (i + 1) / yLabels.size();
+            float y = bottom - (bottom - top) * i / Math.max(1, yLabels.size() - 1);
             canvas.drawText(yLabels.get(i), left - 4 * mDensity, y + mTextPaint.getTextSize() / 3, mTextPaint);
         }
         double max = 0;
