@@ -64,6 +64,8 @@ public class DragImageView extends ImageView {
                     float scale = Math.max(1f, Math.min(MAX_SCALE, mStartScale * distance(event) / mStartDistance));
                     setScaleX(scale);
                     setScaleY(scale);
+                    setTranslationX(clamp(getTranslationX(), getWidth(), screen_W));
+                    setTranslationY(clamp(getTranslationY(), getHeight(), screen_H));
                 } else {
                     float dx = event.getRawX() - mLastX;
                     float dy = event.getRawY() - mLastY;
@@ -75,6 +77,11 @@ public class DragImageView extends ImageView {
                 }
                 mLastX = event.getRawX();
                 mLastY = event.getRawY();
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int keep = event.getActionIndex() == 0 ? 1 : 0;
+                mLastX = event.getRawX() + (event.getX(keep) - event.getX(0)) * getScaleX();
+                mLastY = event.getRawY() + (event.getY(keep) - event.getY(0)) * getScaleY();
                 break;
             case MotionEvent.ACTION_UP:
                 if (!mMoved && mActivity != null) {
