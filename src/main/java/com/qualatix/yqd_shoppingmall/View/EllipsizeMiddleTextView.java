@@ -81,6 +81,7 @@ public class EllipsizeMiddleTextView extends AppCompatTextView {
                 adjustEllipsizeMiddleText(layout);
             }
         } catch (Exception e) {
+            mEnableUpdateOriginText = true;
             e.printStackTrace();
         }
     }
@@ -138,7 +139,7 @@ public class EllipsizeMiddleTextView extends AppCompatTextView {
     private int getContentWidth() {
         Layout layout = getLayout();
         if (layout != null) {
-            return layout.getWidth() - getPaddingLeft() - getPaddingRight();
+            return layout.getWidth();
         }
         // Gives -1 before any layout exists.
         return -1;
