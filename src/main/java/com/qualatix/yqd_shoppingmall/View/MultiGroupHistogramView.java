@@ -105,7 +105,7 @@ public class MultiGroupHistogramView extends View {
         if (event.getAction() == MotionEvent.ACTION_UP && !mDataList.isEmpty()) {
             int g = Math.min(mDataList.size() - 1, (int) (event.getX() / groupWidth()));
             int children = mDataList.get(g).getChildDataList().size();
-            int c = (int) ((event.getX() - g * groupWidth() - groupWidth() * 0.2f) / barWidth(children));
+            int c = (int) Math.floor((event.getX() - g * groupWidth() - groupWidth() * 0.2f) / barWidth(children));
             if (c >= 0 && c < children) {
                 mSelectedGroup = g;
                 mSelectedChild = c;
