@@ -44,18 +44,14 @@ public class SwipeMenuListView extends ListView {
     @Override
     public void setAdapter(final ListAdapter adapter) {
         super.setAdapter(new BaseAdapter() {
-            {
-                adapter.registerDataSetObserver(new android.database.DataSetObserver() {
-                    @Override
-                    public void onChanged() {
-                        notifyDataSetChanged();
-                    }
+            @Override
+            public void registerDataSetObserver(android.database.DataSetObserver observer) {
+                adapter.registerDataSetObserver(observer);
+            }
 
-                    @Override
-                    public void onInvalidated() {
-                        notifyDataSetInvalidated();
-                    }
-                });
+            @Override
+            public void unregisterDataSetObserver(android.database.DataSetObserver observer) {
+                adapter.unregisterDataSetObserver(observer);
             }
 
             @Override
