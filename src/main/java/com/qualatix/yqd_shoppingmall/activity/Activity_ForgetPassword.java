@@ -94,7 +94,7 @@ public class Activity_ForgetPassword extends BaseActivity {
         //验证码
         if (verificationCode.equals("")) {
             ToastUtils.showShortToast("验证码不能为空！");
-        } else if (verificationCode.length() < 4) {
+        } else if (verificationCode.length() != 4) {
             ToastUtils.showShortToast("请输入正确的验证码！");
         }
         //密码
@@ -168,9 +168,10 @@ public class Activity_ForgetPassword extends BaseActivity {
         stringStringMap.put("password", etPsw.getText().toString());
         stringStringMap.put("password1", etPsw1.getText().toString());
         showNetProgessDialog("", false);
-        EdbHttpClient.getInstance().postRequestNormal(0, Activity_ForgetPassword.this, "http://api.shop.example/store/authority.user/resetPass", stringStringMap, new RawResponseHandler() {
+        EdbHttpClient.getInstance().postRequestNormal(0, Activity_ForgetPassword.this, "https://api.shop.example/store/authority.user/resetPass", stringStringMap, new RawResponseHandler() {
             @Override
             public void onCancel() {
+                loadDismiss();
             }
 
             @Override
@@ -184,9 +185,12 @@ public class Activity_ForgetPassword extends BaseActivity {
                         SPUtil.setParam(Activity_ForgetPassword.this, "password", etPsw.getText().toString());
                         Intent mIntent = new Intent(Activity_ForgetPassword.this, Activity_Login.class);
                         startActivity(mIntent);
+                    } else {
+                        ToastUtils.showShortToast(jsonObject.optString("msg", "重置密码失败"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast("重置密码失败");
                 }
             }
 
@@ -209,7 +213,7 @@ public class Activity_ForgetPassword extends BaseActivity {
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.shop.example/store/common.sms/sendCode", reqMap, new RawResponseHandler() {
             @Override
             public void onCancel() {
-
+                loadDismiss();
             }
 
             @Override
@@ -233,7 +237,8 @@ public class Activity_ForgetPassword extends BaseActivity {
 
             @Override
             public void onFailure(int id, int statusCode, String content) {
-
+                loadDismiss();
+                ToastUtils.showShortToast(content);
             }
         });
 
