@@ -56,7 +56,7 @@ public class Activity_Login extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     //如果选中，显示密码
-                    etPhonePassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPhonePassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     //否则隐藏密码
                     etPhonePassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -170,7 +170,7 @@ public class Activity_Login extends BaseActivity {
         map.put("type", "1");
 
         showNetProgessDialog("", false);
-        EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall.example/store/authority.user/login", map, new RawResponseHandler() {
+        EdbHttpClient.getInstance().postRequestNormal(0, this, "https://api.mall.example/store/authority.user/login", map, new RawResponseHandler() {
 
             @Override
             public void onSuccess(int requestCode, int statusCode, String response) {
@@ -208,6 +208,7 @@ public class Activity_Login extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast("登录失败");
                 }
 
             }
@@ -220,7 +221,7 @@ public class Activity_Login extends BaseActivity {
 
             @Override
             public void onCancel() {
-
+                loadDismiss();
             }
         });
     }
