@@ -98,7 +98,7 @@ public class Activity_Select_Shop extends BaseActivity {
             map.put("store_user_id", store_user_id);
 
             showNetProgessDialog("", false);
-            EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall.example/store/authority.user/selectShop", map, new RawResponseHandler() {
+            EdbHttpClient.getInstance().postRequestNormal(0, this, "https://api.mall.example/store/authority.user/selectShop", map, new RawResponseHandler() {
                 @Override
                 public void onSuccess(int requestCode, int statusCode, String response) {
                     loadDismiss();
@@ -135,7 +135,7 @@ public class Activity_Select_Shop extends BaseActivity {
 
                 @Override
                 public void onCancel() {
-
+                    loadDismiss();
                 }
             });
     }
