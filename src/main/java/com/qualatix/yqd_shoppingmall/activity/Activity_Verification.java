@@ -257,13 +257,14 @@ public class Activity_Verification extends BaseActivity
             @Override
             public void onFailure(int statusCode, int flag, String responseString)
             {
-
+                loadDismiss();
+                ToastUtils.showShortToast("网络请求失败，请稍后重试！");
             }
 
             @Override
             public void onCancel()
             {
-
+                loadDismiss();
             }
         });
     }
