@@ -146,8 +146,8 @@ public class Activity_Verification_Login extends BaseActivity implements Passwor
                     // optString gives "" when code is missing, and that counts as a rejection.
                     if ("1".equals(jsonObject.optString("code")))
                     {
-                        // A missing data or mult_shop throws and is only logged. The token may
-                        // already be saved, yet no screen opens.
+                        // A missing data or mult_shop throws and the user is told the login
+                        // failed. The token may already be saved, yet no screen opens.
                         JSONObject data = jsonObject.getJSONObject("data");
                         String token = data.optString("token");
                         SPUtil.setParam(Activity_Verification_Login.this, "token", token);
@@ -185,6 +185,7 @@ public class Activity_Verification_Login extends BaseActivity implements Passwor
                 } catch (JSONException e)
                 {
                     e.printStackTrace();
+                    ToastUtils.showShortToast("登录失败");
                 }
 
 
@@ -222,7 +223,7 @@ public class Activity_Verification_Login extends BaseActivity implements Passwor
                     JSONObject jsonObject = new JSONObject(responseString);
                     // A successful resend restarts the countdown from the full 60 s, which
                     // disables tv_send again.
-                    if ("1".equals(jsonObject.getString("code")))
+                    if ("1".equals(jsonObject.getString("code")) && time != null)
                     {
                         time.start();
                     }
@@ -236,13 +237,14 @@ public class Activity_Verification_Login extends BaseActivity implements Passwor
             @Override
             public void onFailure(int statusCode, int flag, String responseString)
             {
-
+                loadDismiss();
+                ToastUtils.showShortToast(responseString);
             }
 
             @Override
             public void onCancel()
             {
-
+                loadDismiss();
             }
         });
     }
