@@ -374,9 +374,9 @@ public class AddBargainActivity extends BaseActivity implements View.OnClickList
                  *
                  */
                 loadingDailogs.show();
-                // Only the exact label 关闭 sends a close request (code 66). Every other label sends
-                // a delete (code 55).
-                if (btn_delete.getText().toString().equals("关闭")){
+                // Only the label 关闭, inner spaces ignored, sends a close request (code 66). Every
+                // other label sends a delete (code 55).
+                if (btn_delete.getText().toString().replace(" ", "").equals("关闭")){
                     engine.requestCloseBargainData(66,this,""+id);
                 }else {
                     engine.requestDeleteBargainData(55,this,""+id,shop_id);
@@ -485,9 +485,12 @@ public class AddBargainActivity extends BaseActivity implements View.OnClickList
                                             engine.requestUpdateOrInsertBargainData(requestAddPic, AddBargainActivity.this, shop_id, "" + id, good_id, kucun, "" + startTime, "" + endTime, startPrize, endPrize, minPrize, heightPrize, "" + isOpen, mMusic, sb.toString().substring(0, sb.toString().length() - 1),number,et_activeRules.getText().toString());
 
                                         }
+                                    } else {
+                                        showUploadFailed();
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace ();
+                                    showUploadFailed();
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -548,9 +551,12 @@ public class AddBargainActivity extends BaseActivity implements View.OnClickList
                                                 engine.requestUpdateOrInsertBargainData(requestAddPic, AddBargainActivity.this, shop_id, "" + id, good_id, kucun, "" + startTime, "" + endTime, startPrize, endPrize, minPrize, heightPrize, "" + isOpen, mMusic, sb.toString().substring(0, sb.toString().length() - 1),number,et_activeRules.getText().toString());
 
                                             }
+                                        } else {
+                                            showUploadFailed();
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace ();
+                                        showUploadFailed();
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -581,6 +587,18 @@ public class AddBargainActivity extends BaseActivity implements View.OnClickList
             }
         });
        builder.create().show();
+    }
+
+    private void showUploadFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                MyToast.makeText (AddBargainActivity.this, "图片上图失败", Toast.LENGTH_LONG).show ();
+                if (loadingDailogs != null && loadingDailogs.isShowing()) {
+                    loadingDailogs.dismiss ();
+                }
+            }
+        });
     }
 
     /**
@@ -740,6 +758,7 @@ public class AddBargainActivity extends BaseActivity implements View.OnClickList
         new Thread(new Runnable() {
             @Override
             public void run() {
+                final ArrayList<String> paths = new ArrayList<>();
                 for (int i = 0; i < bargain_images.length(); i++) {
                     FutureTarget<File> future = null;
                     try {
@@ -751,7 +770,7 @@ public class AddBargainActivity extends BaseActivity implements View.OnClickList
                     }
                     try {
                         String path = future.get().getAbsolutePath();
-                        mProductPic.add(path);
+                        paths.add(path);
                     } catch (InterruptedException e) {
                         e.printStackTrace ();
                     } catch (ExecutionException e) {
@@ -761,6 +780,7 @@ public class AddBargainActivity extends BaseActivity implements View.OnClickList
                 AddBargainActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mProductPic.addAll(paths);
                         mAddGridViewAddImgAdapter.notifyDataSetChanged();
                     }
                 });
@@ -813,8 +833,8 @@ public class AddBargainActivity extends BaseActivity implements View.OnClickList
                 }else {
                     tv_chooseMusic.setText(musicAdapter.getShowName());
                     tv_chooseMusic.setTextColor(Color.parseColor("#333333"));
-                    popupWindow.dismiss();
                     mediaPlayer.start();
+                    popupWindow.dismiss();
                     mMusic=musicAdapter.getContent();
                 }
             }
