@@ -127,8 +127,7 @@ public class AgencyBargainingActivity extends BaseActivity {
             case requestGetBargainList:
                 try {
                     // gson is created in loadDatas, which also sends this request. Any parse error
-                    // or null field is only printed, and the empty-state view then keeps its
-                    // previous visibility.
+                    // or null field is printed, and the empty-state view is then shown.
                     AgencyBargaining bargaining = gson.fromJson(string, AgencyBargaining.class);
                     int code = bargaining.getCode();
                     // Only code 200 shows the list. Any other code shows the empty-state layout
@@ -141,6 +140,7 @@ public class AgencyBargainingActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    rl_noDataMyRent.setVisibility(View.VISIBLE);
                 }
                 break;
 
