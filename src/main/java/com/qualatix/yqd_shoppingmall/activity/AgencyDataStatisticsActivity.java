@@ -106,7 +106,7 @@ public class AgencyDataStatisticsActivity extends BaseActivity {
 
     @Override
     public void onSuccess(int requestCode, String string) {
-        // Every exception, including parse errors, is ignored, and the text views keep their
+        // Every exception, including parse errors, is logged, and the text views keep their
         // previous text.
         try {
             super.onSuccess(requestCode, string);
@@ -122,7 +122,7 @@ public class AgencyDataStatisticsActivity extends BaseActivity {
                     break;
             }
         } catch (Exception e) {
-
+            Log.e("print", "onSuccess: failed to handle response " + requestCode, e);
         }
     }
 
