@@ -216,7 +216,7 @@ public class MainActivity extends BaseActivity implements DialogInterface.OnKeyL
         EdbHttpClient.getInstance().postRequestNormal(11,this, "http://api.mall.example/store/authority.user/getUserInfo",map,this);
         map.put("hierarchy_id",Util.getHierarchyId(this));
         map.put("store_user_id",Util.getUserId(this));
-        EdbHttpClient.getInstance().postRequestNormal(111,this, "http://api.mall.example/store/authority.user/selectShop",map,this);
+        EdbHttpClient.getInstance().postRequestNormal(111,this, "https://api.mall.example/store/authority.user/selectShop",map,this);
     }
 
 
@@ -275,6 +275,9 @@ public class MainActivity extends BaseActivity implements DialogInterface.OnKeyL
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (Jzvd.backPress()) {
+                return true;
+            }
             if (System.currentTimeMillis() - firstime > 3000) {
                 Toast.makeText(MainActivity.this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
                 firstime = System.currentTimeMillis();
