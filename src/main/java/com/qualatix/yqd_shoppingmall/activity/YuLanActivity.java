@@ -158,6 +158,7 @@ public class YuLanActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadDismiss();
                 }
             }
 
@@ -168,7 +169,7 @@ public class YuLanActivity extends BaseActivity {
 
             @Override
             public void onCancel() {
-
+                loadDismiss();
             }
 
         });
