@@ -217,6 +217,9 @@ public class AddBargainActivity extends BaseActivity {
      */
     private boolean isClick = true;
 
+    private boolean destroyed = false;
+    private int activityUploadRound = 0;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -379,9 +382,13 @@ public class AddBargainActivity extends BaseActivity {
                 etHelpNumber.setFocusable(false);
                 etDelectPrice.setFocusable(false);
                 etRobotNumber.setFocusable(false);
+                etGoodsInventory.setFocusable(false);
+                etShareRemark.setFocusable(false);
+                etLocation.setFocusable(false);
                 ivGoodsPicClose.setVisibility(View.GONE);
 
                 llStartTime.setEnabled(false);
+                llEndTime.setEnabled(false);
                 tbPushRobot.setEnabled(false);
                 tbPushSwitch.setEnabled(false);
                 llBgm.setEnabled(false);
@@ -435,6 +442,9 @@ public class AddBargainActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (destroyed) {
+                            return;
+                        }
                         Glide.with(AddBargainActivity.this).load(mGoodsImg).into(ivGoodsPic);
                     }
                 });
@@ -448,6 +458,7 @@ public class AddBargainActivity extends BaseActivity {
      * can hold fewer images than the activity had.
      */
     private void getProFilePath2(final ArrayList<String> bargain_images) {
+        final List<String> paths = new ArrayList<>();
         Thread th = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -459,7 +470,7 @@ public class AddBargainActivity extends BaseActivity {
                     try {
                         File cacheFile = future.get(); // 这里会阻塞当前线程。
                         String path = cacheFile.getAbsolutePath();
-                        mActivityImg.add(path);
+                        paths.add(path);
 
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -470,6 +481,7 @@ public class AddBargainActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mActivityImg.addAll(paths);
                         adapter2.notifyDataSetChanged();
                     }
                 });
@@ -483,6 +495,7 @@ public class AddBargainActivity extends BaseActivity {
      * Same as getProFilePath2, for the goods detail images.
      */
     private void getProFilePath3(final ArrayList<String> bargain_images) {
+        final List<String> paths = new ArrayList<>();
         Thread th = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -494,7 +507,7 @@ public class AddBargainActivity extends BaseActivity {
                     try {
                         File cacheFile = future.get(); // 这里会阻塞当前线程。
                         String path = cacheFile.getAbsolutePath();
-                        mActivityDetailsImg.add(path);
+                        paths.add(path);
 
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -505,6 +518,7 @@ public class AddBargainActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mActivityDetailsImg.addAll(paths);
                         adapter3.notifyDataSetChanged();
                     }
                 });
@@ -827,6 +841,7 @@ public class AddBargainActivity extends BaseActivity {
         // is cleared first because completion is detected by comparing its size with the image
         // count.
         mActivityURL.clear();
+        final int round = ++activityUploadRound;
         try {
             Thread th = new Thread(new Runnable() {
                 @Override
@@ -852,6 +867,9 @@ public class AddBargainActivity extends BaseActivity {
                                     public void run() {
                                         try {
                                             String goods_url = jsonObject.getJSONObject("data").getString("url");
+                                            if (round != activityUploadRound) {
+                                                return;
+                                            }
                                             // Uploads run one after another on a single worker and
                                             // each result is posted in turn, so the URLs end up in
                                             // the same order as the chosen images.
@@ -1191,7 +1209,6 @@ public class AddBargainActivity extends BaseActivity {
                     musicAddree = musicAdapter.getMusicAddree();
                     tvBgm.setText(musicName);
                     popupWindow.dismiss();
-                    mediaPlayer.start();
                 }
             }
         });
@@ -1287,6 +1304,7 @@ public class AddBargainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         // The player is released and set to null here, so nothing may use mediaPlayer after
         // destroy.
         mediaPlayer.stop();
