@@ -46,10 +46,12 @@ public class BargainAdapter extends CommonAdapter<BargainOrder> {
             }
         }
         CircleImageView view= viewHolder.getView(R.id.iv_user_pic);
-        // No load is made for a null or empty avatar URL, so a recycled row keeps the image it
-        // showed before.
+        // A null or empty avatar URL clears the image, so a recycled row does not keep the image
+        // it showed before.
         if(bargainOrder.getUser_pic() != null && !"".equals(bargainOrder.getUser_pic())) {
             Glide.with(mContext).load(bargainOrder.getUser_pic()).into(view);
+        } else {
+            Glide.with(mContext).load((String) null).into(view);
         }
         viewHolder.setText(R.id.tv_name,bargainOrder.getNickname());
         viewHolder.setText(R.id.tv_phone,bargainOrder.getTel());
