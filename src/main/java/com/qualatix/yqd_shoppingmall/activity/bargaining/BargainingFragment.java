@@ -456,6 +456,10 @@ public class BargainingFragment extends BaseFragment {
         contentView.findViewById(R.id.fl_pe).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mDataWeClatList.isEmpty()) {
+                    ToastUtils.showShortToast("您无公众号，暂无法分享,谢谢");
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), CreatePosterActivity.class);
 
                 intent.putExtra("type", 1);
