@@ -80,6 +80,8 @@ public class OrderFragment extends BaseFragment {
      */
     private int type = 0;
 
+    private Runnable loadMoreRunnable;
+
 
 
 
@@ -122,6 +124,7 @@ public class OrderFragment extends BaseFragment {
                 mSwipe.setRefreshing(true);
                 // Must be reset before the request so the response clears the old rows instead of
                 // appending to them.
+                myRecycler.removeCallbacks(loadMoreRunnable);
                 page=1;
                 search=etSearch.getText().toString();
                 if(type==0){
@@ -142,7 +145,7 @@ public class OrderFragment extends BaseFragment {
         myRecycler.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                myRecycler.postDelayed(new Runnable() {
+                loadMoreRunnable = new Runnable() {
                     @Override
                     public void run() {
                         // Incremented inside the delayed runnable, so the page number only changes
@@ -155,7 +158,8 @@ public class OrderFragment extends BaseFragment {
 
                         }
                     }
-                },500);
+                };
+                myRecycler.postDelayed(loadMoreRunnable,500);
             }
         });
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -232,9 +236,12 @@ public class OrderFragment extends BaseFragment {
                     rlTxNoDataMyRent.setVisibility(View.GONE);
                 }
             } catch (JSONException e) {
-                // On a parse error, the list and no-data view stay as they were after the page-1
-                // clear above.
+                // On a parse error, load-more stops and the no-data view follows the list.
                 e.printStackTrace();
+                myRecycler.loadMoreFinish(true, false);
+                if(mDataList.isEmpty()){
+                    rlTxNoDataMyRent.setVisibility(View.VISIBLE);
+                }
             }
         }
     }
