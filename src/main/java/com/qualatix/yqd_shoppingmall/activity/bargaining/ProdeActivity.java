@@ -99,9 +99,11 @@ public class ProdeActivity extends BaseActivity {
                         showDialog(bean.getTel());
                     }
                 });
-                // Glide is skipped for a null or empty picture URL.
+                // A null or empty picture URL clears the image shown by this row.
                 if(bean.getUser_pic()!=null&&!"".equals(bean.getUser_pic())){
                     Glide.with(ProdeActivity.this).load(bean.getUser_pic()).into(imageView);
+                }else{
+                    Glide.with(ProdeActivity.this).load((String) null).into(imageView);
                 }
 
             }
@@ -189,6 +191,8 @@ public class ProdeActivity extends BaseActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastUtils.showShortToast("数据解析失败");
+                myRecycler.loadMoreFinish(true, false);
             }
         }
     }
