@@ -368,6 +368,7 @@ public class AddDistributionActivity extends BaseActivity {
                 llSplit.setEnabled(false);
                 tvPayType.setEnabled(false);
                 llStartTime.setEnabled(false);
+                llEndTime.setEnabled(false);
                 tbPushRobot.setEnabled(false);
                 tbPushSwitch.setEnabled(false);
                 isClick = false;
