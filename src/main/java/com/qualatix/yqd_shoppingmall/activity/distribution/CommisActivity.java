@@ -150,6 +150,8 @@ public class CommisActivity extends BaseActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                myRecycler.loadMoreFinish(true, false);
+                myRecycler.getAdapter().notifyDataSetChanged();
             }
         }
     }
