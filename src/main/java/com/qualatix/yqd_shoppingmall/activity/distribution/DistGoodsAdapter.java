@@ -118,9 +118,10 @@ public class DistGoodsAdapter extends CommonAdapter<DistGoods> {
         // The tag is updated before setText because a recycled view keeps the watchers from
         // earlier binds. setText fires them, and they must see the new position so they skip
         // writing into their old item.
+        unwatch(et_goods_name);
         et_goods_name.setTag(hashMap1);
         et_goods_name.setText(o.getGoods_name());
-        et_goods_name.addTextChangedListener(new TextWatcher() {
+        watch(et_goods_name, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -132,9 +133,8 @@ public class DistGoodsAdapter extends CommonAdapter<DistGoods> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Watchers pile up on every bind of this view. Only those whose captured position
-                // equals the current tag write and report. If the view was bound to this position
-                // more than once, each such watcher passes and reports the same edit.
+                // The watcher from the previous bind of this view is removed, so only this one
+                // writes and reports, and only while its captured position equals the current tag.
                 HashMap<String, Integer> integerHashMap = (HashMap<String, Integer>) et_goods_name.getTag();
                 int currentPosition = integerHashMap.get("position1");
                 if (position == currentPosition) {
@@ -146,9 +146,10 @@ public class DistGoodsAdapter extends CommonAdapter<DistGoods> {
 
             }
         });
+        unwatch(et_goods_inventory);
         et_goods_inventory.setTag(hashMap2);
         et_goods_inventory.setText(o.getGoods_number());
-        et_goods_inventory.addTextChangedListener(new TextWatcher() {
+        watch(et_goods_inventory, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -170,9 +171,10 @@ public class DistGoodsAdapter extends CommonAdapter<DistGoods> {
                 }
             }
         });
+        unwatch(et_goods_price);
         et_goods_price.setTag(hashMap3);
         et_goods_price.setText(o.getGoods_price());
-        et_goods_price.addTextChangedListener(new TextWatcher() {
+        watch(et_goods_price, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -194,9 +196,10 @@ public class DistGoodsAdapter extends CommonAdapter<DistGoods> {
                 }
             }
         });
+        unwatch(et_bottom_price);
         et_bottom_price.setTag(hashMap4);
         et_bottom_price.setText(o.getPaymet_price());
-        et_bottom_price.addTextChangedListener(new TextWatcher() {
+        watch(et_bottom_price, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -218,9 +221,10 @@ public class DistGoodsAdapter extends CommonAdapter<DistGoods> {
                 }
             }
         });
+        unwatch(et_one_class);
         et_one_class.setTag(hashMap5);
         et_one_class.setText(o.getSales_one());
-        et_one_class.addTextChangedListener(new TextWatcher() {
+        watch(et_one_class, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -242,9 +246,10 @@ public class DistGoodsAdapter extends CommonAdapter<DistGoods> {
                 }
             }
         });
+        unwatch(et_two_class);
         et_two_class.setTag(hashMap6);
         et_two_class.setText(o.getSales_two());
-        et_two_class.addTextChangedListener(new TextWatcher() {
+        watch(et_two_class, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -273,6 +278,7 @@ public class DistGoodsAdapter extends CommonAdapter<DistGoods> {
             iv_goods_pic_close.setClickable(false);
             // Non-focusable fields can't be typed into, so their watchers stay quiet while locked.
             et_goods_name.setFocusable(false);
+            et_goods_inventory.setFocusable(false);
             et_goods_price.setFocusable(false);
             et_bottom_price.setFocusable(false);
             et_one_class.setFocusable(false);
@@ -302,6 +308,19 @@ public class DistGoodsAdapter extends CommonAdapter<DistGoods> {
         void onOnePrice(int position, String s);
 
         void onTwoPrice(int position, String s);
+    }
+
+    /** Removes the watcher that watch() added to this view at an earlier bind. */
+    private static void unwatch(EditText editText) {
+        TextWatcher old = (TextWatcher) editText.getTag(editText.getId());
+        if (old != null) {
+            editText.removeTextChangedListener(old);
+        }
+    }
+
+    private static void watch(EditText editText, TextWatcher watcher) {
+        editText.addTextChangedListener(watcher);
+        editText.setTag(editText.getId(), watcher);
     }
 
     public OnItemClickListener getmOnItemClickListener() {
