@@ -135,7 +135,7 @@ public class commitDistributionActivity extends BaseActivity implements DistGood
 
     /** Uploads a goods picture and shows it on the row it was picked for. */
     private void uploadGoodsPic(final String path) {
-        final int position = picPosition;
+        final DistGoods goods = distGoodsList.get(picPosition);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -158,12 +158,18 @@ public class commitDistributionActivity extends BaseActivity implements DistGood
                                 ToastUtils.showShortToast("图片上传失败");
                                 return;
                             }
-                            distGoodsList.get(position).setThumb(url);
+                            goods.setThumb(url);
                             adapter.notifyDataSetChanged();
                         }
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showShortToast("图片上传失败");
+                        }
+                    });
                 }
             }
         }).start();
