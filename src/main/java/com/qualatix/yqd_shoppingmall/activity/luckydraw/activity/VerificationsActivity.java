@@ -102,7 +102,7 @@ public class VerificationsActivity extends BaseActivity {
 
                 try {
                     // getString and getJSONObject throw when a key is missing. The branch then
-                    // stops before its section is made visible, and the catch below only logs.
+                    // stops before its section is made visible, and the catch below hides submit.
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("code") == 200) {
                         JSONObject data = jsonObject.getJSONObject("data");
@@ -172,6 +172,7 @@ public class VerificationsActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    tvSubmit.setVisibility(View.GONE);
                 }
                 break;
             case requestOK:
