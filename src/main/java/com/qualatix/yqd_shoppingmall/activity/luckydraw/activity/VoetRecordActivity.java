@@ -95,11 +95,13 @@ public class VoetRecordActivity extends BaseActivity {
                 CircleImageView iv_pic = (CircleImageView) holder.getView(R.id.iv_pic);
                 ImageView iv_select = holder.getView(R.id.iv_select);
                 // Avatar order: the record's own user_pic, then user_info_text's user_pic. If both
-                // are null or empty, no image is loaded.
+                // are null or empty, the avatar is cleared.
                 if(bean.getUser_pic()!=null && !"".equals(bean.getUser_pic())){
                     Glide.with(VoetRecordActivity.this).load(bean.getUser_pic()).into(iv_pic);
                 }else if(bean.getUser_info_text().getUser_pic()!=null &&!"".equals(bean.getUser_info_text().getUser_pic())){
                     Glide.with(VoetRecordActivity.this).load(bean.getUser_info_text().getUser_pic()).into(iv_pic);
+                }else {
+                    Glide.with(VoetRecordActivity.this).load((String) null).into(iv_pic);
                 }
                 holder.getView(R.id.ll_item).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -143,10 +145,12 @@ public class VoetRecordActivity extends BaseActivity {
 
                 }
                 holder.setText(R.id.tv_vote_connte,"当前票数：" + bean.getVote_count());
-               // The prize text is only set when remarks is non-null.
+               // The prize text is only shown when remarks is non-null.
                if(bean.getRemarks()!=null){
                    holder.setText(R.id.tv_luck_goods,"奖品:" + bean.getRemarks());
 
+               }else {
+                   holder.setText(R.id.tv_luck_goods,"");
                }
 
                 holder.setOnClickListener(R.id.tv_data, new View.OnClickListener() {
