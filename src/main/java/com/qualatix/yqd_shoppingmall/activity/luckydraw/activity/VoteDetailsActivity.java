@@ -73,10 +73,12 @@ public class VoteDetailsActivity extends BaseActivity {
             @Override
             protected void convert(ViewHolder holder, VoteBean item, int position) {
                 CircleImageView headImage = holder.getView(R.id.iv_pic);
-                // A missing or empty picture URL skips Glide, so the image view keeps whatever it
-                // last showed.
+                // A missing or empty picture URL loads nothing, which clears what the view last
+                // showed.
                 if (item.getUser_pic() != null && !"".equals(item.getUser_pic())){
                     Glide.with(VoteDetailsActivity.this).load(item.getUser_pic()).into(headImage);
+                } else {
+                    Glide.with(VoteDetailsActivity.this).load((String) null).into(headImage);
                 }
                 holder.setText(R.id.tv_name, item.getUsername());
                 holder.setText(R.id.tv_tellPhone, item.getTel());
@@ -167,6 +169,8 @@ public class VoteDetailsActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast("加载失败");
+                    myRecycler.loadMoreFinish(true, false);
                 }
                 break;
 
