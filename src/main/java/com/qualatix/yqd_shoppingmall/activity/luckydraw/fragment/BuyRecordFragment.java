@@ -118,6 +118,8 @@ public class BuyRecordFragment extends BaseFragment {
                     rvAllYc.getAdapter().notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    rvAllYc.loadMoreFinish(true, false);
+                    rvAllYc.getAdapter().notifyDataSetChanged();
                 }
 
                 break;
@@ -164,6 +166,8 @@ public class BuyRecordFragment extends BaseFragment {
                     if (buyRecordList.getVerification_time() != null && !"".equals(buyRecordList.getVerification_time())) {
                         holder.setText(R.id.tv_prize_time,"核销:"+Utils.timedate("" + buyRecordList.getVerification_time()));
                         holder.getView(R.id.tv_prize_time).setVisibility(View.VISIBLE);
+                    } else {
+                        holder.getView(R.id.tv_prize_time).setVisibility(View.INVISIBLE);
                     }
                 }else {
                     holder.getView(R.id.tv_prize_time).setVisibility(View.INVISIBLE);
