@@ -130,6 +130,9 @@ public class LotteryRecordFragment extends BaseFragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                rvAllYc.loadMoreFinish(true, false);
+                rvAllYc.getAdapter().notifyDataSetChanged();
+                rlTxNoDataMyRent.setVisibility(mDataList.isEmpty() ? View.VISIBLE : View.GONE);
             }
 
         }
