@@ -484,8 +484,12 @@ public class LuckyDrawFragment extends BaseFragment {
                         intent.putExtra("text", text);
                         intent.putExtra("title", title);
                         // The link is the prefix, "/", the first account's domain, "/" and
-                        // shreURL; for example "P", "D" and "s" give "P/D/s". It always uses the
-                        // first account, whatever the account count.
+                        // shreURL; for example "P", "D" and "s" give "P/D/s". It uses the first
+                        // account whenever there is at least one.
+                        if (mDataWeChatList.isEmpty()) {
+                            ToastUtils.showShortToast("您无公众号，暂无法分享,谢谢");
+                            return;
+                        }
                         intent.putExtra("Guest_url", SPEngine.getSPEngine().getUserInfo().getKQurl() + "/" + mDataWeChatList.get(0).getDomain() + "/" + shreURL);
                         startActivity(intent);
                         mPopupWindow.dismiss();
@@ -550,6 +554,10 @@ public class LuckyDrawFragment extends BaseFragment {
                         intent.putExtra("img", img);
                         intent.putExtra("text", text);
                         intent.putExtra("title", title);
+                        if (mDataWeChatList.isEmpty()) {
+                            ToastUtils.showShortToast("您无公众号，暂无法分享,谢谢");
+                            return;
+                        }
                         intent.putExtra("Guest_url", SPEngine.getSPEngine().getUserInfo().getKQurl() + "/" + mDataWeChatList.get(0).getDomain() + "/" + shreURL);
                         startActivity(intent);
                         mPopupWindow.dismiss();
@@ -592,6 +600,8 @@ public class LuckyDrawFragment extends BaseFragment {
 
                     }
                 });
+                tv_reconciliation.setTextColor(getResources().getColor(R.color.online_item_name));
+                iv_reconciliation.setBackgroundResource(R.mipmap.icon_reconciliation_normal);
                 // Only the ended state wires reconciliation. Type 1 is passed along with the row's
                 // id.
                 iv_reconciliation.setOnClickListener(new View.OnClickListener() {
@@ -620,7 +630,8 @@ public class LuckyDrawFragment extends BaseFragment {
 
     /**
      * Lets the user pick one account when there are several. Type selects what confirm does:
-     * "share" shares the row and "view" opens the preview for its activity route. The list shown
+     * "share" shares the row, "view" opens the preview for its activity route and "data" opens
+     * its statistics route. The list shown
      * is mDataWeChatList itself, so checked flags set here stay on the shared beans.
      */
     private void ChooseWechatlisWindows(String activity_id, LuckyDrawListBean bean, String type) {
@@ -688,6 +699,11 @@ public class LuckyDrawFragment extends BaseFragment {
                             Intent intent = new Intent(getActivity(), YuLanActivity.class);
                             intent.putExtra("URL", SPEngine.getSPEngine().getUserInfo().getKQurl() + "/" + domain + bean.getActivity_route());
                             startActivity(intent);
+                            break;
+                        case "data":
+                            Intent dataIntent = new Intent(getActivity(), YuLanActivity.class);
+                            dataIntent.putExtra("URL", SPEngine.getSPEngine().getUserInfo().getKQurl() + "/" + domain + bean.getStati_view_route());
+                            startActivity(dataIntent);
                             break;
                     }
                 }
