@@ -150,6 +150,7 @@ public class LuckyDrawFragment0 extends BaseFragment {
                 if (page == 1){
                     if (!mDataList.isEmpty()){
                         mDataList.clear();
+                        rvAllYc.getAdapter().notifyDataSetChanged();
                     }
                 }
                 try {
@@ -331,12 +332,16 @@ public class LuckyDrawFragment0 extends BaseFragment {
     private ImageView iv_view;
     private ImageView iv_reconciliation;
     private ImageView iv_poster;
+    private String popupUrl;
+    private LuckyDrawListBean popupBean;
 
     /**
-     * Builds the popup on the first call only. Later calls just reset the tab styles and show it
-     * again.
+     * Builds the popup on the first call only. Later calls record the current activity, reset the
+     * tab styles and show it again.
      */
     public void showPopupWindow(String rotate_id, final String URL, final LuckyDrawListBean bean) {
+        popupUrl = URL;
+        popupBean = bean;
         if (mPopupWindow == null) {
             View view = getLayoutInflater().inflate(R.layout.popwindow_lucky_draw, null);
             mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -367,11 +372,11 @@ public class LuckyDrawFragment0 extends BaseFragment {
                             ToastUtils.showShortToast("您无公众号，暂无法查看数据,谢谢");
                         } else if (mDataWeChatList.size() == 1) {
                             Intent intent = new Intent(getActivity(), YuLanActivity.class);
-                            intent.putExtra("URL", SPEngine.getSPEngine().getUserInfo().getKQurl() + "/" + mDataWeChatList.get(0).getDomain() + URL);
+                            intent.putExtra("URL", SPEngine.getSPEngine().getUserInfo().getKQurl() + "/" + mDataWeChatList.get(0).getDomain() + popupUrl);
                             startActivity(intent);
                             mPopupWindow.dismiss();
                         } else {
-                            ChooseWechatlisWindows(bean.getRotate_id() + "", bean, "view");
+                            ChooseWechatlisWindows(popupBean.getRotate_id() + "", popupBean, "view");
                         }
                     }else {
                         ToastUtils.showShortToast("无分享前缀，请重试！");
