@@ -80,6 +80,7 @@ public class LuckyDrawFragment2 extends BaseFragment {
     @Bind(R.id.my_recycler)
     SwipeMenuRecyclerView rvAllYc;
     private int page = 1;
+    private Runnable mLoadMoreTask;
     LuckyDrawRequestEnginelmp drawRequestEnginelmp = new LuckyDrawRequestEnginelmp();
     private static final int requestActivityList = 11;
     private ArrayList<LuckyDrawListBean> mDataList = new ArrayList<>();
@@ -140,6 +141,7 @@ public class LuckyDrawFragment2 extends BaseFragment {
                 // list empty.
                 if (page == 1 && !mDataList.isEmpty()) {
                     mDataList.clear();
+                    rvAllYc.getAdapter().notifyDataSetChanged();
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -178,6 +180,7 @@ public class LuckyDrawFragment2 extends BaseFragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    rvAllYc.loadMoreFinish(true, false);
                 }
                 break;
 
@@ -216,9 +219,11 @@ public class LuckyDrawFragment2 extends BaseFragment {
             @Override
             protected void convert(ViewHolder holder, LuckyDrawListBean bean, int position) {
                 ImageView iv_pic = (ImageView) holder.getView(R.id.iv_pic);
-                // With no poster, no image load is started for this row.
+                // With no poster, the row's image is cleared.
                 if (bean.getPoster() != null) {
                     Glide.with(getActivity()).load(bean.getPoster()).into(iv_pic);
+                } else {
+                    Glide.with(getActivity()).load((String) null).into(iv_pic);
                 }
                 holder.setText(R.id.tv_title_name, bean.getTitle());
                 holder.setText(R.id.tv_note, bean.getContent());
@@ -281,6 +286,7 @@ public class LuckyDrawFragment2 extends BaseFragment {
                 // A refresh restarts at page 1. The spinner is hidden after a fixed 1000 ms,
                 // whether or not the response has arrived.
                 mSwipe.setRefreshing(true);
+                rvAllYc.removeCallbacks(mLoadMoreTask);
                 page = 1;
                 drawRequestEnginelmp.prizeList(requestActivityList, LuckyDrawFragment2.this, type + "", status + "", "", "20", page + "");
                 mSwipe.postDelayed(new Runnable() {
@@ -296,7 +302,7 @@ public class LuckyDrawFragment2 extends BaseFragment {
             public void onLoadMore() {
                 // The page number is raised only when the delayed request fires, 1000 ms after
                 // load-more triggers.
-                rvAllYc.postDelayed(new Runnable() {
+                rvAllYc.postDelayed(mLoadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         page = page + 1;
