@@ -87,6 +87,8 @@ public class LuckyDrawFragment3 extends BaseFragment {
     private List<WeChatlistsEntity.DataBean> mDataWeChatList = new ArrayList<>();
 
     private PopupWindow mPopupWindow;
+    private String mPopupRoute;
+    private LuckyDrawListBean mPopupBean;
     /** 活动类型 */
     private int type;
     /** 活动状态 */
@@ -227,12 +229,12 @@ public class LuckyDrawFragment3 extends BaseFragment {
         rvAllYc.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page number only goes up when the delayed task runs, one second after the
-                // list asks for more.
+                // The page number goes up at once; the request for the current page is sent one
+                // second after the list asks for more.
+                page++;
                 rvAllYc.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        page++;
                         drawRequestEnginelmp.prizeList(requestActivityList, LuckyDrawFragment3.this, type + "", status + "", "", "20", page + "");
                     }
                 }, 1000);
@@ -243,9 +245,11 @@ public class LuckyDrawFragment3 extends BaseFragment {
 
     /**
      * Builds the bottom action sheet once and reuses it. The views and the view-activity listener
-     * are set up only on the first call, with that call's route and bean.
+     * are set up only on the first call; the listener uses the route and bean of the latest call.
      */
     public void showPopupWindow(String rotate_id, String URL, LuckyDrawListBean bean) {
+        mPopupRoute = URL;
+        mPopupBean = bean;
         if (mPopupWindow == null) {
             View view = getLayoutInflater().inflate(R.layout.popwindow_lucky_draw, null);
             mPopupWindow = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
@@ -277,11 +281,11 @@ public class LuckyDrawFragment3 extends BaseFragment {
                             ToastUtils.showShortToast("您无公众号，暂无法查看数据,谢谢");
                         }else if (mDataWeChatList.size() == 1){
                             Intent intent = new Intent(getActivity(), YuLanActivity.class);
-                            intent.putExtra("URL", SPEngine.getSPEngine().getUserInfo().getKQurl() + "/"+mDataWeChatList.get(0).getDomain()+URL);
+                            intent.putExtra("URL", SPEngine.getSPEngine().getUserInfo().getKQurl() + "/"+mDataWeChatList.get(0).getDomain()+mPopupRoute);
                             startActivity(intent);
                             mPopupWindow.dismiss();
                         }else {
-                            ChooseWechatlisWindows(bean.getRotate_id()+"",bean,"view");
+                            ChooseWechatlisWindows(mPopupBean.getRotate_id()+"",mPopupBean,"view");
                         }
                     }else {
                         ToastUtils.showShortToast("无分享前缀，请重试！");
@@ -323,6 +327,7 @@ public class LuckyDrawFragment3 extends BaseFragment {
                 // the list.
                 if (page == 1 && !mDataList.isEmpty()) {
                     mDataList.clear();
+                    rvAllYc.getAdapter().notifyDataSetChanged();
                 }
                 try {
                     JSONObject object = new JSONObject(message);
@@ -353,6 +358,8 @@ public class LuckyDrawFragment3 extends BaseFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    rvAllYc.loadMoreFinish(true, false);
+                    rlTxNoDataMyRent.setVisibility(mDataList.isEmpty() ? View.VISIBLE : View.GONE);
                 }
                 break;
             case requestWeChatlists:
