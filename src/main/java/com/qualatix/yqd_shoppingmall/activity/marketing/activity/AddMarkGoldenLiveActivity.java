@@ -462,8 +462,8 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
 
     /**
      * Downloads a remote image into Glide's cache on a worker thread, since FutureTarget.get
-     * blocks. The local path goes to companyURL for type 0 and to liveURL otherwise. On failure
-     * the field keeps its previous value.
+     * blocks. The local path goes to companyURL for type 0 and to liveURL otherwise, only while
+     * that field is still empty. On failure the field keeps its previous value.
      */
     private void getProFilePath(String bargain_images, int type) {
         new Thread(new Runnable() {
@@ -476,8 +476,8 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
                     File file = target.get();
                     String absolutePath = file.getAbsolutePath();
                     if (type==0){
-                        companyURL = absolutePath;
-                    }else {
+                        if ("".equals(companyURL)) companyURL = absolutePath;
+                    }else if ("".equals(liveURL)){
                         liveURL = absolutePath;
                     }
                 } catch (InterruptedException e) {
@@ -496,6 +496,7 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                final List<String> paths = new ArrayList<>();
                 for (int i = 0; i < bargain_images.size(); i++) {
                     //对应像素需要更改
                     FutureTarget<File> target = Glide.with(getApplicationContext())
@@ -504,7 +505,7 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
                     try {
                         File file = target.get();
                         String absolutePath = file.getAbsolutePath();
-                        mPic2.add(absolutePath);
+                        paths.add(absolutePath);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     } catch (ExecutionException e) {
@@ -514,6 +515,7 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
                 AddMarkGoldenLiveActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mPic2.addAll(paths);
                         adapter2.notifyDataSetChanged();
                     }
                 });
@@ -537,6 +539,7 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
                 if ("edit".equals(IntentType)){
                     if (mStatus==0){
                         finish();
+                        return;
                     }else if(mStatus==2){
                         if (isCheckout()) return;
                     }
@@ -545,17 +548,17 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
                 }
                 showNetProgessDialog("图片上传中",false);
                 // Edit mode uploads only the images whose remote URL a close button has emptied,
-                // and starts ShangData at once. Create mode runs a chain instead: company logo,
-                // then poster, then extra images, then submit, each step started from the previous
-                // step's success.
+                // then goes on to ShangData. Create mode runs the full chain: company logo,
+                // then poster, then extra images, then submit. Each step is started from the
+                // previous step's success.
                 if ("edit".equals(IntentType)){
                     if ("".equals(company_logo)){
                         loadCompanyLOGO(companyURL);
-                    }
-                    if("".equals(background_img)){
+                    }else if("".equals(background_img)){
                         loadLiveLOGO(liveURL);
+                    }else{
+                        ShangData();
                     }
-                    ShangData();
                 }else{
                     loadCompanyLOGO(companyURL);
                 }
@@ -643,6 +646,7 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
                 if ("edit".equals(IntentType)){
                     if (mStatus==0){
                         finish();
+                        return;
                     }else if(mStatus==2){
                         if (isCheckout()) return;
                     }
@@ -653,11 +657,11 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
                 if ("edit".equals(IntentType)){
                     if ("".equals(company_logo)){
                         loadCompanyLOGO(companyURL);
-                    }
-                    if("".equals(background_img)){
+                    }else if("".equals(background_img)){
                         loadLiveLOGO(liveURL);
+                    }else{
+                        ShangData();
                     }
-                    ShangData();
                 }else{
                     loadCompanyLOGO(companyURL);
                 }
@@ -815,7 +819,8 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
      * Uploads the file at urls and stores the returned URL in company_logo on the UI thread.
      * company_logo is emptied first so a failed upload leaves no earlier URL. Codes 200 and 2000
      * both count as success. Any other code, or an exception, dismisses the dialog and shows a
-     * toast, which ends the chain. Create mode then goes on to the poster.
+     * toast, which ends the chain. It then goes on to the poster in create mode, or in edit mode
+     * when the poster also needs uploading, and otherwise to ShangData.
      */
     private void loadCompanyLOGO(String urls) {
         company_logo = "" ;
@@ -845,8 +850,10 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
                                     try {
                                         String urlLink = obj.getJSONObject("data").getString("url");
                                         company_logo = urlLink;
-                                        if (!"edit".equals(IntentType)){
+                                        if (!"edit".equals(IntentType) || "".equals(background_img)){
                                             loadLiveLOGO(liveURL);
+                                        }else{
+                                            ShangData();
                                         }
 
                                     } catch (JSONException e) {
@@ -882,7 +889,7 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
     }
 
     /**
-     * Same upload for the poster into background_img; create mode then goes on to ShangData.
+     * Same upload for the poster into background_img; it then goes on to ShangData.
      */
     private void loadLiveLOGO(String url) {
         background_img = "";
@@ -912,9 +919,7 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
                                     try {
                                         String urlLink = obj.getJSONObject("data").getString("url");
                                         background_img = urlLink;
-                                        if (!"edit".equals(IntentType)){
-                                            ShangData();
-                                        }
+                                        ShangData();
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -950,7 +955,7 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
      * Uploads every path in mPic2 in order on one worker thread. Each success is posted to the UI
      * thread, and those posts run in order, so mPicUrl2 keeps mPic2's order. submit runs only once
      * every image has a URL; for example, with 3 images it runs after the third success. Any
-     * failure just dismisses the dialog, so the counts never match and submit never runs. With
+     * failure dismisses the dialog and shows a toast, so the counts never match and submit never runs. With
      * mPic2 empty submit is never called, and isCheckout rejects that case before this point.
      */
     private void ShangData() {
@@ -996,6 +1001,7 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
                                     @Override
                                     public void run() {
                                         loadDismiss();
+                                        ToastUtils.showShortToast("图片上传失败");
                                     }
                                 });
                             }
@@ -1005,6 +1011,7 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
                                 @Override
                                 public void run() {
                                     loadDismiss();
+                                    ToastUtils.showShortToast("图片上传失败");
                                 }
                             });
                         }
