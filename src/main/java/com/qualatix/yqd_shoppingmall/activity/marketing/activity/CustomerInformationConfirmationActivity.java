@@ -207,13 +207,14 @@ public class CustomerInformationConfirmationActivity extends BaseActivity {
                     setTextColor(tvGoldMoney, "预计金额：" + content.getTotal_price() + "元", content.getTotal_price() + "元", "#333333");
                     holder.getView(R.id.tv_xiugai1).setVisibility(View.VISIBLE);
                     holder.getView(R.id.tv_xiugai2).setVisibility(View.VISIBLE);
-                    // Sign 0 hides the gold weight and the item's ll_all row; gold weight is set
+                    // Sign 0 hides the gold weight and the item's ll_all row; both are set
                     // back to visible on other values.
                     if (content.getSign() == 0){
                         tvGoldWeight.setVisibility(View.GONE);
                         holder.getView(R.id.ll_all).setVisibility(View.GONE);
                     }else{
                         tvGoldWeight.setVisibility(View.VISIBLE);
+                        holder.getView(R.id.ll_all).setVisibility(View.VISIBLE);
                     }
                     holder.getView(R.id.tv_xiugai1).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -260,11 +261,11 @@ public class CustomerInformationConfirmationActivity extends BaseActivity {
                     goodsinfoBean.setGoods_weight(context);
                     try {
                         // Total is weight times price, e.g. "10.5" at "400" gives 4200.0, stored
-                        // as "4200.0". A failed parse falls back to a zero multiplier.
+                        // as "4200.0". A failed parse falls back to a zero total.
                         Double d = Double.parseDouble(context) * Double.parseDouble(today_price);
                         goodsinfoBean.setTotal_price(d+"");
                     } catch (Exception e) {
-                        Double d = Double.parseDouble(context) * 0;
+                        Double d = 0.0;
                         goodsinfoBean.setTotal_price(d+"");
                     }
                 }else{
@@ -272,9 +273,15 @@ public class CustomerInformationConfirmationActivity extends BaseActivity {
 
                     // Total is gold weight times gold price plus goods weight times gold price,
                     // e.g. gold 5 and goods 10 at 400 gives 2000.0 + 4000.0 = "6000.0".
-                    Double d = Double.parseDouble(context) * Double.parseDouble(today_price);
-                    Double d1 = Double.parseDouble(goodsinfoBean.getGoods_weight()) * Double.parseDouble(goodsinfoBean.getGold_price());
-                    goodsinfoBean.setTotal_price((d+d1)+"");
+                    // A failed parse falls back to a zero total.
+                    try {
+                        Double d = Double.parseDouble(context) * Double.parseDouble(today_price);
+                        Double d1 = Double.parseDouble(goodsinfoBean.getGoods_weight()) * Double.parseDouble(goodsinfoBean.getGold_price());
+                        goodsinfoBean.setTotal_price((d+d1)+"");
+                    } catch (Exception e) {
+                        Double d = 0.0;
+                        goodsinfoBean.setTotal_price(d+"");
+                    }
 
                 }
                 // Rebinds all rows so the new weight and total show; the change is only local
