@@ -216,9 +216,12 @@ public class GoldEarmedAdapter extends CommonAdapter<GoldEarmedEntity> {
                         tvShare.setTextColor(mContext.getResources().getColor(R.color.chuchai));
                         break;
 
-                    // Not started: only edit is styled as enabled. Share and description are left
-                    // as they were.
+                    // Not started: edit and share are styled as enabled. Description is left as it
+                    // was.
                     case "未开始":
+                        tvShare.setBackground(mContext.getResources().getDrawable(R.drawable.shape_kongxin3));
+                        tvShare.setClickable(true);
+                        tvShare.setTextColor(mContext.getResources().getColor(R.color.chuchai));
                         tvOver.setBackground(mContext.getResources().getDrawable(R.drawable.shape_kongxin4));
                         tvOver.setClickable(false);
                         tvOver.setTextColor(mContext.getResources().getColor(R.color.bgColor));
