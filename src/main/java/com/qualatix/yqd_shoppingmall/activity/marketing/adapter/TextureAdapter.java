@@ -50,6 +50,8 @@ public class TextureAdapter extends CommonAdapter<Texture> {
         // The first row never shows a delete button.
         if(position==0){
             ivDelete.setVisibility(View.GONE);
+        }else{
+            ivDelete.setVisibility(View.VISIBLE);
         }
         holder.setText(R.id.tv_txeture,item.getCategory_name());
         // The gold price row appears only when the category name is exactly "黄金".
@@ -59,14 +61,17 @@ public class TextureAdapter extends CommonAdapter<Texture> {
             llGold.setVisibility(View.GONE);
         }
         // Each field is tagged with the position it was bound for. Watchers from an earlier bind
-        // of a recycled view compare their own position with this tag, so they stop writing into
-        // their old item.
+        // of a recycled view are removed first; each watcher also compares its own position with
+        // this tag before writing into its item.
         final HashMap tagNew = new HashMap();
         final HashMap tagOld = new HashMap();
         final HashMap tagGold = new HashMap();
         tagNew.put("position1",position);
         tagOld.put("position2",position);
         tagGold.put("position3",position);
+        removeOldWatcher(newPrice);
+        removeOldWatcher(oldPrice);
+        removeOldWatcher(goldPric);
         newPrice.setTag(tagNew);
         oldPrice.setTag(tagOld);
         goldPric.setTag(tagGold);
@@ -83,7 +88,7 @@ public class TextureAdapter extends CommonAdapter<Texture> {
                 }
             }
         });
-        newPrice.addTextChangedListener(new TextWatcher() {
+        final TextWatcher newWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -95,18 +100,20 @@ public class TextureAdapter extends CommonAdapter<Texture> {
             @Override
             public void afterTextChanged(Editable s) {
                 // Trimming may delete a character, which runs this callback again before the value
-                // is stored. The listener call below is not guarded by the position check.
+                // is stored. The listener call below is guarded by the position check, too.
                 judgeNumber(s,newPrice);
                 int currentPosition=(int) ((HashMap)newPrice.getTag()).get("position1");
                 if(position==currentPosition){
                    item.setToday_price(s.toString());
-                }
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onNewTexeChanged(position, s.toString());
+                    if (mOnItemClickListener != null) {
+                        mOnItemClickListener.onNewTexeChanged(position, s.toString());
+                    }
                 }
             }
-        });
-        oldPrice.addTextChangedListener(new TextWatcher() {
+        };
+        tagNew.put("watcher", newWatcher);
+        newPrice.addTextChangedListener(newWatcher);
+        final TextWatcher oldWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -121,13 +128,15 @@ public class TextureAdapter extends CommonAdapter<Texture> {
                 int currentPosition=(int) ((HashMap)oldPrice.getTag()).get("position2");
                 if(position==currentPosition){
                     item.setReco_price(s.toString());
-                }
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onOldTexeChanged(position, s.toString());
+                    if (mOnItemClickListener != null) {
+                        mOnItemClickListener.onOldTexeChanged(position, s.toString());
+                    }
                 }
             }
-        });
-        goldPric.addTextChangedListener(new TextWatcher() {
+        };
+        tagOld.put("watcher", oldWatcher);
+        oldPrice.addTextChangedListener(oldWatcher);
+        final TextWatcher goldWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -142,18 +151,24 @@ public class TextureAdapter extends CommonAdapter<Texture> {
                 int currentPosition=(int) ((HashMap)goldPric.getTag()).get("position3");
                 if(position==currentPosition){
                     item.setGold_price(s.toString());
-                }
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onGoldTexeChanged(position, s.toString());
+                    if (mOnItemClickListener != null) {
+                        mOnItemClickListener.onGoldTexeChanged(position, s.toString());
+                    }
                 }
             }
-        });
+        };
+        tagGold.put("watcher", goldWatcher);
+        goldPric.addTextChangedListener(goldWatcher);
         // Type 1 is read-only: the fields cannot take focus and delete stays hidden.
         if(type==1){
             newPrice.setFocusable(false);
             oldPrice.setFocusable(false);
             goldPric.setFocusable(false);
             ivDelete.setVisibility(View.GONE);
+        }else{
+            newPrice.setFocusableInTouchMode(true);
+            oldPrice.setFocusableInTouchMode(true);
+            goldPric.setFocusableInTouchMode(true);
         }
     }
 
@@ -166,6 +181,9 @@ public class TextureAdapter extends CommonAdapter<Texture> {
         String str=s.toString();
         int posDot = str.indexOf(".");
         int selcetSt = editText.getSelectionStart();
+        if (selcetSt <= 0) {
+            selcetSt = str.length();
+        }
         if (posDot < 0) {
             if (str.length() <= 9) {
                 return;
@@ -178,6 +196,16 @@ public class TextureAdapter extends CommonAdapter<Texture> {
             //删除多余输入的字（不会显示出来）
             s.delete(selcetSt - 1, selcetSt);
             return;
+        }
+    }
+
+    private static void removeOldWatcher(EditText editText) {
+        Object tag = editText.getTag();
+        if (tag instanceof HashMap) {
+            Object watcher = ((HashMap) tag).get("watcher");
+            if (watcher instanceof TextWatcher) {
+                editText.removeTextChangedListener((TextWatcher) watcher);
+            }
         }
     }
 
