@@ -71,8 +71,7 @@ public class FragmentAudit extends BaseFragment {
     }
 
     /**
-     * A status-0 message clears the list and reloads. It keeps the current page value and does not
-     * reset it.
+     * A status-0 message clears the list and reloads. It resets the page to 1 before reloading.
      */
     public void onEventMainThread(EventBusAddMarkMsg message) {
         if (message != null) {
@@ -82,6 +81,7 @@ public class FragmentAudit extends BaseFragment {
                     mData.clear();
                     goldEarmedAdapter.notifyDataSetChanged();
                 }
+                page = 1;
                 requesMp.requestActivityList(requestActivityList, this, 0, 0, 10, page, "");
             }
         }
@@ -185,6 +185,11 @@ public class FragmentAudit extends BaseFragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (page > 1) {
+                    page--;
+                }
+                rvAllYc.loadMoreFinish(false, true);
+                rlTxNoDataMyRent.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
             }
         }
     }
