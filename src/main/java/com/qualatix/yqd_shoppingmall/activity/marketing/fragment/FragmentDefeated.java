@@ -159,6 +159,7 @@ public class FragmentDefeated extends BaseFragment {
                 // parse.
                 if (page == 1) {
                     mData.clear();
+                    rvAllYc.getAdapter().notifyDataSetChanged();
                 }
                 try {
                     JSONObject json = new JSONObject(providerText);
@@ -193,6 +194,8 @@ public class FragmentDefeated extends BaseFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    rvAllYc.loadMoreFinish(mData.isEmpty(), true);
+                    rlTxNoDataMyRent.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
                 }
                 break;
         }
