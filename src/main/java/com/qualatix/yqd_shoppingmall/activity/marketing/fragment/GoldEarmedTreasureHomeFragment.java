@@ -113,9 +113,10 @@ public class GoldEarmedTreasureHomeFragment extends BaseFragment {
             //只刷新 type 小于 2 的列表
             if (type >= 2) return;
             showNetProgessDialog("", false);
+            page = 1;
             if (goldEarmedAdapter!=null){
                 // Clearing before the request keeps rows from the new page 1 from being appended
-                // after the old ones. `page` is not reset here.
+                // after the old ones. `page` is reset to 1 above.
                 mData.clear();
                 goldEarmedAdapter.notifyDataSetChanged();
             }
