@@ -164,6 +164,8 @@ public class GoldEarnedTreasureDetailsFragment extends BaseFragment {
                     // Four photos per row.
                     rvPic.setLayoutManager(new GridLayoutManager(mContext, 4));
                     rvPic.setAdapter(new Oa_adapter_pic(mContext, R.layout.oa_pic_adapter_layout, data.getGoods_pics(), 1));
+                } else {
+                    rvPic.setAdapter(null);
                 }
                 if (data.getGoodsinfo() != null && data.getGoodsinfo().size() > 0) {
                     rv_data.setLayoutManager(new LinearLayoutManager(mContext));
@@ -186,6 +188,8 @@ public class GoldEarnedTreasureDetailsFragment extends BaseFragment {
                             setTextColor(tv_goldMoney, "预计金额：" + bean.getTotal_price() + "元", bean.getTotal_price() + "元", "#333333");
                         }
                     });
+                } else {
+                    rv_data.setAdapter(null);
                 }
             }
         });
