@@ -337,7 +337,7 @@ public class AddApprovalActivity extends BaseActivity implements View.OnClickLis
         // assigned to two steps.
         for (int i=0;i<mSeachdata.size();i++){
             for (int j=0;j<list.size();j++){
-                if (mSeachdata.get(i).getType_name().equals(list.get(j))){
+                if (list.get(j).equals(mSeachdata.get(i).getType_name())){
                     list.remove(list.get(j));
                 }
             }
@@ -552,6 +552,7 @@ public class AddApprovalActivity extends BaseActivity implements View.OnClickLis
                 case requestSearchNameLists: //搜索姓名
                     try {
                         searchLists.clear();
+                        searchAdapter.notifyDataSetChanged();
                         SearchNameLists searchNameLists = gson.fromJson(response, SearchNameLists.class);
                         if (searchNameLists.getCode() == 200&&searchNameLists.getBody().size()!=0) {
                                 searchLists.addAll(searchNameLists.getBody());
