@@ -188,6 +188,7 @@ public class ApprovalSettingActivity extends BaseActivity implements View.OnClic
                 adapter.notifyDataSetChanged();
             } else {
                 ll_data.setVisibility(View.VISIBLE);
+                adapter.notifyDataSetChanged();
             }
         }
         if (requestCode == requestDeleteApproval) {
@@ -247,7 +248,7 @@ public class ApprovalSettingActivity extends BaseActivity implements View.OnClic
         public void onReceive(Context context, Intent intent) {
             // Only an intent with action "GAME" and extra "game" equal to "0" closes this screen.
             String action = intent.getStringExtra("game");
-            if (action.equals("0")) {
+            if ("0".equals(action)) {
                 finish();
             }
         }
