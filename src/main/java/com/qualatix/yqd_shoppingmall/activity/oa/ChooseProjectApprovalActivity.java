@@ -235,6 +235,7 @@ public class ChooseProjectApprovalActivity extends BaseActivity implements View.
                     // Cleared before parsing, so each search replaces the previous results instead
                     // of appending. Parse failures are only printed.
                     searchLists.clear();
+                    searchAdapter.notifyDataSetChanged();
                     SearchNameLists searchNameLists = gson.fromJson(content, SearchNameLists.class);
                     if (searchNameLists.getCode() == 200) {
                         if (searchNameLists.getBody().size() != 0) {
