@@ -218,7 +218,7 @@ public class OaAbnormalClockActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacksAndMessages(timerRunnable);
+        handler.removeCallbacks(timerRunnable);
         // Clearing handler is what ends the self-reposting loop in TimerRunnable.
         handler = null;
     }
@@ -236,6 +236,7 @@ public class OaAbnormalClockActivity extends BaseActivity implements View.OnClic
         showNetProgessDialog("图片上传中",false);
 
         try {
+            final Bitmap shot = shotScrollView(ll_pic);
             // 异步请求数据
             new Thread(new Runnable() {
                 @Override
@@ -245,14 +246,14 @@ public class OaAbnormalClockActivity extends BaseActivity implements View.OnClic
                     params.put("user_id", SPEngine.getSPEngine().getUserInfo().getUser_id());
                     params.put("shop_id", SPEngine.getSPEngine().getUserInfo().getShop_id());
                     Map<String, File> files = new HashMap<String, File>();
-                    // The upload is a render of ll_pic, not the camera file at path. The file name
-                    // is always "share", so each submission overwrites the previous image.
-                    File file = new File(saveMyBitmap("share", shotScrollView(ll_pic)));
-                    files.put("fileImage", file);
 
                     String newUrl = "http://upload-service.example/api/uploadExceptionalPic";
 
                     try {
+                        // The upload is a render of ll_pic, not the camera file at path. The file name
+                        // is always "share", so each submission overwrites the previous image.
+                        File file = new File(saveMyBitmap("share", shot));
+                        files.put("fileImage", file);
                         // 通过post的形式请求返回值
                         String result = UploadUtilChangeHead.post(newUrl, params, files, "fileImage");
                         Log.e("TAG", "result:" + result);
@@ -299,6 +300,8 @@ public class OaAbnormalClockActivity extends BaseActivity implements View.OnClic
             }).start();
         } catch (Exception e) {
             e.printStackTrace();
+            loadDismiss();
+            MyToast.makeText(OaAbnormalClockActivity.this,"图片上传失败",Toast.LENGTH_SHORT).show();
         }
     }
 
