@@ -147,6 +147,7 @@ public class OaAddNewJobsActivity extends BaseActivity implements View.OnClickLi
                     try {
                         // Earlier results are dropped before each new search result is parsed.
                         searchLists.clear();
+                        searchAdapter.notifyDataSetChanged();
                         SearchNameLists searchNameLists = gson.fromJson(json,SearchNameLists.class);
                         if(searchNameLists.getCode() == 200){
                             if(searchNameLists.getBody().size()!=0){
