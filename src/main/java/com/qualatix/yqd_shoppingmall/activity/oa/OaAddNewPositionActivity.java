@@ -184,6 +184,8 @@ public class OaAddNewPositionActivity extends BaseActivity implements View.OnCli
                     break;
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            MyToast.makeText(this, "数据异常", Toast.LENGTH_SHORT).show();
         }
     }
 
