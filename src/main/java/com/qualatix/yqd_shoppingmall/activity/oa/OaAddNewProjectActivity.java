@@ -134,6 +134,7 @@ public class OaAddNewProjectActivity extends BaseActivity implements View.OnClic
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                showTow("提交失败，请稍后重试");
             }
 
         }
