@@ -180,6 +180,7 @@ public class OaApprovalProjectDesActivity extends BaseActivity implements View.O
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        MyToast.makeText(this, "操作失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case requestProjectDetail:
@@ -252,7 +253,8 @@ public class OaApprovalProjectDesActivity extends BaseActivity implements View.O
                     break;
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            MyToast.makeText(this, "数据加载失败", Toast.LENGTH_SHORT).show();
         }
     }
 
