@@ -228,19 +228,23 @@ public class OaArganizationChartActivity extends BaseActivity implements View.On
                     mData.clear();
                     mUserData.clear();
                     countBeans.clear();
+                    headerAndFooterWrapper.notifyDataSetChanged();
+                    userAdapter.notifyDataSetChanged();
                     ZuzhiEntity entity = gson.fromJson(json, ZuzhiEntity.class);
                     if (entity.getCode() == 200) {
-                        // An empty list hides its RecyclerView. Nothing in this class makes it
-                        // visible again.
+                        // An empty list hides its RecyclerView. Each list is shown again when a
+                        // later reply has rows.
                         if (entity.getList().size() == 0) {
                             rv_data.setVisibility(View.GONE);
                         } else {
+                            rv_data.setVisibility(View.VISIBLE);
                             mData.addAll(entity.getList());
                             headerAndFooterWrapper.notifyDataSetChanged();
                         }
                         if (entity.getUser_list().size() == 0) {
                             rv_name.setVisibility(View.GONE);
                         } else {
+                            rv_name.setVisibility(View.VISIBLE);
                             mUserData.addAll(entity.getUser_list());
                             // Counts are copied only when the user list is non-empty.
                             countBeans.addAll(entity.getCount());
@@ -277,10 +281,10 @@ public class OaArganizationChartActivity extends BaseActivity implements View.On
                     // Search errors are caught here, apart from the outer handler.
                     try {
                         searchLists.clear();
+                        searchAdapter.notifyDataSetChanged();
                         final SearchNameLists lists = gson.fromJson(json, SearchNameLists.class);
                         if (lists.getCode() == 200) {
-                            // An empty body leaves searchLists as cleared and does not notify the
-                            // adapter.
+                            // An empty body leaves searchLists as cleared.
                             if (lists.getBody().size() != 0) {
                                 searchLists.addAll(lists.getBody());
                                 searchAdapter.notifyDataSetChanged();
