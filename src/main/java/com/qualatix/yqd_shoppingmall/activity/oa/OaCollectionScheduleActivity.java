@@ -113,7 +113,8 @@ public class OaCollectionScheduleActivity extends BaseActivity implements PullTo
                 }
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            MyToast.makeText(this, "数据加载失败", 1).show();
         }
     }
 
@@ -148,9 +149,11 @@ public class OaCollectionScheduleActivity extends BaseActivity implements PullTo
                     ll_1.setVisibility(View.VISIBLE);
                     imageView.setImageResource(R.mipmap.icon_bohuii_oa);
                 }
-                // A value of 0 means no approval time, and tv_approve_time is then not written.
+                // A value of 0 means no approval time, and tv_approve_time is then cleared.
                 if (entity.getApprover_time() != 0) {
                     holder.setText(R.id.tv_approve_time, Utils.getAllData(entity.getApprover_time() + ""));
+                } else {
+                    holder.setText(R.id.tv_approve_time, "");
                 }
             }
         };
