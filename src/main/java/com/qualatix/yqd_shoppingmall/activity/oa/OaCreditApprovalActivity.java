@@ -267,11 +267,18 @@ public class OaCreditApprovalActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                     rl_noDataMyRent.setVisibility(View.GONE);
                 } else {
+                    adapter.notifyDataSetChanged();
                     rl_noDataMyRent.setVisibility(View.VISIBLE);
                 }
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            if (requestId == requestApprovalProjectReceivables) {
+                mData.clear();
+                adapter.notifyDataSetChanged();
+                rl_noDataMyRent.setVisibility(View.VISIBLE);
+                MyToast.makeText(this, "数据加载失败", 1).show();
+            }
         }
     }
 }
