@@ -94,12 +94,15 @@ public class OaEnterpriseInformationActivity extends BaseActivity implements Vie
                         // below leaves the form unchanged.
                         jsonObject = jsonArray2.getJSONObject(0);
                         String enterprise = jsonObject.getString("enterprise");
-                        title = jsonObject.getString("enterprise_address");
+                        String address = jsonObject.getString("enterprise_address");
+                        // The keys are capitalized as "Latitude" and "Longitude".
+                        String lat = jsonObject.getString("Latitude");
+                        String lng = jsonObject.getString("Longitude");
+                        title = address;
+                        latitude = lat;
+                        longitude = lng;
                         tv_company_address.setText(title);
                         tv_company_address.setTextColor(Color.parseColor("#333333"));
-                        // The keys are capitalized as "Latitude" and "Longitude".
-                        latitude = jsonObject.getString("Latitude");
-                        longitude = jsonObject.getString("Longitude");
                         et_company.setText(enterprise);
                     }
                 } catch (Exception e) {
