@@ -155,6 +155,7 @@ public class OaEvaluationAndHonorActivity extends BaseActivity implements View.O
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    MyToast.makeText(this, "图片上传失败", Toast.LENGTH_LONG).show();
                 }
             }
         } catch (Exception e) {
@@ -312,6 +313,15 @@ public class OaEvaluationAndHonorActivity extends BaseActivity implements View.O
                                                                 OaEvaluationAndHonorActivity.this, project_server_id + "",
                                                                 getUrl(mPicUrl), getUrl(mPicUrl2));
                                                     }
+                                                } else {
+                                                    runOnUiThread(new Runnable() {
+                                                        @Override
+                                                        public void run() {
+                                                            loadDismiss();
+                                                            MyToast.makeText(OaEvaluationAndHonorActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
+                                                        }
+                                                    });
+                                                    return;
                                                 }
                                             }
 
@@ -320,11 +330,18 @@ public class OaEvaluationAndHonorActivity extends BaseActivity implements View.O
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            loadDismiss();
+                                            MyToast.makeText(OaEvaluationAndHonorActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
+                                        }
+                                    });
+                                    return;
                                 }
                             } else {
                                 // A failed evaluation upload dismisses the dialog and shows a
-                                // toast. The loop then moves on, but mPicUrl can no longer reach
-                                // mPic.size(), so nothing is submitted.
+                                // toast. The thread then stops, so nothing is submitted.
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -332,6 +349,7 @@ public class OaEvaluationAndHonorActivity extends BaseActivity implements View.O
                                         MyToast.makeText(OaEvaluationAndHonorActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                                     }
                                 });
+                                return;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -344,6 +362,7 @@ public class OaEvaluationAndHonorActivity extends BaseActivity implements View.O
                                     MyToast.makeText(OaEvaluationAndHonorActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                                 }
                             });
+                            return;
                         }
 
                     }
