@@ -54,7 +54,7 @@ public class OaFileDetailsActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        tv_title.setText("文件详情");
+        tv_title_name.setText("文件详情");
         tv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
