@@ -253,8 +253,10 @@ public class OaFillCardActivity extends BaseActivity implements View.OnClickList
                 case requestSearchNameLists:
                     try {
                         // Results replace the previous search. An empty body leaves the list
-                        // cleared without notifying the adapter.
+                        // cleared and the earlier selection dropped.
                         searchLists.clear();
+                        chooseUser_id=null;
+                        searchAdapter.notifyDataSetChanged();
                         SearchNameLists nameSearchLists=gson.fromJson(response,SearchNameLists.class);
                         if(nameSearchLists.getCode()==200){
                             if(nameSearchLists.getBody().size()!=0){
@@ -448,11 +450,10 @@ public class OaFillCardActivity extends BaseActivity implements View.OnClickList
                 SearchNameLists.BodyBean bodyBean=searchLists.get(position);
                 chooseUser_id=bodyBean.getUser_id();
                 String real_name=bodyBean.getReal_name();
-                // Marks are set by matching real_name. Rows that share a name are all marked,
-                // while chooseUser_id holds only the tapped row's id.
+                // Only the tapped row is marked, matching the id held in chooseUser_id.
                 if(!bodyBean.isChoose()){
                     for(int i=0;i<searchLists.size();i++){
-                        if(real_name.equals(searchLists.get(i).getReal_name())){
+                        if(i==position){
                             searchLists.get(i).setChoose(true);
                         }else{
                             searchLists.get(i).setChoose(false);
