@@ -161,6 +161,7 @@ public class OaHistoryActivity extends BaseActivity {
                     } else {
                         tv_startTime.setText("出差地点：   " + bodyEntity.getAddress() + "");
                         tv_endTime.setText("出差时间：   " + bodyEntity.getOut_time() + "");
+                        tv_endTime.setVisibility(View.VISIBLE);
                         tv_type.setText("服务项目：   " + bodyEntity.getProject_name() + "");
                     }
                 } else if (approvalSettingsType == 4) {
@@ -239,7 +240,10 @@ public class OaHistoryActivity extends BaseActivity {
                     break;
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            mData.clear();
+            adapter.notifyDataSetChanged();
+            rl_noDataMyRent.setVisibility(View.VISIBLE);
         }
     }
 }
