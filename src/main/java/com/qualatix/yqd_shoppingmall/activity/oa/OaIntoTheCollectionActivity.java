@@ -116,6 +116,7 @@ public class OaIntoTheCollectionActivity extends BaseActivity implements View.On
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        MyToast.makeText(OaIntoTheCollectionActivity.this, "提交结果未知，请刷新后确认", Toast.LENGTH_LONG).show();
                     }
                     break;
             }
