@@ -222,8 +222,13 @@ public class OaLeaveActivity extends BaseActivity implements View.OnClickListene
                         // First start pick: the length is only requested once an end time also
                         // exists.
                         if (startTime==0){
+                            if (endTime!=0&&(date.getTime()/1000-endTime)>0){
+                                MyToast.makeText(OaLeaveActivity.this,"开始时间不能大于结束时间",0).show();
+                                return;
+                            }
                             tv_startTime.setTextColor(Color.parseColor("#333333"));
                             startTime=date.getTime()/1000;
+                            hour=null;
                             tv_startTime.setText(Utils.timedate(startTime+""));
                             //开始时间选完选结束时间，才请求接口计算时间
                             if (endTime!=0){
@@ -237,6 +242,7 @@ public class OaLeaveActivity extends BaseActivity implements View.OnClickListene
                             }else {
                                 tv_startTime.setTextColor(Color.parseColor("#333333"));
                                 startTime=date.getTime()/1000;
+                                hour=null;
                                 tv_startTime.setText(Utils.timedate(startTime+""));
                                 // This request also runs when no end time has been chosen, sending
                                 // "0" as the end.
@@ -281,6 +287,7 @@ public class OaLeaveActivity extends BaseActivity implements View.OnClickListene
                             }else {
                                 tv_endTime.setTextColor(Color.parseColor("#333333"));
                                 endTime=date.getTime()/1000;
+                                hour=null;
                                 tv_endTime.setText(Utils.timedate(endTime+""));
                                 engine.requestCountHour(requestCountHour,OaLeaveActivity.this,startTime+"",endTime+"");
                             }
@@ -296,6 +303,7 @@ public class OaLeaveActivity extends BaseActivity implements View.OnClickListene
                                 MyToast.makeText(OaLeaveActivity.this,"开始时间不能大于结束时间",0).show();
                             }else {
                                 endTime=date.getTime()/1000;
+                                hour=null;
                                 tv_endTime.setTextColor(Color.parseColor("#333333"));
                                 tv_endTime.setText(Utils.timedate(endTime+""));
                                 engine.requestCountHour(requestCountHour,OaLeaveActivity.this,startTime+"",endTime+"");
