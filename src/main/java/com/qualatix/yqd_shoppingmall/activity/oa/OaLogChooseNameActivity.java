@@ -109,12 +109,12 @@ public class OaLogChooseNameActivity extends BaseActivity implements View.OnClic
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-                // Select-all affects only the rows on this level. It first clears the entire
-                // shared lists, so selections carried in from other levels are dropped too.
+                // Select-all affects only the rows on this level. Selections carried in from
+                // other levels are kept.
                 if (mData.size() > 0) {
-                    //全选状态改变时，集合先清空
-                    mDepartmentNameList.clear();
+                    //全选状态改变时，先移除本级部门的旧记录
                     for (int i = 0; i < mData.size(); i++) {
+                        removeDepartmentByName(mData.get(i).getDepartment_name());
                         mData.get(i).setClick(cb_all.isChecked());
                         if (mData.get(i).isClick()) {
                             ChooseNameEntity nameCountBean = new ChooseNameEntity(mData.get(i).getDepartment_name(), mData.get(i).getDepartment_id(), mData.get(i).getUser_num());
@@ -127,14 +127,14 @@ public class OaLogChooseNameActivity extends BaseActivity implements View.OnClic
                 }
 
                 if (mUserData.size() > 0) {
-                    //全选状态改变时，集合先清空
-                    mUserNameList.clear();
-                    muserIdList.clear();
+                    //全选状态改变时，只处理本级成员
                     for (int i = 0; i < mUserData.size(); i++) {
                         mUserData.get(i).setClick(cb_all.isChecked());
                         if (mUserData.get(i).isClick()) {
-                            muserIdList.add(mUserData.get(i).getUser_id());
-                            mUserNameList.add(mUserData.get(i).getReal_name());
+                            if (!muserIdList.contains(mUserData.get(i).getUser_id())) {
+                                muserIdList.add(mUserData.get(i).getUser_id());
+                                mUserNameList.add(mUserData.get(i).getReal_name());
+                            }
                         } else {
                             muserIdList.remove(mUserData.get(i).getUser_id());
                             mUserNameList.remove(mUserData.get(i).getReal_name());
@@ -304,6 +304,14 @@ public class OaLogChooseNameActivity extends BaseActivity implements View.OnClic
                     }
                 }
                 break;
+        }
+    }
+
+    private void removeDepartmentByName(String name) {
+        for (int k = mDepartmentNameList.size() - 1; k >= 0; k--) {
+            if (name != null && name.equals(mDepartmentNameList.get(k).getDepartment())) {
+                mDepartmentNameList.remove(k);
+            }
         }
     }
 
