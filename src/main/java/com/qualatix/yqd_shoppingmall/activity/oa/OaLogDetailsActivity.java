@@ -554,15 +554,16 @@ public class OaLogDetailsActivity extends BaseActivity implements View.OnClickLi
                                     mReadData.add(oaNameEntity);
                                 }
                                 mNameData.addAll(mReadData);
-                                writeLogAdapter.notifyDataSetChanged();
                                 tv_type.setVisibility(View.GONE);
                             }
-                        } else {
-                            tv_type.setText("暂无已读人数");
-                            tv_type.setVisibility(View.VISIBLE);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                    }
+                    writeLogAdapter.notifyDataSetChanged();
+                    if (mReadData.size() == 0) {
+                        tv_type.setText("暂无已读人数");
+                        tv_type.setVisibility(View.VISIBLE);
                     }
                     break;
             }
