@@ -215,6 +215,7 @@ public class OaLogScreenActivity extends BaseActivity implements View.OnClickLis
                        // Old hits are dropped before parsing, so one search's rows never mix with
                        // another's.
                        searchLists.clear();
+                       searchAdapter.notifyDataSetChanged();
                        SearchNameLists searchNameLists = gson.fromJson(result, SearchNameLists.class);
                        if (searchNameLists.getCode() ==200){
                            if (searchNameLists.getBody().size() ==0){
@@ -247,12 +248,15 @@ public class OaLogScreenActivity extends BaseActivity implements View.OnClickLis
                            showToast(jsonObject.getString("msg"));
                        }
                    } catch (JSONException e) {
+                       e.printStackTrace();
+                       showToast("数据异常");
                    }
                    break;
            }
 
        }catch (Exception e){
-
+           e.printStackTrace();
+           showToast("数据异常");
        }
     }
 
