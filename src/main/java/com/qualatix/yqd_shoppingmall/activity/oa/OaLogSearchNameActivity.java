@@ -210,6 +210,7 @@ public class OaLogSearchNameActivity extends BaseActivity {
             try {
                 // Earlier results are dropped before each response is parsed.
                 mUserData.clear();
+                userAdapter.notifyDataSetChanged();
                 SearchNameLists searchNameLists = gson.fromJson(response, SearchNameLists.class);
                 if (searchNameLists.getCode() == 200) {
                     if (searchNameLists.getBody().size() != 0) {
@@ -243,6 +244,7 @@ public class OaLogSearchNameActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                userAdapter.notifyDataSetChanged();
             }
         }
 
