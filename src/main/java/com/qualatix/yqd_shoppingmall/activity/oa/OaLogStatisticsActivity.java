@@ -1075,7 +1075,7 @@ public class OaLogStatisticsActivity extends BaseActivity implements View.OnClic
     }
 
     private void ChooseWeekTimeEnd(final String data, final int op) {
-        if (mWeekStrartTime != null && mWeekStrartTime.equals(data)) {
+        if (mWeekStrartTime != null && mWeekstrarttime != null && mWeekStrartTime.equals(data)) {
             if (mWeekTimeEnd.size() == 0) {
                 mWeekTimeEnd.add("24:00");
             } else {
