@@ -290,6 +290,8 @@ public class OaLogStatisticsTypeActivity extends BaseActivity implements View.On
                 // mData is the same list instance the adapter holds. It must be changed in place
                 // and then notified, never reassigned.
                 adapter.notifyDataSetChanged();
+            } else {
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -309,16 +311,18 @@ public class OaLogStatisticsTypeActivity extends BaseActivity implements View.On
     /*周报*/
     private void setWeekData() {
         // This picks the Monday–Sunday week before the current one. day is DAY_OF_WEEK - 1, so
-        // Monday is 1 and Saturday is 6. Sunday is first moved back to Saturday and counts as 6.
+        // Monday is 1 and Saturday is 6. Sunday is first moved back to Saturday and counts as 7.
         // On a Wednesday, day = 3, giving start = now - 9 days and end = now - 3 days.
         final java.util.Date date = new java.util.Date(System.currentTimeMillis());
         cal.setTime(date);
+        int shift = 0;
         if (Calendar.SUNDAY == cal.get(Calendar.DAY_OF_WEEK)) {
             cal.add(Calendar.DATE, -1);
+            shift = 1;
         }
         //从周一到周日
         cal.setFirstDayOfWeek(Calendar.MONDAY);
-        int day = cal.get(Calendar.DAY_OF_WEEK)-1;
+        int day = cal.get(Calendar.DAY_OF_WEEK)-1+shift;
         setDataWeekTime(System.currentTimeMillis() / 1000 - minss * (day + 6), System.currentTimeMillis() / 1000 - minss * day);
     }
 
