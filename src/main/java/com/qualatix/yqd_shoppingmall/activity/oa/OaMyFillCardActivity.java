@@ -129,7 +129,10 @@ public class OaMyFillCardActivity extends BaseActivity implements View.OnClickLi
                     }
                     break;
             }
-        }catch (Exception e){}
+        }catch (Exception e){
+            e.printStackTrace();
+            MyToast.makeText(this,"数据加载失败",Toast.LENGTH_SHORT).show();
+        }
     }
 
 
