@@ -88,6 +88,8 @@ public class OaMyServiceEvaluationActivity extends BaseActivity {
                     break;
             }
         } catch (Exception e) {
+            adapter.notifyDataSetChanged();
+            rl_noDataMyRent.setVisibility(View.VISIBLE);
         }
     }
 
