@@ -169,6 +169,9 @@ public class OaProjectDesActivity extends BaseActivity implements View.OnClickLi
                     String time2 = Utils.getDtime(serverEntity.getService_end_time() + "");
                     holder.setText(R.id.tv_years, time1.substring(0, 4));
                     holder.setText(R.id.tv_time, time1.substring(5, time1.length()) + "-" + time2.substring(5, time2.length()));
+                } else {
+                    holder.setText(R.id.tv_years, "");
+                    holder.setText(R.id.tv_time, "");
                 }
                 holder.setText(R.id.tv_name, serverEntity.getProject_user_name());
                 holder.setText(R.id.tv_grade, "评分：" + serverEntity.getScore());
@@ -202,9 +205,10 @@ public class OaProjectDesActivity extends BaseActivity implements View.OnClickLi
             loadDismiss();
             if (requestTag == requestProjectDetail) {
                 ProjectDetailEntity projectDetailEntity = gson.fromJson(data, ProjectDetailEntity.class);
-                // The list is cleared on every detail response, but the adapter is notified only
-                // when a code-200 response carries at least one service entry.
+                // The list is cleared on every detail response and the adapter is notified of it,
+                // then notified again when a code-200 response carries at least one service entry.
                 mData.clear();
+                adapter.notifyDataSetChanged();
                 if (projectDetailEntity.getCode() == 200) {
                     // setDatas runs before the list is filled. Any exception here or in parsing
                     // jumps to the catch, so the list is not updated and the view stays partly
