@@ -79,6 +79,7 @@ public class OaProjectManagementActivity extends BaseActivity implements RadioGr
     private int service_type = 1;
     private List<SearchNameLists.BodyBean> searchLists = new ArrayList<>();
     private String user_id = "";
+    private String pick_id = "";
     private OaRequestData engine = new OaRequestDataMp();
     private static final int requestProjectSearch = 11;
     private static final int requestSearchNameLists = 99;
@@ -221,9 +222,10 @@ public class OaProjectManagementActivity extends BaseActivity implements RadioGr
                     // Cleared before parsing, so a failed or non-200 reply leaves no old names
                     // behind.
                     searchLists.clear();
+                    searchAdapter.notifyDataSetChanged();
                     SearchNameLists searchNameLists = gson.fromJson(result, SearchNameLists.class);
                     if (searchNameLists.getCode() == 200) {
-                        // An empty body adds nothing and skips the refresh.
+                        // An empty body adds nothing.
                         if (searchNameLists.getBody().size() != 0) {
                             searchLists.addAll(searchNameLists.getBody());
                             searchAdapter.notifyDataSetChanged();
@@ -274,7 +276,7 @@ public class OaProjectManagementActivity extends BaseActivity implements RadioGr
     }
 
     /**
-     * user_id is reset on every open, so Save needs a fresh pick from this search.
+     * The pending pick is reset on every open, so Save needs a fresh pick from this search.
      */
     private void setPopData(View view, int searchType) {
         final EditText et_name = (EditText) view.findViewById(R.id.et_name);
@@ -282,16 +284,17 @@ public class OaProjectManagementActivity extends BaseActivity implements RadioGr
         RecyclerView rv_noCardPerson = (RecyclerView) view.findViewById(R.id.rv_noCardPerson);
         Button btn_save = (Button) view.findViewById(R.id.btn_save);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_mian);
-        user_id = "";
+        pick_id = "";
         tv_title.setText("选择签约人");
         getSearchData(searchLists, rv_noCardPerson, searchType);
         btn_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Save only closes the popup once a row has been clicked.
-                if (user_id.length() == 0) {
+                if (pick_id.length() == 0) {
                     MyToast.makeText(OaProjectManagementActivity.this, "请选择人员", Toast.LENGTH_SHORT).show();
                 } else {
+                    user_id = pick_id;
                     tv_chooseName.setText(real_name);
                     tv_chooseName.setTextColor(Color.parseColor("#333333"));
                     popupWindow.dismiss();
@@ -341,9 +344,9 @@ public class OaProjectManagementActivity extends BaseActivity implements RadioGr
                 // marked and all others cleared. Two people with the same name would both show as
                 // picked.
                 SearchNameLists.BodyBean bodyBean = data.get(position);
-                user_id = bodyBean.getUser_id();
+                pick_id = bodyBean.getUser_id();
                 real_name = bodyBean.getReal_name();
-                // Clicking an already marked row still updates user_id and real_name but skips the
+                // Clicking an already marked row still updates the pending pick and real_name but skips the
                 // refresh.
                 if (!bodyBean.isChoose()) {
                     for (int i = 0; i < searchLists.size(); i++) {
