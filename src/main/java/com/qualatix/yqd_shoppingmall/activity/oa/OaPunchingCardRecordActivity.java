@@ -115,6 +115,10 @@ public class OaPunchingCardRecordActivity extends BaseActivity implements View.O
         mYearData.add("2023年");
         mYearData.add("2024年");
         mYearData.add("2025年");
+        int currentYear = Calendar.getInstance().get(Calendar.YEAR);
+        for (int y = 2026; y <= currentYear; y++) {
+            mYearData.add(y + "年");
+        }
         mMoonData.add("01月");
         mMoonData.add("02月");
         mMoonData.add("03月");
@@ -231,7 +235,8 @@ public class OaPunchingCardRecordActivity extends BaseActivity implements View.O
                     oaAdapterCardRecord.notifyDataSetChanged();
                 }
             }catch ( Exception e){
-
+                tv_number.setText("累计缺卡0次，迟到0分钟");
+                oaAdapterCardRecord.notifyDataSetChanged();
             }
 
         }
