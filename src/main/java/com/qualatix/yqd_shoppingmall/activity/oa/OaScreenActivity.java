@@ -216,6 +216,7 @@ public class OaScreenActivity extends BaseActivity  implements View.OnClickListe
                         // The list is cleared before parsing, so an error code or a parse failure
                         // leaves no old results behind.
                         searchLists.clear();
+                        searchAdapter.notifyDataSetChanged();
                         SearchNameLists searchNameLists = gson.fromJson(json,SearchNameLists.class);
                         if (searchNameLists.getCode() == 200) {
                             if (searchNameLists.getBody().size() != 0) {
@@ -250,7 +251,8 @@ public class OaScreenActivity extends BaseActivity  implements View.OnClickListe
                     break;
             }
         }catch (Exception e){
-
+            e.printStackTrace();
+            showToast("数据解析失败");
         }
 
     }
@@ -366,6 +368,15 @@ public class OaScreenActivity extends BaseActivity  implements View.OnClickListe
         MyToast.makeText(OaScreenActivity.this,s,Toast.LENGTH_LONG).show();
     }
 
+    private boolean isNameAdded(String id) {
+        for (OaNameEntity entity : mNameData) {
+            if (id.equals(entity.getUser_id())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Opens the person-search popup in the centre and dims the window. The previous search results
      * are cleared on every open.
@@ -426,12 +437,12 @@ public class OaScreenActivity extends BaseActivity  implements View.OnClickListe
                 if (null == user_id) {
                     MyToast.makeText(OaScreenActivity.this, "请选择人员", Toast.LENGTH_SHORT).show();
                 } else { // 等于null 表示没有选择
-                    // A new pick is compared only with the first entry of mNameData. When it
+                    // A new pick is compared with every entry of mNameData. When it
                     // matches, the popup stays open and nothing is added.
                     if (mNameData.size() > 0) {
 
                         if (mNameData.size() > 0) {
-                            if (user_id.equals(mNameData.get(0).getUser_id())) {
+                            if (isNameAdded(user_id)) {
                                 MyToast.makeText(OaScreenActivity.this, "人员不能重复", Toast.LENGTH_LONG).show();
                             } else {
                                 OaNameEntity oaNameEntity = new OaNameEntity();
