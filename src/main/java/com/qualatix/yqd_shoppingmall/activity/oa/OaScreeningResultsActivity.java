@@ -215,6 +215,7 @@ public class OaScreeningResultsActivity extends BaseActivity implements PullToRe
                     }
                     if (listEntity.getComment_list().size() > 0) {
                         ll_data.setVisibility(View.VISIBLE);
+                        tv_count.setVisibility(View.VISIBLE);
                         // With 5 comments this reads "全部5条评论".
                         tv_count.setText("全部" + listEntity.getComment_list().size() + "条评论");
                         for (int j = 0; j < listEntity.getComment_list().size(); j++) {
@@ -300,6 +301,7 @@ public class OaScreeningResultsActivity extends BaseActivity implements PullToRe
                         mDatas.addAll(entity.getList());
                         adapter.notifyDataSetChanged();
                     } else {
+                        adapter.notifyDataSetChanged();
                         // The empty-state view is shown only when nothing has loaded yet. A failed
                         // later page keeps the rows already on screen.
                         if (mDatas.size() == 0) {
@@ -317,6 +319,7 @@ public class OaScreeningResultsActivity extends BaseActivity implements PullToRe
                         mdata.addAll(sponsorEntity.getBody());
                         oa_sponsorAdapter.notifyDataSetChanged();
                     } else {
+                        oa_sponsorAdapter.notifyDataSetChanged();
                         if (mdata.size() == 0) {
                             rl_noDataMyRent.setVisibility(View.VISIBLE);
                         }
@@ -334,6 +337,7 @@ public class OaScreeningResultsActivity extends BaseActivity implements PullToRe
                         mServerData.addAll(serverCleanEntity.getBody());
                         oaServerCleanAdapter.notifyDataSetChanged();
                     } else {
+                        oaServerCleanAdapter.notifyDataSetChanged();
                         if (mServerData.size() == 0) {
                             rl_noDataMyRent.setVisibility(View.VISIBLE);
                         }
