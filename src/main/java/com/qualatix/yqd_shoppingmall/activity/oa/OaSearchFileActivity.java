@@ -133,7 +133,7 @@ public class OaSearchFileActivity extends BaseActivity {
                             ((fileInfoEntity.getSize()) / 1024f)) + "KB");
                 }
                 String suffix = fileInfoEntity.getSuffix();
-                // Matching is exact and case-sensitive, so "DOC" or "pptx" fall to default.
+                // Matching is exact and case-sensitive, so "DOC" or "PPTX" fall to default.
                 // Default loads field_url as the icon through Glide. An empty suffix gets the
                 // generic icon.
                 switch (suffix) {
@@ -153,6 +153,9 @@ public class OaSearchFileActivity extends BaseActivity {
                         type.setImageResource(R.mipmap.icon_xiaox_oa);
                         break;
                     case "ppt":
+                        type.setImageResource(R.mipmap.icon_xiaop_oa);
+                        break;
+                    case "pptx":
                         type.setImageResource(R.mipmap.icon_xiaop_oa);
                         break;
                     case "pdf":
