@@ -109,7 +109,8 @@ public class OaSectorSetupActivity extends BaseActivity implements View.OnClickL
             if (what == requestGetDepartment) {
                 OaCompanyData oaCompanyData = gson.fromJson(json, OaCompanyData.class);
                 mData.clear();
-                // Only code 200 refills the list and notifies the adapter.
+                adapter.notifyDataSetChanged();
+                // Only code 200 refills the list and notifies the adapter again.
                 if (oaCompanyData.getCode() == 200) {
                     mData.addAll(oaCompanyData.getBody());
                     adapter.notifyDataSetChanged();
