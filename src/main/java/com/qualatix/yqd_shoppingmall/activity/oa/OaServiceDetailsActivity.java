@@ -155,8 +155,8 @@ public class OaServiceDetailsActivity extends BaseActivity {
                             tv_server_time.setText(serverTime);
                             tv_mean_grade.setText(jsonObject.getString("avgscore"));
                             tv_grade_mean1.setText(jsonObject.getString("avgscore"));
-                            tv_project_name.setText(server.getString("project_name") == null ? "暂无名称" :server.getString("project_name"));
-                            tv_project_code.setText(server.getString("project_code") == null ? "暂无编号": server.getString("project_code"));
+                            tv_project_name.setText(JSONObject.NULL.equals(server.get("project_name")) ? "暂无名称" :server.getString("project_name"));
+                            tv_project_code.setText(JSONObject.NULL.equals(server.get("project_code")) ? "暂无编号": server.getString("project_code"));
                             // A value of "0" means there is no range, so the placeholder text is
                             // shown instead of formatted times.
                             if (jsonObject.getString("real_mintime").equals("0")){
