@@ -397,6 +397,7 @@ public class OaSponsorDesActivity extends BaseActivity implements View.OnClickLi
                 case requestSearchNameLists:
                     try {
                         searchLists.clear();
+                        searchAdapter.notifyDataSetChanged();
                         SearchNameLists searchNameList = gson.fromJson(result, SearchNameLists.class);
                         if (searchNameList.getCode() == 200) {
                             if (searchNameList.getBody().size() == 0) {
