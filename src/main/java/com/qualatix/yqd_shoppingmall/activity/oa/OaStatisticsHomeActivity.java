@@ -217,7 +217,7 @@ public class OaStatisticsHomeActivity extends BaseActivity implements View.OnCli
     public void onSuccess(int requestCode, String result) {
         try {
             // The progress dialog is closed first so it goes away whatever the request. Any
-            // exception below ends handling silently.
+            // exception below refreshes both lists and shows a short error message.
             loadDismiss();
             switch (requestCode) {
                 case requestRule_list://统计规则列表
@@ -232,11 +232,13 @@ public class OaStatisticsHomeActivity extends BaseActivity implements View.OnCli
                         // An empty section hides its header text: tv_guize for created rules,
                         // tv_rizhi for submitted logs.
                         if(statisticEntity.getBody().getWo_create().size() > 0) {
+                            tv_guize.setVisibility(View.VISIBLE);
                             mStatisticData.addAll(statisticEntity.getBody().getWo_create());
                         }else {
                             tv_guize.setVisibility(View.GONE);
                         }
                         if(statisticEntity.getBody().getWe_submit().size()>0) {
+                            tv_rizhi.setVisibility(View.VISIBLE);
                             mData.addAll(statisticEntity.getBody().getWe_submit());
                         }else {
                             tv_rizhi.setVisibility(View.GONE);
@@ -262,6 +264,9 @@ public class OaStatisticsHomeActivity extends BaseActivity implements View.OnCli
                     break;
              }
         } catch (Exception e) {
+            mDataadapter.notifyDataSetChanged();
+            commonAdapter.notifyDataSetChanged();
+            MyToast.makeText(this, "数据加载失败", Toast.LENGTH_SHORT).show();
         }
 
     }
