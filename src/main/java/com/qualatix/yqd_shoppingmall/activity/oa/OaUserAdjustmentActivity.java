@@ -116,7 +116,7 @@ public class OaUserAdjustmentActivity extends BaseActivity implements View.OnCli
                             mZhiWeiData.add(mData.get(i).getPosition_name());
                         }
                     }
-                    // falls through: the position response is also parsed into the department list
+                    break;
                 case requestGetDepartment://部门
                     musicData = gson.fromJson(result, OaCompanyData.class);
                     mBumenData.clear();
