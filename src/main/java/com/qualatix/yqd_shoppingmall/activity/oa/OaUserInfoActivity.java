@@ -194,8 +194,8 @@ public class OaUserInfoActivity extends BaseActivity implements View.OnClickList
                     } else {
                         tv_status_times.setText("(" + Utils.getMouthsData(start_time) + "-" + Utils.getMouthsData(end_time) + ")" + dataBean.getStatus());
                     }
-                    // A list is bound only when it has entries, so an empty list on a reload
-                    // leaves the previous adapter and rows on screen.
+                    // A list is bound only when it has entries; an empty list on a reload
+                    // clears the previous adapter and rows.
                     if (dataBean.getWork_plan().size()>0){
                         CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(this);
                         layoutManager.setScrollEnabled(false);
@@ -243,11 +243,9 @@ public class OaUserInfoActivity extends BaseActivity implements View.OnClickList
                                     case 5:
                                         mTvStatus.setTextColor(mContext.getResources().getColor(R.color.waichu));
                                         break;
-                                    // Hides the screen-level llDetailsStatus block, not just this
-                                    // row. Nothing here shows it again, so one row with such a
-                                    // status keeps it hidden until the screen is recreated.
+                                    // Clears this row only; the screen-level llDetailsStatus
+                                    // block keeps the user's current status.
                                     default:
-                                        llDetailsStatus.setVisibility(View.GONE);
                                         mTvStatus.setText("");
                                         mTvLoc.setText("");
                                         break;
@@ -255,6 +253,8 @@ public class OaUserInfoActivity extends BaseActivity implements View.OnClickList
                             }
                         };
                         rv_plan.setAdapter(adapter);
+                    } else {
+                        rv_plan.setAdapter(null);
                     }
                     if (dataBean.getWork_status_log().size()>0){
                         CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(this);
@@ -304,7 +304,6 @@ public class OaUserInfoActivity extends BaseActivity implements View.OnClickList
                                         mTvStatus.setTextColor(mContext.getResources().getColor(R.color.waichu));
                                         break;
                                     default:
-                                        llDetailsStatus.setVisibility(View.GONE);
                                         mTvStatus.setText("");
                                         mTvLoc.setText("");
                                         break;
@@ -312,6 +311,8 @@ public class OaUserInfoActivity extends BaseActivity implements View.OnClickList
                             }
                         };
                         rv_log.setAdapter(adapter);
+                    } else {
+                        rv_log.setAdapter(null);
                     }
                 }
                 break;
