@@ -91,9 +91,10 @@ public class OaUserListActivity extends BaseActivity implements OnRequestCallBac
         super.onSuccess(requestCode, result);
         if (requestCode == 1311) {
             OaUserListBean oaUserListBean = new Gson().fromJson(result, OaUserListBean.class);
-            // The size check comes before the code check, so an error reply with an empty body
-            // shows the no-data view instead of its msg.
-            if (oaUserListBean != null && oaUserListBean.getBody().size() > 0) {
+            // An error reply shows its msg; a successful reply with no rows
+            // shows the no-data view.
+            if (oaUserListBean != null && (oaUserListBean.getCode() != 200
+                    || (oaUserListBean.getBody() != null && oaUserListBean.getBody().size() > 0))) {
                 if (oaUserListBean.getCode() == 200) {
                     // Rows are appended, not replaced, so a repeated load adds them again.
                     bodyBeanList.addAll(oaUserListBean.getBody());
