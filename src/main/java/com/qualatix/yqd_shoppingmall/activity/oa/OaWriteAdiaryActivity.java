@@ -264,9 +264,12 @@ public class OaWriteAdiaryActivity extends BaseActivity implements View.OnClickL
                         oaAddLogAdapter.notifyDataSetChanged();
                         break;
                     case R.id.iv_delete:
-                        // Removing the last row leaves mData empty, and isEdiText then returns
-                        // true with no rows to check.
+                        // Removing the last row puts back one blank row, so the standard form
+                        // always has at least one row to check.
                         mData.remove(position);
+                        if (mData.size() == 0) {
+                            mData.add(new OaAddLog("","","",""));
+                        }
                         oaAddLogAdapter.notifyDataSetChanged();
                         break;
                 }
@@ -565,9 +568,10 @@ public class OaWriteAdiaryActivity extends BaseActivity implements View.OnClickL
                     break;
                 case requestSearchNameLists:
                     try {
-                        // Old results are cleared before parsing. The adapter is notified only
-                        // when the new body is non-empty.
+                        // Old results are cleared and the adapter notified before parsing. It is
+                        // notified again when the new body is non-empty.
                         searchLists.clear();
+                        searchAdapter.notifyDataSetChanged();
                         SearchNameLists readEntity = gson.fromJson(result, SearchNameLists.class);
                         int code = readEntity.getCode();
                         if (code == 200) {
