@@ -269,6 +269,9 @@ public class PunchInSettingActivity extends BaseActivity implements View.OnClick
         btn_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (user_id == null) {
+                    return;
+                }
                 // Duplicates are found by nickname, which was stored from real_name. If the name
                 // is already present, a toast is shown and the popup stays open.
                 if (nameLists.size() != 0) {
@@ -330,6 +333,7 @@ public class PunchInSettingActivity extends BaseActivity implements View.OnClick
                         // Results are cleared before parsing so they do not pile up from one
                         // search to the next.
                         searchLists.clear();
+                        searchAdapter.notifyDataSetChanged();
                         SearchNameLists people = gson.fromJson(json, SearchNameLists.class);
                         if (people.getCode() == 200) {
                             if (people.getBody().size() != 0) {
