@@ -346,6 +346,11 @@ public class QaCreateEnterpriseActivity extends BaseActivity implements View.OnC
                     break;
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            // An empty enterprise body is normal before any company exists, so it stays quiet.
+            if (requestType != requestGetEnterprise) {
+                MyToast.makeText(this, "数据解析失败，请重试", Toast.LENGTH_SHORT).show();
+            }
         }
     }
     @Override
