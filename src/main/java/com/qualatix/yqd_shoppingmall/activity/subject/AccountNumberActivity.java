@@ -61,8 +61,8 @@ public class AccountNumberActivity extends BaseActivity implements View.OnClickL
     @Bind(R.id.tv_userGender)
     public TextView tv_userGender;
     /**
-     * Holds the last label picked in the dialog. It changes only through onSelect, so confirming
-     * without picking sends the value kept from before ("女" → "0" at first).
+     * Holds the label to send. Each opening of the dialog starts it from the shown gender and
+     * onSelect changes it, so confirming without picking keeps the current gender ("女" if unknown).
      */
     private String sex = "女";
     private Gson gson;
@@ -134,6 +134,7 @@ public class AccountNumberActivity extends BaseActivity implements View.OnClickL
      */
     private void selectSex() {
         upSex = new Dialog(this, R.style.dialog);
+        sex = "男".equals(tv_userGender.getText().toString()) ? "男" : "女";
         View contentView = LayoutInflater.from(this).inflate(R.layout.picker_dialog, null);
         PickerView pickerView = (PickerView) contentView.findViewById(R.id.pickerView);
         Button finish = (Button) contentView.findViewById(R.id.finish);
@@ -143,6 +144,7 @@ public class AccountNumberActivity extends BaseActivity implements View.OnClickL
         mValue.add("男");
         mValue.add("女");
         pickerView.setData(mValue);
+        pickerView.setSelected(sex);
         pickerView.setOnSelectListener(new PickerView.onSelectListener() {
             @Override
             public void onSelect(String text) {
