@@ -245,7 +245,7 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
                     try {
                         // These calls report success as 2000, while the list request uses 200.
                         if (new JSONObject(response).getInt("code") == 2000) {
-                            imageView.setBackground(getResources().getDrawable(R.mipmap.icon_shelf));
+                            addMerchandiseAdapter.notifyDataSetChanged();
                             shapePopWindons();
                         }
                     } catch (JSONException e) {
@@ -257,7 +257,7 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
                     try {
                         if (new JSONObject(response).getInt("code") == 2000) {
                             MyToast.makeText(this, "商品下架成功", Toast.LENGTH_LONG).show();
-                            imageView.setBackground(getResources().getDrawable(R.mipmap.icon_shelves));
+                            addMerchandiseAdapter.notifyDataSetChanged();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -314,7 +314,7 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
             public void onClick(DialogInterface dialog, int which) {
                 relativeLayout.setVisibility(View.VISIBLE);
                 // The item is changed before the server answers.
-                datas.get(position).setGoods_auth(0);
+                datas.get(position).setGoods_is_up(0);
                 addMerchandiseAdapter.notifyItemChanged(position + 1);
                 engine.requestAgentGoodsDel(3, AddCommodityActivity.this, user_id, datas.get(position).getGoods_unique_id(), "1");
                 dialog.dismiss();
@@ -564,6 +564,8 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
                 // as picked.
                 proDuctTyoeData(productTyoe, fl_chan);
                 setProductDesignData(productDesign, fl_Kuan);
+                mMesData.clear();
+                mDesData.clear();
             }
         });
     }
@@ -580,7 +582,8 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
         fl_Kuan.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
-                // Each callback appends the whole current selection to mDesData.
+                // Each callback replaces mDesData with the whole current selection.
+                mDesData.clear();
                 if (selectedList != null && selectedList.size() > 0) {
                     for (int position : selectedList) {
                         mDesData.add(position);
@@ -601,7 +604,8 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
         fl_chan.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
-                // Each callback appends the whole current selection to mMesData.
+                // Each callback replaces mMesData with the whole current selection.
+                mMesData.clear();
                 if (selectedList != null && selectedList.size() > 0) {
                     for (int position : selectedList) {
                         mMesData.add(position);
