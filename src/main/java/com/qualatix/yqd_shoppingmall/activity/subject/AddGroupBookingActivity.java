@@ -793,6 +793,9 @@ public class AddGroupBookingActivity extends BaseActivity implements View.OnClic
             MyToast.makeText(AddGroupBookingActivity.this, "请输入成团人数", Toast.LENGTH_SHORT).show();
             return;
         }
+        if ((ruleData1.length() > 0 && !isData(ruleData1)) || (ruleData2.length() > 0 && !isData(ruleData2)) || (ruleData3.length() > 0 && !isData(ruleData3))) {
+            return;
+        }
         if (mRule1GoodData.size() == 0 && mRule2GoodData.size() == 0 && mRule3GoodData.size() == 0) {
             MyToast.makeText(AddGroupBookingActivity.this, "请添加商品", Toast.LENGTH_SHORT).show();
             return;
@@ -979,7 +982,7 @@ public class AddGroupBookingActivity extends BaseActivity implements View.OnClic
                     MyToast.makeText(AddGroupBookingActivity.this, mGoodData.get(i).getGoodName() + "请选择商品规格", Toast.LENGTH_SHORT).show();
                     return false;
                 }
-                if (mGoodData.get(i).getGood_activity_prize().length() == 0) {
+                if (mGoodData.get(i).getGood_activity_prize().length() == 0 || mGoodData.get(i).getGood_activity_prize().equals(".")) {
                     MyToast.makeText(AddGroupBookingActivity.this, mGoodData.get(i).getGoodName() + "请输入拼团价格", Toast.LENGTH_SHORT).show();
                     return false;
                 }
