@@ -1065,8 +1065,14 @@ public class AddNewsGoodsActivity extends BaseActivity implements View.OnClickLi
                             .load(goods_picture.get(i).getPic_thumb())
                             .downloadOnly(200, 200);
                     try {
-                        String imgPath = target.get().getAbsolutePath();
-                        mPicList.add(imgPath);
+                        final String imgPath = target.get().getAbsolutePath();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                mPicList.add(imgPath);
+                                mGridViewAddImgAdapter.notifyDataSetChanged();
+                            }
+                        });
 
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -1101,8 +1107,13 @@ public class AddNewsGoodsActivity extends BaseActivity implements View.OnClickLi
                             .load(dataPic.get(i).getGoods_picture())
                             .downloadOnly(200, 200);
                     try {
-                        String imgPath = target.get().getAbsolutePath();
-                        mProductPic.add(imgPath);
+                        final String imgPath = target.get().getAbsolutePath();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                mProductPic.add(imgPath);
+                            }
+                        });
 
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -1243,7 +1254,9 @@ public class AddNewsGoodsActivity extends BaseActivity implements View.OnClickLi
             case R.id.tv_good_describe:
                 Intent intent = new Intent(AddNewsGoodsActivity.this, RichEditorActivity.class);
                 if (type == 1) {
-                    intent.putExtra("goods_information", dataEntity.getData().get(0).getGoods_information());
+                    if (dataEntity != null) {
+                        intent.putExtra("goods_information", dataEntity.getData().get(0).getGoods_information());
+                    }
                     intent.putExtra("type", 1);
                 } else {
                     intent.putExtra("type", 0);
@@ -1259,7 +1272,7 @@ public class AddNewsGoodsActivity extends BaseActivity implements View.OnClickLi
                 intent.putExtra("guid", guid);
                 if (type == 1) {
                     intent.putExtra("type", type);
-                    intent.putExtra("shopName", dataEntity.getData().get(0).getGoods_unique_number());
+                    intent.putExtra("shopName", et_good__ItemNo.getText().toString());
                 } else {
                     intent.putExtra("shopName", codes);
                 }
@@ -1530,9 +1543,11 @@ public class AddNewsGoodsActivity extends BaseActivity implements View.OnClickLi
                                                                     }
                                                                 } catch (JSONException e) {
                                                                     e.printStackTrace();
+                                                                    showPicUploadFailed();
                                                                 }
                                                             } catch (IOException e) {
                                                                 e.printStackTrace();
+                                                                showPicUploadFailed();
                                                             }
                                                         }
                                                     }
@@ -1540,7 +1555,7 @@ public class AddNewsGoodsActivity extends BaseActivity implements View.OnClickLi
                                                     e.printStackTrace();
                                                 }
                                             }
-                                        }).start();
+                                        }).run();
                                     } else {
                                         new Thread(new Runnable() {
                                             @Override
@@ -1595,6 +1610,18 @@ public class AddNewsGoodsActivity extends BaseActivity implements View.OnClickLi
             }
         }
 
+    }
+
+    private void showPicUploadFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                MyToast.makeText(AddNewsGoodsActivity.this, "图片上图失败", Toast.LENGTH_LONG).show();
+                if (loadingDailogs != null && loadingDailogs.isShowing()) {
+                    loadingDailogs.dismiss();
+                }
+            }
+        });
     }
 
     private void registerBoradcastReceiver() {
