@@ -272,11 +272,14 @@ public class AddPayNewYearsActivity extends BaseActivity implements View.OnClick
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        MyToast.makeText(AddPayNewYearsActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
+                        finish();
                     }
                     break;
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            MyToast.makeText(AddPayNewYearsActivity.this, "操作失败", Toast.LENGTH_SHORT).show();
         }
     }
 
