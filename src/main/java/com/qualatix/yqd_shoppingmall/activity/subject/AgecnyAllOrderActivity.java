@@ -131,6 +131,8 @@ public class AgecnyAllOrderActivity extends BaseActivity {
                         protected void convert(ViewHolder holder, final GrossProfitData.Data data, final int position) {
                             // Order state codes "0" to "7" map to labels. Any other code leaves
                             // the label unchanged.
+                            holder.getView(R.id.tv_orderCreateTime).setVisibility(View.VISIBLE);
+                            holder.getView(R.id.iv_cp).setVisibility(View.GONE);
                             if (data.getOrder_state().equals("0")) {
                                 holder.setText(R.id.tv_orderCreateTime, "未支付");
                             } else if (data.getOrder_state().equals("1")) {
