@@ -94,7 +94,7 @@ public class AgencyDataStatisticsActivity extends BaseActivity {
 
     @Override
     public void onSuccess(int requestCode, String result) {
-        // Any exception, such as malformed JSON or null data, is swallowed. The text views then
+        // Any exception, such as malformed JSON or null data, is logged. The text views then
         // keep their previous content.
         try {
             super.onSuccess(requestCode, result);
@@ -109,7 +109,7 @@ public class AgencyDataStatisticsActivity extends BaseActivity {
                 }
             }
         } catch (Exception e) {
-
+            Log.e("print", "onSuccess failed for requestCode " + requestCode, e);
         }
     }
 
