@@ -109,9 +109,8 @@ public class AgencyGameActivity extends BaseActivity implements View.OnClickList
                 btn_check.setText("立即参与");
                 Long currentTime = System.currentTimeMillis();
                 // end_time is a Unix time in seconds, hence the ×1000 to compare with
-                // milliseconds. Once the end has passed, the result and the values below are
-                // negative.
-                long time = Long.parseLong(dataEntity.getEnd_time()) * 1000 - currentTime;
+                // milliseconds. Once the end has passed, the result is held at zero.
+                long time = Math.max(0, Long.parseLong(dataEntity.getEnd_time()) * 1000 - currentTime);
                 // Example: 90,061,000 ms left gives day 1. The remainder 3,661,000 gives hour 1,
                 // and 61,000 ms gives minute 1. Seconds are dropped.
                 long day = time / (1000 * 3600 * 24);
@@ -306,7 +305,9 @@ public class AgencyGameActivity extends BaseActivity implements View.OnClickList
                 }
             }
         } catch (Exception e) {
-
+            data.clear();
+            rl_noDataMyRent.setVisibility(View.VISIBLE);
+            adapter.notifyDataSetChanged();
         }
     }
 
