@@ -160,6 +160,8 @@ public class AgencyGrossProfitActivity extends BaseActivity implements View.OnCl
                             protected void convert(ViewHolder Holder, final GrossProfitData.Data data, int i) {
                                 // Maps the order_state codes "0" to "7" to labels. State "3" hides
                                 // the label and shows iv_cp instead.
+                                Holder.getView(R.id.tv_orderCreateTime).setVisibility(View.VISIBLE);
+                                Holder.getView(R.id.iv_cp).setVisibility(View.GONE);
                                 if (data.getOrder_state().equals("0")) {
                                     Holder.setText(R.id.tv_orderCreateTime, "未支付");
                                 } else if (data.getOrder_state().equals("1")) {
