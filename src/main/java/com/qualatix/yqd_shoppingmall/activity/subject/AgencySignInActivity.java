@@ -212,6 +212,10 @@ public class AgencySignInActivity extends BaseActivity implements View.OnClickLi
                 if (isVisBottom(rv_3)) {
                     layoutManager3.scrollToPositionWithOffset(1, 0);
                 }
+            } else if (msg.what == 100 && rand == null) {
+                iv.setVisibility(View.VISIBLE);
+                iv1.setVisibility(View.VISIBLE);
+                iv2.setVisibility(View.VISIBLE);
             } else if (msg.what == 100) {
                 // Needs at least three comma-separated integers. Fewer entries, or a non-number,
                 // throws here.
@@ -281,6 +285,7 @@ public class AgencySignInActivity extends BaseActivity implements View.OnClickLi
     private void startTime() {
         // A cancelled Timer or TimerTask cannot be scheduled again. stopTimer therefore nulls
         // both, so this builds fresh ones on the next draw.
+        stopTimer();
         if (timer == null) {
             timer = new Timer();
         }
@@ -595,15 +600,15 @@ public class AgencySignInActivity extends BaseActivity implements View.OnClickLi
                         for (int j = 0; j < status.length; j++) {
                             ruleData.add(status[j]);
                         }
-                        // Bonus marks gift days, counted from 1. One character is a single day.
+                        // Bonus marks gift days, counted from 1. A value without a comma is a single day.
                         // Otherwise it is a comma list, and only lists of 2, 3 or 4 entries are
                         // handled. For example, "7,14" sets jidu 2 on indexes 6 and 13.
                         if (data.getBonus().length() != 0) {
-                            if (data.getBonus().length() == 1) {
+                            if (!data.getBonus().contains(",")) {
                                 for (int i = 0; i < split.length; i++) {
                                     SIngJiduEntity siJiduEntity = new SIngJiduEntity();
                                     if (data.getBonus().length() != 0) {
-                                        if (data.getBonus().length() == 1) {
+                                        if (!data.getBonus().contains(",")) {
                                             int b = Integer.parseInt(data.getBonus()) - 1;
                                             if (i == b) {
                                                 siJiduEntity.setJidu(2);
@@ -773,7 +778,7 @@ public class AgencySignInActivity extends BaseActivity implements View.OnClickLi
         switch (v.getId()) {
             case R.id.ll_qd:
                 // Reads the state from the last request 2 response.
-                if (is_can_sign.equals("0")) {
+                if ("0".equals(is_can_sign)) {
                     MyToast.makeText(this, "今日已签到", Toast.LENGTH_SHORT).show();
                 } else {
                     if (is_alert == 0) {
