@@ -236,11 +236,15 @@ public class AgencyUserInfoActivity extends BaseActivity implements View.OnClick
             // response.
             case R.id.iv_head:
                 // 头像预览
+                if (shopInfo == null || shopInfo.getData() == null)
+                    break;
                 Intent intent = new Intent(this, SeachCarPathActivity.class);
                 intent.putExtra("selpath", shopInfo.getData().getMerchant_logo());
                 startActivity(intent);
                 break;
             case R.id.tv_check_more:
+                if (shopInfo == null || shopInfo.getData() == null)
+                    break;
                 Intent intent1 = new Intent(this, ShopShowActivity.class);
                 intent1.putExtra("store_image", shopInfo.getData().getStore_image());
                 startActivity(intent1);
