@@ -119,9 +119,9 @@ public class AgentTinyLeafletsActivity  extends BaseActivity implements View.OnC
                 holder.getView(R.id.btn_cancelActivity).setVisibility(View.GONE);
                 Long nowTime=System.currentTimeMillis();
                 // End_time is in seconds, so it is multiplied by 1000 to compare with
-                // milliseconds. Once the end time has passed, distance is negative and day, hour
-                // and minute all come out zero or negative.
-                Long distance=(Long.parseLong(bodyBean.getEnd_time())*1000)-nowTime;
+                // milliseconds. Once the end time has passed, distance is held at zero so day,
+                // hour and minute all show zero.
+                Long distance=Math.max(0L,(Long.parseLong(bodyBean.getEnd_time())*1000)-nowTime);
                 // Example: a distance of 90,061,000 ms gives 1 day. The remainder of 3,661,000
                 // gives 1 hour, and the 61,000 left gives 1 minute.
                 long day = distance / (24 * 60 * 60 * 1000);
@@ -309,7 +309,7 @@ public class AgentTinyLeafletsActivity  extends BaseActivity implements View.OnC
                     FlyerListData floderList=gson.fromJson(result,FlyerListData.class);
                     // On code 200 the items are appended, not replaced. A second successful
                     // response would add the same flyers again. If parsing throws, the list stays
-                    // as it was and the no-data view is not shown.
+                    // as it was and the no-data view is shown.
                     if(floderList.getCode()==200){
                         rl_noDataMyRent.setVisibility(View.GONE);
                         data.addAll(floderList.getData());
@@ -319,6 +319,7 @@ public class AgentTinyLeafletsActivity  extends BaseActivity implements View.OnC
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    rl_noDataMyRent.setVisibility(View.VISIBLE);
                 }
                 break;
         }
@@ -449,7 +450,10 @@ public class AgentTinyLeafletsActivity  extends BaseActivity implements View.OnC
                     oks.setTitle(flyer_name);
                     // QQ is given a file path rather than bitmap data. The file is rewritten on
                     // each QQ share, and the link goes in the title URL.
-                    oks.setImagePath(AgentTinyLeafletsActivity.saveMyBitmap("shapeimg", bmp));
+                    String imagePath=AgentTinyLeafletsActivity.saveMyBitmap("shapeimg", bmp);
+                    if(!"create_bitmap_error".equals(imagePath)){
+                        oks.setImagePath(imagePath);
+                    }
                     if(SPEngine.getSPEngine().getUserInfo().getIsTourists()==0){
                         oks.setTitleUrl("http://flyers-main.example/api/flyerShareTo?user_id=" + SPEngine.getSPEngine().getUserInfo().getUser_id() + "&shop_id=" + SPEngine.getSPEngine().getUserInfo().getShop_id() + "&flyer_id=" + flyer_id);
                     }else{
