@@ -89,6 +89,7 @@ public class AgreeToWithdrawActivity extends BaseActivity implements View.OnClic
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadDismiss();
                 }
                 break;
             case requestWithdrawCheck:
