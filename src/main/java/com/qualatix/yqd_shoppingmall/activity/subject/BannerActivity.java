@@ -163,7 +163,7 @@ public class BannerActivity extends BaseActivity implements PullToRefreshListene
                 try {
                     json5 = new JSONObject(result);
                     int code = json5.getInt("code");
-                    if (code == 20000) {
+                    if (code == 2000) {
                         MyToast.makeText(this, "取消收藏成功", Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
@@ -218,11 +218,11 @@ public class BannerActivity extends BaseActivity implements PullToRefreshListene
                     if (SPEngine.getSPEngine().getUserInfo().getBoss_id().equals("0")) {
                         Intent intent = new Intent(getBaseContext(), ProductDetailsActivity.class);
                         intent.putExtra("goods_unique_id", dataEntity.getGoods_unique_id());
-                        getBaseContext().startActivity(intent);
+                        BannerActivity.this.startActivity(intent);
                     } else {
                         Intent intent = new Intent(getBaseContext(), CommodityDetailsActivity.class);
                         intent.putExtra("goods_unique_id", dataEntity.getGoods_unique_id());
-                        getBaseContext().startActivity(intent);
+                        BannerActivity.this.startActivity(intent);
                     }
                 }
             });
