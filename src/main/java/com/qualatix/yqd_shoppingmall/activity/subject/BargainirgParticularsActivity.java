@@ -469,6 +469,7 @@ public class BargainirgParticularsActivity extends BaseActivity implements View.
                     break;
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -528,6 +529,9 @@ public class BargainirgParticularsActivity extends BaseActivity implements View.
     }
 
     private void showPopupwindow() {
+        if (agentBargainInfo == null || agentBargainInfo.getBody() == null) {
+            return;
+        }
         popupWindow = new PopupWindow(this);
         View view = LayoutInflater.from(this).inflate(R.layout.pop_sign_rule, null);
         TextView tv_endTime = view.findViewById(R.id.tv_endTime);
@@ -688,7 +692,11 @@ public class BargainirgParticularsActivity extends BaseActivity implements View.
     private void destroyPlayer() {
         //停止并释放播放器
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
