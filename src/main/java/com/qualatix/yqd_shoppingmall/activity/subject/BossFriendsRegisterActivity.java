@@ -168,15 +168,15 @@ public class BossFriendsRegisterActivity extends BaseFragment implements View.On
         boolean result = false;
         boolean num = false;
 
-        // The loop sets num if any character is a letter or digit. The regex then requires every
-        // character to be an ASCII letter or digit. An empty string returns false.
+        // The loop sets num if any character is a letter or digit. The regex then requires 6 to 12
+        // characters, each an ASCII letter or digit. An empty string returns false.
         for (int index = 0; index < psw.length(); index++) {
             if (Character.isLetterOrDigit(psw.charAt(index))) {
                 num = true;
             }
         }
         //判断密码是否只由字母或数字组成
-        if (num && psw.matches("^[a-zA-Z0-9]+$")) {
+        if (num && psw.matches("^[a-zA-Z0-9]{6,12}$")) {
             result = true;
         }
         return result;
@@ -212,7 +212,7 @@ public class BossFriendsRegisterActivity extends BaseFragment implements View.On
         } else if (!check_user.isChecked()) {
             MyToast.makeText(activity, "请勾选用户协议！", Toast.LENGTH_SHORT).show();
         } else {
-            // The overlay is hidden only in the registration branch of onSuccess.
+            // The overlay is hidden in the registration branch of onSuccess or onFailure.
             rl_playProgressRegister.setVisibility(View.VISIBLE);
             phone = phoneNumber;//给手机号码全局变量赋值
             //手机注册普通 api 正常注册
@@ -373,6 +373,10 @@ public class BossFriendsRegisterActivity extends BaseFragment implements View.On
     @Override
     public void onFailure(int requestCode, String result) {
         super.onFailure(requestCode, result);
+        if (requestCode == requestPhoneRegisterOrdinaryBoss) {
+            rl_playProgressRegister.setVisibility(View.GONE);
+            MyToast.makeText(activity, "注册失败！", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
