@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.icu.math.BigDecimal;
+import java.math.BigDecimal;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -373,8 +373,7 @@ public class BossMainActivity extends BaseActivity implements View.OnClickListen
                         }
                     }
 
-                    // android.icu.math.BigDecimal exists only from API 24, which is why this
-                    // callback is restricted to N.
+                    // java.math.BigDecimal is used for rounding, which exists on every API level.
                     @Override
                     @RequiresApi(api = Build.VERSION_CODES.N)
                     public void inProgress(float progress, long total, int id) {
@@ -631,7 +630,7 @@ public class BossMainActivity extends BaseActivity implements View.OnClickListen
     private void showMissingPermissionDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(BossMainActivity.this);
         builder.setTitle("权限提示");
-        builder.setMessage("当前应用缺少必要权限。\\n\\n请点击\\\"设置\\\"-\\\"权限\\\"-打开所需权限。</");
+        builder.setMessage("当前应用缺少必要权限。\n\n请点击\"设置\"-\"权限\"-打开所需权限。");
         // 拒绝, 退出应用
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
@@ -747,5 +746,8 @@ public class BossMainActivity extends BaseActivity implements View.OnClickListen
         super.onDestroy();
         // Sent on destroy as the counterpart of the request made in init.
         engine.requestAppStart_B(100002, this);
+        if (mMessageReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        }
     }
 }
