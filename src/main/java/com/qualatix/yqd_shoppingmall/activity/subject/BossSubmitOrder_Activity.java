@@ -37,6 +37,7 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.json.JSONException;
@@ -263,10 +264,10 @@ public class BossSubmitOrder_Activity extends BaseActivity implements OnRequestC
             i+=i1;
         }
         nmber = si.toString();
-        Double price =0.0 ;
+        BigDecimal price = BigDecimal.ZERO;
         for (int j = 0; j < total_price.size(); j++) {
             Double aDouble = Double.parseDouble(total_price.get(j));
-            price += aDouble;
+            price = price.add(BigDecimal.valueOf(aDouble));
         }
         // Going through a string lets the freight parse whatever type the getter returns, as long
         // as its text is a whole number.
@@ -280,7 +281,7 @@ public class BossSubmitOrder_Activity extends BaseActivity implements OnRequestC
         }else {
             tv_boss_phone.setText(alipay_account);
         }
-        double j = price + post_money;
+        BigDecimal j = price.add(BigDecimal.valueOf(post_money));
         tv_price.setText("¥"+j);
 
         // Several pictures show as a horizontal strip, and tapping the count loads the full list
@@ -368,6 +369,9 @@ public class BossSubmitOrder_Activity extends BaseActivity implements OnRequestC
     }
 
     public void onClickCopy() {
+        if (tiJiaoEntity.getData().getAlipay_account().length() == 0) {
+            return;
+        }
         ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         // Skips the 7-character prefix "4.支付宝: " so that only the account is copied.
         cmb.setPrimaryClip(ClipData.newPlainText("Label", tv_zhifubao.getText().toString().substring(7, tv_zhifubao.getText().toString().length())));
