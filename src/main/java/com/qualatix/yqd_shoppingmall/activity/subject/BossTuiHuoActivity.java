@@ -56,8 +56,8 @@ public class BossTuiHuoActivity extends BaseFragment implements OnRequestCallBac
     public ImageView iv_back;
     private WeartogetherEngine engine = new WeartogetherEngineImp();
     /**
-     * One-based page number, sent as a string. A refresh resets it to 1 and load-more increments
-     * it.
+     * One-based page number, sent as a string. A refresh, or the reload after an agree, reject or
+     * cancel, resets it to 1 and load-more increments it.
      */
     private int page = 1;
     private PullToRefreshRecyclerView pullToRefreshRecyclerView;
@@ -103,10 +103,12 @@ public class BossTuiHuoActivity extends BaseFragment implements OnRequestCallBac
                   if (tuihouEntity.getCode() == 200 && tuihouEntity.getData().size() > 0) {
                       pullToRefreshRecyclerView.setVisibility(View.VISIBLE);
                       rl_noData.setVisibility(View.GONE);
-                      // Both branches replace the whole list, so a load-more result shows only
-                      // that page's rows instead of appending them.
+                      // A refresh or a first-page result replaces the whole list, while a
+                      // load-more result is appended to the rows already shown.
                       if (isFef == 0) {
-                          datas.clear();
+                          if (page == 1) {
+                              datas.clear();
+                          }
                           datas.addAll(tuihouEntity.getData());
                       }
                       if (isFef == 1) {
@@ -128,6 +130,7 @@ public class BossTuiHuoActivity extends BaseFragment implements OnRequestCallBac
                       rl_playProgressLogin.setVisibility(View.GONE);
                       if (ob.getInt("code") == 200) {
                           MyToast.makeText(activity, "拒绝退货申请成功", Toast.LENGTH_SHORT).show();
+                          page = 1;
                           engine.requestRefundBossOrderList(requestOrderAll, this, SPEngine.getSPEngine().getUserInfo().getUser_id(),"1");
                       } else if (ob.getInt("code") == 201) {
                           MyToast.makeText(activity, "异常请求操作", Toast.LENGTH_LONG).show();
@@ -144,6 +147,7 @@ public class BossTuiHuoActivity extends BaseFragment implements OnRequestCallBac
                   try {
                       JSONObject jsonObject = new JSONObject(result);
                       if (jsonObject.getInt("code")==200){
+                          page = 1;
                           engine.requestRefundBossOrderList(requestOrderAll, this, SPEngine.getSPEngine().getUserInfo().getUser_id(),"1");
                           MyToast.makeText(activity,"同意退货申请成功",Toast.LENGTH_SHORT).show();
                       }else if (jsonObject.getInt("code")==201){
@@ -160,6 +164,7 @@ public class BossTuiHuoActivity extends BaseFragment implements OnRequestCallBac
                       JSONObject jsonObject = new JSONObject(result);
                       int code = jsonObject.getInt("code");
                       if (code==200){
+                          page = 1;
                           engine.requestRefundBossOrderList(requestOrderAll, this, SPEngine.getSPEngine().getUserInfo().getUser_id(),"1");
                           MyToast.makeText(activity, "取消退款成功", Toast.LENGTH_LONG).show();
                       }else if (code==201){
@@ -200,6 +205,9 @@ public class BossTuiHuoActivity extends BaseFragment implements OnRequestCallBac
                     holder.getView(R.id.btn_qx).setVisibility(View.VISIBLE);
                     holder.setText(R.id.btn_qx, "同意退货");
                     holder.setText(R.id.btn_zt, "拒绝退货");
+                } else {
+                    holder.getView(R.id.btn_zt).setVisibility(View.GONE);
+                    holder.getView(R.id.btn_qx).setVisibility(View.GONE);
                 }
                 // show_state 0 hides both buttons, so the cancel label set here is not seen while
                 // the button is hidden.
@@ -424,6 +432,7 @@ public class BossTuiHuoActivity extends BaseFragment implements OnRequestCallBac
                         rl_playProgressLogin.setVisibility(View.VISIBLE);
 
                         engine.requestRefundBossAction(4, BossTuiHuoActivity.this, SPEngine.getSPEngine().getUserInfo().getUser_id(), datas.get(position - 1).getOrderLists().get(0).getOrder_id() + "", "0", editText.getText().toString().trim());
+                        DangBossPopupWindow.dismiss();
                     }
                 } else {
                     if (editText.getText().toString().trim().isEmpty()) {
@@ -432,6 +441,7 @@ public class BossTuiHuoActivity extends BaseFragment implements OnRequestCallBac
                         rl_playProgressLogin.setVisibility(View.VISIBLE);
                         // rejection results are handled by request code 3
                         engine.requestRefundBossAction(3, BossTuiHuoActivity.this, SPEngine.getSPEngine().getUserInfo().getUser_id(), datas.get(position - 1).getOrderLists().get(0).getOrder_id() + "", "1", editText.getText().toString().trim());
+                        DangBossPopupWindow.dismiss();
                     }
                 }
             }
