@@ -153,11 +153,10 @@ public class BossWalletActivity extends BaseActivity implements View.OnClickList
                             JSONObject jsonObject = jsonObject1.getJSONObject("data");{
                                 balance = jsonObject.getString("merchant_money");
                                 // Splits on a literal dot, so "1234.56" shows "1234" in tv_balance
-                                // and ".56" in tv_ddbalance. A value with no dot throws on
-                                // split[1] before any of the three views is set, but balance has
-                                // already been updated.
+                                // and ".56" in tv_ddbalance. A value with no dot leaves
+                                // tv_ddbalance empty.
                                 String[] split = balance.split("\\.");
-                                tv_ddbalance.setText("."+split[1]);
+                                tv_ddbalance.setText(split.length > 1 ? "."+split[1] : "");
                                 tv_payMoney.setText("\u00A5"+jsonObject.getString("merchant_money"));
                                 tv_balance.setText(split[0]);
                             }
