@@ -486,12 +486,12 @@ public class AddApprovalActivity extends BaseActivity implements View.OnClickLis
                 user_id = bodyBean.getUser_id();
                 user_phone = bodyBean.getUser_phone();
                 real_name = bodyBean.getReal_name();
-                // Marks every result whose name equals the tapped one and unmarks the rest.
+                // Marks the tapped result and unmarks the rest.
                 // Tapping an already marked item changes nothing, though the selected user is
                 // still recorded above.
                 if (!bodyBean.isChoose()){
                     for (int i=0;i<searchLists.size();i++){
-                        if (real_name.equals(searchLists.get(i).getReal_name())){
+                        if (i==position){
                             list.get(i).setChoose(true);
                         }else {
                             list.get(i).setChoose(false);
@@ -552,6 +552,7 @@ public class AddApprovalActivity extends BaseActivity implements View.OnClickLis
                 case requestSearchNameLists: //搜索姓名
                     try {
                         searchLists.clear();
+                        user_id=null;
                         searchAdapter.notifyDataSetChanged();
                         SearchNameLists searchNameLists = gson.fromJson(response, SearchNameLists.class);
                         if (searchNameLists.getCode() == 200&&searchNameLists.getBody().size()!=0) {
