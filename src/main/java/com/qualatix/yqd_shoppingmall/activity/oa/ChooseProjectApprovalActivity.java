@@ -235,6 +235,7 @@ public class ChooseProjectApprovalActivity extends BaseActivity implements View.
                     // Cleared before parsing, so each search replaces the previous results instead
                     // of appending. Parse failures are only printed.
                     searchLists.clear();
+                    user_id = "";
                     searchAdapter.notifyDataSetChanged();
                     SearchNameLists searchNameLists = gson.fromJson(content, SearchNameLists.class);
                     if (searchNameLists.getCode() == 200) {
@@ -363,9 +364,8 @@ public class ChooseProjectApprovalActivity extends BaseActivity implements View.
                 if (!searchLists.isChoose()) {
                     List<SearchNameLists.BodyBean> allLists = ChooseProjectApprovalActivity.this.searchLists;
                     for (int i = 0; i < allLists.size(); i++) {
-                        // Matching is by real_name, so every row sharing the tapped name is marked
-                        // chosen. Only the tapped row's user_id is kept.
-                        if (real_name.equals(allLists.get(i).getReal_name())) {
+                        // Only the tapped row is marked chosen, matching the user_id kept.
+                        if (i == position) {
                             mData.get(i).setChoose(true);
                         } else {
                             mData.get(i).setChoose(false);
