@@ -215,6 +215,7 @@ public class OaLogScreenActivity extends BaseActivity implements View.OnClickLis
                        // Old hits are dropped before parsing, so one search's rows never mix with
                        // another's.
                        searchLists.clear();
+                       user_id = null;
                        searchAdapter.notifyDataSetChanged();
                        SearchNameLists searchNameLists = gson.fromJson(result, SearchNameLists.class);
                        if (searchNameLists.getCode() ==200){
@@ -497,11 +498,10 @@ public class OaLogScreenActivity extends BaseActivity implements View.OnClickLis
                 user_id = bean.getUser_id();
                 real_name = bean.getReal_name();
 
-                // Marks are set by real_name, so every row sharing the tapped name is marked,
-                // while user_id keeps only the tapped row's id.
+                // Only the tapped row is marked, matching the id kept in user_id.
                 if (!bean.isChoose()) {
                     for (int i = 0; i < searchLists.size(); i++) {
-                        if (real_name.equals(searchLists.get(i).getReal_name())) {
+                        if (i == position) {
                             mNoCardData.get(i).setChoose(true);
                         } else {
                             mNoCardData.get(i).setChoose(false);
