@@ -199,12 +199,11 @@ public class OaAddNewJobsActivity extends BaseActivity implements View.OnClickLi
                 user_id =bean.getUser_id();
                 et_name.setText(bean.getReal_name());
 
-                // Rows are marked as chosen by matching real name, so every row with the tapped
-                // name gets the check mark. Tapping a row that is already chosen only updates
-                // user_id and the name field.
+                // Only the tapped row gets the check mark. Tapping a row that is already chosen
+                // only updates user_id and the name field.
                 if (!bean.isChoose()) {
                     for (int i = 0; i < searchLists.size(); i++) {
-                        if (bean.getReal_name().equals(searchLists.get(i).getReal_name())) {
+                        if (i == pos) {
                             searchLists.get(i).setChoose(true);
 
                         } else {
