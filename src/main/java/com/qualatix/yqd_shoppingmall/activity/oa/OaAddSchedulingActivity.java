@@ -173,6 +173,8 @@ public class OaAddSchedulingActivity extends BaseActivity implements View.OnClic
             case requestSearchNameLists:
                 try {
                     searchLists.clear();
+                    user_id = null;
+                    searchAdapter.notifyDataSetChanged();
                     SearchNameLists personnelEntity = gson.fromJson(result, SearchNameLists.class);
                     if (personnelEntity.getCode() == 200 && personnelEntity.getBody().size() != 0) {
                         searchLists.addAll(personnelEntity.getBody());
@@ -414,7 +416,7 @@ public class OaAddSchedulingActivity extends BaseActivity implements View.OnClic
                 real_name = bean.getReal_name();
                 if (!bean.isChoose()) {
                     for (int i = 0; i < searchLists.size(); i++) {
-                        if (real_name.equals(searchLists.get(i).getReal_name())) {
+                        if (i == position) {
                             data.get(i).setChoose(true);
                         } else {
                             data.get(i).setChoose(false);
