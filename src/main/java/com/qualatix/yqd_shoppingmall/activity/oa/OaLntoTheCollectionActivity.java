@@ -92,6 +92,7 @@ public class OaLntoTheCollectionActivity extends BaseActivity implements View.On
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        MyToast.makeText(OaLntoTheCollectionActivity.this, "提交结果未知，请刷新后确认", Toast.LENGTH_LONG).show();
                     }
                     break;
             }
