@@ -85,6 +85,17 @@ public class OaApplyTest {
         assertEquals("李店员的请假", ((TextView) row.findViewById(R.id.tv_user_name)).getText().toString());
     }
 
+    /** An end picked first bounds the first start pick too. */
+    @Test
+    public void aStartAfterAnEndPickedFirstIsRefused() {
+        View root = Oa.open(Oa.intent(OaLeaveActivity.class));
+        tap(root.findViewById(R.id.tv_endTime));
+        Oa.pick(0, 0);
+        tap(root.findViewById(R.id.tv_startTime));
+        Oa.pick(0, 1);
+        awaitToast("开始时间不能大于结束时间");
+    }
+
     /** The waiting-for-me list (OaBusinessTravelRequestActivity type 1), once it shows this text. */
     private static AppCompatActivity waiting(String text) {
         AppCompatActivity waiting = Robolectric.buildActivity(OaBusinessTravelRequestActivity.class,

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -89,6 +90,20 @@ public class OaOrgTest {
         await(() -> findText(root, "总经办  (1)") != null);
         assertEquals("2人", ((TextView) root.findViewById(R.id.tv_guard_num)).getText().toString());
         assertNotNull(findText(root, "王店长"));
+    }
+
+    /** 搜索 on the chart: a search with no hits takes the earlier hits away. */
+    @Test
+    public void aSearchWithNoHitsClearsTheEarlierHits() {
+        Activity chart = Robolectric.buildActivity(OaArganizationChartActivity.class, Oa.intent(OaArganizationChartActivity.class)).setup().get();
+        tap(chart.findViewById(R.id.tv_title_right));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        shown((EditText) pop.findViewById(R.id.et_name)).setText("李店员");
+        tap(pop.findViewById(R.id.btn_search));
+        await(() -> findText(pop, "销售部") != null);
+        shown((EditText) pop.findViewById(R.id.et_name)).setText("赵六");
+        tap(pop.findViewById(R.id.btn_search));
+        await(() -> findText(pop, "销售部") == null);
     }
 
     @Test
