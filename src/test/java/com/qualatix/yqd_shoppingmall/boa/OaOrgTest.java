@@ -23,6 +23,7 @@ import android.widget.TextView;
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.oa.ApprovalSettingActivity;
 import com.qualatix.yqd_shoppingmall.activity.oa.OaArganizationChartActivity;
 import com.qualatix.yqd_shoppingmall.activity.oa.OaPositionSettingActivity;
 import com.qualatix.yqd_shoppingmall.activity.oa.OaSetActivity;
@@ -124,5 +125,18 @@ public class OaOrgTest {
         Map<String, Object> position = where("oa_positions", "position_id", 2).get(0);
         assertEquals("高级导购", position.get("position_name"));
         assertEquals("2", position.get("department_id"));
+    }
+
+    /** 审批流程设置's 新建: the first step of a new rule takes a department level. */
+    @Test
+    public void aNewApprovalRuleStartsWithADepartmentLevel() {
+        Activity settings = Robolectric.buildActivity(OaSetActivity.class, Oa.intent(OaSetActivity.class).putExtra("type", 0)).setup().get();
+        tap(Oa.row(settings.getWindow().getDecorView(), "审批流程设置"));
+        Activity rules = Robolectric.buildActivity(ApprovalSettingActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        tap(rules.findViewById(R.id.tv_title_right));
+        View form = Oa.open(shadowOf(rules).getNextStartedActivity());
+        tap(Oa.row(form, "第一级审批人员").findViewById(R.id.btn_searchByDepartment));
+        Oa.pick(0, 1);
+        await(() -> findText(form, "各部门上级负责人") != null);
     }
 }
