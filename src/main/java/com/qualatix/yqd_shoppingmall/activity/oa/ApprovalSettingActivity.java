@@ -205,6 +205,7 @@ public class ApprovalSettingActivity extends BaseActivity implements View.OnClic
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                MyToast.makeText(this, "操作失败，请重试", Toast.LENGTH_SHORT).show();
             }
         }
     }
