@@ -189,6 +189,7 @@ public class OaAbnormalClockActivity extends BaseActivity implements View.OnClic
                         }
                     }catch (JSONException e){
                         e.printStackTrace();
+                        MyToast.makeText(this,"提交失败，请稍后重试",Toast.LENGTH_SHORT).show();
                     }
                     break;
             }
