@@ -141,6 +141,7 @@ public class OaAddNewJobsActivity extends BaseActivity implements View.OnClickLi
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        MyToast.makeText(this, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case requestSearchNameLists:
