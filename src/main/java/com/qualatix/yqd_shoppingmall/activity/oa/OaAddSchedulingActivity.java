@@ -156,6 +156,7 @@ public class OaAddSchedulingActivity extends BaseActivity implements View.OnClic
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("提交失败，请稍后重试");
                 }
                 break;
             case requestServiceProject:
