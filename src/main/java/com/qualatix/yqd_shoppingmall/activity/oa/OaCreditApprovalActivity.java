@@ -256,6 +256,7 @@ public class OaCreditApprovalActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    MyToast.makeText(this, "操作失败，请重试", 1).show();
                 }
             } else if (requestId == requestApprovalProjectReceivables) {
                 SignedContractEntity entity = gson.fromJson(response, SignedContractEntity.class);
