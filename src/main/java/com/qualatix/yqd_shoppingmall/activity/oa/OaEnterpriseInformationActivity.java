@@ -123,6 +123,7 @@ public class OaEnterpriseInformationActivity extends BaseActivity implements Vie
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    MyToast.makeText(this, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     // 其他异常忽略
                 }
