@@ -281,6 +281,7 @@ public class OaFillCardActivity extends BaseActivity implements View.OnClickList
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        MyToast.makeText(this,"操作失败，请重试",Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case requestApprovalCancel://撤销
@@ -294,6 +295,7 @@ public class OaFillCardActivity extends BaseActivity implements View.OnClickList
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        MyToast.makeText(this,"操作失败，请重试",Toast.LENGTH_SHORT).show();
                     }
                     break;
             }
