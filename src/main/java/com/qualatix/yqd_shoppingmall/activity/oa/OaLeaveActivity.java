@@ -198,6 +198,7 @@ public class OaLeaveActivity extends BaseActivity implements View.OnClickListene
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        MyToast.makeText(OaLeaveActivity.this,"提交失败，请稍后重试",0).show();
                     }
                     break;
                 default:
