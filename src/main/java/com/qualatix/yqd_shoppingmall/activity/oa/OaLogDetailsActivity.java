@@ -470,6 +470,7 @@ public class OaLogDetailsActivity extends BaseActivity implements View.OnClickLi
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        MyToast.makeText(this, "操作失败，请重试", 1).show();
                     }
                     break;
                 case requestDeleteCommentLog:
@@ -484,6 +485,7 @@ public class OaLogDetailsActivity extends BaseActivity implements View.OnClickLi
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        MyToast.makeText(this, "操作失败，请重试", 1).show();
                     }
                     break;
                 // This case has no inner try, so a parse error here goes to the outer catch
