@@ -451,8 +451,7 @@ public class OaLeaveActivity extends BaseActivity implements View.OnClickListene
                                     }
                                 });
                             }else {
-                                // A failed picture does not stop the loop; the remaining pictures
-                                // are still uploaded.
+                                // A failed picture stops the loop, so nothing is submitted.
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -460,6 +459,7 @@ public class OaLeaveActivity extends BaseActivity implements View.OnClickListene
                                         MyToast.makeText(OaLeaveActivity.this, "图片上传失败", 0).show();
                                     }
                                 });
+                                return;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -470,6 +470,7 @@ public class OaLeaveActivity extends BaseActivity implements View.OnClickListene
                                     MyToast.makeText(OaLeaveActivity.this, "图片上传失败", 0).show();
                                 }
                             });
+                            return;
                         }
                     }
                 }
