@@ -101,6 +101,7 @@ public class OaPositionSettingActivity extends BaseActivity implements View.OnCl
                     // The list is cleared before the code check, so a non-200 reply leaves the
                     // backing list empty.
                     mData.clear();
+                    adapter.notifyDataSetChanged();
                     if(data.getCode()==200){
                         mData.addAll(data.getBody());
                         adapter.notifyDataSetChanged();
