@@ -280,6 +280,7 @@ public class OaServerCleanDesActivity extends BaseActivity implements View.OnCli
             case requestServiceSettlementDetail://服务结算详情默认当月
                 // Cleared first so the previous month's days never mix with the new month's days.
                 mServerData.clear();
+                adapterServerDesTime.notifyDataSetChanged();
                 try {
                     JSONObject object = new JSONObject(result);
                     int code = object.getInt("code");
