@@ -57,11 +57,20 @@ public class OaLogWriteTest {
 
         tap(root.findViewById(R.id.iv_addName));
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        shown((EditText) pop.findViewById(R.id.et_name)).setText("李店员");
-        tap(pop.findViewById(R.id.btn_search));
-        await(() -> findText(pop, "销售部") != null);
+        // a later search with no match clears the earlier rows
+        for (String name : new String[] {"李店员", "赵六", "李店员"}) {
+            shown((EditText) pop.findViewById(R.id.et_name)).setText(name);
+            tap(pop.findViewById(R.id.btn_search));
+            await(() -> (findText(pop, "销售部") != null) == name.equals("李店员"));
+        }
         tap(Oa.row(pop.findViewById(R.id.rv_noCardPerson), "李店员"));
         tap(pop.findViewById(R.id.btn_save));
+        // a standard log whose only row was deleted is not posted
+        tap(root.findViewById(R.id.rb_biaozhun));
+        tap(root.findViewById(R.id.iv_delete));
+        tap(root.findViewById(R.id.btn_post));
+        awaitToast("请输入开始时间");
+        tap(root.findViewById(R.id.rb_jianjie));
         tap(findText(root, "周报"));
         tap(root.findViewById(R.id.btn_post));
         awaitToast("上传成功");
