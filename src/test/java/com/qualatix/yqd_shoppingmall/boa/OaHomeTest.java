@@ -9,7 +9,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import backend.Backend;
 
@@ -27,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.Map;
 
 /** The older OA home (clock in/out) in the main screen's tab host, and the abnormal clock-in it opens. */
@@ -85,5 +89,16 @@ public class OaHomeTest {
     public void monthlyClockInLogSumsMissesAndLateness() {
         View root = Oa.open(Oa.intent(OaPunchingCardRecordActivity.class));
         await(() -> findText(root, "累计缺卡1次，迟到12分钟") != null);
+        // the year wheel opens on this year, so one row down picks last year
+        tap(root.findViewById(R.id.tv_choose));
+        View years = ShadowDialog.getLatestDialog().findViewById(R.id.pickerYear);
+        int[][] swipe = {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, years.getHeight() / 4}, {MotionEvent.ACTION_UP, 0}};
+        for (int[] e : swipe) {
+            years.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 0, e[1], 0));
+        }
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.finish));
+        Calendar now = Calendar.getInstance();
+        assertEquals(String.format("%d-%02d", now.get(Calendar.YEAR) - 1, now.get(Calendar.MONTH) + 1),
+                ((TextView) root.findViewById(R.id.tv_choose)).getText().toString());
     }
 }
