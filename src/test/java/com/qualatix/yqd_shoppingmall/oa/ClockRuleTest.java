@@ -3,9 +3,11 @@ package com.qualatix.yqd_shoppingmall.oa;
 import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -97,6 +99,28 @@ public class ClockRuleTest {
         assertEquals("上海市黄浦区人民路1号", ((TextView) rule.findViewById(R.id.tv_setClockPosition)).getText().toString());
     }
 
+    /** A new rule opens with no picker shown; with 东门分店 (no staff) picked as its shop, 打卡人员 lists none of 旗舰店's staff. */
+    @Test
+    public void anotherShopReplacesTheStaff() throws Exception {
+        Activity_Oa_Set rules = Robolectric.buildActivity(Activity_Oa_Set.class, OaSteps.tap(OaSteps.oaTab(), "打卡设置")).setup().get();
+        OaSteps.waitForText(rules.getWindow().getDecorView(), "旗舰店考勤");
+        shown(rules.findViewById(R.id.tv_title_right)).performClick();
+        Activity_Oa_SetRule rule = Robolectric.buildActivity(Activity_Oa_SetRule.class, shadowOf(rules).getNextStartedActivity()).setup().get();
+        List<?> staff = ReflectionHelpers.getField(rule, "mUserDataList");
+        OaSteps.waitFor(() -> !staff.isEmpty() && !ReflectionHelpers.<List<?>>getField(rule, "mShopName").isEmpty());
+        for (Dialog shownDialog : ShadowDialog.getShownDialogs()) {
+            assertNull("a picker at load", OaSteps.find(shownDialog.getWindow().getDecorView(), "确定"));
+        }
+        OaSteps.click(rule, R.id.tv_chooseShop);
+        OaSteps.pick(0, 1);
+        assertEquals("东门分店", OaSteps.text(rule, R.id.tv_chooseShop));
+        OaSteps.waitFor(staff::isEmpty);
+        OaSteps.click(rule, R.id.tv_setRulePeople);
+        Activity_Select_Puncher people = Robolectric.buildActivity(Activity_Select_Puncher.class,
+                OaSteps.parcel(shadowOf(rule).getNextStartedActivityForResult().intent)).setup().get();
+        assertNull(OaSteps.find(people.getWindow().getDecorView(), "李店员"));
+    }
+
     /** A shift rule opens 排班设置; its 班次周期 screen adds days and gives a day a shift from the picker (nothing is sent). */
     @Test
     public void shiftCycleDaysTakeAShift() throws Exception {
@@ -163,7 +187,7 @@ public class ClockRuleTest {
         assertEquals(5, list.getAdapter().getItemCount());
     }
 
-    /** A 固定上下班 rule made with two shifts (a second shift starting before the first ends is refused) is listed with
+    /** A 固定上下班 rule made with two shifts (a second shift starting before the first ends is refused; set times can change) is listed with
      *  its times and shop, and reopens with its shifts, clock-in limits and work days. */
     @Test
     @Config(qualifiers = OaSteps.PHONE)
@@ -218,6 +242,12 @@ public class ClockRuleTest {
         assertEquals("请设置", ((TextView) shift(shifts, 1, R.id.tv_StartTime)).getText().toString());
         setTime(shift(shifts, 1, R.id.tv_StartTime), 13, 0);
         setTime(shift(shifts, 1, R.id.tv_endTime), 18, 0);
+        // set shifts change: the first ends at 11:30 and the second starts at 12:30, then both go back
+        setTime(shift(shifts, 0, R.id.tv_endTime), 11, 30);
+        setTime(shift(shifts, 1, R.id.tv_StartTime), 12, 30);
+        assertEquals("11:30 12:30", ((TextView) shift(shifts, 0, R.id.tv_endTime)).getText() + " " + ((TextView) shift(shifts, 1, R.id.tv_StartTime)).getText());
+        setTime(shift(shifts, 0, R.id.tv_endTime), 12, 0);
+        setTime(shift(shifts, 1, R.id.tv_StartTime), 13, 0);
         OaSteps.click(shifts, R.id.tv_SetkaTime);
         View days = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (String day : new String[] {"周一", "周二", "周三", "周四", "周五"}) {
