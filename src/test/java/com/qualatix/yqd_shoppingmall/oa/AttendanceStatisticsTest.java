@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +45,7 @@ public class AttendanceStatisticsTest {
     /** The boss clocks in twice today (late after 09:00 or early before 18:00, by the rule); 考勤统计 of this month then
      *  counts his check-ins with the seeded ones: staff with exceptions (the boss missed one, 李店员 came 12 minutes late)
      *  and without (赵导购, so the gauge shows 1 of 3), and the month's applications by kind. 更多 lists the staff with the
-     *  exception type picked, a row opens their days; another month shows its own counts. */
+     *  exception type picked, a row opens their days; another month shows its own counts (none with exceptions: a full gauge). */
     @Test
     public void monthFiguresAndNormalShare() throws Exception {
         Activity_Punch_Card punch = OaSteps.punchCard();
@@ -88,9 +89,18 @@ public class AttendanceStatisticsTest {
         OaSteps.pickMonth("2026年", "11月");
         OaSteps.waitFor(() -> "正常2人".equals(normal.getText().toString()));
         assertEquals("异常0人", OaSteps.text(screen, R.id.tv_yichang));
+        assertEquals(100, (int) ReflectionHelpers.getField(screen.findViewById(R.id.hv_half), "mProgress"));
         assertEquals("0", OaSteps.text(screen, R.id.tv1));
         assertEquals("1", beside(root, "补卡", R.id.tv_number));
         assertNull(OaSteps.find(root, "请假"));
+
+        // a picker closed with 取消 keeps the month; the next one confirms it as it opens
+        OaSteps.click(screen, R.id.tv_choose);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        OaSteps.idle();
+        OaSteps.click(screen, R.id.tv_choose);
+        ShadowDialog.getLatestDialog().findViewById(R.id.finish).performClick();
+        assertEquals("2026-11", OaSteps.text(screen, R.id.tv_choose));
     }
 
     /** The text of the view with this id in the list row that shows the label. */
