@@ -135,6 +135,8 @@ public class Activity_Shop_Attendance_Statistics extends BaseActivity {
                     } else {
                         tv_user_name.setText(databean.getRealname());
                     }
+                } else {
+                    tv_user_name.setText("");
                 }
 
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
