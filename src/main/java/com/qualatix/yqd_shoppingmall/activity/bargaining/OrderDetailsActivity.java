@@ -216,6 +216,10 @@ public class OrderDetailsActivity extends BaseActivity {
                         ToastUtils.showShortToast("请选择核销门店");
                         return;
                     }
+                    if (orderID == null || activityID == null) {
+                        ToastUtils.showShortToast("未获取到订单信息");
+                        return;
+                    }
                     // activityID and orderID are set only by a successful 8888 response; until it
                     // arrives they are still null.
                     if (type == 3){
@@ -278,8 +282,12 @@ public class OrderDetailsActivity extends BaseActivity {
                     JSONObject orderDetails = new JSONObject(result);
                     if (orderDetails.getInt("code") == 200) {
                         JSONArray aa = orderDetails.getJSONArray("data");
-                        // Only the first match is used. An empty array throws JSONException, which
-                        // is caught below and leaves activityID and orderID unset.
+                        // Only the first match is used. An empty array shows a message and leaves
+                        // activityID and orderID unset.
+                        if (aa.length() == 0) {
+                            ToastUtils.showShortToast("未查询到订单");
+                            break;
+                        }
                         JSONObject jsonObject = aa.getJSONObject(0);
                         // This local shadows the bargainOrder field, which stays unchanged.
                         BargainOrder bargainOrder = new Gson().fromJson(jsonObject.toString(), BargainOrder.class);
