@@ -863,7 +863,6 @@ public class AddDistributionActivity extends BaseActivity {
                     musicAddree = musicAdapter.getMusicAddree();
                     tvBgm.setText(musicName);
                     popupWindow.dismiss();
-                    mediaPlayer.start();
 
 
                 }
