@@ -1290,7 +1290,6 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
                     musicAddree = musicAdapter.getMusicAddree();
                     tvBgm.setText(musicName);
                     popupWindow.dismiss();
-                    mediaPlayer.start();
                 }
             }
         });
