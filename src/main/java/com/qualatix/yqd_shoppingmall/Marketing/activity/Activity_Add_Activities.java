@@ -1259,7 +1259,6 @@ public class Activity_Add_Activities extends BaseActivity {
                     music_id = musicAdapter.getShowID();
                     tvBgm.setText(musicName);
                     popupWindow.dismiss();
-                    mediaPlayer.start();
 
 
                 }
