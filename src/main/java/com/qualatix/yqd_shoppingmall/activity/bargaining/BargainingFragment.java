@@ -97,6 +97,7 @@ public class BargainingFragment extends BaseFragment {
      * raises it.
      */
     private int page = 1;
+    private Runnable loadMoreTask;
     private View view1;
     private View view2;
     private View view3;
@@ -203,6 +204,7 @@ public class BargainingFragment extends BaseFragment {
                 // A pull always restarts from page 1, so the reply replaces the list rather than
                 // appending.
                 mSwipe.setRefreshing(true);
+                myRecycler.removeCallbacks(loadMoreTask);
                 page = 1;
                 requestDataMp.list(8888, BargainingFragment.this, String.valueOf(type + 1), "20", page + "");
 
@@ -220,7 +222,7 @@ public class BargainingFragment extends BaseFragment {
         myRecycler.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                myRecycler.postDelayed(new Runnable() {
+                myRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         // The page is raised inside the delayed task, so it changes 500 ms after
