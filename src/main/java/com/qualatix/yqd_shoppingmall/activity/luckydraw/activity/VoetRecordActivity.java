@@ -64,6 +64,7 @@ public class VoetRecordActivity extends BaseActivity {
      */
     private static final int requestActivityList=11;
     private int page=1;
+    private Runnable loadMoreTask;
     LuckyDrawRequestEnginelmp drawRequestEnginelmp=new LuckyDrawRequestEnginelmp();
     private ArrayList<VoetRecordList> mDataList = new ArrayList<>();
     private String ID;//活动id
@@ -172,6 +173,7 @@ public class VoetRecordActivity extends BaseActivity {
                 mSwipe.setRefreshing(true);
                 // Resetting page makes the next list response clear old rows. The spinner is
                 // hidden after 500 ms whether or not the response has arrived.
+                myRecycler.removeCallbacks(loadMoreTask);
                 page = 1;
                 drawRequestEnginelmp.prizeVoting(requestActivityList,VoetRecordActivity.this,ID,"20",1+"");
                 mSwipe.postDelayed(new Runnable() {
@@ -186,7 +188,7 @@ public class VoetRecordActivity extends BaseActivity {
         myRecycler.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                myRecycler.postDelayed(new Runnable() {
+                myRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         // page is only incremented when the delayed task runs, 1000 ms after
