@@ -49,6 +49,7 @@ public class VoteDetailsActivity extends BaseActivity {
     private static final int requestActivityList = 11;
     private String ID;
     private int page = 1;
+    private Runnable loadMoreTask;
     private int orderID;
     LuckyDrawRequestEnginelmp drawRequestEnginelmp = new LuckyDrawRequestEnginelmp();
     private ArrayList<VoteBean> mDataList = new ArrayList<>();
@@ -92,6 +93,7 @@ public class VoteDetailsActivity extends BaseActivity {
                 mSwipe.setRefreshing(true);
                 // Reset before the request so onSuccess clears the list instead of appending to
                 // it.
+                myRecycler.removeCallbacks(loadMoreTask);
                 page = 1;
                 // Refresh takes the box as typed, even when empty, which clears an earlier filter.
                 // The search button refuses an empty box.
@@ -111,7 +113,7 @@ public class VoteDetailsActivity extends BaseActivity {
         myRecycler.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                myRecycler.postDelayed(new Runnable() {
+                myRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         // page only advances when the delayed task runs, 1000 ms later. Page 3
