@@ -48,6 +48,7 @@ public class BuyRecordFragment extends BaseFragment {
     private int status;
     LuckyDrawRequestEnginelmp drawRequestEnginelmp = new LuckyDrawRequestEnginelmp();
     private int page = 1;
+    private Runnable loadMoreTask;
     private static final int request_upstatus = 12;
     private ArrayList<BuyRecordList> mDataList = new ArrayList<>();
     private String ID;
@@ -186,6 +187,7 @@ public class BuyRecordFragment extends BaseFragment {
             public void onRefresh() {
                 mSwipe.setRefreshing(true);
                 // Resetting page to 1 makes onSuccess clear the old rows when the reply arrives.
+                rvAllYc.removeCallbacks(loadMoreTask);
                 page = 1;
                 if (type == 0){
 
@@ -208,7 +210,7 @@ public class BuyRecordFragment extends BaseFragment {
             public void onLoadMore() {
                 // The page is incremented only when the delayed task runs. It is then above 1 when
                 // the reply arrives, so results are appended.
-                rvAllYc.postDelayed(new Runnable() {
+                rvAllYc.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         page++;
