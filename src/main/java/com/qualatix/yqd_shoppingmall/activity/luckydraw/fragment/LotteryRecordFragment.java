@@ -58,6 +58,7 @@ public class LotteryRecordFragment extends BaseFragment {
 
     private static final int request_upstatus = 12;
     private int type, page = 1;
+    private Runnable loadMoreTask;
     private String id;
     LuckyDrawRequestEnginelmp drawRequestEnginelmp = new LuckyDrawRequestEnginelmp();
     private ArrayList<LotteryBean> mDataList = new ArrayList<>();
@@ -179,6 +180,7 @@ public class LotteryRecordFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 mSwipe.setRefreshing(true);
+                rvAllYc.removeCallbacks(loadMoreTask);
                 page = 1;
                 // Unlike the search button, refresh takes the field as it is, so an empty field
                 // clears the filter.
@@ -200,7 +202,7 @@ public class LotteryRecordFragment extends BaseFragment {
             @Override
             public void onLoadMore() {
                 //加载更多
-                rvAllYc.postDelayed(new Runnable() {
+                rvAllYc.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         // The page number only changes inside the delayed task, just before the
