@@ -131,6 +131,7 @@ public class LuckyDrawFragment extends BaseFragment {
     }
 
     private int page = 1;
+    private Runnable loadMoreTask;
     LuckyDrawRequestEnginelmp drawRequestEnginelmp = new LuckyDrawRequestEnginelmp();
     private static final int requestActivityList = 11;
     private static final int requestWeChatlists = 3;
@@ -332,6 +333,7 @@ public class LuckyDrawFragment extends BaseFragment {
             public void onRefresh() {
                 // The spinner is hidden after 1000 ms whether or not the reply has arrived.
                 mSwipe.setRefreshing(true);
+                rvAllYc.removeCallbacks(loadMoreTask);
                 page = 1;
                 drawRequestEnginelmp.prizeList(11, LuckyDrawFragment.this, "" + type, "" + status, "", "20", "" + page);
                 mSwipe.postDelayed(new Runnable() {
@@ -347,7 +349,7 @@ public class LuckyDrawFragment extends BaseFragment {
             public void onLoadMore() {
                 // The page number is raised only when the delayed request runs, 500 ms after
                 // load-more fires.
-                rvAllYc.postDelayed(new Runnable() {
+                rvAllYc.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         page++;
