@@ -87,6 +87,7 @@ public class LuckyDrawFragment0 extends BaseFragment {
      * it.
      */
     private int page = 1;
+    private Runnable loadMoreTask;
     private static final int requestActivityList = 11;
     LuckyDrawRequestEnginelmp drawRequestEnginelmp = new LuckyDrawRequestEnginelmp();
     /**
@@ -290,6 +291,7 @@ public class LuckyDrawFragment0 extends BaseFragment {
             public void onRefresh() {
                 mSwipe.setRefreshing(true);
                 // Resetting to page 1 before the request makes the response clear the list.
+                rvAllYc.removeCallbacks(loadMoreTask);
                 page = 1;
                 drawRequestEnginelmp.prizeList(requestActivityList, LuckyDrawFragment0.this, type + "", status + "", "","20", page + "");
                 // The spinner is hidden after a fixed 1 s, whether or not the list response has
@@ -305,7 +307,7 @@ public class LuckyDrawFragment0 extends BaseFragment {
         rvAllYc.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                rvAllYc.postDelayed(new Runnable() {
+                rvAllYc.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         // The page advances only when the delayed task runs, 1 s after load-more
