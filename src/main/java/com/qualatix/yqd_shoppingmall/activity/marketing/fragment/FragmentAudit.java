@@ -51,6 +51,7 @@ public class FragmentAudit extends BaseFragment {
     SwipeRefreshLayout mSwipe;
     private static final int requestActivityList = 11;
     private int page = 1;
+    private Runnable loadMoreTask;
     private MarketingRequesMp requesMp = new MarketingRequesMp();
     private GoldEarmedAdapter goldEarmedAdapter;
     private List<GoldEarmedEntity> mData = new ArrayList<>();
@@ -105,6 +106,7 @@ public class FragmentAudit extends BaseFragment {
             public void onRefresh() {
                 // The spinner is hidden after one second, whether or not the response has arrived.
                 mSwipe.setRefreshing(true);
+                rvAllYc.removeCallbacks(loadMoreTask);
                 page = 1;
                 if (goldEarmedAdapter != null) {
                     mData.clear();
@@ -123,7 +125,7 @@ public class FragmentAudit extends BaseFragment {
             @Override
             public void onLoadMore() {
                 // The page is advanced only after the delay, just before the request is sent.
-                rvAllYc.postDelayed(new Runnable() {
+                rvAllYc.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         page++;
