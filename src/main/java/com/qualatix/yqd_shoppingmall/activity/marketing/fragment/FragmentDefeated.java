@@ -48,6 +48,7 @@ public class FragmentDefeated extends BaseFragment {
     private List<GoldEarmedEntity> mData = new ArrayList<>();
     private MarketingRequesMp requesMp = new MarketingRequesMp();
     private int page = 1;
+    private Runnable loadMoreTask;
     private final static int requestActivityList = 11;       //活动列表
 
     @Override
@@ -113,6 +114,7 @@ public class FragmentDefeated extends BaseFragment {
             @Override
             public void onRefresh() {
                 mSwipe.setRefreshing(true);
+                rvAllYc.removeCallbacks(loadMoreTask);
                 page = 1;
                 if (goldEarmedAdapter != null) {
                     mData.clear();
@@ -133,7 +135,7 @@ public class FragmentDefeated extends BaseFragment {
         rvAllYc.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                rvAllYc.postDelayed(new Runnable() {
+                rvAllYc.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         // The page number only advances when the delayed load actually fires.
