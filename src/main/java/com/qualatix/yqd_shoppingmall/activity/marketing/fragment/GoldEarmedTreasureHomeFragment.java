@@ -80,6 +80,7 @@ public class GoldEarmedTreasureHomeFragment extends BaseFragment {
     private static final int request_upstatus = 12;  //结束活动
     private static final int requestWeChatlists = 3; //获取公众号
     private int page = 1;
+    private Runnable loadMoreTask;
     private int liveID;
     private CrmRequestDataMp crmRequestDataMp = new CrmRequestDataMp();
     private List<WeChatlistsEntity.DataBean> mDataWeChatList = new ArrayList<>();
@@ -247,6 +248,7 @@ public class GoldEarmedTreasureHomeFragment extends BaseFragment {
                 // Restarting at page 1 and clearing the list makes the refresh replace the data
                 // rather than append to it.
                 mSwipe.setRefreshing(true);
+                rvAllYc.removeCallbacks(loadMoreTask);
                 page = 1;
                 if (goldEarmedAdapter!=null){
                     mData.clear();
@@ -266,7 +268,7 @@ public class GoldEarmedTreasureHomeFragment extends BaseFragment {
         rvAllYc.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                rvAllYc.postDelayed(new Runnable() {
+                rvAllYc.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         // The page is incremented inside the delayed task, so the first load-more
