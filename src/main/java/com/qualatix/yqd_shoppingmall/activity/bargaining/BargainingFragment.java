@@ -152,6 +152,8 @@ public class BargainingFragment extends BaseFragment {
                 ImageView iv_pic = holder.getView(R.id.iv_pic);
                 if (bean.getThumb() != null)
                     Glide.with(getActivity()).load( bean.getThumb()).into(iv_pic);
+                else
+                    Glide.with(getActivity()).load((String) null).into(iv_pic);
                 holder.setOnClickListener(R.id.tv_share, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
