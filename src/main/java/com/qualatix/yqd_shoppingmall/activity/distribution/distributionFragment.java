@@ -68,6 +68,8 @@ public class distributionFragment extends BaseFragment {
                 holder.setText(R.id.tv_time, Utils.timedate2(bean.getStart_time() + "") + "--" + Utils.timedate3(bean.getEnd_time() + ""));
                 if (bean.getThumb() != null)
                     Glide.with(getActivity()).load(bean.getThumb()).into((ImageView) holder.getView(R.id.iv_pic));
+                else
+                    Glide.with(getActivity()).load((String) null).into((ImageView) holder.getView(R.id.iv_pic));
                 holder.setText(R.id.tv_data, "统计");
                 holder.setOnClickListener(R.id.tv_data, new View.OnClickListener() {
                     @Override
