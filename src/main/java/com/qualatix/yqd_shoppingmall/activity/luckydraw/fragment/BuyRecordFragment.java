@@ -148,14 +148,18 @@ public class BuyRecordFragment extends BaseFragment {
                 CircleImageView ivPic = holder.getView(R.id.iv_pic);
                 ImageView ivGoodsPic = holder.getView(R.id.iv_goods_pic);
                 // The record's own user_pic is used first, then the one inside user_info_text. If
-                // both are null or empty, no image is loaded.
+                // both are null or empty, the image is cleared.
                 if (buyRecordList.getUser_pic() != null && !"".equals(buyRecordList.getUser_pic())) {
                     Glide.with(BuyRecordFragment.this).load(buyRecordList.getUser_pic()).into(ivPic);
                 } else if (buyRecordList.getUser_info_text().getUser_pic() != null && !"".equals(buyRecordList.getUser_info_text().getUser_pic())) {
                     Glide.with(BuyRecordFragment.this).load(buyRecordList.getUser_info_text().getUser_pic()).into(ivPic);
+                } else {
+                    Glide.with(BuyRecordFragment.this).load((String) null).into(ivPic);
                 }
                 if (buyRecordList.getGoods().getPicurl() != null && !"".equals(buyRecordList.getGoods().getPicurl())){
                     Glide.with(getActivity()).load(buyRecordList.getGoods().getPicurl()).into(ivGoodsPic);
+                } else {
+                    Glide.with(getActivity()).load((String) null).into(ivGoodsPic);
                 }
                 holder.setText(R.id.tv_name,buyRecordList.getUser_info_text().getUsername());
                 holder.setText(R.id.tv_tellPhone,buyRecordList.getUser_info_text().getTel());
