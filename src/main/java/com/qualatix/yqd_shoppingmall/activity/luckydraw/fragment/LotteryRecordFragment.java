@@ -155,11 +155,13 @@ public class LotteryRecordFragment extends BaseFragment {
             @Override
             protected void convert(ViewHolder holder, LotteryBean bean, int position) {
                 CircleImageView avatar = holder.getView(R.id.iv_pic);
-                // Glide is only called for a non-empty URL.
+                // Glide loads a non-empty URL; otherwise the image is cleared.
                 if (bean.getUser_pic() != null && !"".equals(bean.getUser_pic())) {
                     Glide.with(getActivity())
                             .load(bean.getUser_pic())
                             .into(avatar);
+                } else {
+                    Glide.with(getActivity()).load((String) null).into(avatar);
                 }
                 holder.setText(R.id.tv_name, bean.getRealname());
                 holder.setText(R.id.tv_tellPhone, bean.getTel());
