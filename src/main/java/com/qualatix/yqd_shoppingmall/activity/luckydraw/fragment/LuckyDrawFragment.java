@@ -248,6 +248,8 @@ public class LuckyDrawFragment extends BaseFragment {
                 ImageView image = holder.getView(R.id.iv_pic);
                 if (bean.getPoster() != null) {
                     Glide.with(getActivity()).load(bean.getPoster()).into(image);
+                } else {
+                    Glide.with(getActivity()).load((String) null).into(image);
                 }
                 holder.setText(R.id.tv_title_name, bean.getTitle());
                 holder.setText(R.id.tv_note, bean.getContent());
