@@ -235,6 +235,8 @@ public class LuckyDrawFragment0 extends BaseFragment {
                 ImageView viewById = holder.getView(R.id.iv_pic);
                 if (bean.getPoster() != null) {
                     Glide.with(getActivity()).load(bean.getPoster()).into(viewById);
+                } else {
+                    Glide.with(getActivity()).load((String) null).into(viewById);
                 }
                 holder.setText(R.id.tv_title_name, bean.getTitle());
                 holder.setText(R.id.tv_note, bean.getContent());
