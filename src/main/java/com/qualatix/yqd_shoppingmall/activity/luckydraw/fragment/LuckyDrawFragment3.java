@@ -153,6 +153,8 @@ public class LuckyDrawFragment3 extends BaseFragment {
                 ImageView ivPic = holder.getView(R.id.iv_pic);
                 if (bean.getPoster() != null) {
                     Glide.with(getActivity()).load(bean.getPoster()).into(ivPic);
+                } else {
+                    Glide.with(getActivity()).load((String) null).into(ivPic);
                 }
                 holder.setText(R.id.tv_title_name, bean.getTitle());
                 holder.setText(R.id.tv_note, bean.getContent());
