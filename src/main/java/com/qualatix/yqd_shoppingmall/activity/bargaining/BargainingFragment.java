@@ -314,6 +314,7 @@ public class BargainingFragment extends BaseFragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    myRecycler.loadMoreFinish(true, false);
                 }
                 break;
             // Start, stop and delete all move an item between tabs. Posting statuses 1, 2 and 3
