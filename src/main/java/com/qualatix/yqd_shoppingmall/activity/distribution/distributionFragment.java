@@ -127,6 +127,7 @@ public class distributionFragment extends BaseFragment {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            myRecycler.loadMoreFinish(true, false);
         }
         myRecycler.getAdapter().notifyDataSetChanged();
         rlNoData.setVisibility(mDataList.isEmpty() ? View.VISIBLE : View.GONE);
