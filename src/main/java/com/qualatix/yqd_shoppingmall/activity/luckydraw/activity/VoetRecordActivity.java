@@ -250,6 +250,7 @@ public class VoetRecordActivity extends BaseActivity {
                     myRecycler.getAdapter().notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    myRecycler.loadMoreFinish(true, false);
                 }
 
                 break;
