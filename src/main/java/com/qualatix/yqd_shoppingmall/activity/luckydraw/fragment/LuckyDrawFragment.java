@@ -194,6 +194,7 @@ public class LuckyDrawFragment extends BaseFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    rvAllYc.loadMoreFinish(true, false);
                 }
                 break;
             case requestWeChatlists:
