@@ -188,6 +188,7 @@ public class LuckyDrawFragment0 extends BaseFragment {
                     // On malformed JSON, rows parsed before the failure stay in the list, but
                     // neither the adapter nor the empty-state view is refreshed.
                     e.printStackTrace();
+                    rvAllYc.loadMoreFinish(true, false);
                 }
                 break;
             case requestWeChatlists:
