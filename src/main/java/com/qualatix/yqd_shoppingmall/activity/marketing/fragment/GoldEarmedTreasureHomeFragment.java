@@ -191,6 +191,7 @@ public class GoldEarmedTreasureHomeFragment extends BaseFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    rvAllYc.loadMoreFinish(true, false);
                 }
                 break;
             case requestWeChatlists:   //公众号
