@@ -321,6 +321,8 @@ public class CreateWithPictureTest {
         assertEquals("返回", BmUi.text(shown, R.id.tv_add_jzp));
         BmUi.shown(shown.getWindow().getDecorView(), R.id.tv_add_jzp).performClick();
         assertTrue(shown.isFinishing());
+        // it only goes back: nothing is uploaded and sent again
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** 审核失败 › 七夕金饰回收's 查看: the rejected campaign's edit form. */
