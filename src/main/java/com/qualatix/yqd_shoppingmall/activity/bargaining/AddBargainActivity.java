@@ -885,13 +885,14 @@ public class AddBargainActivity extends BaseActivity {
                                 });
 
                             } else {
-                                // A failed upload only closes the dialog. The URL count then stays
-                                // below the image count, so the next step and submit never start,
-                                // and commit can be tapped again.
+                                // A failed upload closes the dialog with a message. The URL count
+                                // then stays below the image count, so the next step and submit
+                                // never start, and commit can be tapped again.
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         loadDismiss();
+                                        ToastUtils.showShortToast("图片上传失败");
                                     }
                                 });
 
@@ -902,6 +903,7 @@ public class AddBargainActivity extends BaseActivity {
                                 @Override
                                 public void run() {
                                     loadDismiss();
+                                    ToastUtils.showShortToast("图片上传失败");
                                 }
                             });
 
@@ -961,6 +963,7 @@ public class AddBargainActivity extends BaseActivity {
                                     @Override
                                     public void run() {
                                         loadDismiss();
+                                        ToastUtils.showShortToast("图片上传失败");
                                     }
                                 });
 
@@ -971,6 +974,7 @@ public class AddBargainActivity extends BaseActivity {
                                 @Override
                                 public void run() {
                                     loadDismiss();
+                                    ToastUtils.showShortToast("图片上传失败");
                                 }
                             });
 
