@@ -169,6 +169,17 @@ public class BargainTest {
     }
 
     @Test
+    public void mistypedBargainCodeIsReportedAndNotRedeemed() {
+        BargainingActivity hub = bargains();
+        shown(hub.findViewById(R.id.tv_title_right)).performClick();
+        final OrderDetailsActivity details = follow(BmUi.typeCode(hub, "V0099"), OrderDetailsActivity.class);
+        await(() -> "未查询到订单".equals(ShadowToast.getTextOfLatestToast()));
+        shown(details.findViewById(R.id.btn_commit)).performClick();
+        assertEquals("未获取到订单信息", ShadowToast.getTextOfLatestToast());   // no 核销 sent without an order
+        assertFalse(details.isFinishing());
+    }
+
+    @Test
     public void bargainIncomeSettlementIsApplied() {
         BargainingActivity hub = endedBargainMenu();
         tapInPopup(R.id.fl_pp);
