@@ -121,7 +121,7 @@ public class Fragment_Login extends Fragment implements View.OnClickListener {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    et_phone_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_phone_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     et_phone_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
@@ -174,7 +174,7 @@ public class Fragment_Login extends Fragment implements View.OnClickListener {
      * 登陆
      */
     private void Login(final String phone, final String psw) {
-        String url = "http://api.shop.example/store/authority.user/login";
+        String url = "https://api.shop.example/store/authority.user/login";
         Map<String, String> params = new HashMap<>();
         params.put("username", phone);
         params.put("password", psw);
@@ -203,6 +203,7 @@ public class Fragment_Login extends Fragment implements View.OnClickListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast("登录失败");
                 }
             }
 
