@@ -68,11 +68,11 @@ public class Activity_UpdatePass extends BaseActivity {
         map.put("old_password",etPsw.getText().toString());
         map.put("new_password",etPsw1.getText().toString());
         showNetProgessDialog("", false);
-        EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.shop.example/store/authority.user/updatePass", map,
+        EdbHttpClient.getInstance().postRequestNormal(0, this, "https://api.shop.example/store/authority.user/updatePass", map,
                 new RawResponseHandler() {
                     @Override
                     public void onCancel() {
-
+                        loadDismiss();
                     }
 
                     @Override
