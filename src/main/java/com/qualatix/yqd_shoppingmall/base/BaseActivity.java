@@ -553,10 +553,9 @@ public abstract class BaseActivity extends AppCompatActivity implements OnReques
     }
 
     /**
-     * Static, so one dialog is shared by all BaseActivity instances; each onCreate replaces it
-     * with a dialog built on the newest activity.
+     * Each activity's own no-network dialog, built in its onCreate on that activity.
      */
-    private static AlertDialog dialog1;
+    private AlertDialog dialog1;
 
     @ModuleAnnotation("APP")
     public class NetworkConnectChangedReceiver extends BroadcastReceiver {
