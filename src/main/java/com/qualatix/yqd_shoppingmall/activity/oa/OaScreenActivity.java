@@ -216,6 +216,7 @@ public class OaScreenActivity extends BaseActivity  implements View.OnClickListe
                         // The list is cleared before parsing, so an error code or a parse failure
                         // leaves no old results behind.
                         searchLists.clear();
+                        user_id = null;
                         searchAdapter.notifyDataSetChanged();
                         SearchNameLists searchNameLists = gson.fromJson(json,SearchNameLists.class);
                         if (searchNameLists.getCode() == 200) {
@@ -510,14 +511,13 @@ public class OaScreenActivity extends BaseActivity  implements View.OnClickListe
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Every tap records user_id and real_name, even on a row that is already marked.
-                // Rows are marked by matching real_name, so rows that share a name are all shown
-                // as chosen.
+                // Only the tapped row is marked, matching the id held in user_id.
                 final SearchNameLists.BodyBean bodyBean = mSearchData.get(position);
                 user_id = bodyBean.getUser_id();
                 real_name = bodyBean.getReal_name();
                if (!bodyBean.isChoose()){   // 默认为isChoose = false没有选中的
                     for (int i = 0; i < searchLists.size(); i++) {
-                        if(real_name.equals(searchLists.get(i).getReal_name())){
+                        if(i == position){
                             mSearchData.get(i).setChoose(true);
                         }else {
                             mSearchData.get(i).setChoose(false);
