@@ -397,6 +397,7 @@ public class OaSponsorDesActivity extends BaseActivity implements View.OnClickLi
                 case requestSearchNameLists:
                     try {
                         searchLists.clear();
+                        chooseUser_id = null;
                         searchAdapter.notifyDataSetChanged();
                         SearchNameLists searchNameList = gson.fromJson(result, SearchNameLists.class);
                         if (searchNameList.getCode() == 200) {
@@ -585,9 +586,8 @@ public class OaSponsorDesActivity extends BaseActivity implements View.OnClickLi
                 String realName = e.getReal_name();
                 if (!e.isChoose()) {
                     for (int i = 0; i < searchLists.size(); i++) {
-                        // Rows are matched by real name, so every row sharing the clicked name is
-                        // marked, while chooseUser_id holds only the clicked row's id.
-                        if (realName.equals(searchLists.get(i).getReal_name())) {
+                        // Only the clicked row is marked, matching the id held in chooseUser_id.
+                        if (i == position) {
                             data.get(i).setChoose(true);
                         } else {
                             data.get(i).setChoose(false);
