@@ -571,6 +571,7 @@ public class OaWriteAdiaryActivity extends BaseActivity implements View.OnClickL
                         // Old results are cleared and the adapter notified before parsing. It is
                         // notified again when the new body is non-empty.
                         searchLists.clear();
+                        user_id = null;
                         searchAdapter.notifyDataSetChanged();
                         SearchNameLists readEntity = gson.fromJson(result, SearchNameLists.class);
                         int code = readEntity.getCode();
@@ -942,12 +943,10 @@ public class OaWriteAdiaryActivity extends BaseActivity implements View.OnClickL
 
                 if (!student.isChoose()) {
 
-                    //只选中同名的人员，其余取消选中
+                    //只选中点击的人员，其余取消选中
                     for (int i = 0; i < searchLists.size(); i++) {
-                        // Every row whose name equals the clicked one is ticked, so people who
-                        // share a name are all shown as selected. Only the clicked row's id is
-                        // saved.
-                        if (real_name.equals(searchLists.get(i).getReal_name())) {
+                        // Only the clicked row is ticked, matching the id held in user_id.
+                        if (i == position) {
                             datas.get(i).setChoose(true);
 
                         } else {
