@@ -202,12 +202,11 @@ public class PunchInSettingActivity extends BaseActivity implements View.OnClick
                 real_name = bodyBean.getReal_name();
                 selectItem = position;
 
-                // Tapping a row that is already chosen changes nothing. Otherwise every row with
-                // the same real name is marked and all others are unmarked, so rows are matched by
-                // name, not by id.
+                // Tapping a row that is already chosen changes nothing. Otherwise only the tapped
+                // row is marked and all others are unmarked.
                 if (!bodyBean.isChoose()) {
                     for (int i = 0; i < searchLists.size(); i = i + 1) {
-                        if (real_name.equals(searchLists.get(i).getReal_name())) {
+                        if (i == position) {
                             lists.get(i).setChoose(true);
                         } else {
                             lists.get(i).setChoose(false);
@@ -333,6 +332,7 @@ public class PunchInSettingActivity extends BaseActivity implements View.OnClick
                         // Results are cleared before parsing so they do not pile up from one
                         // search to the next.
                         searchLists.clear();
+                        user_id = null;
                         searchAdapter.notifyDataSetChanged();
                         SearchNameLists people = gson.fromJson(json, SearchNameLists.class);
                         if (people.getCode() == 200) {
