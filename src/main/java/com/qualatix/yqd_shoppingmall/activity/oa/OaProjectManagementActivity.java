@@ -222,6 +222,7 @@ public class OaProjectManagementActivity extends BaseActivity implements RadioGr
                     // Cleared before parsing, so a failed or non-200 reply leaves no old names
                     // behind.
                     searchLists.clear();
+                    pick_id = "";
                     searchAdapter.notifyDataSetChanged();
                     SearchNameLists searchNameLists = gson.fromJson(result, SearchNameLists.class);
                     if (searchNameLists.getCode() == 200) {
@@ -340,9 +341,7 @@ public class OaProjectManagementActivity extends BaseActivity implements RadioGr
         searchAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                // Single choice by name: every row whose real_name equals the clicked one is
-                // marked and all others cleared. Two people with the same name would both show as
-                // picked.
+                // Single choice: only the clicked row is marked and all others cleared.
                 SearchNameLists.BodyBean bodyBean = data.get(position);
                 pick_id = bodyBean.getUser_id();
                 real_name = bodyBean.getReal_name();
@@ -350,7 +349,7 @@ public class OaProjectManagementActivity extends BaseActivity implements RadioGr
                 // refresh.
                 if (!bodyBean.isChoose()) {
                     for (int i = 0; i < searchLists.size(); i++) {
-                        if (real_name.equals(searchLists.get(i).getReal_name())) {
+                        if (i == position) {
                             data.get(i).setChoose(true);
                         } else {
                             data.get(i).setChoose(false);
