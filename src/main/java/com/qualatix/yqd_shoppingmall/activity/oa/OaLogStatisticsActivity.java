@@ -1566,7 +1566,7 @@ public class OaLogStatisticsActivity extends BaseActivity implements View.OnClic
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getStringExtra("game");
-            if (action.equals("0")) {
+            if ("0".equals(action)) {
                 {
                     mDepartmentNameList.clear();
                     mUserNameList.clear();
