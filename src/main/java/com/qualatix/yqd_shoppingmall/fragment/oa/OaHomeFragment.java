@@ -1241,7 +1241,7 @@ public class OaHomeFragment extends BaseFragment implements RadioGroup.OnChecked
         mLocationClient.stopLocation();//停止定位
         mLocationClient.onDestroy();
         // Stopping the timer: with handlers null, run() no longer reposts itself.
-        handlers.removeCallbacksAndMessages(timerRunnable);
+        handlers.removeCallbacks(timerRunnable);
         handlers=null;
     }
 
