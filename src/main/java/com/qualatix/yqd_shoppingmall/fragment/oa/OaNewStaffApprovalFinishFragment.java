@@ -120,7 +120,7 @@ public class OaNewStaffApprovalFinishFragment extends BaseFragment {
     private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getStringExtra("game").equals("0")) {
+            if ("0".equals(intent.getStringExtra("game"))) {
                 adapterNewStaff = new OaAdapterNewStaff(activity, R.layout.oa_adapter_staff_approval_layout, mData, 1);
             }
         }
