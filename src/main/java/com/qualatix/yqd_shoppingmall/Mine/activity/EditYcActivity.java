@@ -1406,7 +1406,6 @@ public class EditYcActivity extends BaseActivity implements CompoundButton.OnChe
                     tvChooseMusic.setText(musicName);
                     tvChooseMusic.setTextColor(Color.parseColor("#333333"));
                     popupWindow.dismiss();
-                    mediaPlayer.start();
                     ivDelete.setVisibility(View.VISIBLE);
                 }
 
