@@ -1067,7 +1067,6 @@ public class AddActivitesActivity extends BaseActivity implements CompoundButton
                     tvChooseMusic.setText(musicName);
                     tvChooseMusic.setTextColor(Color.parseColor("#333333"));
                     popupWindow.dismiss();
-                    mediaPlayer.start();
                     ivDelete.setVisibility(View.VISIBLE);
 
                 }
