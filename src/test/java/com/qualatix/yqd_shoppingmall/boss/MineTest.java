@@ -19,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -389,9 +390,18 @@ public class MineTest {
         shown(account.findViewById(R.id.rl_modifyGender)).performClick();
         View finish = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.finish);
         await(() -> finish.isShown() && finish.getHeight() > 0);   // below the wheel, in the dialog's own window
-        shown(finish).performClick();
+        shown(finish).performClick();   // the wheel opens at his own 男: 完成 keeps it
         awaitToast("修改成功");
-        assertEquals("0", String.valueOf(Backend.rows("users").get(0).get("sex")));
+        assertEquals("1", String.valueOf(Backend.rows("users").get(0).get("sex")));
+        shown(account.findViewById(R.id.rl_modifyGender)).performClick();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        View wheel = picker.findViewById(R.id.pickerView);
+        await(() -> wheel.isShown() && wheel.getHeight() > 0);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {   // up a row, to 女
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5, action == MotionEvent.ACTION_DOWN ? wheel.getHeight() : 0, 0));
+        }
+        shown(picker.findViewById(R.id.finish)).performClick();
+        await(() -> "0".equals(String.valueOf(Backend.rows("users").get(0).get("sex"))));
         await(() -> text(account, R.id.tv_userGender).equals("女"));
     }
 
