@@ -117,7 +117,8 @@ public class AgencyActivity extends BaseActivity implements View.OnClickListener
      */
     private boolean isLoadMore = true;
     /**
-     * Only load more advances this. Refresh, search and cancel request page "1" directly.
+     * Only load more advances this, and refresh and cancel reset it. Refresh, search and cancel
+     * request page "1" directly.
      */
     private int page = 1;
     /**
@@ -345,6 +346,9 @@ public class AgencyActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onFailure(int requestCode, String message) {
         super.onFailure(requestCode, message);
+        if (requestCode == requestOrderDataAllMoney && !isLoadMore) {
+            page--;
+        }
         // Any failed request closes the loading dialog so it cannot stay up.
         if (dailogs != null && dailogs.isShowing()) {
             dailogs.dismiss();
@@ -419,6 +423,7 @@ public class AgencyActivity extends BaseActivity implements View.OnClickListener
                         // Cancel returns to the full list. Setting isLoadMore to true makes page 1
                         // replace the search results.
                         isLoadMore = true;
+                        page = 1;
                         engine.requestMyFriendLists(requestOrderDataAllMoney, AgencyActivity.this, SPEngine.getSPEngine().getUserInfo().getUser_id(), "", "", "200", "1");
                         hideKeyBoard();
                         dailogs.show();
@@ -467,6 +472,7 @@ public class AgencyActivity extends BaseActivity implements View.OnClickListener
                             // isClick is set before the request so an empty result shows the "no
                             // such contact" toast.
                             isClick = true;
+                            isLoadMore = true;
                             dailogs.show();
                             engine.requestMyFriendLists(requestOrderDataAllMoney, AgencyActivity.this, SPEngine.getSPEngine().getUserInfo().getUser_id(), "1", s, "200", "1");
                             return true;
@@ -490,6 +496,7 @@ public class AgencyActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void run() {
                         isLoadMore = true;
+                        page = 1;
                         engine.requestMyFriendLists(requestOrderDataAllMoney, AgencyActivity.this, SPEngine.getSPEngine().getUserInfo().getUser_id(), "", "", "200", "1");
 
                         mRefreshLayout.finishRefresh();
@@ -502,6 +509,10 @@ public class AgencyActivity extends BaseActivity implements View.OnClickListener
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (isClick) {
+                            mRefreshLayout.finishRefreshLoadMore();
+                            return;
+                        }
                         // Marks the response as an appended page. page advances before the request
                         // is sent.
                         isLoadMore = false;
@@ -532,13 +543,13 @@ public class AgencyActivity extends BaseActivity implements View.OnClickListener
     private void hideKeyBoard() {
         // 得到当前的状态
         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // The cancel button is hidden when the input method is active, and shown otherwise.
+        // The cancel button is hidden in both cases.
         if (inputManager.isActive()) {
             // 当前键盘在显示,但是不一定能获取到焦点
-            inputManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+            inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
             tv_cancel.setVisibility(View.GONE);
         } else {
-            tv_cancel.setVisibility(View.VISIBLE);
+            tv_cancel.setVisibility(View.GONE);
         }
     }
 
