@@ -159,22 +159,21 @@ public class AgencyAgencyActivity extends BaseActivity {
 
             @Override
             public boolean onQueryTextChange(String s) {
-                // Filters only the most recent response (agencyDataEntity), not the accumulated
-                // data list. The match is a case-sensitive substring of nickname or phone, using
-                // the untrimmed query.
+                // Filters all loaded rows (Pdata). The match is a case-sensitive substring of
+                // nickname or phone, using the untrimmed query.
                 searchData.clear();
                 if (!TextUtils.isEmpty(s.trim())) {
                     if (agencyDataEntity != null && agencyDataEntity.getCode() == 200) {
-                        for (int i = 0; i < agencyDataEntity.getData().size(); i++) {
-                            if (agencyDataEntity.getData().get(i).getUser_nickname().indexOf(s) != -1 || String.valueOf(agencyDataEntity.getData().get(i).getUser_phone()).indexOf(s) != -1) {
-                                searchData.add(agencyDataEntity.getData().get(i));
+                        for (int i = 0; i < Pdata.size(); i++) {
+                            if (Pdata.get(i).getUser_nickname().indexOf(s) != -1 || String.valueOf(Pdata.get(i).getUser_phone()).indexOf(s) != -1) {
+                                searchData.add(Pdata.get(i));
                             }
                         }
                         setAgencyData(searchData);
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    setAgencyData(data);
+                    setAgencyData(Pdata);
                     adapter.notifyDataSetChanged();
                     searchData.clear();
                 }
@@ -213,6 +212,7 @@ public class AgencyAgencyActivity extends BaseActivity {
                         data.addAll(agencyDataEntity.getData());
                     }
                     List<AgencyDataEntity.DataEntity> fillData = filledData(data);
+                    Pdata.clear();
 
                     for (int i = 0; i < fillData.size(); i++) {
                         AgencyDataEntity.DataEntity agencyData = fillData.get(i);
@@ -308,7 +308,7 @@ public class AgencyAgencyActivity extends BaseActivity {
                     public void run() {
                         isLoadMore = true;
                         page = 1;
-                        engine.requestMyAgentLists(requestOrderDataAllMoney, AgencyAgencyActivity.this, "1", user_id, "200", "1");
+                        engine.requestMyAgentLists(requestOrderDataAllMoney, AgencyAgencyActivity.this, getIntent().getIntExtra("type", 0) == 1 ? "0" : "1", user_id, "200", "1");
                         mRefreshLayout.finishRefresh();
                     }
                 }, 3000);
@@ -325,7 +325,7 @@ public class AgencyAgencyActivity extends BaseActivity {
                     public void run() {
                         isLoadMore = false;
                         page++;
-                        engine.requestMyAgentLists(requestOrderDataAllMoney, AgencyAgencyActivity.this, "1", user_id, "200", page + "");
+                        engine.requestMyAgentLists(requestOrderDataAllMoney, AgencyAgencyActivity.this, getIntent().getIntExtra("type", 0) == 1 ? "0" : "1", user_id, "200", page + "");
                         mRefreshLayout.finishRefreshLoadMore();
                     }
                 }, 3000);
@@ -356,9 +356,9 @@ public class AgencyAgencyActivity extends BaseActivity {
 
     private void hideKeyBoard() {
         InputMethodManager im = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        // toggleSoftInput flips the keyboard state rather than only hiding it.
+        // hideSoftInputFromWindow only hides the keyboard and never shows it.
         if (im.isActive()) {
-            im.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+            im.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
             tv_cancel.setVisibility(View.GONE);
         } else {
             tv_cancel.setVisibility(View.VISIBLE);
@@ -369,6 +369,9 @@ public class AgencyAgencyActivity extends BaseActivity {
     public void onFailure(int requestType, String msgString) {
         // Only closes the loading dialog; the shown list is left unchanged.
         super.onFailure(requestType, msgString);
+        if (requestType == requestOrderDataAllMoney && !isLoadMore) {
+            page--;
+        }
         if (dailogs != null && dailogs.isShowing()) {
             dailogs.dismiss();
         }
