@@ -172,13 +172,13 @@ public class AgencyFriendsActivity extends BaseActivity {
             @Override
             public boolean onQueryTextChange(String newText) {
                 // Matches the query as a case-sensitive substring of the nickname or phone, over
-                // the rows of the last response only.
+                // all loaded rows.
                 searchData.clear();
                 if (!TextUtils.isEmpty(newText.trim())) {
                     if (agencyDataEntity != null && agencyDataEntity.getCode() == 200){
-                        for (int i = 0; i <agencyDataEntity.getData().size() ; i++) {
-                            if ((agencyDataEntity.getData().get(i).getUser_nickname().indexOf(newText)!=-1)||String.valueOf(agencyDataEntity.getData().get(i).getUser_phone()).indexOf(newText)!=-1) {
-                                searchData.add(agencyDataEntity.getData().get(i));
+                        for (int i = 0; i <Pdata.size() ; i++) {
+                            if ((Pdata.get(i).getUser_nickname().indexOf(newText)!=-1)||String.valueOf(Pdata.get(i).getUser_phone()).indexOf(newText)!=-1) {
+                                searchData.add(Pdata.get(i));
                             }
                         }
                         // setAgencyData builds a new adapter and layout manager on every
@@ -187,8 +187,8 @@ public class AgencyFriendsActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    // An empty or blank query shows data again.
-                    setAgencyData(data);
+                    // An empty or blank query shows Pdata again.
+                    setAgencyData(Pdata);
                     adapter.notifyDataSetChanged();
                     searchData.clear();
 
@@ -210,6 +210,9 @@ public class AgencyFriendsActivity extends BaseActivity {
     @Override
     public void onFailure(int action, String result) {
         super.onFailure(action, result);
+        if (action == requestOrderDataAllMoney && !isLoadMore) {
+            page--;
+        }
         if (dailogs != null) {
             if (dailogs.isShowing()) {
                 dailogs.dismiss();
@@ -235,12 +238,13 @@ public class AgencyFriendsActivity extends BaseActivity {
                         if (agencyDataEntity.getData().size() == 0) {
                             MyToast.makeText(AgencyFriendsActivity.this, "暂无该联系人", 1).show();
                         }
-                        // Pdata is cleared only on refresh.
+                        // data is cleared only on refresh; Pdata is rebuilt from data each time.
                         if (isLoadMore){
                             data.clear();
                             Pdata.clear();
                             data.addAll(agencyDataEntity.getData());
                         }else {
+                            Pdata.clear();
                             data.addAll(agencyDataEntity.getData());
                         }
                         // filledData sets Letters on copies; the loop below copies them again into
@@ -330,7 +334,7 @@ public class AgencyFriendsActivity extends BaseActivity {
         rv_agency.setNestedScrollingEnabled(true);
         adapter = new SortAdapter(this, R.layout.adapter_two_agency, data);
         rv_agency.setAdapter(adapter);
-        mRefreshLayout.setLoadMore(isLoadMore);
+        mRefreshLayout.setLoadMore(isLoadMore && type != 1 && type != 3);
         mRefreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
@@ -364,7 +368,7 @@ public class AgencyFriendsActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // page is raised before the response arrives and is not lowered if the
+                        // page is raised before the response arrives and is lowered again if the
                         // request fails.
                         isLoadMore = false;
                         page++;
@@ -415,12 +419,12 @@ public class AgencyFriendsActivity extends BaseActivity {
     private void hideKeyBoard() {
         //启用或者禁用某些文本输入设备
         InputMethodManager boardManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        // toggleSoftInput hides the keyboard when it is shown; the cancel button is hidden with
-        // it.
+        // hideSoftInputFromWindow hides the keyboard when it is shown; the cancel button is hidden
+        // with it.
         boolean active = boardManager.isActive();//判断boardManager是否处于活跃状态
         if (active) {//输入法开启
-            //切换软键盘的显示状态
-            boardManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+            //隐藏软键盘
+            boardManager.hideSoftInputFromWindow(et_searchFriend.getWindowToken(), 0);
             tv_cancel.setVisibility(View.GONE);//隐藏取消按钮
         } else {
             tv_cancel.setVisibility(View.VISIBLE);//显示取消按钮
