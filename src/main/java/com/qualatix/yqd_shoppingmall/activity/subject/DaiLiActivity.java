@@ -132,6 +132,8 @@ public class DaiLiActivity extends BaseFragment implements View.OnClickListener 
                         protected void convert(ViewHolder viewHolder, final EarnMoney.DataEntity dataBean, int position) {
                             // The order state must be non-null. Codes "0" to "7" map to status
                             // labels, and any other code sets no label.
+                            viewHolder.getView(R.id.tv_orderCreateTime).setVisibility(View.VISIBLE);
+                            viewHolder.getView(R.id.iv_cp).setVisibility(View.GONE);
                             if (dataBean.getOrder_state().equals("0")) {
                                 viewHolder.setText(R.id.tv_orderCreateTime, "未支付");
                             } else if (dataBean.getOrder_state().equals("1")) {
