@@ -1114,7 +1114,10 @@ public class MarketingPosterActivity extends BaseActivity implements View.OnClic
                 OnekeyShare oks = new OnekeyShare();
                 // QQ is given a file path written from the bitmap, while the two WeChat targets
                 // take the bitmap itself.
-                oks.setImagePath(saveMyBitmap("longpic", bitmap));
+                String imagePath = saveMyBitmap("longpic", bitmap);
+                if (!"create_bitmap_error".equals(imagePath)) {
+                    oks.setImagePath(imagePath);
+                }
                 oks.setPlatform(QQ.NAME);   //QQ好友
                 // 启动分享
                 oks.show(MarketingPosterActivity.this);
