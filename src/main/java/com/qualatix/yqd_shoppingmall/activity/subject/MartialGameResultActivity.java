@@ -422,7 +422,10 @@ public class MartialGameResultActivity extends BaseActivity implements View.OnCl
                 Bitmap bitmap = shotScrollView(scrollView);
 
                 //设置图片
-                oks.setImagePath(saveMyBitmap("longpic", bitmap));
+                String imagePath = saveMyBitmap("longpic", bitmap);
+                if (!"create_bitmap_error".equals(imagePath)) {
+                    oks.setImagePath(imagePath);
+                }
                 oks.setPlatform(QQ.NAME);//要分享的平台
                 // 启动分享GUI
                 oks.show(MartialGameResultActivity.this);
