@@ -168,7 +168,9 @@ public class ShareGameActivity extends BaseActivity {
                     // image is written to storage first. If compress throws, the returned text is
                     // the error marker, not a path.
                     String imagetoPa = saveMyBitmap("longpic", longbitmap);
-                    oks.setImagePath(imagetoPa);
+                    if (!"create_bitmap_error".equals(imagetoPa)) {
+                        oks.setImagePath(imagetoPa);
+                    }
                     oks.setPlatform(QQ.NAME);
 // 启动分享GUI
                     oks.show(ShareGameActivity.this);
