@@ -261,7 +261,9 @@ public class SharePayYearsActivity extends BaseActivity {
                     OnekeyShare oks = new OnekeyShare();
                     Bitmap shareBitmap = shotScrollView(scrllow_share);
                     String fileName = saveMyBitmap("longpics", shareBitmap);
-                    oks.setImagePath(fileName);
+                    if (!"create_bitmap_error".equals(fileName)) {
+                        oks.setImagePath(fileName);
+                    }
                     oks.setPlatform(QQ.NAME);
                     //启动分享
                     oks.show(SharePayYearsActivity.this);
