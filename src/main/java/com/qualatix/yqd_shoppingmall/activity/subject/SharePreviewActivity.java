@@ -288,7 +288,9 @@ public class SharePreviewActivity extends BaseActivity {
                             // QQ is given a file path rather than bitmap data, so the capture is
                             // written to disk first.
                             String path = saveMyBitmap("longpic", shotScrollView(sv_shotScrollView));//将ScrollView内容转换为图片并保存在本地。
-                            oks3.setImagePath(path);
+                            if (!"create_bitmap_error".equals(path)) {
+                                oks3.setImagePath(path);
+                            }
                             oks3.setPlatform(QQ.NAME);
                             // 启动分享GUI
                             oks3.show(SharePreviewActivity.this);
