@@ -166,7 +166,7 @@ public class RegisterOrdinaryActivity extends BaseActivity implements View.OnCli
      * 注册密码只能由字母和数字组成
      */
     private Boolean isRightPsw(String para) {
-        // True only for a non-empty string made solely of ASCII letters and digits. "abc123"
+        // True only for a string of 6 to 12 ASCII letters and digits. "abc123"
         // passes. "abc 123" fails, and so does "密码1", since the regex rejects non-ASCII letters
         // that isLetterOrDigit accepts.
         Boolean flag = false;
@@ -177,7 +177,7 @@ public class RegisterOrdinaryActivity extends BaseActivity implements View.OnCli
             if (Character.isLetterOrDigit(c))   //是字母或者数字的时候
                 mflag = true;
         }
-        String regex = "^[a-zA-Z0-9]+$";
+        String regex = "^[a-zA-Z0-9]{6,12}$";
         nflag = para.matches(regex);
         if (mflag && nflag)     //输入的是正常的字母或者数字的时候
             flag = true;
@@ -292,6 +292,10 @@ public class RegisterOrdinaryActivity extends BaseActivity implements View.OnCli
     @Override
     public void onFailure(int requestCode, String error) {
         super.onFailure(requestCode, error);
+        if (requestCode == requestPhoneRegisterOrdinary) {
+            rl_playProgressRegister.setVisibility(View.GONE);
+            MyToast.makeText(RegisterOrdinaryActivity.this, "注册失败！", Toast.LENGTH_SHORT).show();
+        }
     }
     @Override
     public void onSuccess(int requestCode, String succeedContent) {
