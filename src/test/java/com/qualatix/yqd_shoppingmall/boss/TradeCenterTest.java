@@ -453,6 +453,20 @@ public class TradeCenterTest {
         await(() -> text(stats, R.id.tv_signInNum).equals("38"));
     }
 
+    /** A cycle whose one gift day has two digits (bonus "14", no comma) still lays out its days. */
+    @Test
+    public void signPageShowsACycleWithATwoDigitGiftDay() {
+        Map<String, Object> cycle = Backend.rows("sign_cycles").get(0);
+        cycle.put("sign_data", "0,0,0,0,0,0,0,0,0,0,0,0,0,0");
+        cycle.put("bonus", "14");
+        signIn(OldLogin.STAFF);
+        TradingCenterActivity center = center();
+        click(center, R.id.tv_signAgent);
+        AgencySignInActivity sign = follow(center, AgencySignInActivity.class);
+        await(() -> text(sign, R.id.tv_qdCount).equals("20"));
+        assertEquals(14, ((android.support.v7.widget.RecyclerView) sign.findViewById(R.id.rv_jindu)).getAdapter().getItemCount());
+    }
+
     @Test
     public void ownersRewardGoodsAreDeletedPickedFromTheCatalogGivenASpecAndSaved() {
         TradingCenterActivity center = center();
