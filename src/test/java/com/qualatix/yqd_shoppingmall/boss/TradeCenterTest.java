@@ -467,6 +467,23 @@ public class TradeCenterTest {
         assertEquals(14, ((android.support.v7.widget.RecyclerView) sign.findViewById(R.id.rv_jindu)).getAdapter().getItemCount());
     }
 
+    /** With sign-in closed the page gets no sign state; 签到 then asks the server, which refuses it. */
+    @Test
+    public void signingWhileSignInIsClosedIsRefused() {
+        Backend.rows("bm_sign_rules").get(0).put("is_open", 0);
+        signIn(OldLogin.STAFF);
+        TradingCenterActivity center = center();
+        click(center, R.id.tv_signAgent);
+        AgencySignInActivity sign = follow(center, AgencySignInActivity.class);
+        int logs = Backend.rows("coin_logs").size();
+        long replied = System.currentTimeMillis() + 1000;   // the local stand-in answers within that
+        await(() -> System.currentTimeMillis() > replied);
+        click(sign, R.id.ll_qd);
+        long refused = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > refused);
+        assertEquals(logs, Backend.rows("coin_logs").size());
+    }
+
     @Test
     public void ownersRewardGoodsAreDeletedPickedFromTheCatalogGivenASpecAndSaved() {
         TradingCenterActivity center = center();
