@@ -146,16 +146,15 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         if (userPsw.equals("")) {
             MyToast.makeText(ForgetPasswordActivity.this, "密码不能为空！", Toast.LENGTH_SHORT).show();
         }
-        // Only character classes are checked on this side. The 6-to-12 length rule shows up only
-        // through response code 1006. Example: "abc123" passes, "abc!" and "密码12" raise the format
-        // toast.
+        // The 6-to-12 length rule is checked here too, besides through response code 1006.
+        // Example: "abc123" passes, "abc!", "ab12" and "密码12" raise the format toast.
         for (int i = 0, len = userPsw.length(); i < len; i++) {
             if (Character.isLetterOrDigit(userPsw.charAt(i))) {
                 pswIsAllN = false;
             }
         }
-        // pswIsAllS stays true when the password is not purely letters and digits
-        if (!pswIsAllN && userPsw.matches("^[a-zA-Z0-9]+$")) {
+        // pswIsAllS stays true when the password is not 6 to 12 letters and digits
+        if (!pswIsAllN && userPsw.matches("^[a-zA-Z0-9]{6,12}$")) {
             pswIsAllS = false;
         }
         if (pswIsAllS) {
