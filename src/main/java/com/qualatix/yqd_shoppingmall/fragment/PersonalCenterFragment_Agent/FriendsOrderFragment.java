@@ -141,6 +141,8 @@ public class FriendsOrderFragment extends BaseFragment {
                            protected void convert(ViewHolder viewHolder, final GrossProfitData.Data dataBean, int i) {
                                // order_state is a string code from "0" to "7"; any other value
                                // sets no status text.
+                               viewHolder.getView(R.id.tv_orderCreateTime).setVisibility(View.VISIBLE);
+                               viewHolder.getView(R.id.iv_cp).setVisibility(View.GONE);
                                if (dataBean.getOrder_state().equals("0")) {
                                    viewHolder.setText(R.id.tv_orderCreateTime, "未支付");
                                } else if (dataBean.getOrder_state().equals("1")) {
