@@ -578,7 +578,10 @@ public class TinyLeafletsFragment extends BaseFragment implements CompoundButton
                     //QQ分享
                     OnekeyShare oks = new OnekeyShare();
                     // QQ takes a file path, so the capture is written to /sdcard first.
-                    oks.setImagePath(saveMyBitmap("longpic", shotScrollView(sv_shotScrollView)));
+                    String path = saveMyBitmap("longpic", shotScrollView(sv_shotScrollView));
+                    if (!"create_bitmap_error".equals(path)) {
+                        oks.setImagePath(path);
+                    }
                     oks.setPlatform(QQ.NAME);
                     // 启动分享GUI
                     oks.show(activity);
@@ -787,7 +790,10 @@ public class TinyLeafletsFragment extends BaseFragment implements CompoundButton
                     oks.setTitle(flyer_name);
                     // QQ gets the thumbnail as a saved file path and the link through setTitleUrl
                     // instead of setUrl.
-                    oks.setImagePath(saveMyBitmap("shapeimg", bmp));
+                    String img = saveMyBitmap("shapeimg", bmp);
+                    if (!"create_bitmap_error".equals(img)) {
+                        oks.setImagePath(img);
+                    }
                     oks.setTitleUrl("http://flyer-api.example/api/flyerShareTo?user_id=" + SPEngine.getSPEngine().getUserInfo().getUser_id() + "&shop_id=" + SPEngine.getSPEngine().getUserInfo().getShop_id() + "&flyer_id=" + flyer_id);
                     oks.setPlatform(QQ.NAME);
                     // 启动分享GUI
