@@ -213,7 +213,7 @@ public class PreviewGameActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             String type=intent.getStringExtra("game");
-            if(type.equals("0")){
+            if("0".equals(type)){
                 finish();
             }
 
