@@ -147,7 +147,7 @@ public class OaCardreissueActivity extends BaseActivity implements View.OnClickL
         int [] type={0,1,2};
         if (mType==1){
             // The last argument differs for each mode and must stay paired with it. The values are
-            // 9, 11, 3, 4, 5, 13 and 8.
+            // 9, 11, 12, 4, 5, 13 and 8.
             bararining_adapter = new Bararining_adapter(getSupportFragmentManager(),data,type,9);
         }else if (mType==2){
             // approvalNum must be a decimal integer string when present, or parseInt throws. When
