@@ -94,10 +94,13 @@ public class GroupBuyTest {
         await(() -> BmUi.popup().findViewById(R.id.btn_buy) != null && BmUi.find(BmUi.popup(), "足金16号") != null);
         tapInPopup(R.id.btn_buy);
         awaitText(add, "足金16号");
-        shown((EditText) row(add, "古法手镯").findViewById(R.id.et_consume_money)).setText("3500");
+        shown((EditText) row(add, "古法手镯").findViewById(R.id.et_consume_money)).setText(".");
         shown((EditText) add.findViewById(R.id.et_count)).setText("4");
         shown((EditText) add.findViewById(R.id.et_timeNumber)).setText("48");
         shown((EditText) add.findViewById(R.id.et_personCount)).setText("2");
+        shown(add.findViewById(R.id.btn_release)).performClick();
+        await(() -> "古法手镯请输入拼团价格".equals(ShadowToast.getTextOfLatestToast()));   // a lone "." is no price
+        shown((EditText) row(add, "古法手镯").findViewById(R.id.et_consume_money)).setText("3500");
         shown(add.findViewById(R.id.btn_release)).performClick();
         await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(add.isFinishing());
