@@ -83,6 +83,14 @@ public class WalletTest {
     }
 
     @Test
+    public void wholeNumberBalanceIsShown() {
+        Backend.rows("shop_msgs").get(0).put("merchant_money", "800");
+        BossWalletActivity wallet = Screens.fromTradingCenter(OldLogin.OWNER, R.id.tv_moneyManafer, BossWalletActivity.class);
+        await(() -> text(wallet, R.id.tv_balance).equals("800"));
+        assertEquals("", text(wallet, R.id.tv_ddbalance));
+    }
+
+    @Test
     public void withdrawChecksTheAmountThenThePayPassword() {
         BossWalletActivity wallet = wallet();
         Shown.shown(wallet.findViewById(R.id.btn_Withdraw)).performClick();
