@@ -23,6 +23,7 @@ import android.widget.TextView;
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.oa.ApprovalSettingActivity;
 import com.qualatix.yqd_shoppingmall.activity.oa.OaArganizationChartActivity;
 import com.qualatix.yqd_shoppingmall.activity.oa.OaPositionSettingActivity;
 import com.qualatix.yqd_shoppingmall.activity.oa.OaSetActivity;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -91,6 +93,20 @@ public class OaOrgTest {
         assertNotNull(findText(root, "王店长"));
     }
 
+    /** 搜索 on the chart: a search with no hits takes the earlier hits away. */
+    @Test
+    public void aSearchWithNoHitsClearsTheEarlierHits() {
+        Activity chart = Robolectric.buildActivity(OaArganizationChartActivity.class, Oa.intent(OaArganizationChartActivity.class)).setup().get();
+        tap(chart.findViewById(R.id.tv_title_right));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        shown((EditText) pop.findViewById(R.id.et_name)).setText("李店员");
+        tap(pop.findViewById(R.id.btn_search));
+        await(() -> findText(pop, "销售部") != null);
+        shown((EditText) pop.findViewById(R.id.et_name)).setText("赵六");
+        tap(pop.findViewById(R.id.btn_search));
+        await(() -> findText(pop, "销售部") == null);
+    }
+
     @Test
     public void renamesAPositionFromTheSettings() {
         Activity settings = Robolectric.buildActivity(OaSetActivity.class, Oa.intent(OaSetActivity.class).putExtra("type", 0)).setup().get();
@@ -109,5 +125,18 @@ public class OaOrgTest {
         Map<String, Object> position = where("oa_positions", "position_id", 2).get(0);
         assertEquals("高级导购", position.get("position_name"));
         assertEquals("2", position.get("department_id"));
+    }
+
+    /** 审批流程设置's 新建: the first step of a new rule takes a department level. */
+    @Test
+    public void aNewApprovalRuleStartsWithADepartmentLevel() {
+        Activity settings = Robolectric.buildActivity(OaSetActivity.class, Oa.intent(OaSetActivity.class).putExtra("type", 0)).setup().get();
+        tap(Oa.row(settings.getWindow().getDecorView(), "审批流程设置"));
+        Activity rules = Robolectric.buildActivity(ApprovalSettingActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        tap(rules.findViewById(R.id.tv_title_right));
+        View form = Oa.open(shadowOf(rules).getNextStartedActivity());
+        tap(Oa.row(form, "第一级审批人员").findViewById(R.id.btn_searchByDepartment));
+        Oa.pick(0, 1);
+        await(() -> findText(form, "各部门上级负责人") != null);
     }
 }

@@ -97,6 +97,7 @@ public class BargainingFragment extends BaseFragment {
      * raises it.
      */
     private int page = 1;
+    private Runnable loadMoreTask;
     private View view1;
     private View view2;
     private View view3;
@@ -151,6 +152,8 @@ public class BargainingFragment extends BaseFragment {
                 ImageView iv_pic = holder.getView(R.id.iv_pic);
                 if (bean.getThumb() != null)
                     Glide.with(getActivity()).load( bean.getThumb()).into(iv_pic);
+                else
+                    Glide.with(getActivity()).load((String) null).into(iv_pic);
                 holder.setOnClickListener(R.id.tv_share, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -203,6 +206,7 @@ public class BargainingFragment extends BaseFragment {
                 // A pull always restarts from page 1, so the reply replaces the list rather than
                 // appending.
                 mSwipe.setRefreshing(true);
+                myRecycler.removeCallbacks(loadMoreTask);
                 page = 1;
                 requestDataMp.list(8888, BargainingFragment.this, String.valueOf(type + 1), "20", page + "");
 
@@ -220,7 +224,7 @@ public class BargainingFragment extends BaseFragment {
         myRecycler.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                myRecycler.postDelayed(new Runnable() {
+                myRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         // The page is raised inside the delayed task, so it changes 500 ms after
@@ -310,6 +314,7 @@ public class BargainingFragment extends BaseFragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    myRecycler.loadMoreFinish(true, false);
                 }
                 break;
             // Start, stop and delete all move an item between tabs. Posting statuses 1, 2 and 3
@@ -456,6 +461,10 @@ public class BargainingFragment extends BaseFragment {
         contentView.findViewById(R.id.fl_pe).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mDataWeClatList.isEmpty()) {
+                    ToastUtils.showShortToast("您无公众号，暂无法分享,谢谢");
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), CreatePosterActivity.class);
 
                 intent.putExtra("type", 1);

@@ -188,6 +188,7 @@ public class ApprovalSettingActivity extends BaseActivity implements View.OnClic
                 adapter.notifyDataSetChanged();
             } else {
                 ll_data.setVisibility(View.VISIBLE);
+                adapter.notifyDataSetChanged();
             }
         }
         if (requestCode == requestDeleteApproval) {
@@ -204,6 +205,7 @@ public class ApprovalSettingActivity extends BaseActivity implements View.OnClic
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                MyToast.makeText(this, "操作失败，请重试", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -247,7 +249,7 @@ public class ApprovalSettingActivity extends BaseActivity implements View.OnClic
         public void onReceive(Context context, Intent intent) {
             // Only an intent with action "GAME" and extra "game" equal to "0" closes this screen.
             String action = intent.getStringExtra("game");
-            if (action.equals("0")) {
+            if ("0".equals(action)) {
                 finish();
             }
         }

@@ -256,6 +256,7 @@ public class OaCreditApprovalActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    MyToast.makeText(this, "操作失败，请重试", 1).show();
                 }
             } else if (requestId == requestApprovalProjectReceivables) {
                 SignedContractEntity entity = gson.fromJson(response, SignedContractEntity.class);
@@ -267,11 +268,18 @@ public class OaCreditApprovalActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                     rl_noDataMyRent.setVisibility(View.GONE);
                 } else {
+                    adapter.notifyDataSetChanged();
                     rl_noDataMyRent.setVisibility(View.VISIBLE);
                 }
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            if (requestId == requestApprovalProjectReceivables) {
+                mData.clear();
+                adapter.notifyDataSetChanged();
+                rl_noDataMyRent.setVisibility(View.VISIBLE);
+                MyToast.makeText(this, "数据加载失败", 1).show();
+            }
         }
     }
 }

@@ -216,6 +216,8 @@ public class OaScreenActivity extends BaseActivity  implements View.OnClickListe
                         // The list is cleared before parsing, so an error code or a parse failure
                         // leaves no old results behind.
                         searchLists.clear();
+                        user_id = null;
+                        searchAdapter.notifyDataSetChanged();
                         SearchNameLists searchNameLists = gson.fromJson(json,SearchNameLists.class);
                         if (searchNameLists.getCode() == 200) {
                             if (searchNameLists.getBody().size() != 0) {
@@ -250,7 +252,8 @@ public class OaScreenActivity extends BaseActivity  implements View.OnClickListe
                     break;
             }
         }catch (Exception e){
-
+            e.printStackTrace();
+            showToast("数据解析失败");
         }
 
     }
@@ -366,6 +369,15 @@ public class OaScreenActivity extends BaseActivity  implements View.OnClickListe
         MyToast.makeText(OaScreenActivity.this,s,Toast.LENGTH_LONG).show();
     }
 
+    private boolean isNameAdded(String id) {
+        for (OaNameEntity entity : mNameData) {
+            if (id.equals(entity.getUser_id())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Opens the person-search popup in the centre and dims the window. The previous search results
      * are cleared on every open.
@@ -426,12 +438,12 @@ public class OaScreenActivity extends BaseActivity  implements View.OnClickListe
                 if (null == user_id) {
                     MyToast.makeText(OaScreenActivity.this, "请选择人员", Toast.LENGTH_SHORT).show();
                 } else { // 等于null 表示没有选择
-                    // A new pick is compared only with the first entry of mNameData. When it
+                    // A new pick is compared with every entry of mNameData. When it
                     // matches, the popup stays open and nothing is added.
                     if (mNameData.size() > 0) {
 
                         if (mNameData.size() > 0) {
-                            if (user_id.equals(mNameData.get(0).getUser_id())) {
+                            if (isNameAdded(user_id)) {
                                 MyToast.makeText(OaScreenActivity.this, "人员不能重复", Toast.LENGTH_LONG).show();
                             } else {
                                 OaNameEntity oaNameEntity = new OaNameEntity();
@@ -499,14 +511,13 @@ public class OaScreenActivity extends BaseActivity  implements View.OnClickListe
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Every tap records user_id and real_name, even on a row that is already marked.
-                // Rows are marked by matching real_name, so rows that share a name are all shown
-                // as chosen.
+                // Only the tapped row is marked, matching the id held in user_id.
                 final SearchNameLists.BodyBean bodyBean = mSearchData.get(position);
                 user_id = bodyBean.getUser_id();
                 real_name = bodyBean.getReal_name();
                if (!bodyBean.isChoose()){   // 默认为isChoose = false没有选中的
                     for (int i = 0; i < searchLists.size(); i++) {
-                        if(real_name.equals(searchLists.get(i).getReal_name())){
+                        if(i == position){
                             mSearchData.get(i).setChoose(true);
                         }else {
                             mSearchData.get(i).setChoose(false);

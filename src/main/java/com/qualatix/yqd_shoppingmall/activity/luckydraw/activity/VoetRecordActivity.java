@@ -64,6 +64,7 @@ public class VoetRecordActivity extends BaseActivity {
      */
     private static final int requestActivityList=11;
     private int page=1;
+    private Runnable loadMoreTask;
     LuckyDrawRequestEnginelmp drawRequestEnginelmp=new LuckyDrawRequestEnginelmp();
     private ArrayList<VoetRecordList> mDataList = new ArrayList<>();
     private String ID;//活动id
@@ -95,11 +96,13 @@ public class VoetRecordActivity extends BaseActivity {
                 CircleImageView iv_pic = (CircleImageView) holder.getView(R.id.iv_pic);
                 ImageView iv_select = holder.getView(R.id.iv_select);
                 // Avatar order: the record's own user_pic, then user_info_text's user_pic. If both
-                // are null or empty, no image is loaded.
+                // are null or empty, the avatar is cleared.
                 if(bean.getUser_pic()!=null && !"".equals(bean.getUser_pic())){
                     Glide.with(VoetRecordActivity.this).load(bean.getUser_pic()).into(iv_pic);
                 }else if(bean.getUser_info_text().getUser_pic()!=null &&!"".equals(bean.getUser_info_text().getUser_pic())){
                     Glide.with(VoetRecordActivity.this).load(bean.getUser_info_text().getUser_pic()).into(iv_pic);
+                }else {
+                    Glide.with(VoetRecordActivity.this).load((String) null).into(iv_pic);
                 }
                 holder.getView(R.id.ll_item).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -143,10 +146,12 @@ public class VoetRecordActivity extends BaseActivity {
 
                 }
                 holder.setText(R.id.tv_vote_connte,"当前票数：" + bean.getVote_count());
-               // The prize text is only set when remarks is non-null.
+               // The prize text is only shown when remarks is non-null.
                if(bean.getRemarks()!=null){
                    holder.setText(R.id.tv_luck_goods,"奖品:" + bean.getRemarks());
 
+               }else {
+                   holder.setText(R.id.tv_luck_goods,"");
                }
 
                 holder.setOnClickListener(R.id.tv_data, new View.OnClickListener() {
@@ -168,6 +173,7 @@ public class VoetRecordActivity extends BaseActivity {
                 mSwipe.setRefreshing(true);
                 // Resetting page makes the next list response clear old rows. The spinner is
                 // hidden after 500 ms whether or not the response has arrived.
+                myRecycler.removeCallbacks(loadMoreTask);
                 page = 1;
                 drawRequestEnginelmp.prizeVoting(requestActivityList,VoetRecordActivity.this,ID,"20",1+"");
                 mSwipe.postDelayed(new Runnable() {
@@ -182,7 +188,7 @@ public class VoetRecordActivity extends BaseActivity {
         myRecycler.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                myRecycler.postDelayed(new Runnable() {
+                myRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         // page is only incremented when the delayed task runs, 1000 ms after
@@ -244,6 +250,7 @@ public class VoetRecordActivity extends BaseActivity {
                     myRecycler.getAdapter().notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    myRecycler.loadMoreFinish(true, false);
                 }
 
                 break;

@@ -49,6 +49,7 @@ public class VoteDetailsActivity extends BaseActivity {
     private static final int requestActivityList = 11;
     private String ID;
     private int page = 1;
+    private Runnable loadMoreTask;
     private int orderID;
     LuckyDrawRequestEnginelmp drawRequestEnginelmp = new LuckyDrawRequestEnginelmp();
     private ArrayList<VoteBean> mDataList = new ArrayList<>();
@@ -73,10 +74,12 @@ public class VoteDetailsActivity extends BaseActivity {
             @Override
             protected void convert(ViewHolder holder, VoteBean item, int position) {
                 CircleImageView headImage = holder.getView(R.id.iv_pic);
-                // A missing or empty picture URL skips Glide, so the image view keeps whatever it
-                // last showed.
+                // A missing or empty picture URL loads nothing, which clears what the view last
+                // showed.
                 if (item.getUser_pic() != null && !"".equals(item.getUser_pic())){
                     Glide.with(VoteDetailsActivity.this).load(item.getUser_pic()).into(headImage);
+                } else {
+                    Glide.with(VoteDetailsActivity.this).load((String) null).into(headImage);
                 }
                 holder.setText(R.id.tv_name, item.getUsername());
                 holder.setText(R.id.tv_tellPhone, item.getTel());
@@ -90,6 +93,7 @@ public class VoteDetailsActivity extends BaseActivity {
                 mSwipe.setRefreshing(true);
                 // Reset before the request so onSuccess clears the list instead of appending to
                 // it.
+                myRecycler.removeCallbacks(loadMoreTask);
                 page = 1;
                 // Refresh takes the box as typed, even when empty, which clears an earlier filter.
                 // The search button refuses an empty box.
@@ -109,7 +113,7 @@ public class VoteDetailsActivity extends BaseActivity {
         myRecycler.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                myRecycler.postDelayed(new Runnable() {
+                myRecycler.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         // page only advances when the delayed task runs, 1000 ms later. Page 3
@@ -167,6 +171,8 @@ public class VoteDetailsActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast("加载失败");
+                    myRecycler.loadMoreFinish(true, false);
                 }
                 break;
 

@@ -48,6 +48,7 @@ public class BuyRecordFragment extends BaseFragment {
     private int status;
     LuckyDrawRequestEnginelmp drawRequestEnginelmp = new LuckyDrawRequestEnginelmp();
     private int page = 1;
+    private Runnable loadMoreTask;
     private static final int request_upstatus = 12;
     private ArrayList<BuyRecordList> mDataList = new ArrayList<>();
     private String ID;
@@ -118,6 +119,8 @@ public class BuyRecordFragment extends BaseFragment {
                     rvAllYc.getAdapter().notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    rvAllYc.loadMoreFinish(true, false);
+                    rvAllYc.getAdapter().notifyDataSetChanged();
                 }
 
                 break;
@@ -145,14 +148,18 @@ public class BuyRecordFragment extends BaseFragment {
                 CircleImageView ivPic = holder.getView(R.id.iv_pic);
                 ImageView ivGoodsPic = holder.getView(R.id.iv_goods_pic);
                 // The record's own user_pic is used first, then the one inside user_info_text. If
-                // both are null or empty, no image is loaded.
+                // both are null or empty, the image is cleared.
                 if (buyRecordList.getUser_pic() != null && !"".equals(buyRecordList.getUser_pic())) {
                     Glide.with(BuyRecordFragment.this).load(buyRecordList.getUser_pic()).into(ivPic);
                 } else if (buyRecordList.getUser_info_text().getUser_pic() != null && !"".equals(buyRecordList.getUser_info_text().getUser_pic())) {
                     Glide.with(BuyRecordFragment.this).load(buyRecordList.getUser_info_text().getUser_pic()).into(ivPic);
+                } else {
+                    Glide.with(BuyRecordFragment.this).load((String) null).into(ivPic);
                 }
                 if (buyRecordList.getGoods().getPicurl() != null && !"".equals(buyRecordList.getGoods().getPicurl())){
                     Glide.with(getActivity()).load(buyRecordList.getGoods().getPicurl()).into(ivGoodsPic);
+                } else {
+                    Glide.with(getActivity()).load((String) null).into(ivGoodsPic);
                 }
                 holder.setText(R.id.tv_name,buyRecordList.getUser_info_text().getUsername());
                 holder.setText(R.id.tv_tellPhone,buyRecordList.getUser_info_text().getTel());
@@ -164,6 +171,8 @@ public class BuyRecordFragment extends BaseFragment {
                     if (buyRecordList.getVerification_time() != null && !"".equals(buyRecordList.getVerification_time())) {
                         holder.setText(R.id.tv_prize_time,"核销:"+Utils.timedate("" + buyRecordList.getVerification_time()));
                         holder.getView(R.id.tv_prize_time).setVisibility(View.VISIBLE);
+                    } else {
+                        holder.getView(R.id.tv_prize_time).setVisibility(View.INVISIBLE);
                     }
                 }else {
                     holder.getView(R.id.tv_prize_time).setVisibility(View.INVISIBLE);
@@ -182,6 +191,7 @@ public class BuyRecordFragment extends BaseFragment {
             public void onRefresh() {
                 mSwipe.setRefreshing(true);
                 // Resetting page to 1 makes onSuccess clear the old rows when the reply arrives.
+                rvAllYc.removeCallbacks(loadMoreTask);
                 page = 1;
                 if (type == 0){
 
@@ -204,7 +214,7 @@ public class BuyRecordFragment extends BaseFragment {
             public void onLoadMore() {
                 // The page is incremented only when the delayed task runs. It is then above 1 when
                 // the reply arrives, so results are appended.
-                rvAllYc.postDelayed(new Runnable() {
+                rvAllYc.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         page++;

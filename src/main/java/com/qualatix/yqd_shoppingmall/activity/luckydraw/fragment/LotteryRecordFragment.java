@@ -58,6 +58,7 @@ public class LotteryRecordFragment extends BaseFragment {
 
     private static final int request_upstatus = 12;
     private int type, page = 1;
+    private Runnable loadMoreTask;
     private String id;
     LuckyDrawRequestEnginelmp drawRequestEnginelmp = new LuckyDrawRequestEnginelmp();
     private ArrayList<LotteryBean> mDataList = new ArrayList<>();
@@ -130,6 +131,9 @@ public class LotteryRecordFragment extends BaseFragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                rvAllYc.loadMoreFinish(true, false);
+                rvAllYc.getAdapter().notifyDataSetChanged();
+                rlTxNoDataMyRent.setVisibility(mDataList.isEmpty() ? View.VISIBLE : View.GONE);
             }
 
         }
@@ -151,11 +155,13 @@ public class LotteryRecordFragment extends BaseFragment {
             @Override
             protected void convert(ViewHolder holder, LotteryBean bean, int position) {
                 CircleImageView avatar = holder.getView(R.id.iv_pic);
-                // Glide is only called for a non-empty URL.
+                // Glide loads a non-empty URL; otherwise the image is cleared.
                 if (bean.getUser_pic() != null && !"".equals(bean.getUser_pic())) {
                     Glide.with(getActivity())
                             .load(bean.getUser_pic())
                             .into(avatar);
+                } else {
+                    Glide.with(getActivity()).load((String) null).into(avatar);
                 }
                 holder.setText(R.id.tv_name, bean.getRealname());
                 holder.setText(R.id.tv_tellPhone, bean.getTel());
@@ -176,6 +182,7 @@ public class LotteryRecordFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 mSwipe.setRefreshing(true);
+                rvAllYc.removeCallbacks(loadMoreTask);
                 page = 1;
                 // Unlike the search button, refresh takes the field as it is, so an empty field
                 // clears the filter.
@@ -197,7 +204,7 @@ public class LotteryRecordFragment extends BaseFragment {
             @Override
             public void onLoadMore() {
                 //加载更多
-                rvAllYc.postDelayed(new Runnable() {
+                rvAllYc.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         // The page number only changes inside the delayed task, just before the

@@ -87,6 +87,7 @@ public class LuckyDrawFragment0 extends BaseFragment {
      * it.
      */
     private int page = 1;
+    private Runnable loadMoreTask;
     private static final int requestActivityList = 11;
     LuckyDrawRequestEnginelmp drawRequestEnginelmp = new LuckyDrawRequestEnginelmp();
     /**
@@ -150,6 +151,7 @@ public class LuckyDrawFragment0 extends BaseFragment {
                 if (page == 1){
                     if (!mDataList.isEmpty()){
                         mDataList.clear();
+                        rvAllYc.getAdapter().notifyDataSetChanged();
                     }
                 }
                 try {
@@ -186,6 +188,7 @@ public class LuckyDrawFragment0 extends BaseFragment {
                     // On malformed JSON, rows parsed before the failure stay in the list, but
                     // neither the adapter nor the empty-state view is refreshed.
                     e.printStackTrace();
+                    rvAllYc.loadMoreFinish(true, false);
                 }
                 break;
             case requestWeChatlists:
@@ -233,6 +236,8 @@ public class LuckyDrawFragment0 extends BaseFragment {
                 ImageView viewById = holder.getView(R.id.iv_pic);
                 if (bean.getPoster() != null) {
                     Glide.with(getActivity()).load(bean.getPoster()).into(viewById);
+                } else {
+                    Glide.with(getActivity()).load((String) null).into(viewById);
                 }
                 holder.setText(R.id.tv_title_name, bean.getTitle());
                 holder.setText(R.id.tv_note, bean.getContent());
@@ -289,6 +294,7 @@ public class LuckyDrawFragment0 extends BaseFragment {
             public void onRefresh() {
                 mSwipe.setRefreshing(true);
                 // Resetting to page 1 before the request makes the response clear the list.
+                rvAllYc.removeCallbacks(loadMoreTask);
                 page = 1;
                 drawRequestEnginelmp.prizeList(requestActivityList, LuckyDrawFragment0.this, type + "", status + "", "","20", page + "");
                 // The spinner is hidden after a fixed 1 s, whether or not the list response has
@@ -304,7 +310,7 @@ public class LuckyDrawFragment0 extends BaseFragment {
         rvAllYc.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                rvAllYc.postDelayed(new Runnable() {
+                rvAllYc.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         // The page advances only when the delayed task runs, 1 s after load-more
@@ -331,12 +337,16 @@ public class LuckyDrawFragment0 extends BaseFragment {
     private ImageView iv_view;
     private ImageView iv_reconciliation;
     private ImageView iv_poster;
+    private String popupUrl;
+    private LuckyDrawListBean popupBean;
 
     /**
-     * Builds the popup on the first call only. Later calls just reset the tab styles and show it
-     * again.
+     * Builds the popup on the first call only. Later calls record the current activity, reset the
+     * tab styles and show it again.
      */
     public void showPopupWindow(String rotate_id, final String URL, final LuckyDrawListBean bean) {
+        popupUrl = URL;
+        popupBean = bean;
         if (mPopupWindow == null) {
             View view = getLayoutInflater().inflate(R.layout.popwindow_lucky_draw, null);
             mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -367,11 +377,11 @@ public class LuckyDrawFragment0 extends BaseFragment {
                             ToastUtils.showShortToast("您无公众号，暂无法查看数据,谢谢");
                         } else if (mDataWeChatList.size() == 1) {
                             Intent intent = new Intent(getActivity(), YuLanActivity.class);
-                            intent.putExtra("URL", SPEngine.getSPEngine().getUserInfo().getKQurl() + "/" + mDataWeChatList.get(0).getDomain() + URL);
+                            intent.putExtra("URL", SPEngine.getSPEngine().getUserInfo().getKQurl() + "/" + mDataWeChatList.get(0).getDomain() + popupUrl);
                             startActivity(intent);
                             mPopupWindow.dismiss();
                         } else {
-                            ChooseWechatlisWindows(bean.getRotate_id() + "", bean, "view");
+                            ChooseWechatlisWindows(popupBean.getRotate_id() + "", popupBean, "view");
                         }
                     }else {
                         ToastUtils.showShortToast("无分享前缀，请重试！");

@@ -51,6 +51,7 @@ public class FragmentAudit extends BaseFragment {
     SwipeRefreshLayout mSwipe;
     private static final int requestActivityList = 11;
     private int page = 1;
+    private Runnable loadMoreTask;
     private MarketingRequesMp requesMp = new MarketingRequesMp();
     private GoldEarmedAdapter goldEarmedAdapter;
     private List<GoldEarmedEntity> mData = new ArrayList<>();
@@ -71,8 +72,7 @@ public class FragmentAudit extends BaseFragment {
     }
 
     /**
-     * A status-0 message clears the list and reloads. It keeps the current page value and does not
-     * reset it.
+     * A status-0 message clears the list and reloads. It resets the page to 1 before reloading.
      */
     public void onEventMainThread(EventBusAddMarkMsg message) {
         if (message != null) {
@@ -82,6 +82,7 @@ public class FragmentAudit extends BaseFragment {
                     mData.clear();
                     goldEarmedAdapter.notifyDataSetChanged();
                 }
+                page = 1;
                 requesMp.requestActivityList(requestActivityList, this, 0, 0, 10, page, "");
             }
         }
@@ -105,6 +106,7 @@ public class FragmentAudit extends BaseFragment {
             public void onRefresh() {
                 // The spinner is hidden after one second, whether or not the response has arrived.
                 mSwipe.setRefreshing(true);
+                rvAllYc.removeCallbacks(loadMoreTask);
                 page = 1;
                 if (goldEarmedAdapter != null) {
                     mData.clear();
@@ -123,7 +125,7 @@ public class FragmentAudit extends BaseFragment {
             @Override
             public void onLoadMore() {
                 // The page is advanced only after the delay, just before the request is sent.
-                rvAllYc.postDelayed(new Runnable() {
+                rvAllYc.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         page++;
@@ -185,6 +187,11 @@ public class FragmentAudit extends BaseFragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (page > 1) {
+                    page--;
+                }
+                rvAllYc.loadMoreFinish(false, true);
+                rlTxNoDataMyRent.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
             }
         }
     }

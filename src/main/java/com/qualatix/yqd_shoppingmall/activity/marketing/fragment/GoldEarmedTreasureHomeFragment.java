@@ -80,6 +80,7 @@ public class GoldEarmedTreasureHomeFragment extends BaseFragment {
     private static final int request_upstatus = 12;  //结束活动
     private static final int requestWeChatlists = 3; //获取公众号
     private int page = 1;
+    private Runnable loadMoreTask;
     private int liveID;
     private CrmRequestDataMp crmRequestDataMp = new CrmRequestDataMp();
     private List<WeChatlistsEntity.DataBean> mDataWeChatList = new ArrayList<>();
@@ -113,9 +114,10 @@ public class GoldEarmedTreasureHomeFragment extends BaseFragment {
             //只刷新 type 小于 2 的列表
             if (type >= 2) return;
             showNetProgessDialog("", false);
+            page = 1;
             if (goldEarmedAdapter!=null){
                 // Clearing before the request keeps rows from the new page 1 from being appended
-                // after the old ones. `page` is not reset here.
+                // after the old ones. `page` is reset to 1 above.
                 mData.clear();
                 goldEarmedAdapter.notifyDataSetChanged();
             }
@@ -189,6 +191,7 @@ public class GoldEarmedTreasureHomeFragment extends BaseFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    rvAllYc.loadMoreFinish(true, false);
                 }
                 break;
             case requestWeChatlists:   //公众号
@@ -246,6 +249,7 @@ public class GoldEarmedTreasureHomeFragment extends BaseFragment {
                 // Restarting at page 1 and clearing the list makes the refresh replace the data
                 // rather than append to it.
                 mSwipe.setRefreshing(true);
+                rvAllYc.removeCallbacks(loadMoreTask);
                 page = 1;
                 if (goldEarmedAdapter!=null){
                     mData.clear();
@@ -265,7 +269,7 @@ public class GoldEarmedTreasureHomeFragment extends BaseFragment {
         rvAllYc.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                rvAllYc.postDelayed(new Runnable() {
+                rvAllYc.postDelayed(loadMoreTask = new Runnable() {
                     @Override
                     public void run() {
                         // The page is incremented inside the delayed task, so the first load-more
