@@ -11,6 +11,7 @@ import android.provider.Settings;
 import android.text.InputFilter;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.view.WindowManager;
@@ -315,6 +316,20 @@ public class Utils {
         SpannableString s = new SpannableString(text);
         s.setSpan(new RelativeSizeSpan(1.4f), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return s;
+    }
+
+    /** Removes the watcher that addTextWatcher gave this field at an earlier bind of a recycled row. */
+    public static void removeTextWatcher(EditText editText) {
+        TextWatcher old = (TextWatcher) editText.getTag(editText.getId());
+        if (old != null) {
+            editText.removeTextChangedListener(old);
+        }
+    }
+
+    /** Adds the watcher and keeps it on the field, so that removeTextWatcher can take it off again. */
+    public static void addTextWatcher(EditText editText, TextWatcher watcher) {
+        editText.addTextChangedListener(watcher);
+        editText.setTag(editText.getId(), watcher);
     }
 
     /** Drops characters other than letters, digits, CJK and blanks as they are typed. */

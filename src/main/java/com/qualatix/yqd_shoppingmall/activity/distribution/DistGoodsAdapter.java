@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import com.bumptech.glide.Glide;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.been.DistGoods;
+import com.qualatix.yqd_shoppingmall.utils.Utils;
 import com.alberio.muf.plugin.ModuleAnnotation;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -118,10 +119,10 @@ public class DistGoodsAdapter extends CommonAdapter<DistGoods> {
         // The tag is updated before setText because a recycled view keeps the watchers from
         // earlier binds. setText fires them, and they must see the new position so they skip
         // writing into their old item.
-        unwatch(et_goods_name);
+        Utils.removeTextWatcher(et_goods_name);
         et_goods_name.setTag(hashMap1);
         et_goods_name.setText(o.getGoods_name());
-        watch(et_goods_name, new TextWatcher() {
+        Utils.addTextWatcher(et_goods_name, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -146,10 +147,10 @@ public class DistGoodsAdapter extends CommonAdapter<DistGoods> {
 
             }
         });
-        unwatch(et_goods_inventory);
+        Utils.removeTextWatcher(et_goods_inventory);
         et_goods_inventory.setTag(hashMap2);
         et_goods_inventory.setText(o.getGoods_number());
-        watch(et_goods_inventory, new TextWatcher() {
+        Utils.addTextWatcher(et_goods_inventory, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -171,10 +172,10 @@ public class DistGoodsAdapter extends CommonAdapter<DistGoods> {
                 }
             }
         });
-        unwatch(et_goods_price);
+        Utils.removeTextWatcher(et_goods_price);
         et_goods_price.setTag(hashMap3);
         et_goods_price.setText(o.getGoods_price());
-        watch(et_goods_price, new TextWatcher() {
+        Utils.addTextWatcher(et_goods_price, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -196,10 +197,10 @@ public class DistGoodsAdapter extends CommonAdapter<DistGoods> {
                 }
             }
         });
-        unwatch(et_bottom_price);
+        Utils.removeTextWatcher(et_bottom_price);
         et_bottom_price.setTag(hashMap4);
         et_bottom_price.setText(o.getPaymet_price());
-        watch(et_bottom_price, new TextWatcher() {
+        Utils.addTextWatcher(et_bottom_price, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -221,10 +222,10 @@ public class DistGoodsAdapter extends CommonAdapter<DistGoods> {
                 }
             }
         });
-        unwatch(et_one_class);
+        Utils.removeTextWatcher(et_one_class);
         et_one_class.setTag(hashMap5);
         et_one_class.setText(o.getSales_one());
-        watch(et_one_class, new TextWatcher() {
+        Utils.addTextWatcher(et_one_class, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -246,10 +247,10 @@ public class DistGoodsAdapter extends CommonAdapter<DistGoods> {
                 }
             }
         });
-        unwatch(et_two_class);
+        Utils.removeTextWatcher(et_two_class);
         et_two_class.setTag(hashMap6);
         et_two_class.setText(o.getSales_two());
-        watch(et_two_class, new TextWatcher() {
+        Utils.addTextWatcher(et_two_class, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -308,19 +309,6 @@ public class DistGoodsAdapter extends CommonAdapter<DistGoods> {
         void onOnePrice(int position, String s);
 
         void onTwoPrice(int position, String s);
-    }
-
-    /** Removes the watcher that watch() added to this view at an earlier bind. */
-    private static void unwatch(EditText editText) {
-        TextWatcher old = (TextWatcher) editText.getTag(editText.getId());
-        if (old != null) {
-            editText.removeTextChangedListener(old);
-        }
-    }
-
-    private static void watch(EditText editText, TextWatcher watcher) {
-        editText.addTextChangedListener(watcher);
-        editText.setTag(editText.getId(), watcher);
     }
 
     public OnItemClickListener getmOnItemClickListener() {

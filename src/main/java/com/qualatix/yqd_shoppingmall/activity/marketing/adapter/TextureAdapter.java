@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.marketing.bean.Texture;
+import com.qualatix.yqd_shoppingmall.utils.Utils;
 import com.alberio.muf.plugin.ModuleAnnotation;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -69,9 +70,9 @@ public class TextureAdapter extends CommonAdapter<Texture> {
         tagNew.put("position1",position);
         tagOld.put("position2",position);
         tagGold.put("position3",position);
-        removeOldWatcher(newPrice);
-        removeOldWatcher(oldPrice);
-        removeOldWatcher(goldPric);
+        Utils.removeTextWatcher(newPrice);
+        Utils.removeTextWatcher(oldPrice);
+        Utils.removeTextWatcher(goldPric);
         newPrice.setTag(tagNew);
         oldPrice.setTag(tagOld);
         goldPric.setTag(tagGold);
@@ -88,7 +89,7 @@ public class TextureAdapter extends CommonAdapter<Texture> {
                 }
             }
         });
-        final TextWatcher newWatcher = new TextWatcher() {
+        Utils.addTextWatcher(newPrice, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -110,10 +111,8 @@ public class TextureAdapter extends CommonAdapter<Texture> {
                     }
                 }
             }
-        };
-        tagNew.put("watcher", newWatcher);
-        newPrice.addTextChangedListener(newWatcher);
-        final TextWatcher oldWatcher = new TextWatcher() {
+        });
+        Utils.addTextWatcher(oldPrice, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -133,10 +132,8 @@ public class TextureAdapter extends CommonAdapter<Texture> {
                     }
                 }
             }
-        };
-        tagOld.put("watcher", oldWatcher);
-        oldPrice.addTextChangedListener(oldWatcher);
-        final TextWatcher goldWatcher = new TextWatcher() {
+        });
+        Utils.addTextWatcher(goldPric, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -156,9 +153,7 @@ public class TextureAdapter extends CommonAdapter<Texture> {
                     }
                 }
             }
-        };
-        tagGold.put("watcher", goldWatcher);
-        goldPric.addTextChangedListener(goldWatcher);
+        });
         // Type 1 is read-only: the fields cannot take focus and delete stays hidden.
         if(type==1){
             newPrice.setFocusable(false);
@@ -196,16 +191,6 @@ public class TextureAdapter extends CommonAdapter<Texture> {
             //删除多余输入的字（不会显示出来）
             s.delete(selcetSt - 1, selcetSt);
             return;
-        }
-    }
-
-    private static void removeOldWatcher(EditText editText) {
-        Object tag = editText.getTag();
-        if (tag instanceof HashMap) {
-            Object watcher = ((HashMap) tag).get("watcher");
-            if (watcher instanceof TextWatcher) {
-                editText.removeTextChangedListener((TextWatcher) watcher);
-            }
         }
     }
 
