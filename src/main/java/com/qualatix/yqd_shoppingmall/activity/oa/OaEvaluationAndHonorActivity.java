@@ -250,6 +250,15 @@ public class OaEvaluationAndHonorActivity extends BaseActivity implements View.O
     private List<String> mPicUrl = new ArrayList<>();
     private List<String> mPicUrl2 = new ArrayList<>();
 
+    /** Closes the upload dialog with a message; the upload thread stops after posting it. */
+    private final Runnable uploadFailed = new Runnable() {
+        @Override
+        public void run() {
+            loadDismiss();
+            MyToast.makeText(OaEvaluationAndHonorActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
+        }
+    };
+
     private void ShangData() {
         showNetProgessDialog("图片上传中", false);
         // Cleared so that a retry after a failed upload does not append to URLs from the earlier
@@ -314,13 +323,7 @@ public class OaEvaluationAndHonorActivity extends BaseActivity implements View.O
                                                                 getUrl(mPicUrl), getUrl(mPicUrl2));
                                                     }
                                                 } else {
-                                                    runOnUiThread(new Runnable() {
-                                                        @Override
-                                                        public void run() {
-                                                            loadDismiss();
-                                                            MyToast.makeText(OaEvaluationAndHonorActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
-                                                        }
-                                                    });
+                                                    runOnUiThread(uploadFailed);
                                                     return;
                                                 }
                                             }
@@ -330,38 +333,20 @@ public class OaEvaluationAndHonorActivity extends BaseActivity implements View.O
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
-                                    runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            loadDismiss();
-                                            MyToast.makeText(OaEvaluationAndHonorActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
-                                        }
-                                    });
+                                    runOnUiThread(uploadFailed);
                                     return;
                                 }
                             } else {
                                 // A failed evaluation upload dismisses the dialog and shows a
                                 // toast. The thread then stops, so nothing is submitted.
-                                runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        loadDismiss();
-                                        MyToast.makeText(OaEvaluationAndHonorActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
-                                    }
-                                });
+                                runOnUiThread(uploadFailed);
                                 return;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             // Network and JSON errors are reported the same way as a non-success
                             // code.
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    loadDismiss();
-                                    MyToast.makeText(OaEvaluationAndHonorActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
-                                }
-                            });
+                            runOnUiThread(uploadFailed);
                             return;
                         }
 
