@@ -149,6 +149,7 @@ public class ChatRoomActivity extends BaseActivity implements View.OnClickListen
     private MyApplication mApplication;
     private SharePreferenceUtil mSpUtil;
     private RequestOptions requestOptions;
+    private Timer timer;
 
     private JazzyViewPager.TransitionEffect[] mEffects = {JazzyViewPager.TransitionEffect.Standard,
             JazzyViewPager.TransitionEffect.Tablet, JazzyViewPager.TransitionEffect.CubeIn,
@@ -182,7 +183,7 @@ public class ChatRoomActivity extends BaseActivity implements View.OnClickListen
         engine.requestGetUserId(requestGetUserId, this, SPEngine.getSPEngine().getUserInfo().getUser_id());
 
         // 定时执行
-        Timer timer = new Timer(true);
+        timer = new Timer(true);
         timer.schedule(task, 0, 8000); //延时0ms，每隔8000ms执行一次
         setChatRoomMsgData(data);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
@@ -302,12 +303,14 @@ public class ChatRoomActivity extends BaseActivity implements View.OnClickListen
                     int selection = chat_editmessage.getSelectionStart();
                     String text = chat_editmessage.getText().toString();
                     if (selection > 0) {
-                        String text2 = text.substring(selection - 1);  // 获取最后一个字符
+                        String text2 = text.substring(selection - 1, selection);  // 获取光标前一个字符
                         if ("]".equals(text2)) {
-                            int start = text.lastIndexOf("[");  // 获取最后一个[的下标
+                            int start = text.lastIndexOf("[", selection - 1);  // 获取光标前最后一个[的下标
                             int end = selection;
-                            chat_editmessage.getText().delete(start, end);  // 从下标start开始删除到end的字符
-                            return;
+                            if (start >= 0) {
+                                chat_editmessage.getText().delete(start, end);  // 从下标start开始删除到end的字符
+                                return;
+                            }
                         }
                         chat_editmessage.getText().delete(selection-1, selection); //如果最后一个字符不是], 删除一个字符
                     }
@@ -464,6 +467,9 @@ public class ChatRoomActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         handler.removeMessages(0);
     }
 
