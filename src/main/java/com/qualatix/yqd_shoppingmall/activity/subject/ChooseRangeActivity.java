@@ -2,6 +2,7 @@ package com.qualatix.yqd_shoppingmall.activity.subject;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -101,6 +102,7 @@ public class ChooseRangeActivity extends BaseActivity implements View.OnClickLis
     private static final int requestShowGoodData = 0X01;
     public String design = "", material = "";
     private int page = 1;
+    private Handler handler = new Handler();
     /**
      * Page size sent with every list request; page starts at 1.
      */
@@ -393,6 +395,7 @@ public class ChooseRangeActivity extends BaseActivity implements View.OnClickLis
                 // Clearing the list, resetting to page 1 and setting Refresh makes the filtered
                 // result replace the current list.
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 relativeLayout.setVisibility(View.VISIBLE);
                 Refresh = 1;
@@ -427,8 +430,9 @@ public class ChooseRangeActivity extends BaseActivity implements View.OnClickLis
         buttonReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reset builds fresh adapters and listeners. mMesData and mDesData keep their
-                // values until a tag is selected again.
+                // Reset builds fresh adapters and listeners and empties mMesData and mDesData.
+                mMesData.clear();
+                mDesData.clear();
                 proDuctTyoeData(sProductTypeData, fl_chan);
                 setProductDesignData(sProductDesignData, fl_Kuan);
             }
@@ -675,6 +679,7 @@ public class ChooseRangeActivity extends BaseActivity implements View.OnClickLis
                     // Refresh is not set here; the list is cleared first, so the appended response
                     // becomes the whole list.
                     datas.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     relativeLayout.setVisibility(View.VISIBLE);
                     if (str.equals("新品排序")) {
@@ -727,7 +732,7 @@ public class ChooseRangeActivity extends BaseActivity implements View.OnClickLis
     public void onRefresh() {
         // After a one-second delay, the refresh indicator is closed and page 1 is requested with
         // Refresh set, so the response replaces the list.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pullToRefreshRecyclerView.setRefreshComplete();
@@ -741,7 +746,7 @@ public class ChooseRangeActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onLoadMore() {
         // page is incremented before the request. Refresh stays 0, so the response is appended.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pullToRefreshRecyclerView.setLoadMoreComplete();
@@ -749,5 +754,11 @@ public class ChooseRangeActivity extends BaseActivity implements View.OnClickLis
                 engine.requestShowGoodData(requestShowGoodData, ChooseRangeActivity.this, SPEngine.getSPEngine().getUserInfo().getUser_id(), SPEngine.getSPEngine().getUserInfo().getShop_id(), id, active_status, active, String.valueOf(price), material, design, page, number, type,group_id);
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }
