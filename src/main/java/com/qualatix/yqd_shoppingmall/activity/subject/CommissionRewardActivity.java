@@ -130,7 +130,7 @@ public class CommissionRewardActivity extends BaseActivity implements View.OnCli
                     break;
             }
         }catch (Exception e){
-            e.getMessage();
+            e.printStackTrace();
         }
 
     }
