@@ -298,7 +298,6 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                                 data.setFriend_price(object3.getInt("friend_price"));
                                 data.setGoods_agent_price(object3.getInt("goods_agent_price"));
                                 listSpecifications.add(data);
-                                datasSize.add(data);
                             }
                             Log.e("print", "onSuccess: " + dataList.size());
                             // The flow layouts belong to the popup view inflated in
@@ -353,7 +352,7 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                             }
                             for (int i = 0; i < mTextViews1.length; i++) {  //数据量
                                 for (int j = 0; j < datasSize.size(); j++) { //文本
-                                    if (datasSize.get(i).getGoods_key().equals(mTextViews1[j].getText().toString())) {
+                                    if (datasSize.get(j).getGoods_key().equals(mTextViews1[i].getText().toString())) {
                                         mTextViews1[i].setBackgroundResource(R.drawable.shape_product_detail);
                                         mTextViews1[i].setTextColor(Color.rgb(50, 50, 50));
                                         mTextViews1[i].setClickable(true);
@@ -368,11 +367,14 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                                             mTextViews1[i].setTextColor(Color.rgb(50, 50, 50));
                                             mTextViews1[i].setClickable(true);
                                         }
-                                    } else {
+                                        break;
+                                    } else if (j == datasSize.size() - 1) {
                                         mTextViews1[i].setBackgroundResource(R.drawable.shape_product_detail);
                                         mTextViews1[i].setTextColor(Color.rgb(204, 204, 204));
                                         mTextViews1[i].setClickable(false);
-                                        isSize = false;
+                                        if (selectSize.equals(mTextViews1[i].getText().toString())) {
+                                            isSize = false;
+                                        }
                                     }
                                 }
                             }
@@ -399,13 +401,13 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                             }
                             for (int i = 0; i < mTextViews.length; i++) {  //数据量
                                 for (int j = 0; j < datasColour.size(); j++) { //文本
-                                    if (listSpecifications.get(i).getExt_id() == datasColour.get(i).getExt_id()) {
+                                    if (listSpecifications.get(i).getExt_id() == datasColour.get(j).getExt_id()) {
                                         Log.e("print", "onSuccess:sssss " + i);
                                         mTextViews[i].setBackgroundResource(R.drawable.shape_product_detail);
                                         mTextViews[i].setTextColor(Color.rgb(50, 50, 50));
                                         mTextViews[i].setClickable(true);
                                         if (isColour) {
-                                            if (selectColour == datasColour.get(i).getExt_id()) {
+                                            if (selectColour == datasColour.get(j).getExt_id()) {
                                                 mTextViews[i].setTextColor(Color.rgb(255, 255, 255));
                                                 mTextViews[i].setBackgroundResource(R.drawable.shape_product_detail_press);
                                                 mTextViews[i].setClickable(true);
@@ -415,7 +417,8 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                                             mTextViews[i].setTextColor(Color.rgb(50, 50, 50));
                                             mTextViews[i].setClickable(true);
                                         }
-                                    } else {
+                                        break;
+                                    } else if (j == datasColour.size() - 1) {
                                         Log.e("print", "onSuccess: " + i);
                                         mTextViews[i].setBackgroundResource(R.drawable.shape_product_detail);
                                         mTextViews[i].setTextColor(Color.rgb(204, 204, 204));
@@ -468,6 +471,7 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                             engine.requesshowCarOrderListsData(6, this, user_id);
                         } else if (code == 201) {
                             MyToast.makeText(this, "加入购物车失败", Toast.LENGTH_LONG).show();
+                            rl_playProgressLogin.setVisibility(View.GONE);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -940,7 +944,8 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                                             mTextViews[i].setTextColor(Color.rgb(50, 50, 50));
                                             mTextViews[i].setBackgroundResource(R.drawable.shape_product_detail);
                                             mTextViews[i].setClickable(true);
-                                        } else {
+                                            break;
+                                        } else if (j == datasColour.size() - 1) {
                                             mTextViews[i].setTextColor(Color.rgb(204, 204, 204));
                                             mTextViews[i].setBackgroundResource(R.drawable.shape_product_detail);
                                             mTextViews[i].setClickable(false);
@@ -967,11 +972,12 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                                         for (int m = 0; m < datasColour.size(); m++) {
                                             Log.e("print", "onClick: " + dataList.get(i).getExt_id());
                                             Log.e("print", "onClick: " + datasColour.get(m).getExt_id());
-                                            if (dataList.get(i).getExt_id() == datasColour.get(i).getExt_id()) {
+                                            if (dataList.get(i).getExt_id() == datasColour.get(m).getExt_id()) {
                                                 mTextViews[i].setTextColor(Color.rgb(50, 50, 50));
                                                 mTextViews[i].setBackgroundResource(R.drawable.shape_product_detail);
                                                 mTextViews[i].setClickable(true);
-                                            } else {
+                                                break;
+                                            } else if (m == datasColour.size() - 1) {
                                                 mTextViews[i].setTextColor(Color.rgb(204, 204, 204));
                                                 mTextViews[i].setBackgroundResource(R.drawable.shape_product_detail);
                                                 mTextViews[i].setClickable(false);
@@ -1014,7 +1020,8 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                                                 mTextViews[i].setTextColor(Color.rgb(50, 50, 50));
                                                 mTextViews[i].setBackgroundResource(R.drawable.shape_product_detail);
                                                 mTextViews[i].setClickable(true);
-                                            } else {
+                                                break;
+                                            } else if (m == datasColour.size() - 1) {
                                                 mTextViews[i].setTextColor(Color.rgb(204, 204, 204));
                                                 mTextViews[i].setBackgroundResource(R.drawable.shape_product_detail);
                                                 mTextViews[i].setClickable(false);
@@ -1096,7 +1103,8 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                                             mTextViews1[k].setBackgroundResource(R.drawable.shape_product_detail);
                                             mTextViews1[k].setTextColor(Color.rgb(50, 50, 50));
                                             mTextViews1[k].setClickable(true);
-                                        } else {
+                                            break;
+                                        } else if (m == datasSize.size() - 1) {
 
                                             mTextViews1[k].setBackgroundResource(R.drawable.shape_product_detail);
                                             mTextViews1[k].setTextColor(Color.rgb(204, 204, 204));
@@ -1122,7 +1130,8 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                                                     mTextViews1[k].setBackgroundResource(R.drawable.shape_product_detail);
                                                     mTextViews1[k].setTextColor(Color.rgb(50, 50, 50));
                                                     mTextViews1[k].setClickable(true);
-                                                } else {
+                                                    break;
+                                                } else if (m == datasSize.size() - 1) {
                                                     mTextViews1[k].setBackgroundResource(R.drawable.shape_product_detail);
                                                     mTextViews1[k].setTextColor(Color.rgb(204, 204, 204));
                                                     mTextViews1[k].setClickable(false);
