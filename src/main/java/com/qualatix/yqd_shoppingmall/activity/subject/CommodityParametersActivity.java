@@ -119,13 +119,14 @@ public class CommodityParametersActivity extends BaseActivity implements View.On
             case 11:
                 try{
                     // Dismissed before parsing so the dialog closes even if parsing throws. The
-                    // exception is caught and the fields keep their current text.
+                    // exception is caught; when editing, the page is closed so empty fields are
+                    // not submitted over the stored parameters.
                     dailogs.dismiss();
                     final ParmetersEntity pe = gson.fromJson(result,ParmetersEntity.class);
-                    if (pe.getCode()==200){
-                        // Only the first entry is shown. An empty data list throws here, so fields
-                        // 2 to 12 stay empty. Field 1 is never taken from the reply and keeps
-                        // shopName.
+                    if (pe.getCode()==200 && !pe.getData().isEmpty()){
+                        // Only the first entry is shown. An empty data list (nothing stored yet)
+                        // leaves fields 2 to 12 empty. Field 1 is never taken from the reply and
+                        // keeps shopName.
                         ParmetersEntity.DataEntity dd = pe.getData().get(0);
                         et_parameters2.setText(dd.getGoods_identification_mark());
                         et_parameters3.setText(dd.getGoods_main_stone_material());
@@ -141,7 +142,10 @@ public class CommodityParametersActivity extends BaseActivity implements View.On
                         Log.e("print","onSuccess: ");
                     }
                 }catch (Exception e){
-
+                    if (type == 1) {
+                        MyToast.makeText(CommodityParametersActivity.this, "商品参数加载失败", 0).show();
+                        finish();
+                    }
                 }
                 break;
             //提交商品参数
