@@ -130,6 +130,11 @@ public class CustomerServiceHTTPActivity extends BaseActivity implements View.On
                     MyToast.makeText(this, "请输入内容", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                if (user_Bid == null) {
+                    MyToast.makeText(this, "正在连接客服，请稍后再试", Toast.LENGTH_SHORT).show();
+                    engine.requestCustomServiceConnect(CONNECT, this, SPEngine.getSPEngine().getUserInfo().getShop_id());
+                    return;
+                }
                 // messageType 1: sent by the user, as ChatLogAdapter draws it on the user's side.
                 engine.requestContactCustomService(SEND, this, user_Aid, user_Bid, 1, type, message, goods_unique_id);
                 break;
