@@ -169,7 +169,7 @@ public class DiscountActivity extends BaseActivity implements View.OnClickListen
                         }
                         tv_Range.setText(names);
                         // Only the first entry's discount is shown. An empty list throws into the
-                        // catch below, and the rest of the form stays unfilled.
+                        // catch below, which closes the screen.
                         et_inputDiscount.setText(activeDetail.getBody().getList_().get(0).getDiscount());
                         //活动结束。
                         // 时间开始进行比较
@@ -189,7 +189,9 @@ public class DiscountActivity extends BaseActivity implements View.OnClickListen
                         datas = activeDetail.getBody().getList_();
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    MyToast.makeText(this, "操作失败", Toast.LENGTH_SHORT).show();
+                    finish();
                 }
                 break;
             // Success and failure both show the server msg and close the screen. Only a JSON error
@@ -261,15 +263,16 @@ public class DiscountActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Turns a "yyyy-MM-dd..." string into epoch seconds by keeping the first 10 digits of the
-     * millisecond value, e.g. 1700000000000 becomes "1700000000". parse ignores trailing text such
-     * as a time of day, so only the day is sent. Unparseable input returns null.
+     * millisecond value, e.g. 1700000000000 becomes "1700000000". A "yyyy-MM-dd HH:mm" value keeps
+     * its time of day; a bare day gives the day start. Unparseable input returns null.
      */
     public static String dataOne(String time) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        SimpleDateFormat sdfTime = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
         Date date;
         String times = null;
         try {
-            date = sdf.parse(time);
+            date = time.trim().length() > 10 ? sdfTime.parse(time.trim()) : sdf.parse(time);
             times = String.valueOf(date.getTime()).substring(0, 10);
         } catch (Exception e) {
             e.printStackTrace();
@@ -293,6 +296,15 @@ public class DiscountActivity extends BaseActivity implements View.OnClickListen
         }
         return things;
 
+    }
+
+    private static boolean discountInRange(String text) {
+        try {
+            double discount = Double.parseDouble(text);
+            return discount < 10 && discount > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
@@ -345,7 +357,7 @@ public class DiscountActivity extends BaseActivity implements View.OnClickListen
                         MyToast.makeText(this, "活动范围不能为空", Toast.LENGTH_SHORT).show();
                     } else if (et_inputDiscount.getText().toString().equals("")) {
                         MyToast.makeText(this, "请添加折扣", Toast.LENGTH_SHORT).show();
-                    } else if (!(Double.parseDouble(et_inputDiscount.getText().toString()) < 10 && Double.parseDouble(et_inputDiscount.getText().toString()) > 0)) {
+                    } else if (!discountInRange(et_inputDiscount.getText().toString())) {
                         MyToast.makeText(this, "折扣范围在0-10", Toast.LENGTH_SHORT).show();
                     } else if (tv_startTime.getText().toString().trim().equals(tv_endTime.getText().toString().trim())) {
                         MyToast.makeText(this, "活动时间不能相同", Toast.LENGTH_SHORT).show();
@@ -367,7 +379,7 @@ public class DiscountActivity extends BaseActivity implements View.OnClickListen
                         MyToast.makeText(this, "活动范围不能为空", Toast.LENGTH_SHORT).show();
                     } else if (et_inputDiscount.getText().toString().equals("")) {
                         MyToast.makeText(this, "请添加折扣", Toast.LENGTH_SHORT).show();
-                    } else if (!(Double.parseDouble(et_inputDiscount.getText().toString()) < 10 && Double.parseDouble(et_inputDiscount.getText().toString()) > 0)) {
+                    } else if (!discountInRange(et_inputDiscount.getText().toString())) {
                         MyToast.makeText(this, "折扣范围在0-10", Toast.LENGTH_SHORT).show();
                     } else if (tv_startTime.getText().toString().trim().equals(tv_endTime.getText().toString().trim())) {
                         MyToast.makeText(this, "活动时间不能相同", Toast.LENGTH_SHORT).show();
