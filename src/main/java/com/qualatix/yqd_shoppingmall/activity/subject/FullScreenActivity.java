@@ -18,6 +18,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -116,6 +117,7 @@ public class FullScreenActivity extends BaseActivity implements View.OnClickList
                     handler.sendEmptyMessage(0);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(1);
                 }
             }
         }).start();
@@ -186,6 +188,8 @@ public class FullScreenActivity extends BaseActivity implements View.OnClickList
                 // For a posterType outside 0–2 both text passes return null and the view is
                 // cleared.
                 iv_fullScreen.setImageBitmap(bit2);
+            } else if (msg.what == 1) {
+                Toast.makeText(FullScreenActivity.this, "海报生成失败", Toast.LENGTH_SHORT).show();
             }
         }
     };
