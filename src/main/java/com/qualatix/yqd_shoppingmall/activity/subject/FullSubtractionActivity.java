@@ -333,13 +333,13 @@ public class FullSubtractionActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Parses with the date pattern only. parse reads from the start and ignores trailing text such
-     * as a time, so the result is midnight of that day in the device zone. The millisecond value's
+     * Parses text that carries a time with the date and minute pattern, and a bare date as midnight
+     * of that day, both in the device zone. The millisecond value's
      * first ten digits are its whole seconds: 1700000000000 gives "1700000000". Returns null if
      * the text does not parse.
      */
     public static String dataOne(String time) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        SimpleDateFormat sdf = new SimpleDateFormat(time.trim().length() > 10 ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd", Locale.CHINA);
         Date date;
         String times = null;
         try {
