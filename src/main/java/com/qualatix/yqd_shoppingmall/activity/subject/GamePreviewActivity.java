@@ -102,7 +102,8 @@ public class GamePreviewActivity extends BaseActivity {
                 holder.setText(R.id.tv_phoneGame, dataBean.getPhone() + "");
                 holder.setText(R.id.tv_gameRules, dataBean.getGame_rules());
                 ImageView civ_game = (ImageView) holder.getView(R.id.civ_game);
-                // Keys outside a0 to a9 set no image here.
+                // Keys outside a0 to a9 show no image.
+                civ_game.setImageDrawable(null);
                 if (dataBean.getKey().equals("a0")) {
                     civ_game.setImageResource(pic[0]);
                 }
