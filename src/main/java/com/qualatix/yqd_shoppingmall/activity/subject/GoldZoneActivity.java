@@ -454,7 +454,7 @@ public class GoldZoneActivity extends BaseActivity implements OnRequestCallBack,
     public void onRefresh() {
         // After a 3 second delay, marks the next reply as a replacement, closes the spinner and
         // asks for page 1 again. The spinner closes before the reply arrives.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -481,7 +481,7 @@ public class GoldZoneActivity extends BaseActivity implements OnRequestCallBack,
     public void onLoadMore() {
         // After a 3 second delay, advances pager and requests the next page. Replies append while
         // Refresh is 0.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -569,7 +569,7 @@ public class GoldZoneActivity extends BaseActivity implements OnRequestCallBack,
     protected void onDestroy() {
         super.onDestroy();
         // This only affects work posted through handler. The refresh and load-more runnables are
-        // posted on the list view instead.
+        // posted through it too.
         handler.removeCallbacksAndMessages(null);
     }
 }
