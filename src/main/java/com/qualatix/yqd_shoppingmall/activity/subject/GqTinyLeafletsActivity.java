@@ -95,6 +95,8 @@ public class GqTinyLeafletsActivity extends BaseActivity  implements View.OnClic
     private List<String> mData=new ArrayList<>();
     private List<AllTingleadData.DataEntity.GoodsEntity> mGoodData=new ArrayList<>();
     private int count = 0;
+    private boolean mStopped;
+    private boolean mPendingStart;
 
     @Override
     protected int getContentId() {
@@ -160,9 +162,8 @@ public class GqTinyLeafletsActivity extends BaseActivity  implements View.OnClic
                 holder.setText(R.id.tv_goodName, goodsEntity.getGoods_name());
                 holder.setText(R.id.tv_good_size, goodsEntity.getExt());
                 TextView textView = holder.getView(R.id.tv_prize);
-                // setPaintFlags replaces all existing paint flags, leaving strike-through as the
-                // only one set on this view.
-                textView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the view's existing paint flags.
+                textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 textView.setText("原价" + goodsEntity.getGoods_sell_price());
                 holder.setTextColor(R.id.tv_huo, Color.parseColor("#981900"));
                 holder.setTextColor(R.id.tv_goodName, Color.parseColor("#981900"));
@@ -273,9 +274,8 @@ public class GqTinyLeafletsActivity extends BaseActivity  implements View.OnClic
         wv_message.setBackgroundColor(0); // 设置背景色
         //设置WebView属性，能够执行Javascript脚本
         wv_message.getSettings().setJavaScriptEnabled(true);
-        // Only the first description entry is rendered. If the list is empty, get(0) throws, and
-        // onSuccess's outer catch then skips the goods and music steps that follow the call.
-        String newContent = getNewContent(strings.get(0));
+        // Only the first description entry is rendered. An empty list renders empty content.
+        String newContent = getNewContent(strings.isEmpty() ? "" : strings.get(0));
         // With "about:blank" as the base URL, relative links and image paths in the content have
         // nothing to resolve against.
         wv_message.loadDataWithBaseURL("about:blank", newContent, "text/html", "utf-8", null);
@@ -364,11 +364,17 @@ public class GqTinyLeafletsActivity extends BaseActivity  implements View.OnClic
                             // mediaPlayer is null after onDestroy, so a response arriving after
                             // that skips playback.
                             if (mediaPlayer != null){
+                                mediaPlayer.reset();
+                                mPendingStart = false;
                                 mediaPlayer.setDataSource(videoAddress);
                                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                     @Override
                                     public void onPrepared(MediaPlayer mp) {
+                                        if (mStopped) {
+                                            mPendingStart = true;
+                                            return;
+                                        }
                                         mp.start();
                                         Log.e("print", "onPrepared: 视频播放了" );
                                     }
@@ -420,10 +426,22 @@ public class GqTinyLeafletsActivity extends BaseActivity  implements View.OnClic
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        mStopped = false;
+        if (mPendingStart && mediaPlayer != null) {
+            mPendingStart = false;
+            mediaPlayer.start();
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
+        mStopped = true;
         if (mediaPlayer.isPlaying()){
-            mediaPlayer.stop();
+            mediaPlayer.pause();
+            mPendingStart = true;
         }
     }
 
