@@ -203,7 +203,8 @@ public class GrossProfitActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onSuccess(int requestCode, String result) {
         // The outer catch swallows every exception, including JSON errors in replies 44, 55 and 5.
-        // A malformed reply leaves the screen as it was, with no message.
+        // A malformed reply closes the dialog and, for 44 and 55, resets the switch and its label;
+        // otherwise the screen stays as it was, with no message.
         try {
             super.onSuccess(requestCode, result);
             switch (requestCode) {
@@ -253,7 +254,7 @@ public class GrossProfitActivity extends BaseActivity implements View.OnClickLis
                                 tv_setAgent.setText("取消代理资格");
                             }
 
-                            Glide.with(getApplicationContext()).load(user_avatar).into(iv_head);
+                            Glide.with(getApplicationContext()).load(user_avatar).apply(requestOptions).into(iv_head);
                         } else {
                             try {
                                 // Shows "msg", falling back to "message" when "msg" is absent. If
@@ -283,6 +284,7 @@ public class GrossProfitActivity extends BaseActivity implements View.OnClickLis
                         slipButton.setCheck(true);
                     } else {
                         slipButton.setCheck(false);
+                        tv_setAgent.setText("升级为代理");
                         MyToast.makeText(GrossProfitActivity.this, object2.getString("message"), 0).show();
                     }
 
@@ -299,6 +301,7 @@ public class GrossProfitActivity extends BaseActivity implements View.OnClickLis
                         MyToast.makeText(GrossProfitActivity.this, object3.getString("message"), 0).show();
                     } else {
                         slipButton.setCheck(true);
+                        tv_setAgent.setText("取消代理资格");
                         MyToast.makeText(GrossProfitActivity.this, object3.getString("message"), 0).show();
                     }
                     break;
@@ -315,6 +318,17 @@ public class GrossProfitActivity extends BaseActivity implements View.OnClickLis
 
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            if (dailogs != null && dailogs.isShowing()) {
+                dailogs.dismiss();
+            }
+            if (requestCode == 44) {
+                slipButton.setCheck(false);
+                tv_setAgent.setText("升级为代理");
+            } else if (requestCode == 55) {
+                slipButton.setCheck(true);
+                tv_setAgent.setText("取消代理资格");
+            }
         }
     }
 
