@@ -174,6 +174,23 @@ public class GroupAreaActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (text1 != null) {
+            try {
+                text1.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            text1 = null;
+        }
+    }
+
+    @Override
     public void onSuccess(int requestId, String json) {
         super.onSuccess(requestId, json);
         // The first response of either kind dismisses the loading dialog shown in init.
@@ -255,8 +272,7 @@ public class GroupAreaActivity extends BaseActivity implements View.OnClickListe
                 tv_sellPrice.setText(dataBean.getGoods().get(0).getMember_total() + "人团");
                 // Requires at least one entry in getGoods(), since entry 0 is read unconditionally
                 // above. One entry hides rows 1–2, two entries show row 1, and three show both.
-                // Beyond three entries, only the first three are shown and the visibility is left
-                // as it was.
+                // Beyond three entries, only the first three are shown, as with three.
                 if (dataBean.getGoods().size() == 1) {
                     llData1.setVisibility(View.GONE);
                     llData2.setVisibility(View.GONE);
@@ -265,7 +281,7 @@ public class GroupAreaActivity extends BaseActivity implements View.OnClickListe
                     tv_sellPrice1.setText(dataBean.getGoods().get(1).getMember_total() + "人团");
                     llData1.setVisibility(View.VISIBLE);
                     llData2.setVisibility(View.GONE);
-                } else if (dataBean.getGoods().size() == 3) {
+                } else if (dataBean.getGoods().size() >= 3) {
                     tv_groupPrice1.setText("¥" + dataBean.getGoods().get(1).getGroup_money());
                     tv_sellPrice1.setText(dataBean.getGoods().get(1).getMember_total() + "人团");
                     tv_groupPrice2.setText("¥" + dataBean.getGoods().get(2).getGroup_money());
@@ -286,7 +302,7 @@ public class GroupAreaActivity extends BaseActivity implements View.OnClickListe
                     tv_sellPrice4.setText(dataBean.getGoods().get(1).getMember_total() + "人团");
                     llData4.setVisibility(View.VISIBLE);
                     llData5.setVisibility(View.GONE);
-                } else if (dataBean.getGoods().size() == 3) {
+                } else if (dataBean.getGoods().size() >= 3) {
                     tv_groupPrice4.setText("¥" + dataBean.getGoods().get(1).getGroup_money());
                     tv_sellPrice4.setText(dataBean.getGoods().get(1).getMember_total() + "人团");
                     tv_groupPrice5.setText("¥" + dataBean.getGoods().get(2).getGroup_money());
