@@ -160,7 +160,9 @@ public class GroupChatActivity extends BaseActivity implements View.OnClickListe
                 finish();
                 break;
             case R.id.tv_compile:
-                PopcheckData(groupChatAdapter.getOtherUserId());
+                if (groupChatAdapter != null) {
+                    PopcheckData(groupChatAdapter.getOtherUserId());
+                }
                 break;
         }
     }
