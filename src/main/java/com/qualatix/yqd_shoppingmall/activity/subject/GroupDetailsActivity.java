@@ -117,6 +117,7 @@ public class GroupDetailsActivity extends BaseActivity implements View.OnClickLi
     private LoadingDailogs loadingDailogs;
     private String goods_thumb = "";
     private String goods_ext_id = "";
+    private myHander hander;
 
     @Override
     protected int getContentId() {
@@ -149,6 +150,14 @@ public class GroupDetailsActivity extends BaseActivity implements View.OnClickLi
         // The adapter keeps a reference to beanList. onSuccess fills that same list and notifies,
         // so beanList must not be replaced by a new list.
         setMemberData(beanList);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (hander != null) {
+            hander.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -189,7 +198,10 @@ public class GroupDetailsActivity extends BaseActivity implements View.OnClickLi
         long currentSeconds = System.currentTimeMillis() / 1000;
         int final_time = groupInfo.getData().getFinal_time();
         long peobbles_time = final_time - (int) currentSeconds;
-        myHander hander = new myHander(peobbles_time, tv_second, tv_minute, tv_hour);
+        if (hander != null) {
+            hander.removeCallbacksAndMessages(null);
+        }
+        hander = new myHander(peobbles_time, tv_second, tv_minute, tv_hour);
         // The first tick comes after one second and decrements before it draws, so 3600 is first
         // shown as 00:59:59.
         hander.sendEmptyMessageDelayed(0, 1000);
