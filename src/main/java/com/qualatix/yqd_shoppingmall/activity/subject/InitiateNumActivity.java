@@ -88,6 +88,7 @@ public class InitiateNumActivity extends BaseActivity implements View.OnClickLis
      * Row whose confirm button was pressed last. It is read when the code 99 answer arrives.
      */
     private int OldPosition;
+    private AttendBargainList.BodyBean oldBean;
     @Bind(R.id.tv_back)
     public ImageView tv_back;
     @Bind(R.id.tv_title_name)
@@ -316,7 +317,7 @@ public class InitiateNumActivity extends BaseActivity implements View.OnClickLis
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") == 200 || jsonObject.getInt("code") ==2000) {//请求成功
                         MyToast.makeText(InitiateNumActivity.this, "操作成功", Toast.LENGTH_SHORT).show();
-                        data.get(OldPosition).setIs_receive(1);
+                        oldBean.setIs_receive(1);
                         adapter.notifyItemChanged(OldPosition);
                     } else {
                         MyToast.makeText(InitiateNumActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
@@ -423,6 +424,7 @@ public class InitiateNumActivity extends BaseActivity implements View.OnClickLis
                         public void onClick(View v) {
                             // Saved before the request so the code 99 answer updates this row.
                             OldPosition = position;
+                            oldBean = flyerListData;
                             engine.requestBargainReceive(99, InitiateNumActivity.this, flyerListData.getBargain_id() + "", flyerListData.getUser_id());
                         }
                     });
