@@ -66,7 +66,7 @@ public class InternetVideoActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The fade transition is set before any key is handled, so leaving by back also fades.
+        // The fade transition is also requested before any key is handled; back fades in onBackPressed.
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         return super.onKeyDown(keyCode, event);
     }
@@ -109,6 +109,7 @@ public class InternetVideoActivity extends AppCompatActivity {
             return;
         }
         super.onBackPressed();
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
     @Override
