@@ -242,16 +242,18 @@ public class InvitingAwardsActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.btn_setAmount:
                 // With the seventh box checked, the typed text is sent trimmed. Otherwise the
-                // stored preset is sent as text, e.g. 10.0 becomes "10.0", and this also happens
-                // when no box is checked.
+                // stored preset is sent as text, e.g. 10.0 becomes "10.0". Until a preset is
+                // picked, nothing is sent.
                 if (cb_cycle7.isChecked()) {
-                    if (et_setAmount.getText().toString().equals("")) {
+                    if (et_setAmount.getText().toString().trim().equals("")) {
                         MyToast.makeText(this,"输入金额不能为空",Toast.LENGTH_SHORT).show();
                     } else {
                         engine.requestChangShopReward(requestChangShopReward,this,
                                 SPEngine.getSPEngine().getUserInfo().getShop_id(),et_setAmount.getText().
                                         toString().trim());
                     }
+                } else if (rewardAmount == 0) {
+                    MyToast.makeText(this,"请选择奖励金额",Toast.LENGTH_SHORT).show();
                 } else {
                     engine.requestChangShopReward(requestChangShopReward,this,
                             SPEngine.getSPEngine().getUserInfo().getShop_id(),rewardAmount+"");
