@@ -483,6 +483,7 @@ public class JionNewYearActivity extends BaseActivity
     }
 
     @Override public void decodeFail() {
+        loadDismiss();
         MyToast.makeText(this, "解码失败,请您检查网络后，再次尝试", Toast.LENGTH_SHORT).show();
     }
 
