@@ -262,7 +262,7 @@ public class JionPayYearsRestureActivity extends BaseActivity implements View.On
 
     /**
      * Background music from the mp3data extra, looping, and started as soon as it is prepared. An
-     * IOException from setDataSource is only printed, and prepareAsync still runs.
+     * IOException from setDataSource is printed and the player is left unprepared.
      */
     private void initMusicBg() {
         mediaPlayerBg = new MediaPlayer();
@@ -272,6 +272,7 @@ public class JionPayYearsRestureActivity extends BaseActivity implements View.On
             mediaPlayerBg.setDataSource(mp3data);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         mediaPlayerBg.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
@@ -365,7 +366,7 @@ public class JionPayYearsRestureActivity extends BaseActivity implements View.On
     }
 
     /**
-     * The loading dialog is closed before parsing, and any parse or data exception is swallowed.
+     * The loading dialog is closed before parsing, and any parse or data exception is printed and shown as a toast.
      * Only method 11 with code 200 updates the header.
      */
     @Override
@@ -388,7 +389,8 @@ public class JionPayYearsRestureActivity extends BaseActivity implements View.On
                 }
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            MyToast.makeText(JionPayYearsRestureActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
         }
     }
 
