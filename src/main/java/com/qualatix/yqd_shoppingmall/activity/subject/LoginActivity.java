@@ -97,7 +97,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             MyToast.makeText(this, "密码格式不对！", Toast.LENGTH_SHORT).show();
         }
 
-        if (phone.length() == 11) {
+        if (phone.length() == 11 && result) {
             rl_playProgressLogin.setVisibility(View.VISIBLE);
             this.phone = phone;
             engine.requestPhoneLogin(requestPhoneLogin, this, phone, password, getHostIP(),
@@ -139,9 +139,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     }
 
+    private static int parseBossId(String bossId) {
+        try {
+            return Integer.parseInt(bossId);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
     @Override
     public void onFailure(int requestCode, String error) {
         super.onFailure(requestCode, error);
+        rl_playProgressLogin.setVisibility(View.GONE);
     }
 
     @Override
@@ -173,6 +182,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                rl_playProgressLogin.setVisibility(View.GONE);
+                MyToast.makeText(this, "登录失败！", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == requestUserInfo) {
 
@@ -189,15 +200,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         startActivity(intent);
                         finish();
                     } else if (identity == 1) {
-                        if (Integer.parseInt(SPEngine.getSPEngine().getUserInfo().getBoss_id()) == 0) {
+                        if (parseBossId(SPEngine.getSPEngine().getUserInfo().getBoss_id()) == 0) {
                             Intent intent = new Intent(this, BossMainActivity.class);
                             startActivity(intent);
                             finish();
-                        } else if (Integer.parseInt(SPEngine.getSPEngine().getUserInfo().getBoss_id()) == 1) {
+                        } else if (parseBossId(SPEngine.getSPEngine().getUserInfo().getBoss_id()) == 1) {
                             Intent intent = new Intent(this, BossMainActivity.class);
                             startActivity(intent);
                             finish();
                         } else {
+                            SPEngine.getSPEngine().setIsLogin(false);
                             MyToast.makeText(this, "您的身份无法登录平台！", Toast.LENGTH_SHORT).show();
                         }
                         finish();
@@ -206,6 +218,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                SPEngine.getSPEngine().setIsLogin(false);
+                MyToast.makeText(this, "登录失败！", Toast.LENGTH_SHORT).show();
             }
         }
     }
