@@ -199,9 +199,9 @@ public class MarketingCenterActivity extends BaseActivity implements View.OnClic
         tv_boss_years.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only "1" opens AgencyPayNewYearActivity. Every other value, including "0", opens
+                // Any value other than "0" opens AgencyPayNewYearActivity. "0" opens
                 // BargainingActivity with type 2.
-                if (SPEngine.getSPEngine().getUserInfo().getBoss_id().equals("1")){
+                if (!SPEngine.getSPEngine().getUserInfo().getBoss_id().equals("0")){
                     startActivity(new Intent(MarketingCenterActivity.this,AgencyPayNewYearActivity.class));
                 }else {
                     Intent intent = new Intent(MarketingCenterActivity.this,BargainingActivity.class);
