@@ -81,7 +81,8 @@ public class MarketingTweetsActivity extends BaseActivity  implements View.OnCli
     private CommonAdapter adapter;
     private Gson gson;
     /**
-     * One-based number of the last requested page. Each request asks for 10 articles.
+     * One-based number of the last requested page, stepped back when a load-more fails. Each
+     * request asks for 10 articles.
      */
     private int page=1;
     private HeaderAndFooterWrapper footerWrapper;
@@ -120,6 +121,9 @@ public class MarketingTweetsActivity extends BaseActivity  implements View.OnCli
     @Override
     public void onFailure(int requestFlag, String errorMsg) {
         super.onFailure(requestFlag, errorMsg);
+        if (requestFlag==requestartical_list&&page>1){
+            page--;
+        }
         if (dailogs.isShowing()&&dailogs!=null){
             dailogs.dismiss();
         }
@@ -150,6 +154,9 @@ public class MarketingTweetsActivity extends BaseActivity  implements View.OnCli
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    if (page>1){
+                        page--;
+                    }
                 }
                 break;
         }
@@ -202,7 +209,7 @@ public class MarketingTweetsActivity extends BaseActivity  implements View.OnCli
             footerWrapper.addHeaderView(headView);
             rv_marketing_tweets.setAdapter(footerWrapper);
         }else {
-            adapter.notifyDataSetChanged();
+            footerWrapper.notifyDataSetChanged();
         }
         // tv_posterNum and tv_uiMoney1 exist only once the first call has built the header, so
         // these lines must stay after that setup.
