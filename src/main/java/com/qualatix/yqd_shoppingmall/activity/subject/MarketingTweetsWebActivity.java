@@ -110,8 +110,11 @@ public class MarketingTweetsWebActivity extends BaseActivity implements View.OnC
                 //返回true时在当前WebView中打开链接
                 //处理返回分享地址
                 String xsShopUrl = url.replaceAll("&is_app=1", "&is_app=0");
-                shareUrl = xsShopUrl;
-                shareId = getSubUtilSimple(url, "artical_id=(.*?)&user_id");
+                String linkId = getSubUtilSimple(url, "artical_id=(.*?)&user_id");
+                if (!linkId.isEmpty()) {
+                    shareUrl = xsShopUrl;
+                    shareId = linkId;
+                }
                 view.loadUrl(url);
                 return true;
             }
