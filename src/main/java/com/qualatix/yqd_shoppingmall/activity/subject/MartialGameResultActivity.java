@@ -268,11 +268,11 @@ public class MartialGameResultActivity extends BaseActivity implements View.OnCl
         TextView tv_shopName = (TextView) contentView.findViewById(R.id.tv_shopName);//店铺名称
 
 
-        // The nickname is quoted, so the name's offsets again come from indexOf on the whole
-        // string.
+        // The nickname is quoted, so the name is looked for only from where the description
+        // starts; a nickname that contains the name does not take the colour.
         data = "“" + SPEngine.getSPEngine().getUserInfo().getNickName() + "”" + swordImgInfo.getDesc();
         /**进行部分文字加颜色*/
-        int start = data.indexOf(swordImgInfo.getName());
+        int start = data.indexOf(swordImgInfo.getName(), data.length() - swordImgInfo.getDesc().length());
         int end = start + swordImgInfo.getName().length();
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(data);
         stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#620b0b")), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
