@@ -104,7 +104,7 @@ public class ModifyAddressActivity extends BaseActivity implements
             MyToast.makeText(this, "地区为空", Toast.LENGTH_SHORT).show();
         } else if (detailedaddress.equals("")) {
             MyToast.makeText(this, "详细地址为空", Toast.LENGTH_SHORT).show();
-        } else if (!consigneephone.matches("[1][358]\\d{9}")) {
+        } else if (!consigneephone.matches("[1][3-9]\\d{9}")) {
             MyToast.makeText(this, "号码格式不对", Toast.LENGTH_SHORT).show();
         } else {
             // Needs at least two '-' in the region text; with fewer, split[1] or split[2] throws.
