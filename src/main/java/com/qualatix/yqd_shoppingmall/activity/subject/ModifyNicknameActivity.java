@@ -99,9 +99,14 @@ public class ModifyNicknameActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnTitleRight:
-                // The text is sent as typed, without trimming or an emptiness check.
+                // The text is sent as typed, without trimming; an empty field is not sent.
+                String nickname = et_modifyNickname.getText().toString();
+                if (nickname.isEmpty()) {
+                    MyToast.makeText(this, "昵称不能为空", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 engine.requestChangeUserNikename(requestChangeUserNikename, this, SPEngine.getSPEngine().getUserInfo().getUser_id(),
-                        et_modifyNickname.getText().toString());
+                        nickname);
                 break;
             case R.id.ivTitleBack:
                 finish();
