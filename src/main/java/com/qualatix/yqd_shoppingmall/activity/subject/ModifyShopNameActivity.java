@@ -124,8 +124,9 @@ public class ModifyShopNameActivity extends BaseActivity implements View.OnClick
                 finish();
                 break;
             case R.id.btnTitleRight:
-                //文本为空,未做修改，提示ta
-                if (et_modifyShopname.getText().toString().trim().isEmpty()) {
+                //文本为空或手机号码位数不对，提示ta
+                if (et_modifyShopname.getText().toString().trim().isEmpty()
+                        || (type == 3 && et_modifyShopname.getText().toString().trim().length() != 11)) {
                     if (type == 3 && (et_modifyShopname.getText().toString().trim().length() != 11)) {
                         MyToast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
                     } else if (type == 2) {
