@@ -80,8 +80,7 @@ public class MyBargainingActivity extends BaseActivity {
         switch (requestCode) {
             case requestMyBargainList:
                 try {
-                    // Parse errors are only printed; the no-data panel then keeps whatever
-                    // visibility it had.
+                    // Parse errors are printed and the no-data panel is then shown.
                     MyBargainList model = gson.fromJson(result, MyBargainList.class);
                     // Code 200 shows the list, even when the body is empty; any other code shows
                     // the no-data panel.
@@ -93,6 +92,7 @@ public class MyBargainingActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    rl_noDataMyRent.setVisibility(View.VISIBLE);
                 }
                 break;
         }
@@ -126,6 +126,8 @@ public class MyBargainingActivity extends BaseActivity {
                 // States: 0 shows the day, hour and minute countdown; 1 not started; 2 ended; 3
                 // already bought. Other values leave the row's state views untouched.
                 if (bodyBean.getState() == 0) {
+                    tv_state.setVisibility(View.GONE);
+                    ll_time.setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_day, "" + bodyBean.getDays());
                     holder.setText(R.id.tv_hour, "" + bodyBean.getHours());
                     holder.setText(R.id.tv_minute, "" + bodyBean.getMins());
