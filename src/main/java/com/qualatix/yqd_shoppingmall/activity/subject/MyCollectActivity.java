@@ -133,7 +133,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
 
                     // Only 2000 fills the grid. Any other code shows the empty-state layout and
                     // hides the grid.
-                    if (collectEntity.getCode() == 2000)
+                    if (collectEntity.getCode() == 2000 && collectEntity.getData() != null)
                     {
                         relativeLayout.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
@@ -148,6 +148,8 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                     }
                 } catch (Exception e) {
                     e.getMessage();
+                    relativeLayout.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
                 }
                 break;
             case 5:
