@@ -629,9 +629,9 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                     // Staff accounts whose isTourists is 0 get a notice instead of a call.
                     if (SPEngine.getSPEngine().getUserInfo().getIsTourists() == 0) {
                         MyToast.makeText(OrderDetailsActivity.this, "您是体验号，该功能暂不支持。。", Toast.LENGTH_SHORT).show();
-                    } else {
-                        // oderListEntity is set only by a tag 1 response.
-                        call(oderListEntity.getData().getOrderLists().get(0).getOrder_userphone() + "");
+                    } else if (data != null) {
+                        // data is set only by a tag 1 response with code 2000.
+                        call(data.getOrderLists().get(0).getOrder_userphone() + "");
                     }
                 } else {
                     //老板
@@ -657,7 +657,9 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
             case R.id.btn_cellme://老板/客服/总部 电话
                 if (SPEngine.getSPEngine().getUserInfo().getBoss_id().equals("1")) {
                     // boss_phone is null unless tag 100 returned code 200.
-                    call(boss_phone);
+                    if (boss_phone != null) {
+                        call(boss_phone);
+                    }
                 } else {
                     call("000000000000");
                 }
@@ -665,6 +667,9 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
             case R.id.btn_qx://取消订单 或 再次购买
                 // Only state 0 cancels. Every other state opens the product page of the first
                 // item.
+                if (data == null) {
+                    break;
+                }
                 if (data.getOrder_state().equals("0")) {//取消订单
                     dialog();
                 } else {
