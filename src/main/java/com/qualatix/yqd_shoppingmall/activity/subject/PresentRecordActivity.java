@@ -1,5 +1,6 @@
 package com.qualatix.yqd_shoppingmall.activity.subject;
 
+import android.content.res.ColorStateList;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -22,6 +23,7 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
+import java.math.BigDecimal;
 import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -105,8 +107,11 @@ public class PresentRecordActivity extends BaseActivity implements View.OnClickL
                 viewHolder.setText(R.id.tv_monkey, "¥"+item.getMoney());
                 // tx_state 1 is success, 0 is pending and 2 is refused. Any other value leaves the
                 // status text as it is.
+                TextView tvZt = viewHolder.getView(R.id.tv_zt);
+                if (tvZt.getTag() == null) tvZt.setTag(tvZt.getTextColors());
                 if(item.getTx_state()==1){
                     viewHolder.setText(R.id.tv_zt, "提现成功");
+                    tvZt.setTextColor((ColorStateList) tvZt.getTag());
                 }
                 if(item.getTx_state()==0){
                     viewHolder.setText(R.id.tv_zt, "提现申请中");
@@ -125,11 +130,11 @@ public class PresentRecordActivity extends BaseActivity implements View.OnClickL
         HeaderAndFooterWrapper headerAndFooterWrapper = new HeaderAndFooterWrapper(adapter);
         TextView mTvName = (TextView) view.findViewById(R.id.tv_all_monkey);
         TextView tv_lirun = (TextView) view.findViewById(R.id.tv_lirun);
-        double allmonkey = 0;
+        BigDecimal allmonkey = BigDecimal.valueOf(0.0);
         // Each money string is parsed and summed. For example, "10.5" and "20" give 30.5, shown as
         // "¥30.5". An empty list shows "¥0.0".
         for (int i = 0; i < sub.size(); i++) {
-            allmonkey += Double.parseDouble(sub.get(i).getMoney());
+            allmonkey = allmonkey.add(BigDecimal.valueOf(Double.parseDouble(sub.get(i).getMoney())));
         }
 
         mTvName.setText("已结算收入");
