@@ -102,6 +102,8 @@ public class PreviewLeafletActivity extends BaseActivity implements View.OnClick
     private CommonAdapter<AllTingleadData.DataEntity.GoodsEntity> mGoodAdapter;
     private Gson gson;
     private MediaPlayer mediaPlayer;
+    private boolean isScreenStopped;
+    private boolean startOnReturn;
     private boolean isClick;
 
     @Override
@@ -164,7 +166,7 @@ public class PreviewLeafletActivity extends BaseActivity implements View.OnClick
                 holder.setText(R.id.tv_good_size, goodsEntity.getExt());
                 TextView view = holder.getView(R.id.tv_prize);
                 // Strikes through the original price shown next to the item.
-                view.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                view.setPaintFlags(view.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 view.setText("原价" +goodsEntity.getGoods_sell_price());
             }
         };
@@ -330,7 +332,9 @@ public class PreviewLeafletActivity extends BaseActivity implements View.OnClick
                                     mData.add(flyerDesc.get(i));
                                 }
                             }
-                            setWebViewData(mData);
+                            if (!mData.isEmpty()) {
+                                setWebViewData(mData);
+                            }
 //                               展示商品数据
                             mGoodData.addAll(data.getGoods());
                             mGoodAdapter.notifyDataSetChanged();
@@ -346,6 +350,10 @@ public class PreviewLeafletActivity extends BaseActivity implements View.OnClick
                                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                     @Override
                                     public void onPrepared(MediaPlayer mp) {
+                                        if (isScreenStopped) {
+                                            startOnReturn = true;
+                                            return;
+                                        }
                                         mp.start();
                                         Log.e("print", "onPrepared: 视频播放了");
                                     }
@@ -413,9 +421,21 @@ public class PreviewLeafletActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onStop() {
         super.onStop();
-        // stop is called only while playing, which leaves the player usable for a later start.
+        isScreenStopped = true;
+        // Paused only while playing, so onStart can resume it when the screen returns.
         if (mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+            mediaPlayer.pause();
+            startOnReturn = true;
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        isScreenStopped = false;
+        if (startOnReturn) {
+            startOnReturn = false;
+            mediaPlayer.start();
         }
     }
 
@@ -424,7 +444,9 @@ public class PreviewLeafletActivity extends BaseActivity implements View.OnClick
         super.onDestroy();
         // release frees the native player. The field is nulled so no later call reuses a released
         // instance.
-        mediaPlayer.stop();
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+        }
         mediaPlayer.release();
         mediaPlayer = null;
 
