@@ -404,6 +404,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
     private static final int setAgentProfit = 88;
     private RequestOptions requestOptions;
     private static final int PRIZE = 25;
+    private List<myHander> countdownHandlers = new ArrayList<>();
 
     @Override
     protected void init() {
@@ -480,7 +481,14 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                 int currentTime = (int) (System.currentTimeMillis() / 1000);
                 int timeAll = sponsorBean.getEnd_time() - currentTime;
                 // A new countdown handler starts each time a row is bound.
+                Object oldHander = tv_endTime.getTag(R.id.tv_endTime);
+                if (oldHander instanceof myHander) {
+                    ((myHander) oldHander).removeMessages(0);
+                    countdownHandlers.remove(oldHander);
+                }
                 myHander myHander = new myHander(timeAll, tv_endTime);
+                tv_endTime.setTag(R.id.tv_endTime, myHander);
+                countdownHandlers.add(myHander);
                 myHander.sendEmptyMessageDelayed(0, 1000);
                 Glide.with(ProductDetailsActivity.this).load(sponsorBean.getUser_avatar()).apply(new RequestOptions().placeholder(R.mipmap.img_default)).into(iv_avtar);
 
@@ -1106,6 +1114,10 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
+        for (myHander h : countdownHandlers) {
+            h.removeMessages(0);
+        }
+        countdownHandlers.clear();
         super.onDestroy();
     }
 
@@ -1722,7 +1734,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 
                 // datasButton, mGroup_id, group_sponsor_id and state all come from the last
                 // successful 888 reply. datasButton is null before one arrives.
-                if (datasButton.equals("1")) {
+                if ("1".equals(datasButton)) {
                     Intent intent1 = new Intent(this, GroupDetailsActivity.class);
                     intent1.putExtra("group_id", mGroup_id);
                     intent1.putExtra("goods_unique_id", goods_unique_id);
@@ -2037,6 +2049,9 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
             cb_cycle1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (!isChecked) {
+                        return;
+                    }
                     cb_cycle2.setChecked(false);
                     cb_cycle3.setChecked(false);
                     if (cb_cycle1.isChecked()) {
@@ -2047,6 +2062,9 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
             cb_cycle2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (!isChecked) {
+                        return;
+                    }
                     cb_cycle1.setChecked(false);
                     cb_cycle3.setChecked(false);
                     if (cb_cycle2.isChecked()) {
@@ -2057,6 +2075,9 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
             cb_cycle3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (!isChecked) {
+                        return;
+                    }
                     cb_cycle2.setChecked(false);
                     cb_cycle1.setChecked(false);
                     if (cb_cycle3.isChecked()) {
@@ -2093,7 +2114,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                         MyToast.makeText(ProductDetailsActivity.this, "请选择商品规格", Toast.LENGTH_LONG).show();
                     }
                 } else if (intent == 2) {
-                    if (isColour && isSize) {
+                    if (isOnclick && mGoodSizeList.size() != 0) {
                         if (!cb_cycle1.isChecked() && !cb_cycle2.isChecked() && !cb_cycle3.isChecked()) {
                             MyToast.makeText(ProductDetailsActivity.this, "请选择试戴周期", Toast.LENGTH_LONG).show();
                         } else if (tv_selecteTime.getText().toString().equals("请选择")) {
@@ -2439,6 +2460,9 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                 // text appears one second after start and shows time minus one. It stops only when
                 // time reaches exactly 0, and the message queued just before is then removed.
                 time = time - 1;
+                if (time < 0) {
+                    time = 0;
+                }
                 tv_time.setText(secondToTime(time));
                 removeMessages(0);
                 sendEmptyMessageDelayed(0, 1000);
