@@ -24,6 +24,7 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
+import java.math.BigDecimal;
 import java.sql.Date;
 import java.text.SimpleDateFormat;
 
@@ -59,7 +60,7 @@ public class ProfitSharingActivity extends BaseActivity implements View.OnClickL
      * Running commission total shown in tv_income. It is only ever increased, in onSuccess, once
      * for each row of a successful reply.
      */
-    private float income = 0;
+    private BigDecimal income = BigDecimal.valueOf(0.0);
     private int totalMoney = 0;
     private String type;
 
@@ -153,11 +154,10 @@ public class ProfitSharingActivity extends BaseActivity implements View.OnClickL
                             for (int i = 0; i < staffRewardB.getData().size(); i++) {
                                 String yongJ = staffRewardB.getData().get(i).getYongjin();
                                 // A yongjin value that is not numeric throws here. The inner catch
-                                // then skips the total and the list entirely.
-                                float v = Float.parseFloat(yongJ);
-                                income += v;
+                                // then skips the total and the list and shows the no-data view.
+                                income = income.add(BigDecimal.valueOf(Double.parseDouble(yongJ)));
                             }
-                            // Float default formatting is used, so 12.5 shows as "¥12.5" and 10
+                            // The exact decimal sum is shown, so 12.5 shows as "¥12.5" and 10
                             // shows as "¥10.0".
                             tv_income.setText("¥" + income);
                             rv_profitSharing.setLayoutManager(new LinearLayoutManager(ProfitSharingActivity.this));
@@ -200,6 +200,7 @@ public class ProfitSharingActivity extends BaseActivity implements View.OnClickL
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        rl_noDataGrossProfit.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.getMessage();
@@ -216,10 +217,7 @@ public class ProfitSharingActivity extends BaseActivity implements View.OnClickL
                     if (yongJinEntity.getCode() == 200 && yongJinEntity.getBody().size() > 0) {
                         for (int i = 0; i < yongJinEntity.getBody().size(); i++) {
                             String yongJMoney = yongJinEntity.getBody().get(i).getYongJMoney();
-                            // Parsed as double, but the compound += narrows each value to float
-                            // before it is added to income.
-                            double v = Double.parseDouble(yongJMoney);
-                            income += v;
+                            income = income.add(BigDecimal.valueOf(Double.parseDouble(yongJMoney)));
                         }
                         tv_income.setText("¥" + income);
                         rv_profitSharing.setLayoutManager(new LinearLayoutManager(ProfitSharingActivity.this));
@@ -247,6 +245,7 @@ public class ProfitSharingActivity extends BaseActivity implements View.OnClickL
                     }
                 } catch (Exception e) {
                     e.getMessage();
+                    rl_noDataGrossProfit.setVisibility(View.VISIBLE);
                 }
                 break;
         }
