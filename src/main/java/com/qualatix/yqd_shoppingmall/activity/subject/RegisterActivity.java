@@ -28,7 +28,6 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private FragmentManager fm;
     private Fragment selectFragment;
     private BossFriendsRegisterActivity bossFriendsRegisterActivity;  //老板朋友圈注册
-    private RegisterOrdinaryActivity registerOrdinaryActivity;        //普通用户注册
 
     @Override
     protected int getContentId() {
@@ -105,12 +104,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void toFragment_0() {
-        // Created only on the first call. Later calls reuse the same instance.
-        if (registerOrdinaryActivity == null) {
-            registerOrdinaryActivity = new RegisterOrdinaryActivity();
-            Bundle bundle = new Bundle();
-            bundle.putInt("page", 0);
-        }
+        // 普通用户注册 is its own screen (also opened by MyHome_Activity's 普通注册), so this page
+        // hands over to it.
+        startActivity(new Intent(this, RegisterOrdinaryActivity.class));
+        finish();
     }
 
     /**
