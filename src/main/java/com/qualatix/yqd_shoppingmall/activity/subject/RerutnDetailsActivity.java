@@ -217,7 +217,7 @@ public class RerutnDetailsActivity extends BaseActivity {
                     tv_returnPhone.setText(returnEntity.getData().getOrder_userphone() + "");
                 }
             } catch (Exception e) {
-                e.getMessage();
+                Log.e("print", "onSuccess: failed to read refund details", e);
             }
 
 
