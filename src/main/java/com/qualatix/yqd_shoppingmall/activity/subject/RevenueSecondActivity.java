@@ -47,8 +47,8 @@ public class RevenueSecondActivity extends BaseActivity implements View.OnClickL
     public RelativeLayout rl_noDataGrossProfit;
 
     /**
-     * Responses are routed by request code. A parse failure is only printed, so the list and the
-     * no-data view keep their previous state.
+     * Responses are routed by request code. A parse failure is printed and shows the no-data
+     * view.
      */
     @Override
     public void onSuccess(int requestCode, String result) {
@@ -71,6 +71,7 @@ public class RevenueSecondActivity extends BaseActivity implements View.OnClickL
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    rl_noDataGrossProfit.setVisibility(View.VISIBLE);
                 }
                 break;
             case requestStaffRewardD:
@@ -89,6 +90,7 @@ public class RevenueSecondActivity extends BaseActivity implements View.OnClickL
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        rl_noDataGrossProfit.setVisibility(View.VISIBLE);
                     }
                 }else if (pageType.equals("1")){
                     try {
@@ -101,6 +103,7 @@ public class RevenueSecondActivity extends BaseActivity implements View.OnClickL
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        rl_noDataGrossProfit.setVisibility(View.VISIBLE);
                     }
                 }
 
