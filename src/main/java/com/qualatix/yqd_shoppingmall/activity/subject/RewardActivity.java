@@ -25,6 +25,7 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -156,7 +157,7 @@ public class RewardActivity extends BaseActivity implements View.OnClickListener
 
                         data.clear();
                         data.addAll(dataBean.getData());
-                        double total = 0.0;
+                        BigDecimal total = BigDecimal.valueOf(0.0);
                         // The total is the sum of every row's reward_money, for example "12.5" +
                         // "3" = 15.5, shown as "15.5". On an empty list neither text view is
                         // changed. tv_income shows the server's total_reward from the first row,
@@ -166,7 +167,7 @@ public class RewardActivity extends BaseActivity implements View.OnClickListener
                                 // A non-numeric reward_money throws here and is caught below. By
                                 // then the list is already refilled, but the adapter has not been
                                 // rebuilt.
-                                total = total + Double.parseDouble(data.get(j).getReward_money());
+                                total = total.add(BigDecimal.valueOf(Double.parseDouble(data.get(j).getReward_money())));
                             }
                             tv_monkey.setText(total + "");
                             tv_income.setText("¥" + data.get(0).getTotal_reward());
@@ -181,6 +182,8 @@ public class RewardActivity extends BaseActivity implements View.OnClickListener
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    rv_reward.setVisibility(View.GONE);
+                    rl_noDataGrossProfit.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
                 String s=e.getMessage();
@@ -192,7 +195,11 @@ public class RewardActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onFailure(int requestCode, String msg) {
         super.onFailure(requestCode, msg);
-
+        if (requestCode == requestStaffRewardC) {
+            rl_playProgressLogin.setVisibility(View.GONE);
+            rv_reward.setVisibility(View.GONE);
+            rl_noDataGrossProfit.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
