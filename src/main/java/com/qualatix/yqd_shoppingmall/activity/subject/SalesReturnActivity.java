@@ -53,6 +53,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -91,7 +92,7 @@ public class SalesReturnActivity extends BaseActivity implements View.OnClickLis
     private List<AllOrdersEntity.DataEntity.OrderListsEntity> orderList;
     private List<OderListEntity.DataEntity.OrderListsEntity> orderListsEntities;
     private String order_id;
-    private Set<String> images = new HashSet<>();
+    private Set<String> images = Collections.synchronizedSet(new HashSet<String>());
     private SettingDialog setDialog;
     private int type;
     /**
@@ -150,9 +151,9 @@ public class SalesReturnActivity extends BaseActivity implements View.OnClickLis
         order_id = intent.getStringExtra("order_id");
         type = intent.getIntExtra("type", 0);
         recyclerView_goods.setLayoutManager(new LinearLayoutManager(this));
-        // The adapter shows the SalesReturnEntity list for 1, the OderListEntity list for 3 and
-        // the AllOrdersEntity list for any other value.
-        if (isAgain == 1) {
+        // The adapter shows the SalesReturnEntity list for any value other than 0 and 3, the
+        // OderListEntity list for 3 and the AllOrdersEntity list for 0.
+        if (isAgain != 0 && isAgain != 3) {
             recyclerView_goods.setAdapter(new CommonAdapter<SalesReturnEntity.DataEntity.CompleteOrderEntity.OrderListsEntity>(this, R.layout.adpater_order_details, data) {
                 @Override
                 protected void convert(ViewHolder holder, SalesReturnEntity.DataEntity.CompleteOrderEntity.OrderListsEntity orderListsEntity, int position) {
