@@ -132,6 +132,7 @@ public class SalesReturnDataActivity extends BaseActivity {
         // JSON errors are only logged.
         if (requestCode==11){
             try {
+                rl_playProgressLogin.setVisibility(View.GONE);
                 JSONObject jsonObject=new JSONObject(result);
                 int code = jsonObject.getInt("code");
                 if (code==200){
@@ -171,6 +172,7 @@ public class SalesReturnDataActivity extends BaseActivity {
                 if (dataEntity.getRefund_order_state()==0){
                     ((TextView) holder.getView(R.id.tv_orderCreateTime)).setTextColor((getResources().getColor(R.color.titleColor)));
                     holder.setText(R.id.tv_orderCreateTime, "退货申请中");
+                    holder.getView(R.id.btn_qx).setVisibility(View.VISIBLE);
                     holder.setText(R.id.btn_qx,"取消退货");
                     holder.getView(R.id.btn_zt).setVisibility(View.GONE);
                 }
@@ -178,6 +180,7 @@ public class SalesReturnDataActivity extends BaseActivity {
 
                     ((TextView) holder.getView(R.id.tv_orderCreateTime)).setTextColor((getResources().getColor(R.color.titleColor)));
                     holder.setText(R.id.tv_orderCreateTime, "拒绝退货");
+                    holder.getView(R.id.btn_qx).setVisibility(View.VISIBLE);
                     holder.setText(R.id.btn_qx,"重新申请");
                     holder.getView(R.id.btn_zt).setVisibility(View.GONE);
                 }
@@ -185,6 +188,7 @@ public class SalesReturnDataActivity extends BaseActivity {
 
                     ((TextView) holder.getView(R.id.tv_orderCreateTime)).setTextColor((getResources().getColor(R.color.titleColor)));
                     holder.setText(R.id.tv_orderCreateTime, "待平台审核");
+                    holder.getView(R.id.btn_qx).setVisibility(View.VISIBLE);
                     holder.setText(R.id.btn_qx,"取消退货");
                     holder.getView(R.id.btn_zt).setVisibility(View.GONE);
                 }
@@ -192,6 +196,7 @@ public class SalesReturnDataActivity extends BaseActivity {
 
                     ((TextView) holder.getView(R.id.tv_orderCreateTime)).setTextColor((getResources().getColor(R.color.titleColor)));
                     holder.setText(R.id.tv_orderCreateTime, "待用户寄回商品");
+                    holder.getView(R.id.btn_qx).setVisibility(View.VISIBLE);
                     holder.setText(R.id.btn_qx,"取消退货");
                     holder.getView(R.id.btn_zt).setVisibility(View.GONE);
                 }
@@ -325,7 +330,10 @@ public class SalesReturnDataActivity extends BaseActivity {
 
     @Override
     public void onFailure(int requestCode, String msg) {
-        // Only defers to BaseActivity. The progress overlay is not touched here.
+        // Defers to BaseActivity. A failed cancel request hides the progress overlay.
         super.onFailure(requestCode, msg);
+        if (requestCode==11){
+            rl_playProgressLogin.setVisibility(View.GONE);
+        }
     }
 }
