@@ -114,6 +114,16 @@ public class ScrollowActivity extends AppCompatActivity {
 
     };
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeMessages(1);
+        super.onDestroy();
+    }
+
     @ModuleAnnotation("APP")
     class AutoScrollTask extends TimerTask {
         @Override
