@@ -48,6 +48,8 @@ public class SeachCarPathActivity extends AppCompatActivity {
             if (msg.what == 1) {
                 photo.setImageBitmap(bmp);
                 photo.setmActivity(SeachCarPathActivity.this);
+            } else if (msg.what == 2) {
+                photo.setImageResource(R.mipmap.img_default);
             }
         }
     };
@@ -103,13 +105,15 @@ public class SeachCarPathActivity extends AppCompatActivity {
                     try {
                         // submit().get() blocks until the load finishes, and Glide rejects it on
                         // the main thread, hence the worker thread. On failure the exception is
-                        // only logged and no message is sent.
+                        // logged and message 2 shows the error image.
                         bmp = Glide.with(getApplicationContext()).asBitmap().load(path).apply(requestOptions).submit(width, height).get();
                         handler.sendEmptyMessage(1);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(2);
                     } catch (ExecutionException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(2);
                     }
                 }
             }).start();
@@ -145,7 +149,8 @@ public class SeachCarPathActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops a bitmap message still queued when the activity is destroyed.
+        // Drops a bitmap or error message still queued when the activity is destroyed.
         handler.removeMessages(1);
+        handler.removeMessages(2);
     }
 }
