@@ -3,6 +3,7 @@ package com.qualatix.yqd_shoppingmall.activity.subject;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.util.Log;
@@ -43,6 +44,7 @@ import org.json.JSONObject;
  */
 @ModuleAnnotation("APP")
 public class SearchResultActivity extends BaseActivity implements OnRequestCallBack, PullToRefreshListener {
+    private Handler handler = new Handler();
     @Bind(R.id.tv_back)
     public ImageView tv_back;
     @Bind(R.id.tv_keywords)
@@ -65,10 +67,11 @@ public class SearchResultActivity extends BaseActivity implements OnRequestCallB
      */
     private String user_id = SPEngine.getSPEngine().getUserInfo().getUser_id();
     /**
-     * Page number sent with each search. It starts at 1 and only grows in onLoadMore.
+     * Page number sent with each search. It starts at 1, grows in onLoadMore and returns to 1 on refresh.
      */
     private int pager = 1;
     private List<SearchResultEntity.DataEntity> dataEntityList = new ArrayList<>();
+    private SearchResultEntity.DataEntity collectEntity;
     private String boss_id=SPEngine.getSPEngine().getUserInfo().getBoss_id();
 
 
@@ -96,8 +99,8 @@ public class SearchResultActivity extends BaseActivity implements OnRequestCallB
         switch (requestCode) {
             case 1://获取商品
                 SearchResultEntity resultEntity = gson.fromJson(response, SearchResultEntity.class);
-                // A non-2000 code or an empty page shows linear_layout in place of the list.
-                if (resultEntity.getCode() == 2000 && resultEntity.getData().size() > 0) {
+                // A non-2000 code, or an empty page while nothing is listed yet, shows linear_layout in place of the list.
+                if (resultEntity.getCode() == 2000 && (resultEntity.getData().size() > 0 || dataEntityList.size() > 0)) {
                     linear_layout.setVisibility(View.GONE);
                     pullToRefreshRecyclerView.setVisibility(View.VISIBLE);
                     data = resultEntity.getData();
@@ -110,6 +113,8 @@ public class SearchResultActivity extends BaseActivity implements OnRequestCallB
                     // rebuild.
                     if (dataEntityList.size() == resultEntity.getData().size()) {
                         setAearchResultEntity(dataEntityList);
+                    } else {
+                        myAdapter.notifyDataSetChanged();
                     }
 
                     if (data.size() == 0) {
@@ -128,6 +133,8 @@ public class SearchResultActivity extends BaseActivity implements OnRequestCallB
                     int code = jsonObject.getInt("code");
                     if (code == 2000) {
                         MyToast.makeText(this, "商品收藏成功", 1).show();
+                    } else {
+                        revertCollect(0);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -140,6 +147,8 @@ public class SearchResultActivity extends BaseActivity implements OnRequestCallB
                     int code = jsonObject.getInt("code");
                     if (code == 2000) {
                         MyToast.makeText(this, "取消收藏成功", 1).show();
+                    } else {
+                        revertCollect(1);
                     }
 
                 } catch (JSONException e) {
@@ -242,18 +251,31 @@ public class SearchResultActivity extends BaseActivity implements OnRequestCallB
     public void onFailure(int requestCode, String response) {
         // The progress overlay is hidden on failure too, so it does not stay on screen.
         rl_playProgressLogin.setVisibility(View.GONE);
+        if (requestCode == 4) {
+            revertCollect(0);
+        } else if (requestCode == 5) {
+            revertCollect(1);
+        }
         super.onFailure(requestCode, response);
+    }
+
+    private void revertCollect(int sign) {
+        if (collectEntity != null) {
+            collectEntity.setGoods_collect_sign(sign);
+            myAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
     public void onRefresh() {
         // Both refresh and load-more wait 3 seconds before acting.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Clearing the list makes the next reply equal the whole list, so onSuccess
                 // rebuilds the adapter.
                 dataEntityList.clear();
+                pager = 1;
                 pullToRefreshRecyclerView.setRefreshComplete();
                 engine.requestApiSearchGoods(1, SearchResultActivity.this, pager + "", user_id, keywords);
                 myAdapter.notifyDataSetChanged();
@@ -263,7 +285,7 @@ public class SearchResultActivity extends BaseActivity implements OnRequestCallB
 
     @Override
     public void onLoadMore() {
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pullToRefreshRecyclerView.setLoadMoreComplete();
@@ -298,6 +320,7 @@ public class SearchResultActivity extends BaseActivity implements OnRequestCallB
                 // The item is read at position - 1, so position must be at least 1. The local flag
                 // is set before the server answers, so the checkbox redraws as collected right
                 // away.
+                collectEntity = dataEntityList.get(position - 1);
                 dataEntityList.get(position - 1).setGoods_collect_sign(1);
                 engine.requestGetUserActionCollectGoodsOrShop(4, SearchResultActivity.this, user_id, "0", dataEntityList.get(position - 1).getGoods_unique_id());
                 dialog.dismiss();
@@ -329,6 +352,7 @@ public class SearchResultActivity extends BaseActivity implements OnRequestCallB
                 rl_playProgressLogin.setVisibility(View.VISIBLE);
                 // The flag is cleared locally before the reply, using the same position - 1 lookup
                 // as addDialog.
+                collectEntity = dataEntityList.get(position - 1);
                 dataEntityList.get(position - 1).setGoods_collect_sign(0);
                 engine.requestGetUserActionCollectGoodsOrShop(5, SearchResultActivity.this, user_id, "0", dataEntityList.get(position - 1).getGoods_unique_id());
                 dialog.dismiss();
@@ -345,4 +369,9 @@ public class SearchResultActivity extends BaseActivity implements OnRequestCallB
         builder.create().show();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }
