@@ -112,7 +112,8 @@ public class SelectAddressActivity extends AddAddressBaseActivity implements Vie
     private void updateAreas() {
         // pCurrent must be a valid index into the current province's city array.
         int pCurrent = mViewCity.getCurrentItem();
-        mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName)[pCurrent];
+        String[] cities = mCitisDatasMap.get(mCurrentProviceName);
+        mCurrentCityName = cities == null ? "" : cities[pCurrent];
         String[] areas = mDistrictDatasMap.get(mCurrentCityName);
 
         // A city with no districts gets one blank entry, so the wheel still has an item to show
