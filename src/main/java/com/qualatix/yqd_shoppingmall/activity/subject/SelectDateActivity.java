@@ -150,7 +150,9 @@ public class SelectDateActivity extends BaseActivity implements OnClickListener{
 		engine.requestProperty(requestProperty, this, goods_unique_id);
 		
 		Log.v("TAG", ""+user_id);
-		init();
+		btn_selectdate = (Button) findViewById(R.id.btn_selectdate2);
+		rl_zuqi  = (RelativeLayout) findViewById(R.id.rl_zuqi);
+		ll_leaseTerm = (LinearLayout) findViewById(R.id.ll_leaseTerm);
 		// buyOrRent "0" is a rental and shows the term picker. "1" is a purchase: the picker is
 		// hidden and isChoice is preset.
 		if(buyOrRent.equals("0")){
@@ -432,6 +434,7 @@ public class SelectDateActivity extends BaseActivity implements OnClickListener{
 					
 					GoodsPicture.Data dataDatas = new GoodsPicture.Data();
 					JSONArray list2 = object2.getJSONArray("picture");
+					listImgs.clear();
 					for (int i = 0; i < list2.length(); i++) {
 						listImgs.add(list2.getString(i));
 					}
@@ -631,11 +634,12 @@ public class SelectDateActivity extends BaseActivity implements OnClickListener{
 				int code = object.getInt("code");
 				if(code==200){
 					JSONArray array2 = object.getJSONArray("data");
+					datasColour.clear();
 					for (int i = 0; i < array2.length(); i++) {
 						JSONObject object2 = array2.getJSONObject(i);
 						ProductSpecifications.Data data2 = new ProductSpecifications.Data();
 						data2.setExt_id(object2.getInt("ext_id"));
-						// Entries are appended without clearing. This is the same list object that
+						// Each reply replaces the previous entries. This is the same list object that
 						// initFlowlayout received as data2, so later colour clicks read these
 						// results.
 						datasColour.add(data2);
@@ -661,6 +665,7 @@ public class SelectDateActivity extends BaseActivity implements OnClickListener{
 									textViewsColour[i].setClickable(true);
 								}
 								
+								break;
 							}else {
 								textViewsColour[i].setBackgroundResource(R.drawable.shape_product_detail);
 								textViewsColour[i].setTextColor(Color.rgb(204, 204, 204));
@@ -688,6 +693,7 @@ public class SelectDateActivity extends BaseActivity implements OnClickListener{
 				JSONObject object = new JSONObject(data);
 				if(object.getInt("code")==200){
 					JSONArray array2 = object.getJSONArray("data");
+					datasSize.clear();
 					for (int i = 0; i < array2.length(); i++) {
 						JSONObject object2 = array2.getJSONObject(i);
 						ProductSpecifications.Data data2 = new ProductSpecifications.Data();
@@ -712,6 +718,7 @@ public class SelectDateActivity extends BaseActivity implements OnClickListener{
 									textViewsSize[i].setClickable(true);
 								}
 								
+								break;
 							}else {
 								textViewsSize[i].setBackgroundResource(R.drawable.shape_product_detail);
 								textViewsSize[i].setTextColor(Color.rgb(204, 204, 204));
@@ -834,6 +841,7 @@ public class SelectDateActivity extends BaseActivity implements OnClickListener{
 												textViewsColour[j].setBackgroundResource(R.drawable.shape_product_detail);
 												textViewsColour[j].setClickable(true);
 											
+												break;
 										}else {
 											textViewsColour[j].setTextColor(Color.rgb(204, 204, 204));
 											textViewsColour[j].setBackgroundResource(R.drawable.shape_product_detail);
@@ -867,6 +875,7 @@ public class SelectDateActivity extends BaseActivity implements OnClickListener{
 											textViewsColour[j].setTextColor(Color.rgb(50, 50, 50));
 											textViewsColour[j].setBackgroundResource(R.drawable.shape_product_detail);
 											textViewsColour[j].setClickable(true);
+											break;
 										}else {
 											//不可选
 											textViewsColour[j].setTextColor(Color.rgb(204, 204, 204));
@@ -913,6 +922,7 @@ public class SelectDateActivity extends BaseActivity implements OnClickListener{
 												textViewsColour[j].setTextColor(Color.rgb(50, 50, 50));
 												textViewsColour[j].setBackgroundResource(R.drawable.shape_product_detail);
 												textViewsColour[j].setClickable(true);
+												break;
 										}else {
 											textViewsColour[j].setTextColor(Color.rgb(204, 204, 204));
 											textViewsColour[j].setBackgroundResource(R.drawable.shape_product_detail);
@@ -927,6 +937,9 @@ public class SelectDateActivity extends BaseActivity implements OnClickListener{
 				}
 			});
 			
+			if (data.get(i).number==0) {
+				textViewsColour[i].setClickable(false);
+			}
 			mFlowLayout.addView(textViewsColour[i], lp);
 		}
 		
@@ -989,6 +1002,7 @@ public class SelectDateActivity extends BaseActivity implements OnClickListener{
 									textViewsSize[j].setBackgroundResource(R.drawable.shape_product_detail);
 									textViewsSize[j].setTextColor(Color.rgb(50, 50, 50));
 									textViewsSize[j].setClickable(true);
+									break;
 								
 							}else {
 								textViewsSize[j].setBackgroundResource(R.drawable.shape_product_detail);
@@ -1014,6 +1028,7 @@ public class SelectDateActivity extends BaseActivity implements OnClickListener{
 										textViewsSize[j].setBackgroundResource(R.drawable.shape_product_detail);
 										textViewsSize[j].setTextColor(Color.rgb(50, 50, 50));
 										textViewsSize[j].setClickable(true);
+										break;
 									}else {
 										textViewsSize[j].setBackgroundResource(R.drawable.shape_product_detail);
 										textViewsSize[j].setTextColor(Color.rgb(204, 204, 204));
@@ -1043,6 +1058,7 @@ public class SelectDateActivity extends BaseActivity implements OnClickListener{
 										textViewsSize[j].setBackgroundResource(R.drawable.shape_product_detail);
 										textViewsSize[j].setTextColor(Color.rgb(50, 50, 50));
 										textViewsSize[j].setClickable(true);
+										break;
 								}else {
 									textViewsSize[j].setBackgroundResource(R.drawable.shape_product_detail);
 									textViewsSize[j].setTextColor(Color.rgb(204, 204, 204));
