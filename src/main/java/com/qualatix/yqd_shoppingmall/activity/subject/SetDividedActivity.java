@@ -241,9 +241,11 @@ public class SetDividedActivity extends BaseActivity implements View.OnClickList
                         //自定义的点击就设置
                         engine.requestChangeShopRebate(requestChangeShopRebate,this, SPEngine.getSPEngine().getUserInfo().getShop_id(),et_setAmount.getText().toString().trim());
                     }
+                }else if (rewardAmount==0){
+                    MyToast.makeText(this, "请选择分成比例", Toast.LENGTH_SHORT).show();
                 }else {
-                    // Sends the preset as text, so 3.55 becomes "3.55". With no option checked,
-                    // this sends "0.0".
+                    // Sends the preset as text, so 3.55 becomes "3.55". Until a preset is picked,
+                    // nothing is sent.
                     engine.requestChangeShopRebate(requestChangeShopRebate,this, SPEngine.getSPEngine().getUserInfo().getShop_id(),rewardAmount+"");
                 }
                 break;
