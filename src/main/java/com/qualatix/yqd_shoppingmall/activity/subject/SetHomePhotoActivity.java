@@ -554,6 +554,8 @@ public class SetHomePhotoActivity extends BaseActivity implements View.OnClickLi
                                                 picData.add(jsonObj.getString("image"));
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                handler.sendEmptyMessage(2);
+                                                return;
                                             }
                                             Message message = new Message();
                                             message.what = 1;
