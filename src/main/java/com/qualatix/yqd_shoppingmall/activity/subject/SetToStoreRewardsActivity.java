@@ -98,7 +98,13 @@ public class SetToStoreRewardsActivity extends BaseActivity implements View.OnCl
                         engine.requestChangShopReward(1, this, SPEngine.getSPEngine().getUserInfo().getShop_id(), money);
                     } else {
                         //二级代理返佣比例
-                        double d = Double.parseDouble(money);
+                        double d;
+                        try {
+                            d = Double.parseDouble(money);
+                        } catch (NumberFormatException e) {
+                            MyToast.makeText(this, "请输入正确的数字", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
                         // Only the upper bound is checked, and 100 itself is allowed: "100" is
                         // sent, while "100.5" only shows a toast.
                         if (d > 100) {//不能超过100
