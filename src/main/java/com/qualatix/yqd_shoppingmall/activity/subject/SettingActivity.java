@@ -1,5 +1,6 @@
 package com.qualatix.yqd_shoppingmall.activity.subject;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -90,7 +91,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 // FLAG_ACTIVITY_NEW_TASK starts the store app in its own task instead of this
                 // app's task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
         }
     }
