@@ -1,9 +1,10 @@
 package com.qualatix.yqd_shoppingmall.activity.subject;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.icu.math.BigDecimal;
+import java.math.BigDecimal;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -206,7 +207,11 @@ public class SettingAgentActivity extends BaseActivity implements View.OnClickLi
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.rl_toShare:
                 showShare();
@@ -261,7 +266,7 @@ public class SettingAgentActivity extends BaseActivity implements View.OnClickLi
                         }
                     }
 
-                    // android.icu.math.BigDecimal exists only from API 24, hence the annotation.
+                    // java.math.BigDecimal does the rounding below and is available on every API level.
                     @RequiresApi(api = Build.VERSION_CODES.N)
                     @Override
                     public void inProgress(float progress, long total, int id) {
