@@ -218,6 +218,11 @@ public class ShopCatActivity extends BaseActivity implements View.OnClickListene
                     break;
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            if (dailogs != null && dailogs.isShowing()) {
+                dailogs.dismiss();
+            }
+            MyToast.makeText(ShopCatActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
         }
 
     }
