@@ -154,9 +154,15 @@ public class ShopManageActivity extends BaseActivity implements View.OnClickList
                             JSONObject date = jsonObject.getJSONObject("data");
                             String merchant_logo = date.getString("merchant_logo");
                             Glide.with(getApplicationContext()).load(merchant_logo).into(iv_head);
-                            tv_shopName.setText(date.getString("merchant_name"));
-                            tv_tellPhone.setText(date.getString("merchant_phone"));
-                            tv_phone.setText(date.getString("manager_phone"));
+                            if (merchant_name == null || merchant_name.equals(tv_shopName.getText().toString())) {
+                                tv_shopName.setText(date.getString("merchant_name"));
+                            }
+                            if (merchant_phone == null || merchant_phone.equals(tv_tellPhone.getText().toString())) {
+                                tv_tellPhone.setText(date.getString("merchant_phone"));
+                            }
+                            if (manager_phone == null || manager_phone.equals(tv_phone.getText().toString())) {
+                                tv_phone.setText(date.getString("manager_phone"));
+                            }
                             merchant_name = date.getString("merchant_name");
                             merchant_phone = date.getString("merchant_phone");
                             manager_phone = date.getString("manager_phone");
@@ -198,7 +204,8 @@ public class ShopManageActivity extends BaseActivity implements View.OnClickList
 
             }
         } catch (Exception e) {
-            e.getMessage();
+            e.printStackTrace();
+            MyToast.makeText(this, "修改失败", Toast.LENGTH_SHORT).show();
         }
     }
 
