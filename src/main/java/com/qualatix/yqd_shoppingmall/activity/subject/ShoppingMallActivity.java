@@ -750,6 +750,7 @@ public class ShoppingMallActivity extends BaseActivity implements View.OnClickLi
                         int num = object1.getInt("num");
                         Log.e("数量", "onSuccess: " + num);
                         tv_cart_count.setText("" + num);
+                        tv_cart_count.setVisibility(iv_to_shopping_cat.getVisibility());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -875,6 +876,8 @@ public class ShoppingMallActivity extends BaseActivity implements View.OnClickLi
             }
             if (t.getGoods_is_rq() == 1) {
                 holder.getView(R.id.iv_corner).setBackgroundResource(R.mipmap.hot);
+            } else {
+                holder.getView(R.id.iv_corner).setBackgroundResource(0);
             }
             if (t.getGoods_is_xp() == 1) {
                 holder.getView(R.id.tv_news).setVisibility(View.VISIBLE);
@@ -1327,6 +1330,7 @@ public class ShoppingMallActivity extends BaseActivity implements View.OnClickLi
                     // datas is emptied at once, so the grid shows nothing until the response
                     // arrives.
                     datas.clear();
+                    myAdapter.notifyDataSetChanged();
                     relativeLayout.setVisibility(View.VISIBLE);
                     page = 1;
                     // Choices are matched by label text, so these strings must equal the labels
