@@ -85,6 +85,8 @@ public class Shuan11Activity extends BaseActivity implements View.OnClickListene
     private MediaPlayer mediaPlayer;
     private boolean isClick;
     private int count = 0;
+    private boolean isScreenStopped;
+    private boolean startOnReturn;
 
     @Override
     protected void init() {
@@ -153,7 +155,7 @@ public class Shuan11Activity extends BaseActivity implements View.OnClickListene
                 TextView tv_prize = holder.getView(R.id.tv_prize);
                 // This sets the paint flags outright to strike-through rather than adding it to
                 // the existing flags.
-                tv_prize.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_prize.setPaintFlags(tv_prize.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tv_prize.setText("原价" + goodsEntity.getGoods_sell_price());
                 holder.setTextColor(R.id.tv_goodName, Color.parseColor("#7608aa"));
                 holder.setTextColor(R.id.tv_huo, Color.parseColor("#7608aa"));
@@ -248,8 +250,8 @@ public class Shuan11Activity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Only the first entry is rendered. On an empty list, get(0) throws, and the catch in
-     * onSuccess skips the goods and music steps that follow.
+     * Only the first entry is rendered. onSuccess skips this for an empty list, so the goods and
+     * music steps that follow still run.
      */
     private void setWebViewData(List<String> mData) {
         // 0 is a fully transparent colour, so the layout behind shows through.
@@ -287,6 +289,7 @@ public class Shuan11Activity extends BaseActivity implements View.OnClickListene
                     // Goods are cleared before parsing, so the refetch after a thumbs-up does not
                     // append a second copy.
                     mGoodData.clear();
+                    mData.clear();
                     tingleadData = gson.fromJson(response, AllTingleadData.class);
                     if (tingleadData.getCode() == 200) {
                         AllTingleadData.DataEntity data = tingleadData.getData();
@@ -309,7 +312,9 @@ public class Shuan11Activity extends BaseActivity implements View.OnClickListene
                                 mData.add(flyer_desc.get(i));
                             }
                         }
-                        setWebViewData(mData);
+                        if (!mData.isEmpty()) {
+                            setWebViewData(mData);
+                        }
                         mGoodData.addAll(data.getGoods());
                         mGoodAdapter.notifyDataSetChanged();
                         final String flyer_music_address = data.getFlyer_music_address();
@@ -320,6 +325,10 @@ public class Shuan11Activity extends BaseActivity implements View.OnClickListene
                             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mediaPlayer) {
+                                    if (isScreenStopped) {
+                                        startOnReturn = true;
+                                        return;
+                                    }
                                     mediaPlayer.start();
                                     Log.e("print", "onPrepared: 视频播放了");
                                 }
@@ -407,12 +416,23 @@ public class Shuan11Activity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        isScreenStopped = false;
+        if (startOnReturn) {
+            startOnReturn = false;
+            mediaPlayer.start();
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // After stop, the player must be prepared again before it can play. Nothing here restarts
-        // it when the screen returns.
+        isScreenStopped = true;
+        // Paused, not stopped, so onStart can resume it when the screen returns.
         if (mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+            mediaPlayer.pause();
+            startOnReturn = true;
         }
     }
 
@@ -421,7 +441,9 @@ public class Shuan11Activity extends BaseActivity implements View.OnClickListene
         // Releasing frees the player's native resources. Nulling the field drops the released
         // instance.
         super.onDestroy();
-        mediaPlayer.stop();
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+        }
         mediaPlayer.release();
         mediaPlayer = null;
     }
