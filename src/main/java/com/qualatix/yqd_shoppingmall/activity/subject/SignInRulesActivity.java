@@ -263,6 +263,8 @@ public class SignInRulesActivity extends BaseActivity implements View.OnClickLis
         SPEngine.getSPEngine().getUserInfo().setSignActiveRules(0);
         SPEngine.getSPEngine().getUserInfo().setIs_open(0);
         unregisterReceiver(mBroadcastReceiver);
+        rl_save = null;
+        rl_delete = null;
         signRulesBean.clear();
         activeRulesData.clear();
         CoinGoodsBean.clear();
