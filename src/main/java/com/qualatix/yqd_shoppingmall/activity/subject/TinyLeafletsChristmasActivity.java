@@ -88,6 +88,8 @@ public class TinyLeafletsChristmasActivity extends BaseActivity implements View.
     private Gson gson;
     private AllTingleadData tingleadData;
     private MediaPlayer mediaPlayer;
+    private boolean musicStopped;
+    private boolean isScreenStopped;
     private boolean isClick;
     private WeartogetherEngine engine = new WeartogetherEngineImp();
     /**
@@ -166,7 +168,7 @@ public class TinyLeafletsChristmasActivity extends BaseActivity implements View.
                 View viewById1 = holder.getView(R.id.view_line);
                 TextView tv_prize = (TextView) holder.getView(R.id.tv_prize);
                 // The strike-through marks this as the original price.
-                tv_prize.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_prize.setPaintFlags(tv_prize.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tv_prize.setText("原价" + goodsEntity.getGoods_sell_price());
 
                 holder.setTextColor(R.id.tv_goodName, Color.parseColor("#bf0016"));
@@ -202,8 +204,8 @@ public class TinyLeafletsChristmasActivity extends BaseActivity implements View.
         wv_message.setBackgroundColor(Color.TRANSPARENT);
         WebSettings webSettings = wv_message.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        // Only the first non-empty description goes into the WebView. If every description was
-        // empty, get(0) throws, and the catch around this case skips the goods list and the music.
+        // Only the first non-empty description goes into the WebView. The caller skips this when
+        // every description was empty, so the goods list and the music still load.
         String newContent = getNewContent(content.get(0));
         // The about:blank base URL is what relative links in the inline HTML resolve against.
         wv_message.loadDataWithBaseURL("about:blank", newContent, "text/html", "utf-8", null);
@@ -318,6 +320,7 @@ public class TinyLeafletsChristmasActivity extends BaseActivity implements View.
                         // The goods list is emptied before refilling, so the refresh after a like
                         // does not show the goods twice.
                         mGoodData.clear();
+                        mData.clear();
                         tingleadData = gson.fromJson(response, AllTingleadData.class);
 
                         if (tingleadData.getCode() == 200) {
@@ -341,7 +344,9 @@ public class TinyLeafletsChristmasActivity extends BaseActivity implements View.
                                     mData.add(flyer_desc.get(i));
                                 }
                             }
-                            setWebViewData(mData);
+                            if (!mData.isEmpty()) {
+                                setWebViewData(mData);
+                            }
                             mGoodData.addAll(data.getGoods());
                             mGoodAdapter.notifyDataSetChanged();
                             String flyer_music_address = data.getFlyer_music_address();
@@ -355,6 +360,10 @@ public class TinyLeafletsChristmasActivity extends BaseActivity implements View.
                                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                     @Override
                                     public void onPrepared(MediaPlayer mp) {
+                                        if (isScreenStopped) {
+                                            musicStopped = true;
+                                            return;
+                                        }
                                         mp.start();
                                         Log.e("print", "onPrepared: 视频播放了");
                                     }
@@ -429,9 +438,22 @@ public class TinyLeafletsChristmasActivity extends BaseActivity implements View.
     @Override
     protected void onStop() {
         super.onStop();
-        // stop() is called only while playing, because the player may still be idle or preparing.
+        isScreenStopped = true;
+        // pause() is called only while playing, because the player may still be idle or preparing.
         if (mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+            mediaPlayer.pause();
+            musicStopped = true;
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        isScreenStopped = false;
+        // A player paused in onStop, or prepared while the screen was away, is started here.
+        if (musicStopped) {
+            musicStopped = false;
+            mediaPlayer.start();
         }
     }
 
