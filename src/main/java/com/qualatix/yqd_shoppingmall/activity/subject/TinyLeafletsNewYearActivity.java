@@ -97,6 +97,8 @@ public class TinyLeafletsNewYearActivity extends BaseActivity implements View.On
     private CommonAdapter<AllTingleadData.DataEntity.GoodsEntity> mGoodAdapter;
     private int count = 0;
     private boolean isClick;//点赞
+    private boolean pausedInStop;
+    private boolean isScreenStopped;
 
     @Override
     protected void init() {
@@ -165,7 +167,7 @@ public class TinyLeafletsNewYearActivity extends BaseActivity implements View.On
                 View view = holder.getView(R.id.view_line);
                 TextView tv_prize = holder.getView(R.id.tv_prize);
                 // The strike-through marks this as the original price.
-                tv_prize.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_prize.setPaintFlags(tv_prize.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tv_prize.setText("原价" + goodsEntity.getGoods_sell_price());
 
                 holder.setTextColor(R.id.tv_goodName,Color.parseColor("#f2e07c"));
@@ -338,6 +340,7 @@ public class TinyLeafletsNewYearActivity extends BaseActivity implements View.On
                     // A successful like requests flyer info again, so this case can run more than
                     // once; goods are cleared first so they are not listed twice.
                     mGoodData.clear();
+                    mData.clear();
                     tingleadData = gson.fromJson(response, AllTingleadData.class);
                     if (tingleadData.getCode() == 200) {
                         AllTingleadData.DataEntity data = tingleadData.getData();
@@ -360,12 +363,15 @@ public class TinyLeafletsNewYearActivity extends BaseActivity implements View.On
                             }
 
                         }
-                        setWebViewData(mData);
+                        if (!mData.isEmpty()) {
+                            setWebViewData(mData);
+                        }
                         mGoodData.addAll(data.getGoods());
                         mGoodAdapter.notifyDataSetChanged();
                         String flyer_music_address = data.getFlyer_music_address();
 
                         try {
+                            mediaPlayer.reset();
                             mediaPlayer.setDataSource(flyer_music_address);
                             // The stream type must be set before prepareAsync for it to take
                             // effect.
@@ -376,7 +382,12 @@ public class TinyLeafletsNewYearActivity extends BaseActivity implements View.On
                                 public void onPrepared(MediaPlayer mp) {
                                     // start is valid only once preparation has finished.
                                     // prepareAsync returns at once, so playback begins in this
-                                    // callback without blocking the UI thread.
+                                    // callback without blocking the UI thread, or in onStart if
+                                    // the screen was left meanwhile.
+                                    if (isScreenStopped) {
+                                        pausedInStop = true;
+                                        return;
+                                    }
                                     mp.start(); //一定准备好之后，才开始播放视频
                                     Log.e("print","onPrepared: 视频播放了");
                                 }
@@ -461,19 +472,33 @@ public class TinyLeafletsNewYearActivity extends BaseActivity implements View.On
     @Override
     protected void onStop() {
         super.onStop();
+        isScreenStopped = true;
 
-        // stop is called only while playing, so stopping here leaves a prepared-but-idle player
+        // pause is called only while playing, so pausing here leaves a prepared-but-idle player
         // alone.
         if (mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+            mediaPlayer.pause();
+            pausedInStop = true;
 
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        isScreenStopped = false;
+        if (pausedInStop) {
+            pausedInStop = false;
+            mediaPlayer.start();
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mediaPlayer.stop();
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+        }
         // release frees the player's native resources. The field is nulled afterwards, so the
         // player must not be touched again.
         mediaPlayer.release();
