@@ -18,6 +18,8 @@ public class UsingTutorialsActivity extends BaseActivity {
     @Bind(R.id.wv_usingTutorials)
     public WebView wv_usingTutorials;
 
+    private boolean atBottom;
+
     @Override
     protected int getContentId() {
         return R.layout.usingtutorials_activity;
@@ -57,6 +59,7 @@ public class UsingTutorialsActivity extends BaseActivity {
         wv_usingTutorials.loadDataWithBaseURL("about:blank", sb.toString(), "text/html", "utf-8",null);
 
         // 滚动到底部时进入阅读页
+        if (Build.VERSION.SDK_INT >= 23) {
         wv_usingTutorials.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -64,9 +67,15 @@ public class UsingTutorialsActivity extends BaseActivity {
                 // edge is under one pixel. For example, content 2000 at scale 1.5 gives 3000, and
                 // height 1200 plus scrollY 1800 also gives 3000, a difference of 0.
                 if (Math.abs((wv_usingTutorials.getContentHeight() * wv_usingTutorials.getScale()) - (wv_usingTutorials.getHeight() + wv_usingTutorials.getScrollY())) < 1) {
-                    startActivity(new Intent(UsingTutorialsActivity.this, ReadingActivity.class));
+                    if (!atBottom) {
+                        atBottom = true;
+                        startActivity(new Intent(UsingTutorialsActivity.this, ReadingActivity.class));
+                    }
+                } else {
+                    atBottom = false;
                 }
             }
         });
+        }
     }
 }
