@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -119,13 +120,18 @@ public class WedViewActivity extends BaseActivity implements OnRequestCallBack {
                         // 特殊处理网页跳转
                         webview.setWebViewClient(new HelloWebViewClient());
                         webview.loadUrl(specialThumbContent);
-                        // In onSuccess, the loading bar is hidden only after a page has been
+                        // On code 2000, the loading bar is hidden after a page has been
                         // handed to the WebView.
                         rl_playProgressLogin.setVisibility(View.GONE);
                     }
+                } else {
+                    rl_playProgressLogin.setVisibility(View.GONE);
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException e) {
                 Log.e("print", "onSuccess: 解析错误" + e.getMessage());
+                rl_playProgressLogin.setVisibility(View.GONE);
+                Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         }
     }
