@@ -155,7 +155,7 @@ public class WithdrawalAccountActivity extends BaseActivity implements View.OnCl
                     JSONObject object = new JSONObject(result);
                     int code = object.getInt("code");
                     // Request 5 counts 200 as success, unlike the 2000 used by the other requests.
-                    if (code == 200) {
+                    if (code == 200 && TextUtils.isEmpty(et_aliNum.getText())) {
                         JSONObject obj = object.getJSONObject("data");
                         et_aliNum.setText(obj.getString("alipay_account"));
                     }
@@ -170,8 +170,8 @@ public class WithdrawalAccountActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onResume(){
         super.onResume();
-        // Refetches the account every time the screen returns, which replaces any unsaved text in
-        // et_aliNum.
+        // Refetches the account every time the screen returns; it only fills et_aliNum when the
+        // field is empty.
         engine.requestGetUserInfo(5, this, SPEngine.getSPEngine().getUserInfo().getUser_id());
     }
     @Override
