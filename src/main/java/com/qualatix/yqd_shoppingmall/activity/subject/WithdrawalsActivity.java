@@ -258,6 +258,12 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
                         } else {
                             // The accepted range is 1 ≤ amount ≤ available. With 5.5 available, 6
                             // and 0.5 are rejected and 3 is accepted.
+                            try {
+                                Double.parseDouble(monkey);
+                            } catch (NumberFormatException e) {
+                                MyToast.makeText(this, "请输入提现金额", Toast.LENGTH_SHORT).show();
+                                break;
+                            }
                             if (Double.parseDouble(monkey) > Double.parseDouble(available_assets)) {
                                 MyToast.makeText(this, "输入金额不能大于可提现金额", Toast.LENGTH_SHORT).show();
                             } else if (Double.parseDouble(monkey) < 1) {
