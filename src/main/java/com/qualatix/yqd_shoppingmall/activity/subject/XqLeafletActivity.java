@@ -91,6 +91,8 @@ public class XqLeafletActivity extends BaseActivity implements View.OnClickListe
     private final int requestFlyerInfo = 4;
     private AllTingleadData tingleadData;
     private MediaPlayer mediaPlayer;//创建音频播放对象
+    private boolean isScreenStopped;
+    private boolean startOnReturn;
     private String mFlyer_id;//微传单id
     private boolean isClick;
     private final int requestThumbup = 3;
@@ -171,7 +173,7 @@ public class XqLeafletActivity extends BaseActivity implements View.OnClickListe
                 //原价数
                 TextView tv_prize = (TextView) holder.getView(R.id.tv_prize);
                 //设置中间横线(删除线)
-                tv_prize.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_prize.setPaintFlags(tv_prize.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tv_prize.setText("原价" + goodsEntity.getGoods_sell_price());
                 holder.setTextColor(R.id.tv_goodName, Color.parseColor("#bf0016"));
                 holder.setTextColor(R.id.tv_good_size, Color.parseColor("#d55261"));
@@ -338,6 +340,7 @@ public class XqLeafletActivity extends BaseActivity implements View.OnClickListe
                     // Cleared on every flyer response, because a like triggers a fresh request.
                     // The goods list is then replaced instead of appended.
                     mGoodData.clear();
+                    mData.clear();
                     tingleadData = gson.fromJson(result, AllTingleadData.class);
                     int code = tingleadData.getCode();
                     if (code == 200) {
@@ -361,9 +364,11 @@ public class XqLeafletActivity extends BaseActivity implements View.OnClickListe
                             }
                         }
                         // Only the first element of the list is rendered, as HTML. If every
-                        // description was empty, get(0) throws and the outer catch ends this case,
-                        // so the goods and audio steps below do not run.
-                        setWebViewData(mData);
+                        // description was empty, nothing is rendered and the goods and audio steps
+                        // below still run.
+                        if (!mData.isEmpty()) {
+                            setWebViewData(mData);
+                        }
                         //赋值商品信息
                         List<AllTingleadData.DataEntity.GoodsEntity> goods = data.getGoods();
                         mGoodData.addAll(goods);
@@ -378,6 +383,10 @@ public class XqLeafletActivity extends BaseActivity implements View.OnClickListe
                             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mp) {
+                                    if (isScreenStopped) {
+                                        startOnReturn = true;
+                                        return;
+                                    }
                                     mp.start();
                                     Log.e("print", "onPrepared: 视频播放了");
                                 }
@@ -452,10 +461,22 @@ public class XqLeafletActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onStop() {
         super.onStop();
-        // Only stopped when it is playing. Nothing here restarts playback when the screen becomes
-        // visible again.
+        isScreenStopped = true;
+        // Only paused when it is playing, so onStart resumes it when the screen becomes visible
+        // again.
         if (mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+            mediaPlayer.pause();
+            startOnReturn = true;
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        isScreenStopped = false;
+        if (startOnReturn) {
+            startOnReturn = false;
+            mediaPlayer.start();
         }
     }
 
@@ -463,9 +484,11 @@ public class XqLeafletActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is stopped and released once here. The field is then nulled so the released
-        // instance is not reused.
-        mediaPlayer.stop();
+        // The player is stopped if playing and released once here. The field is then nulled so the
+        // released instance is not reused.
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+        }
         mediaPlayer.release();
         mediaPlayer = null;
     }
