@@ -483,10 +483,13 @@ public class YzGameRestureActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Popup with the game description and end time from dataBean. It reads dataBean whatever type
-     * was passed.
+     * Popup with the game description and end time from dataBean. It does nothing when no
+     * dataBean was passed.
      */
     private void shapePopWindons() {
+        if (dataBean == null) {
+            return;
+        }
         PopupWindow popupWindow2 = new PopupWindow(this);
         View v2 = LayoutInflater.from(this).inflate(R.layout.pop_preivew_game, null);
         TextView tv_content = (TextView) v2.findViewById(R.id.tv_content);
