@@ -252,8 +252,8 @@ public class ApplyReconciliationActivity extends BaseActivity {
     }
 
     /**
-     * Runs when another screen posts EventApplyRefresh. It re-reads the intent and reloads only
-     * for types 0 to 2, so a type 3 screen keeps its current data.
+     * Runs when another screen posts EventApplyRefresh. It re-reads the intent and reloads the
+     * data for types 0 to 3.
      */
     public void onEventMainThread(EventApplyRefresh event) {
         if (event != null) {
@@ -271,6 +271,10 @@ public class ApplyReconciliationActivity extends BaseActivity {
                     case 2:
                         bargain_id = getIntent().getStringExtra("id");
                         bargainRequestDataMp.cashindex(requestDraw, ApplyReconciliationActivity.this, bargain_id, "3");
+                        break;
+                    case 3:
+                        distrID = getIntent().getStringExtra("id");
+                        distrbutionRequestDataMp.bindex(requestDraw, ApplyReconciliationActivity.this, distrID);
                         break;
                 }
             }
