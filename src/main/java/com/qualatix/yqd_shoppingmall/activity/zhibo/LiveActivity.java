@@ -143,7 +143,7 @@ public class LiveActivity extends BaseActivity implements PublishStreamListener,
      */
     private boolean mIsStart;
     private int time;
-    private List<SpeedLine> speedLineList;
+    private List<SpeedLine> speedLineList = new ArrayList<>();
     private IMember.MemberPresenter memberPresenter;
     //在线人数
     private List<MemberInfoBean> mMemberList = new ArrayList<>();
@@ -425,7 +425,7 @@ public class LiveActivity extends BaseActivity implements PublishStreamListener,
         mLivestartTime = System.currentTimeMillis() / 1000;
         mIsStart = true;
         List<DefinitionBean> definitionList = mLivePresenterImpl.getDefinitionList();
-        // speedLineList is null until this callback runs. The line picker popup reads it.
+        // speedLineList is empty until this callback runs. The line picker popup reads it.
         speedLineList = mLivePresenterImpl.getSpeedLineList();
         for (int i = 0; i < definitionList.size(); i++) {
             Log.e("print", "onStartLiveSuccess: " + definitionList.get(i).desc);
@@ -577,9 +577,10 @@ public class LiveActivity extends BaseActivity implements PublishStreamListener,
                 Log.d("prizeCashindex", json);
                 Gson gson = new Gson();
                 // The goods list is emptied before parsing. If the reply is not code 200 or fails
-                // to parse, the list stays empty and the adapter is not notified.
+                // to parse, the list stays empty and the adapter has already been notified.
                 if (!mLiveData.isEmpty()) {
                     mLiveData.clear();
+                    goodAdapter.notifyDataSetChanged();
                 }
                 try {
                     JSONObject object = new JSONObject(json);
