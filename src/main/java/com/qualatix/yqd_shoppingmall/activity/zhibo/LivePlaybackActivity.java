@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -139,8 +140,8 @@ public class LivePlaybackActivity extends BaseActivity {
             case requestCourseAccessPlayback:
                 try {
                     JSONObject object = new JSONObject(result);
-                    // Only code 200 loads a page. Any other code or malformed JSON leaves the view
-                    // blank and only prints the trace.
+                    // Only code 200 loads a page. Any other code leaves the view blank; malformed
+                    // JSON prints the trace and shows a short message.
                     if (object.getInt("code") == 200) {
                         // The field is overwritten, not just passed on, so showShare later shares
                         // this fetched link.
@@ -149,6 +150,7 @@ public class LivePlaybackActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "获取直播回放失败", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
