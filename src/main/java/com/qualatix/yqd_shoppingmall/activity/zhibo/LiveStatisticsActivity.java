@@ -161,7 +161,7 @@ public class LiveStatisticsActivity extends BaseActivity {
                           adapterStatistics.notifyDataSetChanged();
                           // Called after each full reload. The second argument, false, reports
                           // that no further page follows.
-                          myRecycler.loadMoreFinish(true,false);
+                          myRecycler.loadMoreFinish(mDada.isEmpty(),false);
                       }
 
                     }
