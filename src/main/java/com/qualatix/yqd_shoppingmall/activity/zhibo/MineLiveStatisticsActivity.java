@@ -106,10 +106,12 @@ public class MineLiveStatisticsActivity extends BaseActivity {
                 holder.setText(R.id.tv_created_time, "直播时间：" + broadcastListBean.getTime_area() + "分钟");
                 holder.setText(R.id.tv_live_time, "直播时间:" + broadcastListBean.getBroadcast_times());
                 holder.setText(R.id.tv_person, "观看人数" + broadcastListBean.getBroadcast_people());
-                // Set only when present. When the value is null the view keeps whatever text it
-                // already holds, which for a reused row is the previous item's value.
+                // When the value is null only the label is shown, so a reused row does not keep
+                // the previous item's value.
                 if (broadcastListBean.getBroadcast_people_times() != null) {
                     holder.setText(R.id.tv_long_time, "观看时长" + broadcastListBean.getBroadcast_people_times());
+                } else {
+                    holder.setText(R.id.tv_long_time, "观看时长");
                 }
             }
         });
@@ -135,15 +137,19 @@ public class MineLiveStatisticsActivity extends BaseActivity {
         // Responses are told apart by request code; any other code gets only the base class
         // handling.
         if (requestCode == request_list) {//我的直播统计
-            // Expects a data object. If it is missing, getData() returns null and the lines below
-            // throw.
+            // Responses without a data object are ignored.
             MyStatisticsBean myStatisticsBean = new Gson().fromJson(response, MyStatisticsBean.class);
+            if (myStatisticsBean == null || myStatisticsBean.getData() == null) {
+                return;
+            }
             tvPrice.setText("¥" + myStatisticsBean.getData().getBroadcast_pay_price());
             tvTotalTime.setText(myStatisticsBean.getData().getBroadcast_times() + "分钟");
             tvPreviewTime.setText(myStatisticsBean.getData().getBroadcast_people_times() + "分钟");
-            // Adds rows after any existing ones without clearing them, so every successful
-            // response extends the list.
-            mDada.addAll(myStatisticsBean.getData().getBroadcastList());
+            // Replaces the rows with those of the latest response for the chosen range.
+            mDada.clear();
+            if (myStatisticsBean.getData().getBroadcastList() != null) {
+                mDada.addAll(myStatisticsBean.getData().getBroadcastList());
+            }
             // The list was changed directly, so the adapter has to be told to refresh.
             myRecycler.getAdapter().notifyDataSetChanged();
         }
@@ -170,8 +176,9 @@ public class MineLiveStatisticsActivity extends BaseActivity {
                         // Converts milliseconds to seconds for Utils.getAllDatas, e.g.
                         // 1,700,000,000,000 ms becomes 1,700,000,000.
                         long times = date.getTime() / 1000;
-                        // Only the label changes; no request is sent from here.
+                        // Updates the label and requests statistics for the new range.
                         tvStartTime.setText(Utils.getAllDatas(times + ""));
+                        zhiBoRequestDataEm.myBroadcastInfo(request_list, MineLiveStatisticsActivity.this, Utils.Date2Time(tvStartTime.getText().toString()) + "", Utils.Date2Time(tvEndTime.getText().toString()) + "");
                     }
                 })
                         //年月日时分秒 的显示与否
@@ -204,6 +211,7 @@ public class MineLiveStatisticsActivity extends BaseActivity {
                     public void onTimeSelect(Date date, View v) {
                         long times = date.getTime() / 1000;
                         tvEndTime.setText(Utils.getAllDatas(times + ""));
+                        zhiBoRequestDataEm.myBroadcastInfo(request_list, MineLiveStatisticsActivity.this, Utils.Date2Time(tvStartTime.getText().toString()) + "", Utils.Date2Time(tvEndTime.getText().toString()) + "");
                     }
                 })
                         //年月日时分秒 的显示与否
