@@ -72,6 +72,13 @@ public class ReChargeActivity extends BaseActivity {
         DefineLoadMoreView loadMoreView = new DefineLoadMoreView(this);
         myRecycler.setLoadMoreView(loadMoreView);
         myRecycler.addFooterView(loadMoreView);
+        myRecycler.setLoadMoreListener(new SwipeMenuRecyclerView.LoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                page++;
+                loadDatas();
+            }
+        });
 
         // Pull-to-refresh is turned off; new data comes only through loadDatas.
         mSwipe.setEnabled(false);
@@ -112,7 +119,7 @@ public class ReChargeActivity extends BaseActivity {
                 // toasts the server message, even if rows are already listed.
                 if (jsonObject.getInt("code") == 200) {
                     // With org.json a missing or non-array data field throws JSONException. That
-                    // exception is caught below and only printed.
+                    // exception is caught below and ends the load with an empty state.
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
                     if (jsonArray != null && jsonArray.length() > 0) {
                         rlTxNoDataMyRent.setVisibility(View.GONE);
@@ -128,8 +135,9 @@ public class ReChargeActivity extends BaseActivity {
                         myRecycler.loadMoreFinish(false, true);
                         myRecycler.getAdapter().notifyDataSetChanged();
                     } else {
-                        // An empty page marks the data as empty with nothing more to load.
-                        myRecycler.loadMoreFinish(true, false);
+                        // An empty page ends loading; the footer shows the empty state only
+                        // when no rows are listed.
+                        myRecycler.loadMoreFinish(dataList.isEmpty(), false);
                         if (page == 1) {
                             rlTxNoDataMyRent.setVisibility(View.VISIBLE);
                         }
@@ -140,6 +148,11 @@ public class ReChargeActivity extends BaseActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                myRecycler.loadMoreFinish(dataList.isEmpty(), false);
+                if (page == 1) {
+                    rlTxNoDataMyRent.setVisibility(View.VISIBLE);
+                }
+                ToastUtils.showShortToast("数据异常");
             }
         }
 
