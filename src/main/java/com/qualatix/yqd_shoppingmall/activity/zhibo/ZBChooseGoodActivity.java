@@ -182,6 +182,7 @@ public class ZBChooseGoodActivity extends BaseActivity {
                         }
                         // Non-200 codes leave the list unchanged and show no message.
                         goodAdapter.notifyDataSetChanged();
+                        rvData.loadMoreFinish(mLiveData.isEmpty(), array.length() >= size);
 
                     }
                 } catch (JSONException e) {
