@@ -191,9 +191,10 @@ public class ZhiBoHomeUserActivity extends BaseActivity {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH};
 
         if (!PermissionsManager.hasPermissions(this, permissions)) {
-            if (!PermissionsManager.shouldShowRequestPermissionRationale(this, permissions)) {
-                PermissionsManager.requestPermissions(this, permissions, permissionCallback);
+            if (PermissionsManager.shouldShowRequestPermissionRationale(this, permissions)) {
+                showString("需要相机和存储权限才能上传图片和直播");
             }
+            PermissionsManager.requestPermissions(this, permissions, permissionCallback);
         }
     }
 
@@ -551,6 +552,8 @@ public class ZhiBoHomeUserActivity extends BaseActivity {
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        loadDismiss();
+                                        MyToast.makeText(ZhiBoHomeUserActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             });
