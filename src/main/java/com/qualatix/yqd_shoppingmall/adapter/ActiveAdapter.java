@@ -2,7 +2,9 @@ package com.qualatix.yqd_shoppingmall.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +44,9 @@ public class ActiveAdapter extends BaseAdapter {
 	 * user attached. It stays 0 until refresh() sets it.
 	 */
 	private int type;
+	private ColorStateList defaultTimeColors;
+	private float defaultTimeSize;
+	private ColorStateList defaultNumColors;
 	public ActiveAdapter(List<Information.Data> list, Context context) {
 		super();
 		this.list = list;
@@ -78,6 +83,12 @@ public class ActiveAdapter extends BaseAdapter {
 		if (null == convertView) {
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.active_itme, null);
+			if (defaultTimeColors == null) {
+				TextView timeView = (TextView) convertView.findViewById(R.id.tv_activeTime);
+				defaultTimeColors = timeView.getTextColors();
+				defaultTimeSize = timeView.getTextSize();
+				defaultNumColors = ((TextView) convertView.findViewById(R.id.tv_activeNum)).getTextColors();
+			}
 		}
 		CircleImageView imageViews = ViewHolder.get(convertView, R.id.civ_activeadapter1);
 		TextView tv_activeName = ViewHolder.get(convertView, R.id.tv_activeName);
@@ -119,6 +130,9 @@ public class ActiveAdapter extends BaseAdapter {
 		if (list.get(position).id == 0){
 			rl_genRL.setBackgroundColor(Color.parseColor("#fffa7b"));
 			tv_activeTime.setText(timedate(list.get(position).active_active_time));
+			tv_activeTime.setTextColor(defaultTimeColors);
+			tv_activeTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTimeSize);
+			tv_activeNum.setTextColor(defaultNumColors);
 			view.setVisibility(View.GONE);
 		} else if (list.get(position).id == 1){
 			rl_genRL.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -126,6 +140,7 @@ public class ActiveAdapter extends BaseAdapter {
 			tv_activeTime.setTextColor(Color.parseColor("#7b7b7b"));
 			tv_activeTime.setTextSize(11);
 			tv_activeNum.setTextColor(Color.parseColor("#7b7b7b"));
+			view.setVisibility(View.VISIBLE);
 		}
 		return convertView;
 	}
