@@ -30,11 +30,15 @@ public class AdapterStatistics extends CommonAdapter<StatisticsBean>  {
         holder.setText(R.id.tv_person, statisticsBean.getPeople_num() + "人");
         holder.setText(R.id.tv_price, "¥" + statisticsBean.getOrderPrice());
         ImageView iv_icon = holder.getView(R.id.iv_icon);
-        // A null or empty photo starts no load, so the ImageView keeps whatever the recycled row
-        // last showed.
+        // A null or empty photo loads nothing, so the ImageView is cleared of whatever the
+        // recycled row last showed.
         if (statisticsBean.getPhoto() != null && (!"".equals(statisticsBean.getPhoto()))) {
             Glide.with(mContext)
                     .load(statisticsBean.getPhoto())
+                    .into(iv_icon);
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
                     .into(iv_icon);
         }
 
