@@ -119,7 +119,7 @@ public class AddColorAdapter extends RecyclerView.Adapter<AddColorAdapter.ViewHo
                     sb.append(mDatas.get(i).getShowId()).append(",");
                 }
             }
-            return sb.toString().substring(0,sb.toString().length()-1);
+            return sb.length() == 0 ? "" : sb.toString().substring(0,sb.toString().length()-1);
         }
 
         return null;
@@ -135,7 +135,7 @@ public class AddColorAdapter extends RecyclerView.Adapter<AddColorAdapter.ViewHo
                     sb.append(mDatas.get(i).getShowConetnt()).append(",");
                 }
             }
-            return sb.toString().substring(0,sb.toString().length()-1);
+            return sb.length() == 0 ? "" : sb.toString().substring(0,sb.toString().length()-1);
         }
 
         return null;
