@@ -125,7 +125,7 @@ public class AddDeviceAdapter extends RecyclerView.Adapter<AddDeviceAdapter.View
                     sb.append(mDatas.get(i).getShowId()).append(",");
                 }
             }
-            return sb.toString().substring(0,sb.toString().length()-1);
+            return sb.length() > 0 ? sb.toString().substring(0,sb.toString().length()-1) : "";
         }
 
         return null;
@@ -141,7 +141,7 @@ public class AddDeviceAdapter extends RecyclerView.Adapter<AddDeviceAdapter.View
                     sb.append(mDatas.get(i).getShowConetnt()).append(",");
                 }
             }
-            return sb.toString().substring(0,sb.toString().length()-1);
+            return sb.length() > 0 ? sb.toString().substring(0,sb.toString().length()-1) : "";
         }
 
         return null;
