@@ -125,7 +125,7 @@ public class ChatLogAdapter extends BaseAdapter {
                 tvRentMoney.setText("售价 ¥" + rentMoney);
                 // The time shown is the moment of binding, not a stored time, so it changes
                 // whenever the row is rebound.
-                SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Date curDate = new Date();//获取当前时间
                 String str = formatter.format(curDate);
                 tvTimeProductInfo.setText(str);
@@ -162,7 +162,7 @@ public class ChatLogAdapter extends BaseAdapter {
                 TextView tvTimeChatService7 = (TextView) ViewHolder.get(view, R.id.tv_timeChatService7);
                 TextView tvTimeChatService8 = (TextView) ViewHolder.get(view, R.id.tv_timeChatService8);
                 // All eight reply timestamps get the same bind-time string.
-                SimpleDateFormat formatter0 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat formatter0 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Date curDate0 = new Date();//获取当前时间
                 String str0 = formatter0.format(curDate0);
                 tvTimeChatService0.setText(str0);
@@ -248,7 +248,7 @@ public class ChatLogAdapter extends BaseAdapter {
                         tvTimeChatUser.setText(list.get(position).time);
                         tvUserChatContent.setText(changeStrWithEmoji(content));
                         //将内容中的链接替换为自定义的点击处理
-                        if (content.indexOf("http://") != -1) {
+                        if (content.indexOf("http://") != -1 || content.indexOf("https://") != -1) {
                             if (changeStrWithEmoji(content) instanceof Spannable) {
                                 int end = changeStrWithEmoji(content).length();
                                 // URL spans are read back from the TextView's text as set above.
