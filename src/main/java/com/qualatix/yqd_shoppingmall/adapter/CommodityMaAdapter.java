@@ -20,7 +20,6 @@ import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.View.MyToast;
 import com.qualatix.yqd_shoppingmall.activity.subject.ProductDetailsActivity;
 import com.qualatix.yqd_shoppingmall.been.AgencyGoodsEntity;
-import com.qualatix.yqd_shoppingmall.been.ShopCatEntity;
 import com.qualatix.yqd_shoppingmall.engine.WeartogetherEngine;
 import com.qualatix.yqd_shoppingmall.engineimp.WeartogetherEngineImp;
 import com.qualatix.yqd_shoppingmall.net.OnRequestCallBack;
@@ -357,7 +356,7 @@ public class CommodityMaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public String deleteData() {
         StringBuffer sf = new StringBuffer();
         if (datas != null && datas.size() > 0) {
-            for (ShopCatEntity.DataBean item : (List<ShopCatEntity.DataBean>) (List) datas) {
+            for (AgencyGoodsEntity.DataEntity.GoodsEntity item : datas) {
                 if (item.isChildSelected()) {
                     datas.indexOf(item);
                 }
