@@ -82,8 +82,8 @@ public class CompletedOrderAdapter extends BaseAdapter implements OnRequestCallB
 
             }
         });
-        // Maps order_state codes to labels. Code 7 and any code above 12 have no case and set no
-        // text.
+        // Maps order_state codes to labels. Code 7 and any code above 12 have no case and show an
+        // empty label.
         switch (list.get(position).order_state){
             case 0:
                 tvOrderState.setText("等待支付");
@@ -120,6 +120,9 @@ public class CompletedOrderAdapter extends BaseAdapter implements OnRequestCallB
                 break;
             case 8:
                 tvOrderState.setText("归还配送中");
+                break;
+            default:
+                tvOrderState.setText("");
                 break;
         }
 
