@@ -68,7 +68,7 @@ public class GoodAdapter extends CommonAdapter<LiveGoodEntity> {
             }
         });
 
-        // Goodstag 1–5 select the tag label. Other values leave the label text untouched.
+        // Goodstag 1–5 select the tag label. Other values clear the label text.
         int goodstag = livegoodEntity.getGoodstag();
         switch (goodstag) {
             case 1: textview.setText("特价");
@@ -83,6 +83,7 @@ public class GoodAdapter extends CommonAdapter<LiveGoodEntity> {
                 break;
 
             default:
+                textview.setText("");
                 break;
         }
         // State 0 shows the put-on-sale label, and any other state shows the take-off-sale label.
