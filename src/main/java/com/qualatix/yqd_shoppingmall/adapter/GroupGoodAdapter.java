@@ -47,6 +47,12 @@ public class GroupGoodAdapter extends CommonAdapter<GroupAddGoodEntity> {
 
         // The text is set before this bind adds its watchers, so this bind's afterTextChanged
         // listener does not report the initial value.
+        Object oldWatchers = et_consume_money.getTag(R.id.et_consume_money);
+        if (oldWatchers instanceof TextWatcher[]) {
+            for (TextWatcher oldWatcher : (TextWatcher[]) oldWatchers) {
+                et_consume_money.removeTextChangedListener(oldWatcher);
+            }
+        }
         et_consume_money.setText(deliverGroupGoodsEntity.getGood_activity_prize());
 
         TextView tvSelectSize = holder.getView(R.id.tv_selectSize);
@@ -75,7 +81,8 @@ public class GroupGoodAdapter extends CommonAdapter<GroupAddGoodEntity> {
             tvSelectSize.setEnabled(false);
         }
 
-        et_consume_money.addTextChangedListener(new EditTextJudgeNumberWatcher(et_consume_money));
+        TextWatcher judgeWatcher = new EditTextJudgeNumberWatcher(et_consume_money);
+        et_consume_money.addTextChangedListener(judgeWatcher);
 
         // Delete and both size labels report through the same onItemClick, so the caller tells
         // them apart by the clicked view's id.
@@ -109,7 +116,7 @@ public class GroupGoodAdapter extends CommonAdapter<GroupAddGoodEntity> {
         });
 
         //每次消费抵扣现金输入框的监听
-        et_consume_money.addTextChangedListener(new TextWatcher() {
+        TextWatcher afterWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -124,7 +131,9 @@ public class GroupGoodAdapter extends CommonAdapter<GroupAddGoodEntity> {
                     afterChangdeListener.afterTextChanged(et_consume_money, s.toString().trim(), holder.getLayoutPosition());
                 }
             }
-        });
+        };
+        et_consume_money.addTextChangedListener(afterWatcher);
+        et_consume_money.setTag(R.id.et_consume_money, new TextWatcher[]{judgeWatcher, afterWatcher});
 
 
     }
