@@ -141,7 +141,9 @@ public class HavPayOrderAdapter extends BaseAdapter implements OnRequestCallBack
 
         // order_state sets the label and the layout. States 0 and 2 show the second row. State 3
         // shows the first row with the confirm button. States 4 and 6 show the first row with the
-        // return button. Other states change only the label.
+        // return button. Other states change only the label and hide the confirm button; a
+        // state without a label (7, above 12) shows an empty one.
+        confirmButton.setVisibility(View.GONE);
         switch (list.get(position).order_state) {
             case 0:
                 stateText.setText("等待支付");
@@ -152,7 +154,6 @@ public class HavPayOrderAdapter extends BaseAdapter implements OnRequestCallBack
 
             case 1:
                 stateText.setText("等待配送");
-                list.get(position).cancelState.equals("1");
                 break;
 
             case 2:
@@ -237,6 +238,9 @@ public class HavPayOrderAdapter extends BaseAdapter implements OnRequestCallBack
             case 5:
                 stateText.setText("买断");
 
+                break;
+            default:
+                stateText.setText("");
                 break;
         }
         snText.setText(list.get(position).order_sn);
