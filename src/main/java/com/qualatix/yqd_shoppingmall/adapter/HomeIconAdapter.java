@@ -96,6 +96,9 @@ public class HomeIconAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             }
         }
+        if (buffer.length()==0){
+            return "";
+        }
         return buffer.toString().substring(0,buffer.toString().length()-1);
     }
 
