@@ -43,7 +43,7 @@ public class LiveGoodAdapter extends CommonAdapter<LiveGoodEntity> {
             iv_check.setImageResource(R.mipmap.icon_no_oa);
         }
 
-        // Goodstag values 1 to 5 map to labels. Any other value sets no text on tv_type.
+        // Goodstag values 1 to 5 map to labels. Any other value clears the text on tv_type.
         switch (datas.getGoodstag()) {
             case 1:
                 tv_type.setText("特价");
@@ -59,6 +59,9 @@ public class LiveGoodAdapter extends CommonAdapter<LiveGoodEntity> {
                 break;
             case 5:
                 tv_type.setText("秒杀");
+                break;
+            default:
+                tv_type.setText("");
                 break;
         }
         // A tap anywhere on the row is reported, with a null check, using the layout position at
