@@ -52,11 +52,14 @@ public class MyPerformAdapter extends CommonAdapter<MyPerformanceEntity.DataBean
             tvZhuName.setVisibility(View.VISIBLE);
             tvZhuName.setText(user_list.get(0).getUser_name());
             tvFuName.setVisibility(View.GONE);
-        } else if (user_list.size() == 2) {
+        } else if (user_list.size() >= 2) {
             tvZhuName.setVisibility(View.VISIBLE);
             tvZhuName.setText(user_list.get(0).getUser_name());
             tvFuName.setText(user_list.get(1).getUser_name());
             tvFuName.setVisibility(View.VISIBLE);
+        } else {
+            tvZhuName.setVisibility(View.GONE);
+            tvFuName.setVisibility(View.GONE);
         }
         // A tap anywhere on the card opens this order's detail page.
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
