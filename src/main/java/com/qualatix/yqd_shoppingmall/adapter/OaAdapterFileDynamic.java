@@ -80,6 +80,12 @@ public class OaAdapterFileDynamic extends CommonAdapter<OaFileDataEntity.BodyEnt
         rvData.setLayoutManager(new LinearLayoutManager(mContext));
         rvData.setAdapter(new CommonAdapter<OaFileDataEntity.BodyEntity.FileInfoEntity>(mContext, R.layout.oa_adapter_file_item, arraylist) {
             @Override
+            public int getItemCount() {
+                // With more than three files only the two file rows and the summary row are shown
+                return mDatas.size() > 3 ? 3 : mDatas.size();
+            }
+
+            @Override
             protected void convert(ViewHolder holder, final OaFileDataEntity.BodyEntity.FileInfoEntity fileInfo, final int position) {
                 ImageView ivType = (ImageView) holder.getView(R.id.iv_type);
                 ivType.setMaxWidth((int) mContext.getResources().getDimension(R.dimen.dp_82));
