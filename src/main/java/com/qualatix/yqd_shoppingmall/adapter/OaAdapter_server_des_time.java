@@ -28,6 +28,7 @@ public class OaAdapter_server_des_time extends CommonAdapter<OaTimeData> {
         holder.setText(R.id.tv_time, Utils.getDayData("" + data.getTime()));
         final ImageView ivAdd = (ImageView) holder.getView(R.id.iv_add);
         ImageView ivLine= (ImageView) holder.getView(R.id.iv_line);
+        ivAdd.setEnabled(true);
 
         // A local selection (isClick) shows as checked. A server-side is_check of 1 also shows as
         // checked and disables the icon so it can't be toggled.
