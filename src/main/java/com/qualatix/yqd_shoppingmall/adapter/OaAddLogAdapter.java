@@ -33,6 +33,10 @@ public class OaAddLogAdapter extends CommonAdapter<OaAddLog> {
         final EditText et_endTime = (EditText) holder.getView(R.id.et_endTime);
         final EditText et_plan = (EditText) holder.getView(R.id.et_plan);
         final EditText et_biao = (EditText) holder.getView(R.id.et_biao);
+        detachWatcher(et_startTime);
+        detachWatcher(et_endTime);
+        detachWatcher(et_plan);
+        detachWatcher(et_biao);
         et_startTime.setText(log.getStart_time());
         et_endTime.setText(log.getEnd_time());
         et_plan.setText(log.getWork_plan());
@@ -75,7 +79,7 @@ public class OaAddLogAdapter extends CommonAdapter<OaAddLog> {
 
         // The text is set above, before this bind's watchers are added, so these watchers are not
         // triggered by that initial fill.
-        et_biao.addTextChangedListener(new TextWatcher() {
+        attachWatcher(et_biao, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -98,7 +102,7 @@ public class OaAddLogAdapter extends CommonAdapter<OaAddLog> {
                 }
             }
         });
-        et_plan.addTextChangedListener(new TextWatcher() {
+        attachWatcher(et_plan, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -118,7 +122,7 @@ public class OaAddLogAdapter extends CommonAdapter<OaAddLog> {
                 }
             }
         });
-       et_startTime.addTextChangedListener(new TextWatcher() {
+       attachWatcher(et_startTime, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -138,7 +142,7 @@ public class OaAddLogAdapter extends CommonAdapter<OaAddLog> {
                 }
             }
         });
-       et_endTime.addTextChangedListener(new TextWatcher() {
+       attachWatcher(et_endTime, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -165,6 +169,18 @@ public class OaAddLogAdapter extends CommonAdapter<OaAddLog> {
      */
     public void setAfterChangedListener(AfterTextChangedListener onItemClickLitener) {
         afterChangdeListener = onItemClickLitener;
+    }
+
+    private static void detachWatcher(EditText et) {
+        Object old = et.getTag(R.id.et_biao);
+        if (old instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
+    private static void attachWatcher(EditText et, TextWatcher watcher) {
+        et.setTag(R.id.et_biao, watcher);
+        et.addTextChangedListener(watcher);
     }
 
     public interface AfterTextChangedListener {
