@@ -84,6 +84,7 @@ public class OaArganizationUserAdapters extends CommonAdapter<ZuzhiEntity.UserLi
             tv_address.setText(data.getWork_status().getAddress());
         }else{
             iv_status.setVisibility(View.INVISIBLE);
+            tv_status.setVisibility(View.INVISIBLE);
             tv_status_time.setVisibility(View.INVISIBLE);
             tv_address.setVisibility(View.INVISIBLE);
         }
