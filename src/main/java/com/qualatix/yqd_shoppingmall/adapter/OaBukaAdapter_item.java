@@ -39,6 +39,8 @@ public class OaBukaAdapter_item extends CommonAdapter<ReissueAcardEntity.BodyEnt
         // count, and the last row ends without a line.
         if(position==number-1){
             view_line.setVisibility(View.GONE);
+        }else{
+            view_line.setVisibility(View.VISIBLE);
         }
 
     }
