@@ -43,6 +43,10 @@ public class OaEvectionAdapter extends CommonAdapter<EvectionEntity> {
         final TextView tv_startTime = (TextView) holder.getView(R.id.tv_startTime);
         final TextView tv_endTime = (TextView) holder.getView(R.id.tv_endTime);
 
+        Object oldWatcher = et_massage.getTag(R.id.et_massage);
+        if (oldWatcher instanceof TextWatcher) {
+            et_massage.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         et_massage.setText(evectionEntity.getSite());
         Utils.setEditTextInhibitInputSpeChat(et_massage);
         // The first row has no delete button, so the first detail cannot be removed from its own
@@ -76,7 +80,7 @@ public class OaEvectionAdapter extends CommonAdapter<EvectionEntity> {
             tv_add.setVisibility(View.GONE);
         }
 
-        et_massage.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -96,7 +100,9 @@ public class OaEvectionAdapter extends CommonAdapter<EvectionEntity> {
                     afterChangdeListener.afterTextChanged(et_massage,text,holder.getLayoutPosition());
                 }
             }
-        });
+        };
+        et_massage.addTextChangedListener(watcher);
+        et_massage.setTag(R.id.et_massage, watcher);
 
         // Delete, add, start and end all share one listener; the receiver tells them apart by the
         // clicked view.
