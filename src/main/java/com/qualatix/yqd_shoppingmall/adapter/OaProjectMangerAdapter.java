@@ -2,6 +2,7 @@ package com.qualatix.yqd_shoppingmall.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,6 +59,11 @@ public class OaProjectMangerAdapter extends CommonAdapter<ProjectMangementEntity
         }
 
         TextView tvType = holder.getView(R.id.tv_type);
+        TextView tvTime = holder.getView(R.id.tv_time);
+        if (tvTime.getTag() == null) {
+            tvTime.setTag(tvTime.getTextColors());
+        }
+        tvTime.setTextColor((ColorStateList) tvTime.getTag());
 
         // Statuses outside 1 to 5 have no branch, so tv_type keeps whatever text and color the
         // reused view already had.
