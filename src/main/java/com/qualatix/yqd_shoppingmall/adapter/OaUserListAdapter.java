@@ -82,10 +82,10 @@ public class OaUserListAdapter extends CommonAdapter<OaUserListBean.BodyBean> {
                 tvStatusTime.setText(Utils.getMouthsData(bodyBean.getWork_status().getStart_time()) + "-" + Utils.getMouthsData(bodyBean.getWork_status().getEnd_time()));
                 tvAddress.setText(bodyBean.getWork_status().getAddress());
                 break;
-            // Any other status, including 2, hides the icon, time and address; tv_status stays
-            // visible and its text is not changed here.
+            // Any other status, including 2, hides the icon, status text, time and address.
             default:
                 ivStatus.setVisibility(View.INVISIBLE);
+                tvStatus.setVisibility(View.INVISIBLE);
                 tvStatusTime.setVisibility(View.INVISIBLE);
                 tvAddress.setVisibility(View.INVISIBLE);
                 break;
