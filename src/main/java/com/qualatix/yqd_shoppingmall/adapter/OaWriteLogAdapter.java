@@ -52,9 +52,11 @@ public class OaWriteLogAdapter extends CommonAdapter<OaNameEntity> {
         tvName.getPaint().setFakeBoldText(true);
         holder.setText(R.id.tv_user_name, dataEntity.getUser_name());
         ImageView ivbtn = holder.getView(R.id.iv_delete);
-        // An empty image URL skips loading the head image.
+        // An empty image URL clears the head image.
         if (dataEntity.getImgUrl().length() > 0) {
             Glide.with(mContext).load(dataEntity.getImgUrl()).into((ImageView) holder.getView(R.id.iv_head));
+        } else {
+            Glide.with(mContext).load((String) null).into((ImageView) holder.getView(R.id.iv_head));
         }
         // Type 1 is read-only, so the delete button is hidden.
         if (type == 1) {
