@@ -51,6 +51,8 @@ public class Oa_LcShenPiAdapter extends CommonAdapter<LcShepPiEntity.BodyEntity>
         // runs only between steps.
         if (position == mDatas.size() - 1) {
             view.setVisibility(View.GONE);
+        } else {
+            view.setVisibility(View.VISIBLE);
         }
         if (position == 0) {
             holder.getView(R.id.view_topLine).setVisibility(View.INVISIBLE);
