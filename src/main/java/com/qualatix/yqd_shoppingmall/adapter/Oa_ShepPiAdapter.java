@@ -81,6 +81,8 @@ public class Oa_ShepPiAdapter extends CommonAdapter<ShenPIDesEntity.BodyEntity.R
         // Only the last row hides its connector line, so the timeline ends at the final step.
         if (position == mDatas.size() - 1) {
             view.setVisibility(View.GONE);
+        } else {
+            view.setVisibility(View.VISIBLE);
         }
     }
 }
