@@ -140,12 +140,13 @@ public class Oa_SponsorAdapter extends CommonAdapter<SponsorEntity.BodyEntity> {
             }
         } else {
             startTiem.setVisibility(View.VISIBLE);
-            if (item.getTime_list() != null) {
-                if (list.size() > 0) {
-                    why.setText("外出理由     " + item.getApprovalSettingsExplain());
-                    startTiem.setText("开始时间       " + Utils.timedate(list.get(0).getStart_time()));
-                    endTiem.setText("结束时间       " + Utils.timedate(list.get(0).getEnd_time()));
-                }
+            why.setText("外出理由     " + item.getApprovalSettingsExplain());
+            if (item.getTime_list() != null && list.size() > 0) {
+                startTiem.setText("开始时间       " + Utils.timedate(list.get(0).getStart_time()));
+                endTiem.setText("结束时间       " + Utils.timedate(list.get(0).getEnd_time()));
+            } else {
+                startTiem.setText("开始时间       暂无");
+                endTiem.setText("结束时间       暂无");
             }
         }
 
