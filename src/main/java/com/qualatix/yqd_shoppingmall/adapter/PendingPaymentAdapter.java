@@ -148,8 +148,11 @@ public class PendingPaymentAdapter extends BaseAdapter implements OnRequestCallB
 
             }
         });
-        // Only the listed codes change the state text and button rows. Any other code leaves
-        // whatever the recycled view last showed.
+        // Only the listed codes set the state text and show button rows; any other code clears
+        // the text. Both rows start hidden here, so a recycled view keeps no buttons from its
+        // earlier order.
+        rl_diyihang.setVisibility(View.GONE);
+        rl_dierhang.setVisibility(View.GONE);
         switch (list.get(position).order_state) {
             case 0:
                 tv_order_state.setText("等待支付");
@@ -158,7 +161,6 @@ public class PendingPaymentAdapter extends BaseAdapter implements OnRequestCallB
                 break;
             case 1:
                 tv_order_state.setText("等待配送");
-                list.get(position).cancelState.equals("1");
                 break;
             case 2:
                 tv_order_state.setText("取消订单");
@@ -226,6 +228,9 @@ public class PendingPaymentAdapter extends BaseAdapter implements OnRequestCallB
                 break;
             case 12:
                 tv_order_state.setText("交易关闭");
+                break;
+            default:
+                tv_order_state.setText("");
                 break;
         }
         tv_order_sn.setText(list.get(position).order_sn);
