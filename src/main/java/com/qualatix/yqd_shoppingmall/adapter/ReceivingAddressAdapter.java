@@ -109,9 +109,20 @@ public class ReceivingAddressAdapter extends BaseAdapter implements OnRequestCal
         tv_deleteAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                postionDelete = position;
-                engine.requestDeleteAddress(requestDeleteAddress, ReceivingAddressAdapter.this,
-                        SPEngine.getSPEngine().getUserInfo().getUser_id(), list.get(position).address_id);
+                // The reply looks up this address's current index, so it removes this row.
+                final UserAddressLists.Data address = list.get(position);
+                engine.requestDeleteAddress(requestDeleteAddress, new OnRequestCallBack() {
+                    @Override
+                    public void onSuccess(int requestCode, String response) {
+                        postionDelete = list.indexOf(address);
+                        ReceivingAddressAdapter.this.onSuccess(requestCode, response);
+                    }
+
+                    @Override
+                    public void onFailure(int requestCode, String response) {
+                        ReceivingAddressAdapter.this.onFailure(requestCode, response);
+                    }
+                }, SPEngine.getSPEngine().getUserInfo().getUser_id(), address.address_id);
 
             }
         });
@@ -176,7 +187,9 @@ public class ReceivingAddressAdapter extends BaseAdapter implements OnRequestCal
                         MyToast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
                         // remove(int) drops by index and shifts later rows up one place. A reply
                         // other than 2000 leaves the list as it was.
-                        list.remove(postionDelete);
+                        if (postionDelete >= 0) {
+                            list.remove(postionDelete);
+                        }
                         notifyDataSetChanged();
                     }
 
