@@ -164,7 +164,7 @@ public class SetHomePhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // Drops the trailing comma. With unselected URIs a and b, "a,b," becomes "a,b". In the
         // select-all case "," becomes "".
-        return buffer.toString().substring(0, buffer.length() - 1);
+        return buffer.length() > 0 ? buffer.toString().substring(0, buffer.length() - 1) : "";
     }
 
     /**
