@@ -52,8 +52,8 @@ public class WaitPayAdapter extends BaseAdapter implements OnRequestCallBack {
     private String order_sn;
     private String order_id;
     /**
-     * These indexes into list are set when a dialog is confirmed and are read when the matching
-     * response arrives.
+     * These indexes into list are read when the matching response arrives. refreshPosition is set
+     * when a dialog is confirmed, deletePosition when the delete's own response arrives.
      */
     private int refreshPosition;
     private int deletePosition;
@@ -113,6 +113,9 @@ public class WaitPayAdapter extends BaseAdapter implements OnRequestCallBack {
         TextView tv_order_real_pay_money=ViewHolder.get(convertView,R.id.tv_order_real_pay_money);
         tv_paymentPending=ViewHolder.get(convertView, R.id.tv_paymentPending);
         tv_cancellationOrderPending=ViewHolder.get(convertView,R.id.tv_cancellationOrderPending);
+        int pendingVisibility=list.get(position).order_state==2?View.GONE:View.VISIBLE;
+        tv_paymentPending.setVisibility(pendingVisibility);
+        tv_cancellationOrderPending.setVisibility(pendingVisibility);
         TextView tv_deleteOrderPending=ViewHolder.get(convertView,R.id.tv_deleteOrderPending);
         tv_goods_size.setText(list.get(position).goods_size);
         // Listeners are set again on every bind so that a recycled view acts on its current
@@ -158,12 +161,21 @@ public class WaitPayAdapter extends BaseAdapter implements OnRequestCallBack {
                 builder.setTitle("");
                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        // Set before the request so that the response removes this row. If list
-                        // changes in the meantime, the index points at whatever item sits there
-                        // then.
-                        deletePosition=position;
+                        // The response looks up this item's current index so that it removes this row.
+                        final HavPayOrder.Data item=list.get(position);
                         // Sends the stored user's id and the order_id of the tapped row.
-                        engine.requestUserOrderCanDelete(requestUserOrderCanDelete,WaitPayAdapter.this, SPEngine.getSPEngine().getUserInfo().getUser_id(),list.get(position).order_id);
+                        engine.requestUserOrderCanDelete(requestUserOrderCanDelete,new OnRequestCallBack() {
+                            @Override
+                            public void onSuccess(int requestCode, String jsonValues) {
+                                deletePosition=list.indexOf(item);
+                                WaitPayAdapter.this.onSuccess(requestCode, jsonValues);
+                            }
+
+                            @Override
+                            public void onFailure(int requestCode, String jsonValues) {
+                                WaitPayAdapter.this.onFailure(requestCode, jsonValues);
+                            }
+                        }, SPEngine.getSPEngine().getUserInfo().getUser_id(),item.order_id);
                         dialog.dismiss();
 
                     }
@@ -331,7 +343,9 @@ public class WaitPayAdapter extends BaseAdapter implements OnRequestCallBack {
                     if(code==2000){
                         // Removes by index first, then redraws, so getCount and getView see the
                         // shorter list.
-                        list.remove(deletePosition);
+                        if (deletePosition>=0) {
+                            list.remove(deletePosition);
+                        }
                         notifyDataSetChanged();
                         MyToast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
                     }else{
