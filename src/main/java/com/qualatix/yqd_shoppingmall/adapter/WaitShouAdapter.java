@@ -131,14 +131,24 @@ public class WaitShouAdapter extends BaseAdapter implements OnRequestCallBack {
                         new android.content.DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // Remembers which row to drop when the server confirms. A later
-                                // confirmation overwrites it, so only the most recent one is
-                                // tracked.
-                                deletePosition = position;
+                                // The answer looks up this order's current index, so it removes
+                                // this row.
+                                final HavPayOrder.Data item = list.get(position);
                                 // Sends the current user's id and this row's order_id. The answer
                                 // arrives in onSuccess with requestOrderReceiveConfirm as its
                                 // code.
-                                engine.requestOrderReceiveConfirm(requestOrderReceiveConfirm, WaitShouAdapter.this, SPEngine.getSPEngine().getUserInfo().getUser_id(), list.get(position).order_id);
+                                engine.requestOrderReceiveConfirm(requestOrderReceiveConfirm, new OnRequestCallBack() {
+                                    @Override
+                                    public void onSuccess(int requestCode, String response) {
+                                        deletePosition = list.indexOf(item);
+                                        WaitShouAdapter.this.onSuccess(requestCode, response);
+                                    }
+
+                                    @Override
+                                    public void onFailure(int requestCode, String response) {
+                                        WaitShouAdapter.this.onFailure(requestCode, response);
+                                    }
+                                }, SPEngine.getSPEngine().getUserInfo().getUser_id(), item.order_id);
                                 dialog.dismiss();
                             }
                         });
@@ -153,7 +163,8 @@ public class WaitShouAdapter extends BaseAdapter implements OnRequestCallBack {
 
             }
         });
-        // States 5, 7 and any other value not listed here set no status text.
+        rl_diYihang.setVisibility(View.VISIBLE);
+        // States 5, 7 and any other value not listed here clear the status text.
         switch (list.get(position).order_state) {
             case 0:
                 tv_order_state.setText("等待支付");
@@ -161,7 +172,6 @@ public class WaitShouAdapter extends BaseAdapter implements OnRequestCallBack {
             case 1:
                 tv_order_state.setText("等待配送");
                 rl_diYihang.setVisibility(View.GONE);
-                list.get(position).cancelState.equals("1");
                 break;
             case 2:
                 tv_order_state.setText("取消订单");
@@ -186,6 +196,7 @@ public class WaitShouAdapter extends BaseAdapter implements OnRequestCallBack {
                 tv_order_state.setText("交易完成");
                 break;
             default:
+                tv_order_state.setText("");
                 break;
         }
         tv_order_sn.setText(list.get(position).order_sn);
@@ -213,9 +224,11 @@ public class WaitShouAdapter extends BaseAdapter implements OnRequestCallBack {
                 // the catch and shows nothing.
                 if (code == 2000) {
                     MyToast.makeText(context, "确认收货更新成功", Toast.LENGTH_SHORT).show();
-                    // Uses the index saved when the user pressed OK, so the list must keep the
-                    // same order until the response arrives.
-                    list.remove(deletePosition);
+                    // Uses the index of the order confirmed in that dialog, looked up when its
+                    // answer arrived.
+                    if (deletePosition >= 0) {
+                        list.remove(deletePosition);
+                    }
                     notifyDataSetChanged();
                 } else if (code == 2001) {
                     MyToast.makeText(context, "该订单不存在", Toast.LENGTH_SHORT).show();
