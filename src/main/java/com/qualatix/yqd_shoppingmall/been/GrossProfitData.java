@@ -2,10 +2,15 @@ package com.qualatix.yqd_shoppingmall.been;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
 
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * Profit rows for orders. Each Data entry carries one order's number, state, goods details and
@@ -68,6 +73,29 @@ public class GrossProfitData extends BaseEntity {
 
         public void setJsonArray(JSONArray jsonArray) {
             this.jsonArray = jsonArray;
+        }
+
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            JSONArray array = jsonArray;
+            jsonArray = null;
+            try {
+                out.defaultWriteObject();
+            } finally {
+                jsonArray = array;
+            }
+            out.writeObject(array == null ? null : array.toString());
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            in.defaultReadObject();
+            String text = (String) in.readObject();
+            if (text != null) {
+                try {
+                    jsonArray = new JSONArray(text);
+                } catch (JSONException e) {
+                    throw new InvalidObjectException(e.getMessage());
+                }
+            }
         }
 
         public String getOrder_total_money() {
