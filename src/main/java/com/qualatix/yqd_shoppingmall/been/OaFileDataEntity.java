@@ -183,6 +183,10 @@ public class OaFileDataEntity implements Serializable {
                 this.size = size;
             }
 
+            public void setSize(double size) {
+                this.size = size;
+            }
+
             public String getParent_directory_id() {
                 return parent_directory_id;
             }
