@@ -48,7 +48,7 @@ public class CrmAddGoldPrizeActivity extends BaseActivity implements View.OnClic
 
     @Override
     protected void init() {
-        tv_title_right.setText("今日金价");
+        tv_title_name.setText("今日金价");
 
         tv_title_right.setText("保 存");
         tv_title_right.setTextColor(getResources().getColor(R.color.oa_color_text));
