@@ -158,9 +158,10 @@ public class CrmAddRecordActivity extends BaseActivity implements View.OnClickLi
     //上传图片接口
     private void ShangData() {
         showNetProgessDialog("图片上传中", false);
-        // Emptied so that URLs from an earlier attempt do not count toward the completion check
+        // Replaced so that URLs from an earlier attempt do not count toward the completion check
         // below.
-        mPicUrl.clear();
+        mPicUrl = new ArrayList<>();
+        final List<String> picUrl = mPicUrl;
         try {
             // Uploads run off the UI thread, one picture at a time in list order.
             new Thread(new Runnable() {
@@ -186,6 +187,7 @@ public class CrmAddRecordActivity extends BaseActivity implements View.OnClickLi
                                     public void run() {
                                         try {
                                             String data = jsonObject.getString("data");
+                                            if (picUrl != mPicUrl) return;
                                             mPicUrl.add(data);
                                             // Posts only after the last upload succeeds. The URLs
                                             // are joined with commas, so three uploads give
