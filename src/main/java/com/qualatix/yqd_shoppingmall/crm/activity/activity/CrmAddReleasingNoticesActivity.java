@@ -331,8 +331,11 @@ public class CrmAddReleasingNoticesActivity extends BaseActivity implements View
         btn_jujue.setVisibility(View.GONE);
         cb_all.setVisibility(View.VISIBLE);
         btn_post.setText("确  定");
-        // Flags staff already chosen, matching by user_id. With nothing chosen, every flag is
-        // cleared so the popup opens empty.
+        // Clears every flag, then flags staff already chosen, matching by user_id. With nothing
+        // chosen the popup opens empty.
+        for (int i = 0; i < mNameDate.size(); i++) {
+            mNameDate.get(i).setClick(false);
+        }
         if (mNameData.size() > 0) {
             for (int i = 0; i < mNameData.size(); i++) {
                 for (int j = 0; j < mNameDate.size(); j++) {
@@ -434,7 +437,8 @@ public class CrmAddReleasingNoticesActivity extends BaseActivity implements View
      */
     private void ShangData() {
         showNetProgessDialog("图片上传中", false);
-        mPicUrl.clear();
+        mPicUrl = new ArrayList<>();
+        final List<String> picUrl = mPicUrl;
         new Thread() {
             public void run() {
                 for (int i = 0; i < mPic.size(); i++) {
@@ -457,6 +461,7 @@ public class CrmAddReleasingNoticesActivity extends BaseActivity implements View
                                 public void run() {
                                     try {
                                         String data = jsonObject.getString("data");
+                                        if (picUrl != mPicUrl) return;
                                         // Collected on the UI thread. Uploads run one after
                                         // another, so URLs keep the picture order.
                                         mPicUrl.add(data);
