@@ -179,6 +179,8 @@ public class CrmAddTaskAllOcationActivity extends BaseActivity implements View.O
                             if(timeline.equals(mYear.get(i).getMonth())){
                                 mYear.get(i).setClick(true);
                                 adpater_time.notifyDataSetChanged();
+                            } else {
+                                mYear.get(i).setClick(false);
                             }
                         }
                         tv_years.setText(jsonObject.getString("year")+"年"+timeline+"月");
@@ -338,9 +340,12 @@ public class CrmAddTaskAllOcationActivity extends BaseActivity implements View.O
         btn_jujue.setVisibility(View.VISIBLE);
         cb_all.setVisibility(View.GONE);
         btn_post.setText("确  定");
-        // Marks staff who are already chosen. With nobody chosen, every mark is cleared so the
-        // picker opens empty.
+        // Clears every earlier mark, then marks staff who are already chosen. With nobody chosen,
+        // the picker opens empty.
         if (mNameData.size() > 0) {
+            for (int j = 0; j < mNameDate.size(); j++) {
+                mNameDate.get(j).setClick(false);
+            }
             for (int i = 0; i < mNameData.size(); i++) {
                 for (int j = 0; j < mNameDate.size(); j++) {
                     if (mNameData.get(i).getUser_id().equals(mNameDate.get(j).getUser_id())) {
@@ -515,9 +520,17 @@ public class CrmAddTaskAllOcationActivity extends BaseActivity implements View.O
                     } else if (mNameData.size() == 0) {
                         MyToast.makeText(this, "请选择员工", Toast.LENGTH_LONG).show();
                     } else {
-                        int sj = Integer.parseInt(sujin);
-                        int fs = Integer.parseInt(feisu);
-                        int sum = Integer.parseInt(am_sj);
+                        double sj;
+                        double fs;
+                        double sum;
+                        try {
+                            sj = Double.parseDouble(sujin);
+                            fs = Double.parseDouble(feisu);
+                            sum = Double.parseDouble(am_sj);
+                        } catch (NumberFormatException e) {
+                            MyToast.makeText(this, "请输入正确的金额", Toast.LENGTH_LONG).show();
+                            break;
+                        }
                         // The two parts may equal the total but not exceed it: 300 + 200 against a
                         // total of 400 is rejected, and 200 + 200 is accepted.
                         if (fs + sj > sum) {
