@@ -265,13 +265,14 @@ public class CrmEditMemberShipDetailActivity extends BaseActivity {
             JSONObject json = new JSONObject(result);
 
             String code = json.getString("code");
-            // Only code "200" gives feedback. Other codes pass silently, and a missing "code" or
-            // malformed JSON is logged by the catch. msgWhat is not checked.
+            // Code "200" gives success feedback. Other codes pass silently, and a missing "code" or
+            // malformed JSON is logged and reported by the catch. msgWhat is not checked.
             if (code.equals("200")) {
                 MyToast.makeText(this, "修改成功！", Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            MyToast.makeText(this, "修改失败", Toast.LENGTH_SHORT).show();
         }
     }
 
