@@ -169,15 +169,16 @@ public class CrmFollowUpRecordsActivity extends BaseActivity {
                     mData.clear();
                     if (entity.getCode() == 200) {
                         mData.addAll(entity.getBody());
-                        adapter.notifyDataSetChanged();
-                        rl_noDataMyRent.setVisibility(View.GONE);
-                    } else {
-                        rl_noDataMyRent.setVisibility(View.VISIBLE);
                     }
+                    adapter.notifyDataSetChanged();
+                    rl_noDataMyRent.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
                     break;
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            adapter.notifyDataSetChanged();
+            rl_noDataMyRent.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
+            MyToast.makeText(this, "数据加载失败", 1).show();
         }
     }
 
