@@ -134,6 +134,9 @@ public class CrmPerformanceAnalysisActivity  extends BaseActivity implements Pul
                 }
             }
         }catch (Exception e){
+            e.printStackTrace();
+            commonAdapter.notifyDataSetChanged();
+            MyToast.makeText(this,"暂无数据", Toast.LENGTH_LONG).show();
 
         }
 
@@ -185,6 +188,7 @@ public class CrmPerformanceAnalysisActivity  extends BaseActivity implements Pul
                     // requested twice in a row.
                     if(!oaTimeData.isClick()){
                         mData.clear();
+                        commonAdapter.notifyDataSetChanged();
                         page=1;
                         tv_years.setText(oaTimeData.getYears() + "年" + oaTimeData.getMonth() + "月");
                         showNetProgessDialog("数据加载中", true);
