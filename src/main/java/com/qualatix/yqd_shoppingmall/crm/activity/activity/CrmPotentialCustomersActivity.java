@@ -399,7 +399,7 @@ public class CrmPotentialCustomersActivity extends BaseActivity implements View.
                 // options1 indexes mMerchant_nameList. If the 3322 response has not filled it, the
                 // picker is given an empty list.
                 String s = mMerchant_nameList.get(options1);
-                tv_title_name.setText(s);
+                tv_dp.setText(s);
             }
         })
                 .build();
@@ -464,9 +464,10 @@ public class CrmPotentialCustomersActivity extends BaseActivity implements View.
      */
     private void ShangData() {
         showNetProgessDialog("图片上传中", false);
-        // Clearing first means a second submit starts from zero. Otherwise URLs from an earlier
-        // attempt would count toward the mPic.size() total.
-        mPicUrl.clear();
+        // Replacing the list means a second submit starts from zero. Otherwise URLs from an
+        // earlier attempt would count toward the mPic.size() total.
+        mPicUrl = new ArrayList<>();
+        final List<String> picUrl = mPicUrl;
         try {
             new Thread(new Runnable() {
                 @Override
@@ -495,6 +496,7 @@ public class CrmPotentialCustomersActivity extends BaseActivity implements View.
                                     public void run() {
                                         try {
                                             String data = jsonObject.getString("data");
+                                            if (picUrl != mPicUrl) return;
                                             mPicUrl.add(data);
 
                                             // Submission happens only when every photo has a URL.
