@@ -163,7 +163,7 @@ public class CrmPotentialCustomersManagementActivity extends BaseActivity implem
                 int position = adapterPotentialManagement.getPositionForSection(letter.charAt(0));
                 Log.e("print", "onLetterChange: " + position);
                 if (position != -1) {
-                    layoutManager.scrollToPositionWithOffset(position, 0);
+                    layoutManager.scrollToPositionWithOffset(position + footerWrapperAdapter.getHeaderViewCount(), 0);
                 }
             }
         });
@@ -278,14 +278,14 @@ public class CrmPotentialCustomersManagementActivity extends BaseActivity implem
     }
 
     /**
-     * toggleSoftInput flips the keyboard state; the cancel button is hidden when the input method
+     * The keyboard is hidden from the search field's window; the cancel button is hidden when the input method
      * reports active, and shown otherwise.
      */
     private void hideKeyBoard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         boolean isOpen = imm.isActive();
         if (isOpen) {
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(search_et_input.getWindowToken(), 0);
 
             tv_cancel.setVisibility(View.GONE);
         } else {
