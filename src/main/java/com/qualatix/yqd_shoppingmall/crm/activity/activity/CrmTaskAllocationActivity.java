@@ -86,11 +86,10 @@ public class CrmTaskAllocationActivity extends BaseActivity implements View.OnCl
                 // Cleared before the code check, so a failed reply leaves an empty list.
                 mData.clear();
                 if (crmTaskAllocationEntity.getCode() == 200) {
-                    // Only the code is checked, so a 200 reply with an empty list still hides the
-                    // no-data view.
+                    // A 200 reply with an empty list still shows the no-data view.
                     mData.addAll(crmTaskAllocationEntity.getData());
                     commonAdapter.notifyDataSetChanged();
-                    rl_noDataMyRent.setVisibility(View.GONE);
+                    rl_noDataMyRent.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
                 } else {
                     rl_noDataMyRent.setVisibility(View.VISIBLE);
                     commonAdapter.notifyDataSetChanged();
@@ -111,10 +110,9 @@ public class CrmTaskAllocationActivity extends BaseActivity implements View.OnCl
                 holder.setText(R.id.tv_feisu, dataEntity.getTarget_other());
                 LinearLayout ll_pic=holder.getView(R.id.ll_pic);
                 // Heads are capped at five: the loop walks the whole list but inflates only for i
-                // < 5, so 8 images give 5 heads. Old heads are removed only when the list has
-                // images.
+                // < 5, so 8 images give 5 heads. Old heads are always removed first.
+                ll_pic.removeAllViews();
                 if (dataEntity.getStaff_img().size() > 0) {
-                    ll_pic.removeAllViews();
                     for (int i = 0; i < dataEntity.getStaff_img().size(); i++) {
                         if (i < 5) {
                             // Inflated with a null parent, so the item root's layout params from
