@@ -5,6 +5,8 @@ import com.qualatix.yqd_shoppingmall.net.HttpManager;
 import com.qualatix.yqd_shoppingmall.net.OnRequestCallBack;
 import com.alberio.muf.plugin.ModuleAnnotation;
 
+import android.net.Uri;
+
 import java.util.HashMap;
 
 /**
@@ -16,7 +18,7 @@ public class DataEngineImp implements DataEngine {
     public void RequestgetGSearchSymbol(int RequestCode, OnRequestCallBack callBack, String symbol, String role) {
         HashMap<String, String> map = new HashMap<>();
         String url = "http://203.0.113.10/getGSearchSymbol?role_id="+role
-                +"&symbol="+symbol;
+                +"&symbol="+Uri.encode(symbol);
         new HttpManager(callBack).post(RequestCode,url,map);
     }
 }
