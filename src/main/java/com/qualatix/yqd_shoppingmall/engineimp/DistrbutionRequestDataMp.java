@@ -89,7 +89,7 @@ public class DistrbutionRequestDataMp implements DistrbutionRequestData {
         if(type == 1){
             map.put("verification_no",verification_no);
         }else{
-            map.put("activity_id", "1");
+            map.put("activity_id", activity_id);
             map.put("slt_type", slt_type);
             map.put("search", search);
             map.put("status", status);
