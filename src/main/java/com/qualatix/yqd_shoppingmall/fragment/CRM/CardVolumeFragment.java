@@ -482,6 +482,7 @@ public class CardVolumeFragment extends BaseFragment implements PullToRefreshLis
                     // page ends with an empty list and the no-data view.
                     if (page == 1) {
                         mCardVolumeList.clear();
+                        adapter.notifyDataSetChanged();
                     }
 
                     if (cardVolumeListEntity.getCode() == 200) {
