@@ -180,8 +180,9 @@ public class CommercialCollegeFragment extends BaseFragment{
             try {
                 HomeVideoEntity homeVideoEntity =gson.fromJson(result,HomeVideoEntity.class);
                 if (homeVideoEntity.getCode()==200) {
-                    // mHomeVideoData is appended to and never cleared here. The branches below
-                    // compare its total size, not the size of this response.
+                    // mHomeVideoData is cleared and refilled from this response. The branches below
+                    // compare its size, which is the size of this response.
+                    mHomeVideoData.clear();
                     mHomeVideoData.addAll(homeVideoEntity.getData());
                     // All three lists are emptied before refilling, so a repeated response does
                     // not duplicate tiles.
@@ -201,7 +202,7 @@ public class CommercialCollegeFragment extends BaseFragment{
                             tvCommercialName2.setText(homeVideoEntity.getData().get(0).getType_name());
                             tvCommercialName3.setText(homeVideoEntity.getData().get(1).getType_name());
                         }
-                        if (mHomeVideoData.size()==3) {
+                        if (mHomeVideoData.size()>=3) {
                             mVideoList2.addAll(homeVideoEntity.getData().get(0).getList());
                             mVideoList3.addAll(homeVideoEntity.getData().get(1).getList());
                             mVideoList4.addAll(homeVideoEntity.getData().get(2).getList());
