@@ -5,6 +5,7 @@ import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -179,6 +180,8 @@ public class CrmFollowOnWechatFragment extends BaseFragment implements CompoundB
             case requestGetStaffList:
                 CrmGetNameEntity nameEntity = gson.fromJson(result,CrmGetNameEntity.class);
                 mNameDate.clear();
+                chooseUser_id = null;
+                real_name = null;
                 if (nameEntity.getCode()==200){
                     mNameDate.addAll(nameEntity.getBody());
                 }
@@ -205,6 +208,7 @@ public class CrmFollowOnWechatFragment extends BaseFragment implements CompoundB
                 // these references.
                 mData.clear();
                 Pdata.clear();
+                cb_all.setChecked(false);
                 CrmPotentialManagmentEntity managmentEntity = gson.fromJson(result,CrmPotentialManagmentEntity.class);
                 if (managmentEntity.getCode()==200){
                     if (managmentEntity.getBody().getInfo().size()>0){
@@ -224,6 +228,9 @@ public class CrmFollowOnWechatFragment extends BaseFragment implements CompoundB
                         // The list is sorted in place after the decoration is attached, so the
                         // decoration and the adapter both see the sorted order.
                         Collections.sort(Pdata, pinyinComparator);
+                        tv_number.setText("共" + Pdata.size() + "位潜客");
+                        footerWrapperAdapter.notifyDataSetChanged();
+                    } else {
                         tv_number.setText("共" + Pdata.size() + "位潜客");
                         footerWrapperAdapter.notifyDataSetChanged();
                     }
@@ -297,7 +304,9 @@ public class CrmFollowOnWechatFragment extends BaseFragment implements CompoundB
         @Override
         public int compare(CrmPotentialManagmentEntity.BodyEntity.InfoEntity o1, CrmPotentialManagmentEntity.BodyEntity.InfoEntity o2) {
             //根据拼音进行排序
-            if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
+            if (o1.getLetters().equals(o2.getLetters())) {
+                return 0;
+            } else if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
                 return 1;
             } else if (o1.getLetters().equals("#") || o2.getLetters().equals("@")) {
                 return -1;
@@ -371,7 +380,7 @@ public class CrmFollowOnWechatFragment extends BaseFragment implements CompoundB
             @Override
             public void onClick(View v) {
                 // chooseUser_id is a field, so a choice made in an earlier popup still counts
-                // here.
+                // here, until the staff list is loaded again.
                 if (chooseUser_id==null){
                     MyToast.makeText(activity,"请选择要分配的员工",Toast.LENGTH_LONG).show();
                 }else {
@@ -422,7 +431,7 @@ public class CrmFollowOnWechatFragment extends BaseFragment implements CompoundB
         TextView cancel = (TextView) view.findViewById(R.id.cancel);
         TextView submit = (TextView) view.findViewById(R.id.submit);
         View v_selected = (View) view.findViewById(R.id.v_selected);
-        submit.setTextSize(getResources().getDimension(R.dimen.sp_16));
+        submit.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sp_16));
         submit.setTextColor(getResources().getColor(R.color.oa_text_color));
         v_selected.setVisibility(View.GONE);
         cancel.setVisibility(View.GONE);
