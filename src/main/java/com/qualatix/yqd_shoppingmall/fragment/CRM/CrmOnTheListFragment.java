@@ -114,6 +114,7 @@ public class CrmOnTheListFragment extends BaseFragment {
                 CrmSeniorityEntity crmSeniorityEntity = gson.fromJson(result, CrmSeniorityEntity.class);
                 // Any code other than 200 leaves the list and the views as they were.
                 if (crmSeniorityEntity.getCode() == 200) {
+                    Mdata.clear();
                     Mdata.addAll(crmSeniorityEntity.getData());
                     // Only the first three entries are shown. Index 0, 1 and 2 map to the
                     // head1/tv_name, head2/tv_name1 and head3/tv_name2 slots. Further entries are
