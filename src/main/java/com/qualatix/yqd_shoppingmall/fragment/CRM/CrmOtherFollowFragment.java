@@ -3,6 +3,7 @@ package com.qualatix.yqd_shoppingmall.Fragment.CRM;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -184,6 +185,7 @@ public class CrmOtherFollowFragment extends BaseFragment {
             case requestCustomerClientlist:
                 mData.clear();
                 Pdata.clear();
+                cb_all.setChecked(false);
                 CrmPotentialCustomersEntity mPotentialEntity = gson.fromJson(response, CrmPotentialCustomersEntity.class);
                 // Any code other than 200 hides the select-all bar.
                 if (mPotentialEntity.getCode() != 200) {
@@ -216,6 +218,8 @@ public class CrmOtherFollowFragment extends BaseFragment {
                 // list empty and the popup will not open.
                 CrmGetNameEntity mNameEntity = gson.fromJson(response, CrmGetNameEntity.class);
                 mNameDate.clear();
+                chooseUser_id = null;
+                real_name = null;
                 if (mNameEntity.getCode() == 200) {
                     mNameDate.addAll(mNameEntity.getBody());
                 }
@@ -277,7 +281,7 @@ public class CrmOtherFollowFragment extends BaseFragment {
 
     /**
      * Kept as a field, so the last chosen staff id and real_name carry over to the next time the
-     * popup opens.
+     * popup opens, until the staff list is loaded again.
      */
     private String chooseUser_id;
 
@@ -344,7 +348,7 @@ public class CrmOtherFollowFragment extends BaseFragment {
         btn_post.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Null until some staff entry has been tapped in a popup.
+                // Null until some staff entry has been tapped since the staff list last loaded.
                 if (chooseUser_id == null) {
                     MyToast.makeText(activity, "请选择要分配的员工", Toast.LENGTH_LONG).show();
                 } else {
@@ -398,7 +402,7 @@ public class CrmOtherFollowFragment extends BaseFragment {
         TextView submit = (TextView) mContentView.findViewById(R.id.submit);
         View selected = mContentView.findViewById(R.id.v_selected);
         float dimension = getResources().getDimension(R.dimen.sp_16);
-        submit.setTextSize(dimension);
+        submit.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension);
         submit.setTextColor(getResources().getColor(R.color.oa_text_color));
         selected.setVisibility(View.GONE);
         cancel.setVisibility(View.GONE);
