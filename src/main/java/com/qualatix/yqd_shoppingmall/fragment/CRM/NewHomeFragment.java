@@ -115,7 +115,7 @@ public class NewHomeFragment extends BaseFragment {
 
     @Override
     public void onSuccess(int requestCode, String response) {
-        // Any exception while handling a reply is swallowed, so views and stored values keep
+        // Any exception while handling a reply is logged and not rethrown, so views and stored values keep
         // whatever was set before it.
         try {
             // The dialog is closed first so it closes for every reply, including codes with no
@@ -184,6 +184,7 @@ public class NewHomeFragment extends BaseFragment {
                     break;
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
