@@ -80,7 +80,7 @@ public class StatisticsFragment extends BaseFragment {
 
                             tv_zuo.setText(body.getYesterday_turnover() + "");
                             tv_zuo_fukuan.setText(body.getYesterday_order_num() + "");
-                            tv_zuo_good.setText(body.getYesterday_order_num() + "");
+                            tv_zuo_good.setText(body.getYesterday_customer_num() + "");
 
                         }
                     }
