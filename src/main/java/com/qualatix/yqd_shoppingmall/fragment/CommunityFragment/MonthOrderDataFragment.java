@@ -135,8 +135,10 @@ public class MonthOrderDataFragment extends BaseFragment {
                 tv_number_liulan.setText(String.valueOf(visitorDesc.getData().getNumber_liulan()));//浏览数字  小数字
                 tv_number_fangke.setText(String.valueOf(visitorDesc.getData().getNumber_fangke()));//访客数字  小数字
                 // Entry i is added into bucket i / 5. Entries 0–4 go to bucket 0, and 25–29 go to
-                // bucket 5. Entries from index 30 on are dropped. The buckets are not reset, so a
-                // later answer adds onto the earlier sums.
+                // bucket 5. Entries from index 30 on are dropped. The buckets are cleared first, so
+                // each answer starts from zero.
+                line_liulan = new int[line_liulan.length];
+                line_fangke = new int[line_fangke.length];
                 for (int i = 0; i < visitorDesc.getData().getLine_liulan().size(); i++) {
                     if (i < 5) {
                         line_liulan[0] = line_liulan[0] + visitorDesc.getData().getLine_liulan().get(i);
