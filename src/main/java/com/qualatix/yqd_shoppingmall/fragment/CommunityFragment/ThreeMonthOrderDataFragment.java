@@ -139,6 +139,8 @@ public class ThreeMonthOrderDataFragment extends BaseFragment {
             tv_number_fangke.setText(String.valueOf(visitorDesc.getData().getNumber_fangke()));
             // Index i goes to bucket i / 15; for example, index 37 lands in bucket 2. Indexes of
             // 90 and above are dropped. A list shorter than 90 leaves the later buckets at 0.
+            line_liulan = new int[6];
+            line_fangke = new int[6];
             for (int i = 0; i < visitorDesc.getData().getLine_liulan().size(); i++) {
                 if (i < 15) {
                     line_liulan[0] += visitorDesc.getData().getLine_liulan().get(i);
