@@ -127,6 +127,12 @@ public class CustomerServiceMessageFragment extends BaseFragment implements XLis
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    rl_loadingMsg.setVisibility(View.GONE);
+                    adapter.refresh(list, requestCustomServiceMessageList);
+                    if (list.size() == 0) {
+                        listView.setVisibility(View.GONE);
+                        rl_noDataSystemMessage.setVisibility(View.VISIBLE);
+                    }
                 }
             } catch (Exception e) {
 
