@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -152,8 +153,10 @@ public class MonthVisitorFragment extends BaseFragment {
                 tv_number_fangke.setText(String.valueOf(visitorDesc.getData().getNumber_fangke()));//访客人数
                 // Index i goes to bucket i / 5. For example, daily values 1..30 give a first
                 // bucket of 1+2+3+4+5 = 15 and a last bucket of 26+…+30 = 140. Indices of 30 and
-                // above are dropped, and a shorter list leaves the later buckets unchanged. The
-                // arrays are never reset here, so a later response adds onto the earlier totals.
+                // above are dropped, and a shorter list leaves the later buckets at 0. The
+                // arrays are reset first, so each response starts from zero.
+                line_liulan = new int[6];
+                line_fangke = new int[6];
                 for (int i = 0; i < visitorDesc.getData().getLine_liulan().size(); i++) {
                     if (i < 5) {
                         line_liulan[0] += visitorDesc.getData().getLine_liulan().get(i);
@@ -208,7 +211,8 @@ public class MonthVisitorFragment extends BaseFragment {
                     }
                 });
             } catch (Exception e) {
-
+                e.printStackTrace();
+                Toast.makeText(activity, "数据加载失败", Toast.LENGTH_SHORT).show();
             }
         }
     }
