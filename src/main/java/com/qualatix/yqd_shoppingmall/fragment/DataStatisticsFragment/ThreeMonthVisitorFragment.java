@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Message;
+import android.util.Log;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -55,7 +56,7 @@ public class ThreeMonthVisitorFragment extends BaseFragment {
     private static final int requestVisitorDesc = 1;
     /**
      * One slot per 15-day bucket: slot k holds the sum of daily values at indices 15k to 15k+14.
-     * Both arrays start at zero and are only added to.
+     * Both arrays are reset to zero for each response and then added to.
      */
     private int[] line_liulan=new int[6];
     private int[] line_fangke=new int[6];
@@ -139,7 +140,7 @@ public class ThreeMonthVisitorFragment extends BaseFragment {
     public void onSuccess(int requestCode, String result) {
         super.onSuccess(requestCode, result);
         if (requestCode==requestVisitorDesc){
-            // Any exception here, such as a null data block, ends the block silently. Text views
+            // Any exception here, such as a null data block, ends the block and is logged. Text views
             // already set keep their new values, and the chart and list stay as they were.
             try {
                 Gson gson = new Gson();
@@ -147,6 +148,8 @@ public class ThreeMonthVisitorFragment extends BaseFragment {
                 tv_number_liulan.setText(String.valueOf(visitorDesc.getData().getNumber_liulan()));
                 tv_number_fangke.setText(String.valueOf(visitorDesc.getData().getNumber_fangke()));
                 // sum the daily values into six 15-day buckets
+                line_liulan=new int[6];
+                line_fangke=new int[6];
                 for (int i=0;i<visitorDesc.getData().getLine_liulan().size();i++){
                     if (i<15){
                         line_liulan[0]=line_liulan[0]+visitorDesc.getData().getLine_liulan().get(i);
@@ -198,7 +201,9 @@ public class ThreeMonthVisitorFragment extends BaseFragment {
                         holder.setText(R.id.tv_goods_number,"90天访问"+String.valueOf(rankFangkeBean.getGoods_number())+"人");
                     }
                 });
-            }catch (Exception e){}
+            }catch (Exception e){
+                Log.e("ThreeMonthVisitorFragment", "Failed to handle visitor statistics response", e);
+            }
 
         }
     }
