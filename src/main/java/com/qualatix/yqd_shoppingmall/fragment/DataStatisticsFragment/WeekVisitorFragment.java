@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Message;
+import android.util.Log;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -166,7 +167,9 @@ public class WeekVisitorFragment extends BaseFragment {
                         holder.setText(R.id.tv_goods_number,"7天访问"+String.valueOf(rankFangkeBean.getGoods_number())+"人");
                     }
                 });
-            }catch (Exception e){}
+            }catch (Exception e){
+                Log.e("WeekVisitorFragment", "Failed to handle visitor statistics response", e);
+            }
 
         }
     }
