@@ -424,6 +424,7 @@ public class  DiamondCityFragment  extends BaseFragment{
                 }
             }
         }catch (Exception e){
+            e.printStackTrace();
         }
     }
 
@@ -453,7 +454,7 @@ public class  DiamondCityFragment  extends BaseFragment{
                 }
             });
             //当页面变化的时候
-            view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            view_pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
