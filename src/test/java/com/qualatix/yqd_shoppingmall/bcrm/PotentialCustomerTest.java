@@ -124,4 +124,30 @@ public class PotentialCustomerTest {
         assertEquals("2", Backend.rows("crm_prospects").get(1).get("is_fen"));
         await(() -> customers.size() == 1);
     }
+
+    /** 其他跟进: once the staff list has reloaded after an assignment, the next one needs a staff member picked again. */
+    @Test
+    public void nextAssignmentNeedsTheStaffPickedAgain() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CrmOtherFollowFragment page = new CrmOtherFollowFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        List<?> customers = ReflectionHelpers.getField(page, "Pdata");
+        List<?> staff = ReflectionHelpers.getField(page, "mNameDate");
+        await(() -> customers.size() == 2 && staff.size() == 2);
+        Object picked = staff.get(0);
+        View view = page.getView();
+        click(rows(view.findViewById(R.id.rv_data)).getChildAt(0));
+        click(view.findViewById(R.id.btn_choose));
+        View pop = popup();
+        click(rows(pop.findViewById(R.id.rv_popData)).getChildAt(0));
+        click(pop.findViewById(R.id.btn_post));
+        await(() -> customers.size() == 1 && staff.size() == 2 && staff.get(0) != picked);
+        View row = rows(view.findViewById(R.id.rv_data)).getChildAt(0);
+        assertEquals("周先生", text(row, R.id.tv_name));
+        click(row);
+        click(view.findViewById(R.id.btn_choose));
+        click(popup().findViewById(R.id.btn_post));
+        assertEquals("请选择要分配的员工", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", Backend.rows("crm_prospects").get(1).get("is_fen"));
+    }
 }
