@@ -117,6 +117,17 @@ public class WalletTest {
     }
 
     @Test
+    public void aLoneDecimalPointIsAskedAgain() {
+        BossWalletActivity wallet = wallet();
+        Shown.shown(wallet.findViewById(R.id.btn_Withdraw)).performClick();
+        WithdrawalsActivity withdraw = follow(wallet, WithdrawalsActivity.class);
+        Shown.shown((EditText) withdraw.findViewById(R.id.et_monkey)).setText(".");
+        Shown.shown(withdraw.findViewById(R.id.btn_withdrawals)).performClick();
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, withdraw.findViewById(R.id.rl_inputPsw).getVisibility());
+    }
+
+    @Test
     public void withdrawalRecordsOfTheShop() {
         BossWalletActivity wallet = wallet();
         Shown.shown(wallet.findViewById(R.id.tv_jilu)).performClick();
