@@ -194,6 +194,19 @@ public class TradeCenterTest {
     }
 
     @Test
+    public void aShareWithNoOptionChosenIsNotSent() {
+        TradingCenterActivity center = center();
+        click(center, R.id.tv_awardsetting);
+        CommissionRewardActivity rewards = follow(center, CommissionRewardActivity.class);
+        await(() -> text(rewards, R.id.tv_twoMonkey).equals("10%"));
+        click(rewards, R.id.tv_setTwo);
+        SetDividedActivity share = follow(rewards, SetDividedActivity.class);
+        click(share, R.id.btn_setAmount);
+        awaitToast("请选择分成比例");
+        assertEquals("10", Backend.rows("shop_msgs").get(0).get("yongjinfencheng"));
+    }
+
+    @Test
     public void rewardSettingsAreStoredAndShown() {
         TradingCenterActivity center = center();
         click(center, R.id.tv_awardsetting);
