@@ -151,7 +151,7 @@ public class CrmCustomersManagementActivity extends BaseActivity {
                 int position = adapterPotentialManagement.getPositionForSection(letter.charAt(0));
                 // -1 means no customer has that initial, so the list stays where it is.
                 if (position != -1) {
-                    linearLayoutManager.scrollToPositionWithOffset(position, 0);
+                    linearLayoutManager.scrollToPositionWithOffset(position + footerWrapperAdapter.getHeaderViewCount(), 0);
                 }
 
             }
@@ -282,6 +282,18 @@ public class CrmCustomersManagementActivity extends BaseActivity {
                         // pages loaded so far.
                         mCunfangData.clear();
                         mCunfangData.addAll(mPailist);
+                        String search = xetCrmCustomersSearch.getText().toString().trim();
+                        if (search.length() > 0) {
+                            mPailist.clear();
+                            for (int i = 0; i < mCunfangData.size(); i++) {
+                                if (String.valueOf(mCunfangData.get(i).getTel()).indexOf(search) != -1 ||
+                                        mCunfangData.get(i).getUsername().indexOf(search) != -1) {
+                                    mPailist.add(mCunfangData.get(i));
+                                }
+                            }
+                            tv_number.setText("共" + mPailist.size() + "位客户");
+                            footerWrapperAdapter.notifyDataSetChanged();
+                        }
                         page++;
 
                         // Requests the next page at once. Loading continues until a page comes
