@@ -307,9 +307,9 @@ public class OneAgencyFragment extends BaseFragment {
     }
     private void hideKeyBoard() {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput flips the current keyboard state rather than only hiding it.
+        // The keyboard is hidden from the cancel button's window, not toggled.
         if (imm.isActive()) {
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(tv_cancel.getWindowToken(), 0);
             tv_cancel.setVisibility(View.GONE);
         } else {
             tv_cancel.setVisibility(View.VISIBLE);
