@@ -258,13 +258,13 @@ public class AgencyFragment extends BaseFragment {
     }
 
     /**
-     * toggleSoftInput flips the keyboard state instead of forcing it closed. The cancel text is
+     * The keyboard is hidden from the cancel text's window, not toggled. The cancel text is
      * hidden only when the input manager reports itself active.
      */
     private void hideKeyBoard() {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(tv_cancel.getWindowToken(), 0);
             tv_cancel.setVisibility(View.GONE);
         } else {
             tv_cancel.setVisibility(View.VISIBLE);
