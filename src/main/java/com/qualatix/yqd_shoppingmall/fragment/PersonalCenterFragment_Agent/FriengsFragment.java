@@ -222,12 +222,12 @@ public class FriengsFragment extends BaseFragment {
      * 隐藏软键盘
      */
     private void hideKeyBoard() {
-        // isActive is true while some view is connected to the input method; toggleSoftInput flips
-        // the keyboard's shown state, and the cancel button is hidden only on that branch.
+        // isActive is true while some view is connected to the input method; the keyboard is then
+        // hidden from the cancel button's window, and the cancel button is hidden only on that branch.
         InputMethodManager inputMgr = (InputMethodManager)
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMgr.isActive()) {
-            inputMgr.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+            inputMgr.hideSoftInputFromWindow(tv_cancel.getWindowToken(), 0);
             tv_cancel.setVisibility(View.GONE);
         } else{
             tv_cancel.setVisibility(View.VISIBLE);
