@@ -267,7 +267,7 @@ public class TwoAgencyFrament extends BaseFragment {
     private void hideKeyBoard() {
         InputMethodManager hm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if(hm.isActive()){
-            hm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+            hm.hideSoftInputFromWindow(tv_cancel.getWindowToken(), 0);
             tv_cancel.setVisibility(View.GONE);
         }else{
             tv_cancel.setVisibility(View.VISIBLE);
