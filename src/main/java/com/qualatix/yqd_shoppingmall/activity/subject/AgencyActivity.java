@@ -533,7 +533,7 @@ public class AgencyActivity extends BaseActivity implements View.OnClickListener
                 int position = adapter.getPositionForSection(letter.charAt(0));
                 Log.e("print", "onLetterChange: " + position);
                 if (position != -1) {
-                    manager.scrollToPositionWithOffset(position, 0);
+                    manager.scrollToPositionWithOffset(position + mHeaderAdapter.getHeaderViewCount(), 0);
                 }
             }
         });
