@@ -156,7 +156,7 @@ public class CrmMemberManagment extends BaseFragment {
                 // -1 means no row starts with that letter, so the list stays where it is.
                 int position = adapterPotentialManagement.getPositionForSection(letter.charAt(0));
                 if (position != -1) {
-                    layoutManager.scrollToPositionWithOffset(position, 0);
+                    layoutManager.scrollToPositionWithOffset(position + footerWrapperAdapter.getHeaderViewCount(), 0);
                 }
             }
         });
