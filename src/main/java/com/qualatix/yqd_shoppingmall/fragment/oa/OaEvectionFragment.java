@@ -514,8 +514,9 @@ public class OaEvectionFragment extends BaseFragment {
      */
     private void ShangData() {
         showNetProgessDialog("图片上传中",false);
-        // Cleared before the thread starts so the completion count below starts from zero.
-        mPicUrl.clear();
+        // Replaced before the thread starts so the completion count below starts from zero.
+        mPicUrl = new ArrayList<String>();
+        final List<String> picUrl = mPicUrl;
         try {
             new Thread(new Runnable() {
                 @Override
@@ -541,6 +542,7 @@ public class OaEvectionFragment extends BaseFragment {
                                     public void run() {
                                         try {
                                             String data = jsonObject.getString("data");
+                                            if (picUrl != mPicUrl) return;
                                             mPicUrl.add(data);
                                             // Finishing is detected by count, not by index,
                                             // because results are appended one at a time from
