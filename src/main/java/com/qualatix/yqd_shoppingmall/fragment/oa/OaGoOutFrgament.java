@@ -355,8 +355,9 @@ public class OaGoOutFrgament extends BaseFragment{
 
     private void ShangData() {
         showNetProgessDialog("图片上传中",false);
-        // Clears URLs from an earlier attempt so a resubmit counts only this round's uploads.
-        mPicUrl.clear();
+        // Replaces the list of an earlier attempt so a resubmit counts only this round's uploads.
+        mPicUrl = new ArrayList<>();
+        final List<String> picUrl = mPicUrl;
         try{
             new Thread(new Runnable() {
                 @Override
@@ -384,6 +385,7 @@ public class OaGoOutFrgament extends BaseFragment{
                                     public void run() {
                                         try {
                                             String data = jsonObject.getString("data");
+                                            if (picUrl != mPicUrl) return;
                                             mPicUrl.add(data);
                                             // Approval is sent only once every picture has a URL.
                                             // mPicUrl is appended only on the UI thread, so this
