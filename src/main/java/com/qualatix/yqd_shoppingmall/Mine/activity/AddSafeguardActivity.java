@@ -211,9 +211,10 @@ public class AddSafeguardActivity extends BaseActivity {
      */
     private void ShangData() {
         showNetProgessDialog("图片上传中", false);
-        // Clear first so a second attempt does not count URLs left over from an earlier partial
+        // Replaced first so a second attempt does not count URLs left over from an earlier partial
         // run.
-        mPicUrl.clear();
+        mPicUrl = new ArrayList<>();
+        final List<String> urls = mPicUrl;
 
         try {
 
@@ -244,6 +245,7 @@ public class AddSafeguardActivity extends BaseActivity {
                                     public void run() {
                                         try {
                                             String picUrl = jsonObject.getJSONObject("data").getString("url");
+                                            if (urls != mPicUrl) return;
                                             mPicUrl.add(picUrl);
                                             //所有图片都练成功时，再进行原始数据请求
                                             if (mPicUrl.size() == mPic.size()) {
