@@ -650,7 +650,8 @@ public class OaWriteAdiaryActivity extends BaseActivity implements View.OnClickL
 
         showNetProgessDialog("图片上传中", false);
 
-        mPicUrl.clear();
+        mPicUrl = new ArrayList<>();
+        final List<String> picUrl = mPicUrl;
 
         try {
 
@@ -686,6 +687,7 @@ public class OaWriteAdiaryActivity extends BaseActivity implements View.OnClickL
                                     public void run() {
                                         try {
                                             String imgUrl = jsonObject.getString("data");
+                                            if (picUrl != mPicUrl) return;
                                             mPicUrl.add(imgUrl);
 
                                             // 全部图片上传完成后提交日志
