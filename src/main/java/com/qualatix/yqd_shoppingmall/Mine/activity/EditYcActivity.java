@@ -833,7 +833,8 @@ public class EditYcActivity extends BaseActivity implements CompoundButton.OnChe
      */
     private void ShangData() {
         showNetProgessDialog("图片上传中", false);
-        mPicUrl.clear();
+        mPicUrl = new ArrayList<>();
+        final List<String> picUrl = mPicUrl;
         try {
             final Thread thread = new Thread(new Runnable() {
                 @Override
@@ -865,6 +866,7 @@ public class EditYcActivity extends BaseActivity implements CompoundButton.OnChe
                                     public void run() {
                                         try {
                                             String url = jsonObject.getJSONObject("data").getString("url");
+                                            if (picUrl != mPicUrl) return;
                                             mPicUrl.add(url);
                                             // All appends and this comparison run on the UI
                                             // thread, so the count is checked in order.
@@ -927,7 +929,8 @@ public class EditYcActivity extends BaseActivity implements CompoundButton.OnChe
      * every file in mPic2 has returned a URL.
      */
     private void ShangData(String url) {
-        mPicUrl2.clear();
+        mPicUrl2 = new ArrayList<>();
+        final List<String> picUrl2 = mPicUrl2;
         try {
             final Thread thread = new Thread(new Runnable() {
                 @Override
@@ -956,6 +959,7 @@ public class EditYcActivity extends BaseActivity implements CompoundButton.OnChe
                                     public void run() {
                                         try {
                                             String url2 = jsonObject.getJSONObject("data").getString("url");
+                                            if (picUrl2 != mPicUrl2) return;
                                             mPicUrl2.add(url2);
                                             if (mPicUrl2.size() == mPic2.size()) {
                                                 StringBuffer url22 = new StringBuffer();
