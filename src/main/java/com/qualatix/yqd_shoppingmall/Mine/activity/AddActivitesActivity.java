@@ -579,9 +579,10 @@ public class AddActivitesActivity extends BaseActivity implements CompoundButton
 
     private void ShangData() {
         showNetProgessDialog("图片上传中", false);
-        // Cleared first so that a second save attempt does not count addresses left from an
+        // Replaced first so that a second save attempt does not count addresses left from an
         // earlier one.
-        mPicUrl.clear();
+        mPicUrl = new ArrayList<>();
+        final List<String> picUrl = mPicUrl;
         try {
             new Thread(new Runnable() {
                 @Override
@@ -613,6 +614,7 @@ public class AddActivitesActivity extends BaseActivity implements CompoundButton
                                     public void run() {
                                         try {
                                             String url = jsonObject.getJSONObject("data").getString("url");
+                                            if (picUrl != mPicUrl) return;
                                             mPicUrl.add(url);
                                             // Upload results are appended on the UI thread, so
                                             // this list and this size check are only touched from
@@ -669,7 +671,8 @@ public class AddActivitesActivity extends BaseActivity implements CompoundButton
 
 
     private void ShangData(final String url) {
-        mPicUrl2.clear();
+        mPicUrl2 = new ArrayList<>();
+        final List<String> picUrl2 = mPicUrl2;
         try {
             new Thread(new Runnable() {
                 @Override
@@ -696,6 +699,7 @@ public class AddActivitesActivity extends BaseActivity implements CompoundButton
                                     public void run() {
                                         try {
                                             String url2 = jsonObject.getJSONObject("data").getString("url");
+                                            if (picUrl2 != mPicUrl2) return;
                                             mPicUrl2.add(url2);
                                             // This is the same single-thread count check as in the
                                             // main image stage. It fires once, after the last
