@@ -90,7 +90,7 @@ public class CrmDistributionRecordsActivity extends BaseActivity {
             if (crmDisribuionRecordEntity != null && crmDisribuionRecordEntity.getCode() == 200) {
                 mData.addAll(crmDisribuionRecordEntity.getBody());
                 setData();
-                rl_noDataMyRent.setVisibility(View.GONE);
+                rl_noDataMyRent.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
             } else {
                 rl_noDataMyRent.setVisibility(View.VISIBLE);
             }
