@@ -137,4 +137,32 @@ public class NoticeTaskTest {
         assertEquals("3", task.get("staff_user_id"));
         assertTrue(String.valueOf(task.get("task_time")).matches("\\d{10}"));
     }
+
+    /** With no task for the shop, the task list shows its empty view. */
+    @Test
+    public void showsTheEmptyViewWithoutTasks() {
+        Backend.rows("crm_tasks").clear();
+        CrmTaskAllocationActivity list = crm(R.id.ll_crm_task, CrmTaskAllocationActivity.class);
+        await(() -> list.findViewById(R.id.rl_noDataMyRent).getVisibility() == View.VISIBLE);
+    }
+
+    /** Amounts with decimals are compared as numbers: 50000.5 + 30000 over a total of 80000 is refused. */
+    @Test
+    public void refusesDecimalPartsOverTheTotal() {
+        CrmTaskAllocationActivity list = crm(R.id.ll_crm_task, CrmTaskAllocationActivity.class);
+        click(list, R.id.tv_title_right);
+        CrmAddTaskAllOcationActivity add = follow(list, CrmAddTaskAllOcationActivity.class);
+        List<?> staff = ReflectionHelpers.getField(add, "mNameDate");
+        await(() -> staff.size() == 2);
+        type(add, R.id.et_sujin, "50000.5");
+        type(add, R.id.et_feisu, "30000");
+        type(add, R.id.et_count, "80000");
+        click(add, R.id.iv_addName);
+        View pop = popup();
+        click(rows(pop.findViewById(R.id.rv_popData)).getChildAt(1));
+        click(pop.findViewById(R.id.btn_post));
+        click(add, R.id.btn_post);
+        assertEquals("总金额不能非素和素金的金额", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Backend.rows("crm_tasks").size());
+    }
 }
