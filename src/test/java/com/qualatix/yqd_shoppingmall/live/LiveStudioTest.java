@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -134,6 +135,25 @@ public class LiveStudioTest {
         assertEquals(day + " 21:30", course.get("end_time"));
         assertEquals("host1", course.get("thirdAccount"));
         assertEquals(Backend.rows("bm_uploads").get(0).get("fileImage"), course.get("img"));
+    }
+
+    @Test
+    public void opensTheLinePickerBeforeTheLiveHasStarted() {
+        LiveClassListActivity list = Live.fromMine(R.id.tv_Class, LiveClassListActivity.class);
+        View start = row(list, "春季新品直播").findViewById(R.id.btn_live);
+        await(() -> Live.sdkUser("王店长", "900190"));
+        await(() -> {
+            ShadowToast.reset();
+            tap(start);
+            return !"申请直播失败，请重试".equals(ShadowToast.getTextOfLatestToast());
+        });
+        await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Backend.rows("live_sdk_courses").clear();   // gone from the live service meanwhile: the live does not start
+        LiveActivity room = follow(list, LiveActivity.class);
+        await(() -> "开启直播失败".equals(((TextView) room.findViewById(R.id.tv_hotTime)).getText().toString()));
+        tap(room.findViewById(R.id.btn_chaoqing));
+        View lines = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(0, ((RecyclerView) lines.findViewById(R.id.rv_data)).getAdapter().getItemCount());
     }
 
     @Test
