@@ -44,6 +44,7 @@ import com.qualatix.yqd_shoppingmall.activity.zhibo.ToCreateHostActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.WithdrawMoneyActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.ZBChooseGoodActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.ZhiBoHomeUserActivity;
+import com.qualatix.yqd_shoppingmall.testsupport.Lists;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.zalrerex.cloudlivepublish.model.DataRepository;
 import com.zalrerex.livestreaming.RESClient;
@@ -342,6 +343,32 @@ public class LiveJobsTest {
         assertTrue(shows(records, "交易号:" + Backend.rows("live_recharges").get(1).get("order_no")));
         RecyclerView rows = records.findViewById(R.id.my_recycler);
         assertTrue(findText(rows.getChildAt(0), "300分钟套餐") != null);
+    }
+
+    @Test
+    public void rechargeRecordsPastTheFirstPageLoadAsTheListIsScrolled() {
+        LiveStatisticsActivity stats = fromMine(R.id.tv_LiveStatistics, LiveStatisticsActivity.class);
+        await(() -> "120".equals(text(stats, R.id.tv_time)));
+        tap(stats.findViewById(R.id.tv_record));
+        LiveRechargeActivity recharge = follow(stats, LiveRechargeActivity.class);
+        await(() -> shows(recharge, "60分钟套餐"));
+        tap(row(recharge, "60分钟套餐"));
+        await(() -> Backend.rows("live_recharges").size() == 1);
+        // 20 newer records fill the first page (20 a page, newest first), so the first order is on the second
+        Map<String, Object> first = Backend.rows("live_recharges").get(0);
+        for (int i = 1; i <= 20; i++) {
+            Map<String, Object> newer = new HashMap<>(first);
+            newer.put("id", 1000 + i);
+            newer.put("order_no", "CZ-NEWER-" + i);
+            Backend.rows("live_recharges").add(newer);
+        }
+        tap(recharge.findViewById(R.id.tv_title_right));
+        ReChargeActivity records = follow(recharge, ReChargeActivity.class);
+        await(() -> shows(records, "交易号:CZ-NEWER-20"));
+        RecyclerView rows = records.findViewById(R.id.my_recycler);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        Lists.pullUp(rows);
+        Lists.find(rows, "交易号:" + first.get("order_no"));
     }
 
     @Test
