@@ -78,7 +78,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
             MyToast.makeText(AddAddressActivity.this, "地区为空", 0).show();
         } else if (detailedaddress.equals("")) {
             MyToast.makeText(AddAddressActivity.this, "详细地址为空", 0).show();
-        } else if (!consigneephone.matches("[1][358]\\d{9}")) {  //"1"代表第1位为数字1，"[358]"代表第二位可以为3、5、8中的一个，"\\d{9}"代表后面是可以是0～9的数字，有9位。
+        } else if (!consigneephone.matches("[1][3-9]\\d{9}")) {  //"1"代表第1位为数字1，"[3-9]"代表第二位可以为3～9中的一个，"\\d{9}"代表后面是可以是0～9的数字，有9位。
             MyToast.makeText(AddAddressActivity.this, "号码格式不对", 0).show();
         } else {
             // The region text must hold at least two '-' separators. For example, "A-B-C" gives
