@@ -25,6 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -82,14 +83,14 @@ public class SubmitOrderActivity extends BaseActivity implements View.OnClickLis
         for (String n : data.getTotal_number()) {
             count += Integer.parseInt(n);
         }
-        double price = 0;
+        BigDecimal price = BigDecimal.valueOf(0.0);
         for (String p : data.getTotal_price()) {
-            price += Double.parseDouble(p);
+            price = price.add(BigDecimal.valueOf(Double.parseDouble(p)));
         }
         ((TextView) findViewById(R.id.tv_ProductNum)).setText("共" + count + "件");
         ((TextView) findViewById(R.id.tv_commodity_prices)).setText("¥" + price);
         ((TextView) findViewById(R.id.tv_freight)).setText("+¥" + data.getPost_money());
-        ((TextView) findViewById(R.id.tv_price)).setText("¥" + (price + data.getPost_money()));
+        ((TextView) findViewById(R.id.tv_price)).setText("¥" + price.add(BigDecimal.valueOf(data.getPost_money())));
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new CommonAdapter<String>(this, R.layout.adapter_order, data.getPicture()) {
