@@ -261,7 +261,9 @@ public class RegisterOrdinaryActivity extends BaseActivity implements View.OnCli
             e.printStackTrace();
         } finally {
             try {
-                inStream.close();
+                if (inStream != null) {
+                    inStream.close();
+                }
                 httpConnection.disconnect();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -338,6 +340,8 @@ public class RegisterOrdinaryActivity extends BaseActivity implements View.OnCli
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    rl_playProgressRegister.setVisibility(View.GONE);
+                    MyToast.makeText(RegisterOrdinaryActivity.this, "注册失败！", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case requestSendUserCode:
