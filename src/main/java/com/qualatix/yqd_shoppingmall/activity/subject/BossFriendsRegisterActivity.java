@@ -315,7 +315,7 @@ public class BossFriendsRegisterActivity extends BaseFragment implements View.On
                 JSONObject jsonObject = new JSONObject(result);
                 int code = jsonObject.getInt("code");
                 // Hidden for every code once the body parses. A JSONException before this line
-                // leaves the overlay showing.
+                // hides it in the catch below.
                 rl_playProgressRegister.setVisibility(View.GONE);
                 if (code == 2000) {
                     // The new ids, phone, nickname and level are stored and the user is marked
@@ -348,6 +348,8 @@ public class BossFriendsRegisterActivity extends BaseFragment implements View.On
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                rl_playProgressRegister.setVisibility(View.GONE);
+                MyToast.makeText(activity, "注册失败！", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == requestBecomeAgent) {//成为代理商接口
             try {
