@@ -364,6 +364,14 @@ public class ConsumerTest {
         assertEquals("2", saved.get("user_id"));
     }
 
+    /** A mobile number whose second digit is 7 (as 4, 6 and 9) is a valid one: the address is saved. */
+    @Test
+    public void addsADeliveryAddressWithASeventeenMobileNumber() {
+        AddAddressActivity add = addAddress("17700000002");
+        awaitToast("添加成功!");
+        assertEquals("17700000002", Backend.rows("boss_addresses").get(Backend.rows("boss_addresses").size() - 1).get("user_phone"));
+    }
+
     /** The row of the address list that shows the text. */
     private static View addressRow(ReceivingAddressActivity list, String text) {
         View v = find(list.getWindow().getDecorView(), text);
