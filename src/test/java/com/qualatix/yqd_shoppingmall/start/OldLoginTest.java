@@ -154,6 +154,16 @@ public class OldLoginTest {
         assertTrue(SPEngine.getSPEngine().getIsLogin());
     }
 
+    @Test
+    public void theOrdinaryTabOfBossRegistrationOpensTheOrdinaryRegistration() {
+        MyHome_Activity home = Robolectric.buildActivity(MyHome_Activity.class).setup().get();
+        click(home, R.id.button);
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class,
+                awaitStarted(home, RegisterActivity.class)).setup().get();
+        click(reg, R.id.rb_menu_reg_1);
+        awaitStarted(reg, RegisterOrdinaryActivity.class);
+    }
+
     /** 我的 › 设置 › 退出登录: the login page it opens. */
     private static Activity_register_login logOut(BossMainActivity main) {
         click(main, R.id.lin5);
