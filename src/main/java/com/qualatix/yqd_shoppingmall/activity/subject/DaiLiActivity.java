@@ -115,7 +115,7 @@ public class DaiLiActivity extends BaseFragment implements View.OnClickListener 
     @Override
     public void onSuccess(int requestCode, String result) {
         // Any exception while parsing or building the adapters here, including from a null
-        // payload, is printed and swallowed, and the screen keeps its current state.
+        // payload, is printed. For the order request the empty-state view is then shown.
         try {
             super.onSuccess(requestCode, result);
 
@@ -212,6 +212,9 @@ public class DaiLiActivity extends BaseFragment implements View.OnClickListener 
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (requestCode == requestAgentTotalMoneyB) {
+                rl_noDataGrossProfit.setVisibility(View.VISIBLE);
+            }
 
         }
 
