@@ -223,8 +223,7 @@ public class StudyDetailsActivity extends AppCompatActivity implements OnRequest
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // This sets a fade for the next transition on any key press, including back when it closes
-        // the screen.
+        // This requests a fade on any key press; back fades in onBackPressed.
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         return super.onKeyDown(keyCode, event);
     }
@@ -237,6 +236,7 @@ public class StudyDetailsActivity extends AppCompatActivity implements OnRequest
             return;
         }
         super.onBackPressed();
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
     @Override
