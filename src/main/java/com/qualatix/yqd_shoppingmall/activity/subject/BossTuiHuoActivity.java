@@ -3,6 +3,7 @@ package com.qualatix.yqd_shoppingmall.activity.subject;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -52,6 +53,7 @@ import org.json.JSONObject;
  */
 @ModuleAnnotation("APP")
 public class BossTuiHuoActivity extends BaseFragment implements OnRequestCallBack, PullToRefreshListener {
+    private Handler handler = new Handler();
     @Bind(R.id.tv_back)
     public ImageView iv_back;
     private WeartogetherEngine engine = new WeartogetherEngineImp();
@@ -318,7 +320,7 @@ public class BossTuiHuoActivity extends BaseFragment implements OnRequestCallBac
         // Waits 3 s, completes the refresh, then requests page 1. isFef = 1 makes the next
         // non-empty result replace the list. The notifyDataSetChanged below redraws the current
         // rows, not the new result.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pullToRefreshRecyclerView.setRefreshComplete();
@@ -334,7 +336,7 @@ public class BossTuiHuoActivity extends BaseFragment implements OnRequestCallBac
     public void onLoadMore() {
         // Waits 3 s, then requests the next page. An empty or failed page still leaves page
         // incremented.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pullToRefreshRecyclerView.setLoadMoreComplete();
@@ -511,5 +513,11 @@ public class BossTuiHuoActivity extends BaseFragment implements OnRequestCallBac
     @Override
     protected int getContentId() {
         return R.layout.activity_bosstuihuo;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }
