@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.Toolbar;
@@ -64,6 +65,7 @@ import org.json.JSONObject;
  */
 @ModuleAnnotation("APP")
 public class AddCommodityActivity extends BaseActivity implements View.OnClickListener, OnRequestCallBack, PullToRefreshListener {
+    private Handler handler = new Handler();
     @Bind(R.id.tv_back)
     public ImageView tv_back;
     private Button imageView;
@@ -764,7 +766,7 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
     public void onRefresh() {
         // Waits 3000 ms, ends the refresh indicator, then asks for page 1; the list changes only
         // when onSuccess replaces datas.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pullToRefreshRecyclerView.setRefreshComplete();
@@ -781,7 +783,7 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
     public void onLoadMore() {
         // Waits 3000 ms, then asks for the next page; Refresh stays 0, so the response is appended
         // in onSuccess.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pullToRefreshRecyclerView.setLoadMoreComplete();
@@ -915,5 +917,11 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
         builder.create().show();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }
