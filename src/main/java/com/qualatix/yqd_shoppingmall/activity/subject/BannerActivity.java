@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.os.Handler;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.util.Log;
@@ -41,6 +42,7 @@ import org.json.JSONObject;
 
 @ModuleAnnotation("APP")
 public class BannerActivity extends BaseActivity implements PullToRefreshListener {
+    private Handler handler = new Handler();
 
     public @Bind(R.id.tv_back)
     ImageView tv_back;
@@ -235,7 +237,7 @@ public class BannerActivity extends BaseActivity implements PullToRefreshListene
     @Override
     public void onRefresh() {
         //模拟延迟
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -259,7 +261,7 @@ public class BannerActivity extends BaseActivity implements PullToRefreshListene
      */
     @Override
     public void onLoadMore() {
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -337,5 +339,11 @@ public class BannerActivity extends BaseActivity implements PullToRefreshListene
             }
         });
         builder.create().show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }
