@@ -55,6 +55,7 @@ import org.json.JSONObject;
 
 @ModuleAnnotation("APP")
 public class AllFragment extends BaseFragment implements OnRequestCallBack, PullToRefreshListener {
+    private Handler refreshHandler = new Handler();
     /**
      * Filled in by AllFragment$$ViewBinder. It is null before bind and after unbind.
      */
@@ -747,7 +748,7 @@ public class AllFragment extends BaseFragment implements OnRequestCallBack, Pull
     public void onRefresh() {
         // After a fixed 3 s delay, this ends the pull indicator and reloads page 1 with Refresh =
         // 1, so the reply replaces the rows.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        refreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 //执行刷新完成
@@ -783,7 +784,7 @@ public class AllFragment extends BaseFragment implements OnRequestCallBack, Pull
 
     @Override
     public void onLoadMore() {
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        refreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 //执行加载完成
@@ -1081,4 +1082,9 @@ public class AllFragment extends BaseFragment implements OnRequestCallBack, Pull
         builder.create().show();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        refreshHandler.removeCallbacksAndMessages(null);
+    }
 }
