@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -40,6 +41,7 @@ import java.util.List;
  */
 @ModuleAnnotation("APP")
 public class CompletedFragment extends BaseFragment implements PullToRefreshListener {
+    private Handler handler = new Handler();
     @Bind(R.id.rl_playProgressLogin)
     public RelativeLayout rl_playProgressLogin;
     private Gson gson;
@@ -116,6 +118,7 @@ public class CompletedFragment extends BaseFragment implements PullToRefreshList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         activity.unregisterReceiver(mBroadcastReceiver);
     }
 
@@ -232,7 +235,7 @@ public class CompletedFragment extends BaseFragment implements PullToRefreshList
     public void onRefresh() {
         // Waits 3000 ms, ends the spinner, then requests again. New rows arrive later through
         // onSuccess, so the notify below only redraws the current rows.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pullToRefreshRecyclerView.setRefreshComplete();
