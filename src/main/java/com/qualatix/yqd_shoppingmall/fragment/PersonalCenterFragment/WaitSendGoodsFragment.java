@@ -2,6 +2,7 @@ package com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -48,6 +49,7 @@ import org.json.JSONObject;
  */
 @ModuleAnnotation("APP")
 public class WaitSendGoodsFragment extends BaseFragment implements OnRequestCallBack,PullToRefreshListener{
+    private Handler handler = new Handler();
 
     @Bind(R.id.rl_playProgressLogin)
     public RelativeLayout rl_playProgressLogin;
@@ -329,7 +331,7 @@ public class WaitSendGoodsFragment extends BaseFragment implements OnRequestCall
     public void onRefresh() {
         // Waits 3000 ms, ends the refresh indicator, then asks for page 1. The Refresh flag makes
         // the reply replace the list instead of appending to it.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pullToRefreshRecyclerView.setRefreshComplete();
@@ -345,7 +347,7 @@ public class WaitSendGoodsFragment extends BaseFragment implements OnRequestCall
     public void onLoadMore() {
         // Waits 3000 ms, ends the load-more indicator, then requests the next page. onSuccess
         // appends the reply.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pullToRefreshRecyclerView.setLoadMoreComplete();
@@ -382,4 +384,9 @@ public class WaitSendGoodsFragment extends BaseFragment implements OnRequestCall
         builder.create().show();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }
