@@ -2,6 +2,7 @@ package com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -45,6 +46,7 @@ import org.json.JSONObject;
 
 @ModuleAnnotation("APP")
 public class DoneFragment extends BaseFragment implements OnRequestCallBack, PullToRefreshListener {
+    private Handler handler = new Handler();
     private PullToRefreshRecyclerView pullToRefreshRecyclerView;
     private CommonAdapter adapter;
     private Gson gson;
@@ -311,7 +313,7 @@ public class DoneFragment extends BaseFragment implements OnRequestCallBack, Pul
     public void onRefresh() {
         // The new request is sent only after a 3000 ms delay, and Refresh is set before it so the
         // response replaces the list instead of appending.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pullToRefreshRecyclerView.setRefreshComplete();
@@ -324,7 +326,7 @@ public class DoneFragment extends BaseFragment implements OnRequestCallBack, Pul
 
     @Override
     public void onLoadMore() {
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pullToRefreshRecyclerView.setLoadMoreComplete();
@@ -360,5 +362,11 @@ public class DoneFragment extends BaseFragment implements OnRequestCallBack, Pul
         });
         builder.create().show();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }
