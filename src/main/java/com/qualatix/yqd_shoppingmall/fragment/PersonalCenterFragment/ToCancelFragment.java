@@ -2,6 +2,7 @@ package com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -42,6 +43,7 @@ import org.json.JSONObject;
  */
 @ModuleAnnotation("APP")
 public class ToCancelFragment extends BaseFragment implements PullToRefreshListener, OnRequestCallBack {
+    private Handler handler = new Handler();
 
 
     /**
@@ -229,7 +231,7 @@ public class ToCancelFragment extends BaseFragment implements PullToRefreshListe
     public void onRefresh() {
         // After 3000 ms this ends the pull animation. It then asks for page 1 with Refresh set to
         // 1, so the reply replaces the list.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pullToRefreshRecyclerView.setRefreshComplete();
@@ -243,7 +245,7 @@ public class ToCancelFragment extends BaseFragment implements PullToRefreshListe
     @Override
     public void onLoadMore() {
         // page is raised before the request, so the first load-more asks for page 2.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pullToRefreshRecyclerView.setLoadMoreComplete();
@@ -286,4 +288,9 @@ public class ToCancelFragment extends BaseFragment implements PullToRefreshListe
         builder.create().show();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }
