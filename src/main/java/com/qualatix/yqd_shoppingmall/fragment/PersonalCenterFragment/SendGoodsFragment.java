@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Handler;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -49,6 +50,7 @@ import org.json.JSONObject;
  */
 @ModuleAnnotation("APP")
 public class SendGoodsFragment extends BaseFragment implements PullToRefreshListener {
+    private Handler handler = new Handler();
 
 
 
@@ -202,6 +204,7 @@ public class SendGoodsFragment extends BaseFragment implements PullToRefreshList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         activity.unregisterReceiver(mBroadcastReceiver);
     }
 
@@ -318,7 +321,7 @@ public class SendGoodsFragment extends BaseFragment implements PullToRefreshList
     @Override
     public void onRefresh() {
         // Holds the refresh indicator for 3000 ms, then sends the reload request.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 pullToRefreshRecyclerView.setRefreshComplete();
                 engine.requestOrderC(requestOrderB,SendGoodsFragment.this,
