@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -66,6 +67,7 @@ import org.json.JSONObject;
  */
 @ModuleAnnotation("APP")
 public class LookDianFragment extends BaseFragment implements OnRequestCallBack, PullToRefreshListener, View.OnClickListener {
+    private Handler handler = new Handler();
 
 
     @Bind(R.id.rv_lookdata)
@@ -942,7 +944,7 @@ public class LookDianFragment extends BaseFragment implements OnRequestCallBack,
     public void onRefresh() {
         // After 3000 ms this ends the spinner and re-queries. Refresh set to 1 makes the response
         // replace the list.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 isClearData = true;
@@ -960,7 +962,7 @@ public class LookDianFragment extends BaseFragment implements OnRequestCallBack,
     public void onLoadMore() {
         // After 3000 ms this asks for the next page. isClearData is false, so the response is
         // appended.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pullToRefreshRecyclerView.setLoadMoreComplete();
@@ -1078,5 +1080,11 @@ public class LookDianFragment extends BaseFragment implements OnRequestCallBack,
             }
         });
         builder.create().show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }
