@@ -2,6 +2,7 @@ package com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -41,6 +42,7 @@ import org.json.JSONObject;
  */
 @ModuleAnnotation("APP")
 public class WaitPayFragment extends BaseFragment implements PullToRefreshListener {
+    private Handler handler = new Handler();
 
 
     private WeartogetherEngine engine = new WeartogetherEngineImp();
@@ -227,7 +229,7 @@ public class WaitPayFragment extends BaseFragment implements PullToRefreshListen
     public void onRefresh() {
         // After 3000 ms this ends the pull animation. It then asks for page 1 with Refresh set to
         // 1, so the reply replaces the list.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pullToRefreshRecyclerView.setRefreshComplete();
@@ -241,7 +243,7 @@ public class WaitPayFragment extends BaseFragment implements PullToRefreshListen
     @Override
     public void onLoadMore() {
         // page is raised before the request, so the first load-more asks for page 2.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pullToRefreshRecyclerView.setLoadMoreComplete();
@@ -283,4 +285,9 @@ public class WaitPayFragment extends BaseFragment implements PullToRefreshListen
         builder.create().show();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }
