@@ -2,6 +2,7 @@ package com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -43,6 +44,7 @@ import org.json.JSONObject;
 
 @ModuleAnnotation("APP")
 public class ForCollection extends BaseFragment implements PullToRefreshListener {
+    private Handler handler = new Handler();
     private WeartogetherEngine engine = new WeartogetherEngineImp();
     private DecimalFormat df = new DecimalFormat("#.0");
     private CommonAdapter adapter;
@@ -240,7 +242,7 @@ public class ForCollection extends BaseFragment implements PullToRefreshListener
     public void onRefresh() {
         // Waits 3000 ms, then stops the spinner and requests again; new rows appear only when the
         // OrderA reply arrives.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pullToRefreshRecyclerView.setRefreshComplete();
@@ -322,5 +324,11 @@ public class ForCollection extends BaseFragment implements PullToRefreshListener
         });
         final AlertDialog dialog = builder.create();
         dialog.show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }
