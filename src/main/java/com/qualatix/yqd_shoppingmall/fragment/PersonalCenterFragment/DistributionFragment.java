@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Handler;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -49,6 +50,7 @@ import org.json.JSONObject;
  */
 @ModuleAnnotation("APP")
 public class DistributionFragment extends BaseFragment implements PullToRefreshListener {
+    private Handler handler = new Handler();
 
 
     @Bind(R.id.rl_playProgressLogin)
@@ -93,6 +95,7 @@ public class DistributionFragment extends BaseFragment implements PullToRefreshL
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Pairs with the registration made in init.
         activity.unregisterReceiver(mBroadcastReceiver);
     }
@@ -344,7 +347,7 @@ public class DistributionFragment extends BaseFragment implements PullToRefreshL
     public void onRefresh() {
         // Holds the refresh indicator for 3 seconds, then clears it and requests the list. The
         // rows change only when the code 1 reply arrives.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pullToRefreshRecyclerView.setRefreshComplete();
