@@ -2,6 +2,7 @@ package com.qualatix.yqd_shoppingmall.Fragment.PersonalCenterFragment;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -39,6 +40,7 @@ import org.json.JSONObject;
 
 @ModuleAnnotation("APP")
 public class WaitShouFragment extends BaseFragment implements PullToRefreshListener {
+    private Handler handler = new Handler();
     /**
      * Both codes are compile-time constants, so they can serve as case labels in onSuccess;
      * responses are routed by the code passed with each request.
@@ -226,7 +228,7 @@ public class WaitShouFragment extends BaseFragment implements PullToRefreshListe
     public void onRefresh() {
         // Waits 3000 ms, ends the refresh indicator, then sets the replace flag before requesting
         // page 1.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pullToRefreshRecyclerView.setRefreshComplete();
@@ -241,7 +243,7 @@ public class WaitShouFragment extends BaseFragment implements PullToRefreshListe
     public void onLoadMore() {
         // After the 3000 ms delay the page number is raised before the request, so page 1 followed
         // by a load more asks for page 2.
-        pullToRefreshRecyclerView.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pullToRefreshRecyclerView.setLoadMoreComplete();
@@ -276,5 +278,11 @@ public class WaitShouFragment extends BaseFragment implements PullToRefreshListe
             }
         });
         builder.create().show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }
