@@ -90,6 +90,9 @@ public class RulesTest {
         final DiscountActivity edit = BmUi.follow(util, DiscountActivity.class);
         await(() -> "足金转运珠".equals(text(edit, R.id.tv_Range)));
         assertEquals("元旦全场九折", text(edit, R.id.et_actvie_name));
+        shown((EditText) edit.findViewById(R.id.et_inputDiscount)).setText(".");   // a lone decimal point is refused, not a crash
+        shown(edit.findViewById(R.id.btn_suer)).performClick();
+        assertEquals("折扣范围在0-10", ShadowToast.getTextOfLatestToast());
         shown((EditText) edit.findViewById(R.id.et_inputDiscount)).setText("8.5");
         shown(edit.findViewById(R.id.btn_suer)).performClick();
         await(() -> "编辑成功".equals(ShadowToast.getTextOfLatestToast()));
