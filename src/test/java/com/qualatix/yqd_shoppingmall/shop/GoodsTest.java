@@ -783,6 +783,8 @@ public class GoodsTest {
         ListSpecificationActivity specs = listed.get();
         spec(specs, "足金", "5g", "1800", "2000", null);
         assertEquals("输入的佣金不能大于商品价格", ShadowToast.getTextOfLatestToast());
+        spec(specs, "足金", "5g", ".", "100", null);   // a lone decimal point is refused, not a crash
+        assertEquals("请输入有效的商品价格和佣金", ShadowToast.getTextOfLatestToast());
         spec(specs, "足金", "5g", "1800", "100", "添加商品规格成功");
         spec(specs, "足金", "8g", "2600", "150", "添加商品规格成功");
         listed.pause().resume();
