@@ -161,7 +161,7 @@ public class AgencyUserInfoActivity extends BaseActivity implements View.OnClick
         tv_shopName.setText(shopInfoEntity.getData().getMerchant_name());
         tv_shopMas.setText(shopInfoEntity.getData().getMerchant_desc());
         tv_wechat.setText(shopInfoEntity.getData().getMerchant_weixin());
-        Glide.with(getApplicationContext()).load(shopInfoEntity.getData().getMerchant_logo()).into(iv_head);
+        Glide.with(getApplicationContext()).load(shopInfoEntity.getData().getMerchant_logo()).apply(requestOptions).into(iv_head);
         String store_image = shopInfoEntity.getData().getStore_image();
         if (store_image.length() > 0) {
             String[] photo = store_image.split(",");
