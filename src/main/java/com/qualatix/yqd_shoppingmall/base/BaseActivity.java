@@ -398,6 +398,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnReques
         if (netProgressDialog != null) {
             netProgressDialog.dismiss();
         }
+        loadDismiss();
     }
 
     public void showLogDebug(String tag, String msg) {
