@@ -22,6 +22,7 @@ import com.qualatix.yqd_shoppingmall.base.BaseFragment;
 import com.qualatix.yqd_shoppingmall.been.Information;
 import com.qualatix.yqd_shoppingmall.engine.WeartogetherEngine;
 import com.qualatix.yqd_shoppingmall.engineimp.WeartogetherEngineImp;
+import com.qualatix.yqd_shoppingmall.net.OnRequestCallBack;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 import com.alberio.muf.plugin.ModuleAnnotation;
 
@@ -54,8 +55,8 @@ public class MessageFragment extends BaseFragment implements AdapterView.OnItemC
     @Bind(R.id.smlv_customerServiceMessage)
     public SwipeMenuListView smlv_customerServiceMessage;
     /**
-     * Index of the row whose delete request was sent last. The delete response removes whatever
-     * index is stored here when it arrives.
+     * Index of the row whose delete response is being handled, looked up when that response
+     * arrives.
      */
     private int deletePosition;
     private View view;
@@ -118,8 +119,7 @@ public class MessageFragment extends BaseFragment implements AdapterView.OnItemC
                     case 0:
                         //删除
                         if (list.size()!=0) {
-                            deletePosition=position;
-                            engine.requestDelCustomMessage(requestDelCustomMessage,MessageFragment.this, list.get(position).user_id, SPEngine.getSPEngine().getUserInfo().getUser_id(), "2");
+                            requestDelete(list.get(position));
                         }
 
                         break;
@@ -128,8 +128,7 @@ public class MessageFragment extends BaseFragment implements AdapterView.OnItemC
                 switch (index) {
                     case 1:
                         if (list.size()!=0) {
-                            deletePosition=position;
-                            engine.requestDelCustomMessage(requestDelCustomMessage,MessageFragment.this, list.get(position).user_id, SPEngine.getSPEngine().getUserInfo().getUser_id(), "2");
+                            requestDelete(list.get(position));
                         }
                         break;
                 }
@@ -138,6 +137,25 @@ public class MessageFragment extends BaseFragment implements AdapterView.OnItemC
         });
         // Sent after the adapter and views are assigned, because the response handler uses both.
         engine.requestCustomServiceMessageList(requestCustomServiceMessageList,this, SPEngine.getSPEngine().getUserInfo().getUser_id(),1,page,number);
+    }
+
+    /**
+     * Sends the delete for this message with its own callback, so its response removes this
+     * message's row even when another delete was sent before it arrived.
+     */
+    private void requestDelete(final Information.Data message) {
+        engine.requestDelCustomMessage(requestDelCustomMessage, new OnRequestCallBack() {
+            @Override
+            public void onSuccess(int requestCode, String response) {
+                deletePosition = list.indexOf(message);
+                MessageFragment.this.onSuccess(requestCode, response);
+            }
+
+            @Override
+            public void onFailure(int requestCode, String response) {
+                MessageFragment.this.onFailure(requestCode, response);
+            }
+        }, message.user_id, SPEngine.getSPEngine().getUserInfo().getUser_id(), "2");
     }
 
     @Override
@@ -152,7 +170,9 @@ public class MessageFragment extends BaseFragment implements AdapterView.OnItemC
                     if(code==2000){
                         MyToast.makeText(activity,"删除成功",Toast.LENGTH_SHORT).show();
                         // Removed before refreshing so the adapter is given the shortened list.
-                        list.remove(deletePosition);
+                        if (deletePosition >= 0) {
+                            list.remove(deletePosition);
+                        }
                         adapter.refresh(list,0);
                         if (list.size()==0){
                             rl_noDataSystemMessage.setVisibility(View.VISIBLE);
