@@ -334,7 +334,7 @@ public class Activity_Add_Prestore extends BaseActivity {
             ToastUtils.showShortToast("请输入活动原价");
             return true;
         }
-        if(etDownPrice.length()==0){
+        if(etDownPrice.length()==0 || ".".equals(etDownPrice.getText().toString())){
             ToastUtils.showShortToast("请输入定金");
             return true;
         }
@@ -345,7 +345,7 @@ public class Activity_Add_Prestore extends BaseActivity {
         // The rebate amount is checked only when rebate is on, but create() sends the field in
         // both cases.
         if("20".equals(is_rake_back)){
-            if(etPropoOrPrice.length()==0){
+            if(etPropoOrPrice.length()==0 || ".".equals(etPropoOrPrice.getText().toString())){
                 ToastUtils.showShortToast("请输入返佣金额");
                 return true;
             }
