@@ -1349,7 +1349,7 @@ public class AddNewsGoodsActivity extends BaseActivity implements View.OnClickLi
             } else if (mCommodityParameter.get(i).getPrize().length() == 0) {
                 MyToast.makeText(this, "请输入商品价格", Toast.LENGTH_SHORT).show();
                 return;
-            } else if (mCommodityParameter.get(i).getCommission().length() == 0) {
+            } else if (mCommodityParameter.get(i).getCommission().length() == 0 || mCommodityParameter.get(i).getCommission().equals(".")) {
                 MyToast.makeText(this, "请输入商品回佣比例", Toast.LENGTH_SHORT).show();
                 return;
             } else if (Double.parseDouble(mCommodityParameter.get(i).getCommission())>100) {
