@@ -104,7 +104,7 @@ public class CreateWithPictureTest {
         type(add, R.id.et_goods_inventory, "10");
         type(add, R.id.et_rule_remark, "每人限砍一次");
         type(add, R.id.et_goods_price, "999");
-        type(add, R.id.et_goods_bottom_price, "99");
+        type(add, R.id.et_goods_bottom_price, ".");
         type(add, R.id.et_help_number, "20");
         type(add, R.id.et_delect_price, "50");
         type(add, R.id.et_robot_number, "5");
@@ -130,6 +130,9 @@ public class CreateWithPictureTest {
         assertEquals("喜庆锣鼓", BmUi.text(add, R.id.tv_bgm));
         shown(add.findViewById(R.id.ll_daodian)).performClick();
         tap(add, "旗舰店");
+        shown(add.findViewById(R.id.btn_commit)).performClick();
+        await(() -> "请输入活动底价！".equals(ShadowToast.getTextOfLatestToast()));   // a lone "." is no price
+        type(add, R.id.et_goods_bottom_price, "99");
         shown(add.findViewById(R.id.btn_commit)).performClick();
         saved();
         assertTrue(add.isFinishing());
