@@ -32,6 +32,7 @@ import com.qualatix.yqd_shoppingmall.base.BaseFragment;
 import com.qualatix.yqd_shoppingmall.been.SubscribeEntity;
 import com.qualatix.yqd_shoppingmall.engine.WeartogetherEngine;
 import com.qualatix.yqd_shoppingmall.engineimp.WeartogetherEngineImp;
+import com.qualatix.yqd_shoppingmall.net.OnRequestCallBack;
 import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 import com.alberio.muf.plugin.ModuleAnnotation;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
@@ -69,8 +70,8 @@ import org.json.JSONObject;
      */
     private static final int requestCanAppoint = 22;
     /**
-     * Row of the confirm button tapped last. It is read when the code-22 reply arrives, so a
-     * second tap before that reply moves the update to the newer row.
+     * Row whose confirm the code-22 reply answers. Each reply sets it to its own appointment's
+     * current index just before it is read.
      */
     private int positionBtn;
 
@@ -122,8 +123,18 @@ import org.json.JSONObject;
                     btnGoToShop.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            positionBtn = position;
-                            engine.requestCanAppoint(requestCanAppoint, FriendSubscribeFragment.this, SPEngine.getSPEngine().getUserInfo().getShop_id(), dataEntity.getId() + "");
+                            engine.requestCanAppoint(requestCanAppoint, new OnRequestCallBack() {
+                                @Override
+                                public void onSuccess(int requestCode, String response) {
+                                    positionBtn = data.indexOf(dataEntity);
+                                    FriendSubscribeFragment.this.onSuccess(requestCode, response);
+                                }
+
+                                @Override
+                                public void onFailure(int requestCode, String response) {
+                                    FriendSubscribeFragment.this.onFailure(requestCode, response);
+                                }
+                            }, SPEngine.getSPEngine().getUserInfo().getShop_id(), dataEntity.getId() + "");
                         }
                     });
                 } else {
@@ -287,7 +298,9 @@ import org.json.JSONObject;
                         MyToast.makeText(activity, "操作成功", Toast.LENGTH_SHORT).show();
                         // Updates the row stored in positionBtn, then rebuilds the adapter so that
                         // the button shows as confirmed.
-                        data.get(positionBtn).setCan_appoint(1);
+                        if (positionBtn >= 0) {
+                            data.get(positionBtn).setCan_appoint(1);
+                        }
                         setData(data);
                     }
                 } catch (Exception e) {
