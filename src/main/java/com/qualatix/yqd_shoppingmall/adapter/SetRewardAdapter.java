@@ -61,7 +61,6 @@ public class SetRewardAdapter extends RecyclerView.Adapter<SetRewardAdapter.MyHo
         EditText et_consume_money = holder.et_consume_money;
         TextView tv_goodsName = holder.tv_goodsName;
         TextView tv_goodsPrice = holder.tv_goodsPrice;
-        et_consume_money.addTextChangedListener(new EditTextJudgeNumberWatcher(et_consume_money));
         // No goods_ext_id means no spec has been chosen yet, so the prompt is shown. Otherwise the
         // chosen spec name is shown.
         if (dataBeans.get(position).getGoods_ext_id() == null) {
@@ -175,6 +174,7 @@ public class SetRewardAdapter extends RecyclerView.Adapter<SetRewardAdapter.MyHo
                     }
                 }
             });
+            et_consume_money.addTextChangedListener(new EditTextJudgeNumberWatcher(et_consume_money));
         }
     }
 
