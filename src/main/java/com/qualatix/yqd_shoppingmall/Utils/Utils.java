@@ -318,6 +318,16 @@ public class Utils {
         return s;
     }
 
+    /** Whether the text is a number that Double.parseDouble reads; a lone "." or an empty text is not. */
+    public static boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /** Removes the watcher that addTextWatcher gave this field at an earlier bind of a recycled row. */
     public static void removeTextWatcher(EditText editText) {
         TextWatcher old = (TextWatcher) editText.getTag(editText.getId());

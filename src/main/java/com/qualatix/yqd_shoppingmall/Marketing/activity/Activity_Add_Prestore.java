@@ -26,6 +26,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.Home.bean.hierarchy;
 import com.qualatix.yqd_shoppingmall.Marketing.eventMsg.refresh;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.utils.Utils;
 import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
 import com.qualatix.yqd_shoppingmall.View.CornerImageView;
 import com.qualatix.yqd_shoppingmall.addpic.PictureSelectorConfig;
@@ -334,7 +335,7 @@ public class Activity_Add_Prestore extends BaseActivity {
             ToastUtils.showShortToast("请输入活动原价");
             return true;
         }
-        if(etDownPrice.length()==0 || ".".equals(etDownPrice.getText().toString())){
+        if(!Utils.isNumber(etDownPrice.getText().toString())){
             ToastUtils.showShortToast("请输入定金");
             return true;
         }
@@ -345,7 +346,7 @@ public class Activity_Add_Prestore extends BaseActivity {
         // The rebate amount is checked only when rebate is on, but create() sends the field in
         // both cases.
         if("20".equals(is_rake_back)){
-            if(etPropoOrPrice.length()==0 || ".".equals(etPropoOrPrice.getText().toString())){
+            if(!Utils.isNumber(etPropoOrPrice.getText().toString())){
                 ToastUtils.showShortToast("请输入返佣金额");
                 return true;
             }

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.utils.Utils;
 import com.qualatix.yqd_shoppingmall.utils.ToastUtils;
 import com.qualatix.yqd_shoppingmall.View.CornerImageView;
 import com.qualatix.yqd_shoppingmall.addpic.PictureSelectorConfig;
@@ -205,7 +206,7 @@ public class Activity_LuckyDraw_Add_Product extends BaseActivity {
             ToastUtils.showShortToast("请输入中奖率");
             return true;
 
-        } else if (isNotNumber(etHitOdds.getText().toString())) {
+        } else if (!Utils.isNumber(etHitOdds.getText().toString())) {
             ToastUtils.showShortToast("请输入中奖率");
             return true;
 
@@ -220,15 +221,6 @@ public class Activity_LuckyDraw_Add_Product extends BaseActivity {
 
 
         return false;
-    }
-
-    private boolean isNotNumber(String text) {
-        try {
-            Double.parseDouble(text);
-            return false;
-        } catch (NumberFormatException e) {
-            return true;
-        }
     }
 
     /**

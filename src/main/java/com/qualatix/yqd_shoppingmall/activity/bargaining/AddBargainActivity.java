@@ -1042,11 +1042,11 @@ public class AddBargainActivity extends BaseActivity {
             return true;
         }
 
-        if (etGoodsPrice.length() == 0 || ".".equals(etGoodsPrice.getText().toString().trim())) {
+        if (!Utils.isNumber(etGoodsPrice.getText().toString())) {
             ToastUtils.showShortToast("请输入活动原价！");
             return true;
         }
-        if (etGoodsBottomPrice.length() == 0 || ".".equals(etGoodsBottomPrice.getText().toString().trim())) {
+        if (!Utils.isNumber(etGoodsBottomPrice.getText().toString())) {
             ToastUtils.showShortToast("请输入活动底价！");
             return true;
         }

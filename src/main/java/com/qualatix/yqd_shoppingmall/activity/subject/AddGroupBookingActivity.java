@@ -982,7 +982,7 @@ public class AddGroupBookingActivity extends BaseActivity implements View.OnClic
                     MyToast.makeText(AddGroupBookingActivity.this, mGoodData.get(i).getGoodName() + "请选择商品规格", Toast.LENGTH_SHORT).show();
                     return false;
                 }
-                if (mGoodData.get(i).getGood_activity_prize().length() == 0 || mGoodData.get(i).getGood_activity_prize().equals(".")) {
+                if (!Utils.isNumber(mGoodData.get(i).getGood_activity_prize())) {
                     MyToast.makeText(AddGroupBookingActivity.this, mGoodData.get(i).getGoodName() + "请输入拼团价格", Toast.LENGTH_SHORT).show();
                     return false;
                 }

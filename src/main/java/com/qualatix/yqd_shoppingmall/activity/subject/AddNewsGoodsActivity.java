@@ -36,6 +36,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.activity.subject.RichEditorActivity;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.utils.Utils;
 import com.qualatix.yqd_shoppingmall.View.CustomLinearLayoutManager;
 import com.qualatix.yqd_shoppingmall.View.MyToast;
 import com.qualatix.yqd_shoppingmall.View.SlipButton;
@@ -1349,7 +1350,7 @@ public class AddNewsGoodsActivity extends BaseActivity implements View.OnClickLi
             } else if (mCommodityParameter.get(i).getPrize().length() == 0) {
                 MyToast.makeText(this, "请输入商品价格", Toast.LENGTH_SHORT).show();
                 return;
-            } else if (mCommodityParameter.get(i).getCommission().length() == 0 || mCommodityParameter.get(i).getCommission().equals(".")) {
+            } else if (!Utils.isNumber(mCommodityParameter.get(i).getCommission())) {
                 MyToast.makeText(this, "请输入商品回佣比例", Toast.LENGTH_SHORT).show();
                 return;
             } else if (Double.parseDouble(mCommodityParameter.get(i).getCommission())>100) {

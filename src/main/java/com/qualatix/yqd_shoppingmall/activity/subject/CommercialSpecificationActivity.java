@@ -12,6 +12,7 @@ import android.widget.Toast;
 import butterknife.Bind;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.utils.Utils;
 import com.qualatix.yqd_shoppingmall.View.MyToast;
 import com.qualatix.yqd_shoppingmall.base.BaseActivity;
 import com.qualatix.yqd_shoppingmall.been.ListSpecifvationEntity;
@@ -134,7 +135,7 @@ public class CommercialSpecificationActivity extends BaseActivity implements Vie
             MyToast.makeText(CommercialSpecificationActivity.this, "请输入商品佣金", Toast.LENGTH_SHORT).show();
         } else if (repertory.isEmpty()) {
             MyToast.makeText(CommercialSpecificationActivity.this, "请输入商品库存", Toast.LENGTH_SHORT).show();
-        } else if (!isNumber(price) || !isNumber(commission)) {
+        } else if (!Utils.isNumber(price) || !Utils.isNumber(commission)) {
             MyToast.makeText(CommercialSpecificationActivity.this, "请输入有效的商品价格和佣金", Toast.LENGTH_SHORT).show();
         } else if (Double.parseDouble(price) < Double.parseDouble(commission)) {
             Toast.makeText(CommercialSpecificationActivity.this, "输入的佣金不能大于商品价格", Toast.LENGTH_SHORT).show();
@@ -152,15 +153,6 @@ public class CommercialSpecificationActivity extends BaseActivity implements Vie
             // Shown only after a request is actually sent. Both onSuccess for tag 1 and onFailure
             // hide it again.
             rl_playProgressLogin.setVisibility(View.VISIBLE);
-        }
-    }
-
-    private boolean isNumber(String s) {
-        try {
-            Double.parseDouble(s);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
         }
     }
 

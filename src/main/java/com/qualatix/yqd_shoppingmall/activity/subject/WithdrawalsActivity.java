@@ -15,6 +15,7 @@ import android.widget.Toast;
 import butterknife.Bind;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.utils.Utils;
 import com.qualatix.yqd_shoppingmall.View.MyToast;
 import com.qualatix.yqd_shoppingmall.View.PayPwdEditText;
 import com.qualatix.yqd_shoppingmall.base.BaseActivity;
@@ -258,9 +259,7 @@ public class WithdrawalsActivity extends BaseActivity implements View.OnClickLis
                         } else {
                             // The accepted range is 1 ≤ amount ≤ available. With 5.5 available, 6
                             // and 0.5 are rejected and 3 is accepted.
-                            try {
-                                Double.parseDouble(monkey);
-                            } catch (NumberFormatException e) {
+                            if (!Utils.isNumber(monkey)) {
                                 MyToast.makeText(this, "请输入提现金额", Toast.LENGTH_SHORT).show();
                                 break;
                             }
