@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.utils.Utils;
 import com.qualatix.yqd_shoppingmall.been.OaAddLog;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -33,10 +34,10 @@ public class OaAddLogAdapter extends CommonAdapter<OaAddLog> {
         final EditText et_endTime = (EditText) holder.getView(R.id.et_endTime);
         final EditText et_plan = (EditText) holder.getView(R.id.et_plan);
         final EditText et_biao = (EditText) holder.getView(R.id.et_biao);
-        detachWatcher(et_startTime);
-        detachWatcher(et_endTime);
-        detachWatcher(et_plan);
-        detachWatcher(et_biao);
+        Utils.removeTextWatcher(et_startTime);
+        Utils.removeTextWatcher(et_endTime);
+        Utils.removeTextWatcher(et_plan);
+        Utils.removeTextWatcher(et_biao);
         et_startTime.setText(log.getStart_time());
         et_endTime.setText(log.getEnd_time());
         et_plan.setText(log.getWork_plan());
@@ -79,7 +80,7 @@ public class OaAddLogAdapter extends CommonAdapter<OaAddLog> {
 
         // The text is set above, before this bind's watchers are added, so these watchers are not
         // triggered by that initial fill.
-        attachWatcher(et_biao, new TextWatcher() {
+        Utils.addTextWatcher(et_biao, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -102,7 +103,7 @@ public class OaAddLogAdapter extends CommonAdapter<OaAddLog> {
                 }
             }
         });
-        attachWatcher(et_plan, new TextWatcher() {
+        Utils.addTextWatcher(et_plan, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -122,7 +123,7 @@ public class OaAddLogAdapter extends CommonAdapter<OaAddLog> {
                 }
             }
         });
-       attachWatcher(et_startTime, new TextWatcher() {
+       Utils.addTextWatcher(et_startTime, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -142,7 +143,7 @@ public class OaAddLogAdapter extends CommonAdapter<OaAddLog> {
                 }
             }
         });
-       attachWatcher(et_endTime, new TextWatcher() {
+       Utils.addTextWatcher(et_endTime, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -169,18 +170,6 @@ public class OaAddLogAdapter extends CommonAdapter<OaAddLog> {
      */
     public void setAfterChangedListener(AfterTextChangedListener onItemClickLitener) {
         afterChangdeListener = onItemClickLitener;
-    }
-
-    private static void detachWatcher(EditText et) {
-        Object old = et.getTag(R.id.et_biao);
-        if (old instanceof TextWatcher) {
-            et.removeTextChangedListener((TextWatcher) old);
-        }
-    }
-
-    private static void attachWatcher(EditText et, TextWatcher watcher) {
-        et.setTag(R.id.et_biao, watcher);
-        et.addTextChangedListener(watcher);
     }
 
     public interface AfterTextChangedListener {

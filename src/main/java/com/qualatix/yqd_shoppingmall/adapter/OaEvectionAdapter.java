@@ -43,10 +43,7 @@ public class OaEvectionAdapter extends CommonAdapter<EvectionEntity> {
         final TextView tv_startTime = (TextView) holder.getView(R.id.tv_startTime);
         final TextView tv_endTime = (TextView) holder.getView(R.id.tv_endTime);
 
-        Object oldWatcher = et_massage.getTag(R.id.et_massage);
-        if (oldWatcher instanceof TextWatcher) {
-            et_massage.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        Utils.removeTextWatcher(et_massage);
         et_massage.setText(evectionEntity.getSite());
         Utils.setEditTextInhibitInputSpeChat(et_massage);
         // The first row has no delete button, so the first detail cannot be removed from its own
@@ -101,8 +98,7 @@ public class OaEvectionAdapter extends CommonAdapter<EvectionEntity> {
                 }
             }
         };
-        et_massage.addTextChangedListener(watcher);
-        et_massage.setTag(R.id.et_massage, watcher);
+        Utils.addTextWatcher(et_massage, watcher);
 
         // Delete, add, start and end all share one listener; the receiver tells them apart by the
         // clicked view.
