@@ -121,7 +121,7 @@ public class OrderCommissionFragment extends BaseFragment {
                 ShopCheck check = null;
                 try {
                     // Malformed JSON, a null result or a null data list throws inside the try. The
-                    // exception is only printed, and the no-data view keeps its current state.
+                    // exception is printed and the no-data view is shown.
                     check = gson.fromJson(result, ShopCheck.class);
                     if (check.getCode() == 200) {
                         // An empty list shows the no-data view, but setData2 still runs and
@@ -137,6 +137,7 @@ public class OrderCommissionFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    rl_noDataGrossProfit.setVisibility(View.VISIBLE);
                 }
 
                 break;
@@ -149,9 +150,9 @@ public class OrderCommissionFragment extends BaseFragment {
             StaffRewardD revenueSecond = null;
             try {
                 revenueSecond = gson.fromJson(result, StaffRewardD.class);
-                // On code 200 the no-data view is hidden whatever the size of the list.
+                // On code 200 the no-data view is shown only when the list is empty.
                 if (revenueSecond.getCode() == 200) {
-                    rl_noDataGrossProfit.setVisibility(View.GONE);
+                    rl_noDataGrossProfit.setVisibility(revenueSecond.getData().size() == 0 ? View.VISIBLE : View.GONE);
                     setData(revenueSecond.getData());
                 } else {
                     rl_noDataGrossProfit.setVisibility(View.VISIBLE);
@@ -159,19 +160,21 @@ public class OrderCommissionFragment extends BaseFragment {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                rl_noDataGrossProfit.setVisibility(View.VISIBLE);
             }
         } else if (type2.equals("1")) {
             StaffRewardD2 revenueSecond = null;
             try {
                 revenueSecond = gson.fromJson(result, StaffRewardD2.class);
                 if (revenueSecond.getCode() == 200) {
-                    rl_noDataGrossProfit.setVisibility(View.GONE);
+                    rl_noDataGrossProfit.setVisibility(revenueSecond.getData().size() == 0 ? View.VISIBLE : View.GONE);
                     setData3(revenueSecond.getData());
                 } else {
                     rl_noDataGrossProfit.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                rl_noDataGrossProfit.setVisibility(View.VISIBLE);
             }
         }
     }
