@@ -125,6 +125,9 @@ public class OrderReviewFragment extends BaseFragment implements PullToRefreshLi
     public void onFailure(int requestCode, String msg) {
         super.onFailure(requestCode, msg);
         loadDismiss();
+        if (requestCode == requestOrderCheck && page > 1) {
+            page--;
+        }
 
     }
 
@@ -276,6 +279,7 @@ public class OrderReviewFragment extends BaseFragment implements PullToRefreshLi
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
                 }
 
                 break;
@@ -352,8 +356,8 @@ public class OrderReviewFragment extends BaseFragment implements PullToRefreshLi
             @Override
             public void run() {
                 try {
-                    // The page is advanced before the request is sent. onFailure leaves it
-                    // unchanged.
+                    // The page is advanced before the request is sent. onFailure steps it
+                    // back.
                     page++;
                     rv_order_review.setLoadMoreComplete();
                     showNetProgessDialog("数据加载中", true);
