@@ -281,7 +281,11 @@ public class PayNewYearFrgament extends BaseFragment {
 
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            if (whichRequest == 33) {
+                rl_noDataMyRent.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
