@@ -177,10 +177,12 @@ public class CompletedFragment extends BaseFragment implements PullToRefreshList
                 holder.setText(R.id.tv_caiGouMoney, "¥" + dataEntity.getYongjin());
                 holder.setText(R.id.tv_time, timedate(dataEntity.getOrder_create_time() + ""));
 
-                // Only states "2", "3" and "4" set the status label. State "2" leaves the label
-                // and badge visibility as the recycled holder last had them.
+                // Only states "2", "3" and "4" set the status label. State "2" shows the label
+                // and hides the badge.
                 if (dataEntity.getOrder_state().equals("2")) {
                     holder.setText(R.id.tv_orderCreateTime, "待用户收货");
+                    holder.getView(R.id.tv_orderCreateTime).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.iv_cp).setVisibility(View.GONE);
                 }
 
                 if (dataEntity.getOrder_state().equals("4")) {
