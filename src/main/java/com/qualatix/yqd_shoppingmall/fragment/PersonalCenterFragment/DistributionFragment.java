@@ -214,10 +214,10 @@ public class DistributionFragment extends BaseFragment implements PullToRefreshL
                         // cases.
                         if (jsonObject.getInt("code") == 2000) {
                             data.clear();
-                            engine.requestOrderB(requestOrderB, DistributionFragment.this, SPEngine.getSPEngine().getUserInfo().getUser_id());
+                            engine.requestOrderD(requestOrderB, DistributionFragment.this, SPEngine.getSPEngine().getUserInfo().getUser_id());
                             MyToast.makeText(activity,"取消订单成功",Toast.LENGTH_LONG).show();
                         } else {
-                            MyToast.makeText(activity,"取消订单成功",Toast.LENGTH_LONG).show();
+                            MyToast.makeText(activity,"取消订单失败",Toast.LENGTH_LONG).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -228,6 +228,7 @@ public class DistributionFragment extends BaseFragment implements PullToRefreshL
                 break;
             case 99:
                 try{
+                    rl_playProgressLogin.setVisibility(View.GONE);
                     try {
                         JSONObject js = new JSONObject(msg);
                         int code = js.getInt("code");
