@@ -88,6 +88,9 @@ public class DoneFragment extends BaseFragment implements OnRequestCallBack, Pul
     public void onFailure(int requestCode, String error) {
         super.onFailure(requestCode, error);
         rl_playProgressLogin.setVisibility(View.GONE);
+        if (requestCode == requestCompleteOrder) {
+            Refresh = 0;
+        }
     }
 
     @Override
@@ -114,6 +117,11 @@ public class DoneFragment extends BaseFragment implements OnRequestCallBack, Pul
                     }
                     adapter.notifyDataSetChanged();
                 } else if (allOrdersEntity.getCode() == 4001) {
+                    if (Refresh == 1) {
+                        list.clear();
+                        adapter.notifyDataSetChanged();
+                    }
+                    Refresh = 0;
                     if (list.size() == 0) {
                         rl_noData.setVisibility(View.VISIBLE);
                         pullToRefreshRecyclerView.setVisibility(View.GONE);
@@ -136,6 +144,7 @@ public class DoneFragment extends BaseFragment implements OnRequestCallBack, Pul
                         list.clear();
                         adapter.notifyDataSetChanged();
                         MyToast.makeText(activity, "订单删除成功", Toast.LENGTH_LONG).show();
+                        page = 1;
                         engine.requestCompleteOrder(requestCompleteOrder, this, SPEngine.getSPEngine().getUserInfo().getUser_id(), 1);
                     } else {
                         MyToast.makeText(activity, "订单删除失败", Toast.LENGTH_LONG).show();
@@ -222,12 +231,15 @@ public class DoneFragment extends BaseFragment implements OnRequestCallBack, Pul
                         holder.getView(R.id.btn_qx).setVisibility(View.GONE);
                         holder.getView(R.id.btn_zt).setVisibility(View.GONE);
                     }
+                    holder.getView(R.id.tv_orderCreateTime).setVisibility(View.VISIBLE);
                     holder.getView(R.id.iv_cp).setVisibility(View.GONE);
                     holder.getView(R.id.iv_order_delete).setVisibility(View.GONE);
                 } else
                 if (dataEntity.getOrder_state().equals("3")) {
                     holder.setText(R.id.btn_zt, "退款退货");
                     holder.setText(R.id.btn_qx, "再次购买");
+                    holder.getView(R.id.btn_zt).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.btn_qx).setVisibility(View.VISIBLE);
                     holder.getView(R.id.tv_orderCreateTime).setVisibility(View.GONE);
                     holder.getView(R.id.iv_cp).setVisibility(View.VISIBLE);
                     holder.getView(R.id.iv_order_delete).setVisibility(View.VISIBLE);
@@ -318,6 +330,7 @@ public class DoneFragment extends BaseFragment implements OnRequestCallBack, Pul
             public void run() {
                 pullToRefreshRecyclerView.setRefreshComplete();
                 Refresh = 1;
+                page = 1;
                 engine.requestCompleteOrder(requestCompleteOrder, DoneFragment.this, SPEngine.getSPEngine().getUserInfo().getUser_id(), 1);
                 adapter.notifyDataSetChanged();
             }
