@@ -91,8 +91,8 @@ public class ForCollection extends BaseFragment implements PullToRefreshListener
 
     @Override
     public void onSuccess(int type, String data) {
-        // Any exception below, including a malformed reply, is dropped silently, so the screen
-        // keeps its previous state.
+        // A malformed order list reply empties the list and shows the no-data view with a
+        // message; other exceptions below are only logged.
         try {
             super.onSuccess(type, data);
             switch (type) {
@@ -156,6 +156,14 @@ public class ForCollection extends BaseFragment implements PullToRefreshListener
                     break;
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            if (type == OrderA) {
+                rl_playProgressLogin.setVisibility(View.GONE);
+                datas.clear();
+                rl_noData.setVisibility(View.VISIBLE);
+                adapter.notifyDataSetChanged();
+                MyToast.makeText(activity, "订单数据加载失败", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
