@@ -340,9 +340,9 @@ public class LookDianFragment extends BaseFragment implements OnRequestCallBack,
                 page = 1;
                 if (cb_new.isChecked()) {
                     // If hot was checked, unchecking it here runs its listener first. That
-                    // listener sends a request with price "". This listener then sets "1" and
-                    // sends a second request. Unlike the design boxes, neither path shows the
-                    // loading overlay.
+                    // listener sends no request because new is already checked. This listener
+                    // then sets "1" and sends the only request. Unlike the design boxes, neither
+                    // path shows the loading overlay.
                     cb_hot.setChecked(false);
                     isClearData = true;
                     price = "1";
@@ -367,7 +367,9 @@ public class LookDianFragment extends BaseFragment implements OnRequestCallBack,
                 } else {
                     price = "";
                     isClearData = true;
-                    engine.requestKanShowGoodsLists(1, LookDianFragment.this, "", designLists.toString().substring(1, designLists.toString().length() - 1).trim(), materialLists.toString().substring(1, materialLists.toString().length() - 1).trim(), "", price, "" + user_id, "" + page, "" + number);
+                    if (!cb_new.isChecked()) {
+                        engine.requestKanShowGoodsLists(1, LookDianFragment.this, "", designLists.toString().substring(1, designLists.toString().length() - 1).trim(), materialLists.toString().substring(1, materialLists.toString().length() - 1).trim(), "", price, "" + user_id, "" + page, "" + number);
+                    }
                 }
             }
         });
@@ -588,7 +590,7 @@ public class LookDianFragment extends BaseFragment implements OnRequestCallBack,
             case 1:
                 LookDianEntity lookDianEntity = gson.fromJson(result, LookDianEntity.class);
                 relativeLayout.setVisibility(View.GONE);
-                if (lookDianEntity.getCode() == 2000) {
+                if (lookDianEntity.getCode() == 200) {
                     // Rows from the previous filter are dropped before the new page is added.
                     if (isClearData) {
                         datas.clear();
@@ -609,12 +611,15 @@ public class LookDianFragment extends BaseFragment implements OnRequestCallBack,
                     myAdapter.notifyDataSetChanged();
                     myAdapter.notifyItemRangeChanged(datas.size(), datas.size());
                 } else if (lookDianEntity.getCode() == 4001) {
+                    Refresh = 0;
                     if (datas.size() == 0) {
                         MyToast.makeText(activity, "没有更多数据", Toast.LENGTH_LONG).show();
                         pullToRefreshRecyclerView.setVisibility(View.GONE);
                     }
                     if (isClearData) {
                         datas.clear();
+                        isClearData = false;
+                        myAdapter.notifyDataSetChanged();
                     }
                     // This toast is shown in every 4001 case. When datas is empty it follows the
                     // first toast.
@@ -708,6 +713,9 @@ public class LookDianFragment extends BaseFragment implements OnRequestCallBack,
         // Any failed request hides the overlay. Collect flags changed locally in the dialogs are
         // left as set.
         relativeLayout.setVisibility(View.GONE);
+        if (requestCode == 1) {
+            Refresh = 0;
+        }
     }
 
     /**
@@ -950,6 +958,7 @@ public class LookDianFragment extends BaseFragment implements OnRequestCallBack,
                 isClearData = true;
                 pullToRefreshRecyclerView.setRefreshComplete();
                 Refresh = 1;
+                page = 1;
                 engine.requestKanShowGoodsLists(1, LookDianFragment.this, "", designLists.toString().substring(1, designLists.toString().length() - 1).trim(), materialLists.toString().substring(1, materialLists.toString().length() - 1).trim(), "", price, "" + user_id, "" + page, "" + number);
                 // This notify runs before the response arrives; onSuccess notifies again once data
                 // is in.
