@@ -48,6 +48,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
     private CircleImageView circleImageView;
     private String TAG = "print";
     private BadgeView badgeView;
+    private BadgeView badgeViewB, badgeViewC, badgeViewD, badgeViewE;
     @Bind(R.id.tv_group_chat)
     public TextView tv_group_chat;
     private RelativeLayout relativeLayout_my_order, rl_goUserinfo;
@@ -248,42 +249,56 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                     tv_name.setText(object.getString("user_nickname"));
                     // Each order_x count above zero gets a badge on its button: a is wait-pay, b
                     // wait-shipments, c wait-receive, d trade, e drawback. For example, order_b =
-                    // 3 shows "3" on btn_wait_shiipmennts. A zero count adds no badge.
+                    // 3 shows "3" on btn_wait_shiipmennts. A zero count hides the badge.
                     if (object.getInt("order_a") > 0) {
                         // Reuses the badgeView made in loadDatas, so loadDatas must run before the
-                        // first user-info response arrives. The other counts create a new
-                        // BadgeView on every response.
+                        // first user-info response arrives. The other counts create their
+                        // BadgeView once and reuse it on later responses.
                         badgeView.setTargetView(btn_wait_pay);
                         Log.e(TAG, "onSuccess:5 ");
                         badgeView.setBadgeCount(object.getInt("order_a"));
+                    } else if (badgeView != null) {
+                        badgeView.setVisibility(View.GONE);
                     }
                     if (object.getInt("order_b") > 0) {
-                        BadgeView badgeView1 = new BadgeView(activity);
+                        if (badgeViewB == null) badgeViewB = new BadgeView(activity);
+                        BadgeView badgeView1 = badgeViewB;
                         badgeView1.setBadgeGravity(Gravity.TOP | Gravity.RIGHT);
                         badgeView1.setTargetView(btn_wait_shiipmennts);
                         Log.e(TAG, "onSuccess:4");
                         badgeView1.setBadgeCount(object.getInt("order_b"));
+                    } else if (badgeViewB != null) {
+                        badgeViewB.setVisibility(View.GONE);
                     }
                     if (object.getInt("order_c") > 0) {
-                        BadgeView badgeView2 = new BadgeView(activity);
+                        if (badgeViewC == null) badgeViewC = new BadgeView(activity);
+                        BadgeView badgeView2 = badgeViewC;
                         badgeView2.setBadgeGravity(Gravity.TOP | Gravity.RIGHT);
                         badgeView2.setTargetView(btn_wait_receive);
                         Log.e(TAG, "onSuccess:3 ");
                         badgeView2.setBadgeCount(object.getInt("order_c"));
+                    } else if (badgeViewC != null) {
+                        badgeViewC.setVisibility(View.GONE);
                     }
                     if (object.getInt("order_d") > 0) {
-                        BadgeView badgeView2 = new BadgeView(activity);
+                        if (badgeViewD == null) badgeViewD = new BadgeView(activity);
+                        BadgeView badgeView2 = badgeViewD;
                         badgeView2.setBadgeGravity(Gravity.TOP | Gravity.RIGHT);
                         badgeView2.setTargetView(btn_trade);
                         Log.e(TAG, "onSuccess:2 ");
                         badgeView2.setBadgeCount(object.getInt("order_d"));
+                    } else if (badgeViewD != null) {
+                        badgeViewD.setVisibility(View.GONE);
                     }
                     if (object.getInt("order_e") > 0) {
-                        BadgeView badgeView2 = new BadgeView(activity);
+                        if (badgeViewE == null) badgeViewE = new BadgeView(activity);
+                        BadgeView badgeView2 = badgeViewE;
                         badgeView2.setBadgeGravity(Gravity.TOP | Gravity.RIGHT);
                         badgeView2.setTargetView(btn_drawback);
                         Log.e(TAG, "onSuccess:1 ");
                         badgeView2.setBadgeCount(object.getInt("order_e"));
+                    } else if (badgeViewE != null) {
+                        badgeViewE.setVisibility(View.GONE);
                     }
                     // If "invite_code" or "user_avatar" is missing, the name and badges are
                     // already set but the cache and avatar are not, because the exception skips
