@@ -148,7 +148,7 @@ public class SendGoodsFragment extends BaseFragment implements PullToRefreshList
                             MyToast.makeText(activity, "取消订单成功", Toast.LENGTH_LONG).show();
 
                         } else {
-                            MyToast.makeText(activity, "取消订单成功", Toast.LENGTH_LONG).show();
+                            MyToast.makeText(activity, "取消订单失败", Toast.LENGTH_LONG).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -178,6 +178,14 @@ public class SendGoodsFragment extends BaseFragment implements PullToRefreshList
                     break;
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            rl_playProgressLogin.setVisibility(View.GONE);
+            if (datas.isEmpty()) {
+                rl_noData.setVisibility(View.VISIBLE);
+            }
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
     private void registerBoradcastReceiver() {
