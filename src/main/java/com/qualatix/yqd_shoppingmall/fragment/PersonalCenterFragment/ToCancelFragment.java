@@ -90,6 +90,10 @@ public class ToCancelFragment extends BaseFragment implements PullToRefreshListe
     @Override
     public void onFailure(int requestCode, String result) {
         super.onFailure(requestCode, result);
+        rl_playProgressLogin.setVisibility(View.GONE);
+        if (requestCode == 1) {
+            Refresh = 0;
+        }
     }
 
     @Override
@@ -114,6 +118,11 @@ public class ToCancelFragment extends BaseFragment implements PullToRefreshListe
 
                     adapter.notifyDataSetChanged();
                 } else if (entity.getCode() == 4001) {
+                    if (Refresh == 1) {
+                        list.clear();
+                        adapter.notifyDataSetChanged();
+                    }
+                    Refresh = 0;
                     // An empty list on 4001 means there are no cancelled orders at all, so the
                     // empty view takes the list's place. Otherwise 4001 only marks the last page.
                     if (list.size() == 0) {
@@ -135,6 +144,7 @@ public class ToCancelFragment extends BaseFragment implements PullToRefreshListe
                         // Refresh is still 0 here, so the page-1 reply will be appended. Clearing
                         // first rebuilds the list without the deleted order.
                         list.clear();
+                        page = 1;
                         adapter.notifyDataSetChanged();
                         MyToast.makeText(activity, "订单删除成功", Toast.LENGTH_LONG).show();
                         engine.requestOrderHasCancel(1, this, SPEngine.getSPEngine().getUserInfo().getUser_id(), 1);
@@ -236,6 +246,7 @@ public class ToCancelFragment extends BaseFragment implements PullToRefreshListe
             public void run() {
                 pullToRefreshRecyclerView.setRefreshComplete();
                 Refresh = 1;
+                page = 1;
                 engine.requestOrderHasCancel(1, ToCancelFragment.this, SPEngine.getSPEngine().getUserInfo().getUser_id(), 1);
                 adapter.notifyDataSetChanged();
             }
