@@ -94,6 +94,9 @@ public class WaitPayFragment extends BaseFragment implements PullToRefreshListen
         super.onFailure(requestCode, result);
         // Any failed request hides the progress view.
         rl_playProgressLogin.setVisibility(View.GONE);
+        if (requestCode == requestOrderToPay) {
+            Refresh = 0;
+        }
     }
 
     @Override
@@ -117,6 +120,11 @@ public class WaitPayFragment extends BaseFragment implements PullToRefreshListen
 
                     adapter.notifyDataSetChanged();
                 } else if (entity.getCode() == 4001) {
+                    if (Refresh == 1) {
+                        list.clear();
+                        adapter.notifyDataSetChanged();
+                    }
+                    Refresh = 0;
                     // An empty list on 4001 means there are no unpaid orders at all, so the empty
                     // view takes the list's place. Otherwise 4001 only marks the last page.
                     if (list.size() == 0) {
@@ -139,6 +147,7 @@ public class WaitPayFragment extends BaseFragment implements PullToRefreshListen
                         // The page-1 reply is appended while Refresh is 0. Clearing first rebuilds
                         // the list without the cancelled order.
                         list.clear();
+                        page = 1;
                         engine.requestOrderToPay(requestOrderToPay, this, SPEngine.getSPEngine().getUserInfo().getUser_id(), 1);
                         adapter.notifyDataSetChanged();
                         MyToast.makeText(activity, "取消订单成功", Toast.LENGTH_LONG).show();
@@ -234,6 +243,7 @@ public class WaitPayFragment extends BaseFragment implements PullToRefreshListen
             public void run() {
                 pullToRefreshRecyclerView.setRefreshComplete();
                 Refresh = 1;
+                page = 1;
                 engine.requestOrderToPay(requestOrderToPay, WaitPayFragment.this, SPEngine.getSPEngine().getUserInfo().getUser_id(), 1);
                 adapter.notifyDataSetChanged();
             }
