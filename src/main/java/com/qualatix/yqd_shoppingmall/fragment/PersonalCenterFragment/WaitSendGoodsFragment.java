@@ -102,6 +102,10 @@ public class WaitSendGoodsFragment extends BaseFragment implements OnRequestCall
     @Override
     public void onFailure(int requestCode, String responseBody) {
         super.onFailure(requestCode, responseBody);
+        rl_playProgressLogin.setVisibility(View.GONE);
+        if (requestCode == requestCompleteOrder) {
+            Refresh = 0;
+        }
     }
 
     @Override
@@ -127,6 +131,11 @@ public class WaitSendGoodsFragment extends BaseFragment implements OnRequestCall
                     adapter.notifyDataSetChanged();
                 }
                 else if (entity.getCode()==4001){
+                    if (Refresh==1){
+                        list.clear();
+                        Refresh=0;
+                        adapter.notifyDataSetChanged();
+                    }
                     // An empty list on 4001 means the user has no such orders at all, so the empty
                     // view takes the list's place. Otherwise only the later pages ran out.
                     if (list.size()==0){
@@ -138,15 +147,15 @@ public class WaitSendGoodsFragment extends BaseFragment implements OnRequestCall
                 }
                 break;
             case 11:
+                rl_playProgressLogin.setVisibility(View.GONE);
                 try {
                     JSONObject jsonObject=new JSONObject(responseBody);
                     int code=jsonObject.getInt("code");
                     // This request reports success as 200, not the 2000 used by the list request.
                     if (code==200){
-                        // Clears the list and re-requests only the page number held in page,
-                        // appended to the empty list. For example, after two load-mores only page
-                        // 3 comes back.
+                        // Clears the list and re-requests page 1, appended to the empty list.
                         list.clear();
+                        page=1;
                         engine.requestSendGoodsData(requestCompleteOrder,this, SPEngine.getSPEngine().getUserInfo().getUser_id(),page+"");
                         adapter.notifyDataSetChanged();
                         MyToast.makeText(activity,"取消退款成功", Toast.LENGTH_LONG).show();
@@ -245,6 +254,8 @@ public class WaitSendGoodsFragment extends BaseFragment implements OnRequestCall
                     holder.getView(R.id.iv_order_delete).setVisibility(View.GONE);
                 } else if (dataEntity.getOrder_state().equals("1")) {
                     holder.setText(R.id.tv_orderCreateTime, "未发货");
+                    holder.getView(R.id.btn_qx).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.btn_zt).setVisibility(View.VISIBLE);
                     holder.setText(R.id.btn_zt, "申请退款");
                     holder.setText(R.id.btn_qx, "再次购买");
                 }
