@@ -95,7 +95,8 @@ public class WaitShouFragment extends BaseFragment implements PullToRefreshListe
         super.onSuccess(requestCode, result);
         switch (requestCode) {
             case requestCompleteOrder:
-                // The loading overlay is hidden on every response for this code, whatever its
+            case requestOrderToPay:
+                // The loading overlay is hidden on every response for these codes, whatever its
                 // result.
                 rl_playProgressLogin.setVisibility(View.GONE);
                 WaitPayEntity wP = gson.fromJson(result, WaitPayEntity.class);
@@ -113,6 +114,11 @@ public class WaitShouFragment extends BaseFragment implements PullToRefreshListe
                     }
                     adapter.notifyDataSetChanged();
                 } else if (wP.getCode() == 4001) {
+                    if (Refresh == 1) {
+                        list.clear();
+                        adapter.notifyDataSetChanged();
+                    }
+                    Refresh = 0;
                     if (list.size() == 0) {
                         rl_noData.setVisibility(View.VISIBLE);
                         pullToRefreshRecyclerView.setVisibility(View.GONE);
@@ -130,7 +136,7 @@ public class WaitShouFragment extends BaseFragment implements PullToRefreshListe
                     // confirmed order drops out.
                     if (jsonObject.getInt("code") == 200) {
                         list.clear();
-                        int page = 1;
+                        page = 1;
                         engine.requestOrderWaiting(requestCompleteOrder, this, SPEngine.getSPEngine().getUserInfo().getUser_id(), page);
                         adapter.notifyDataSetChanged();
                         MyToast.makeText(activity, "确认收货成功", Toast.LENGTH_LONG).show();
@@ -149,6 +155,9 @@ public class WaitShouFragment extends BaseFragment implements PullToRefreshListe
         super.onFailure(requestCode, result);
         // Hides the overlay for any failed request, so the screen is not left behind it.
         rl_playProgressLogin.setVisibility(View.GONE);
+        if (requestCode == requestCompleteOrder || requestCode == requestOrderToPay) {
+            Refresh = 0;
+        }
     }
 
     /**
@@ -233,6 +242,7 @@ public class WaitShouFragment extends BaseFragment implements PullToRefreshListe
             public void run() {
                 pullToRefreshRecyclerView.setRefreshComplete();
                 Refresh = 1;
+                page = 1;
                 engine.requestOrderWaiting(requestOrderToPay, WaitShouFragment.this, SPEngine.getSPEngine().getUserInfo().getUser_id(), 1);
                 adapter.notifyDataSetChanged();
             }
