@@ -70,7 +70,7 @@ public class AgencyDataMonth extends BaseFragment {
         gson = new Gson();
 
         // An empty member list shows the no-data text. rl_text is only ever made visible here.
-        if (agentBargainInfo.getBody().getBargain_member().size() == 0){
+        if (agentBargainInfo != null && agentBargainInfo.getBody().getBargain_member().size() == 0){
             text.setText("暂无数据!");
             rl_text.setVisibility(View.VISIBLE);
         }
@@ -86,6 +86,7 @@ public class AgencyDataMonth extends BaseFragment {
         dailogs.dismiss();
         if (agentBargainInfo == null) {
             rl_noDataMyRent.setVisibility(View.VISIBLE);
+            return;
         } else {
             rl_noDataMyRent.setVisibility(View.GONE);
         }
