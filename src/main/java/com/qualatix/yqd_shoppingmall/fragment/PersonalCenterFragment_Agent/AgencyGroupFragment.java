@@ -129,8 +129,12 @@ public class AgencyGroupFragment extends BaseFragment {
                     tv_time.setText(secondToTime(aLong));
 
                     // Each bind starts a handler with its own copy of the remaining seconds,
-                    // ticking into the given TextView.
+                    // ticking into the given TextView; a handler left on a reused view is stopped.
+                    if (tv_time.getTag() instanceof myHander) {
+                        ((myHander) tv_time.getTag()).removeMessages(0);
+                    }
                     myHander myHander = new myHander(aLong, tv_time);
+                    tv_time.setTag(myHander);
                     myHander.sendEmptyMessageDelayed(0, 1000);
 
                 } else if (type==1){
@@ -197,9 +201,9 @@ public class AgencyGroupFragment extends BaseFragment {
                 removeMessages(0);
                 sendEmptyMessageDelayed(0, 1000);
 
-                // The tick is already queued here; it is cancelled when the count reaches exactly
-                // 0 or once onDestroyView has nulled activity.
-                if (time == 0) {
+                // The tick is already queued here; it is cancelled when the count reaches 0 or
+                // below, or once onDestroyView has nulled activity.
+                if (time <= 0) {
                     removeMessages(0);
                 }else if (activity==null){
                     removeMessages(0);
