@@ -149,6 +149,12 @@ public class AllFragment extends BaseFragment implements OnRequestCallBack, Pull
     public void onFailure(int what, String error) {
         super.onFailure(what, error);
         rl_playProgressLogin.setVisibility(View.GONE);
+        if (what == requestOrderAll) {
+            Refresh = 0;
+            if (page > 1) {
+                page--;
+            }
+        }
     }
 
     @Override
@@ -167,6 +173,7 @@ public class AllFragment extends BaseFragment implements OnRequestCallBack, Pull
                     // any code, including 4001, empties the list.
                     if (Refresh == 1) {
                         datas.clear();
+                        Refresh = 0;
                     }
                     if (alldatas.getCode() == 2000) {
                         if (Refresh == 0) {
@@ -186,6 +193,9 @@ public class AllFragment extends BaseFragment implements OnRequestCallBack, Pull
                             adapter.notifyDataSetChanged();
                         } else {
                             MyToast.makeText(activity, "没有更多数据", Toast.LENGTH_SHORT).show();
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     }
                 } catch (Exception e) {
@@ -206,6 +216,7 @@ public class AllFragment extends BaseFragment implements OnRequestCallBack, Pull
                             datas.clear();
                             adapter.notifyDataSetChanged();
                             MyToast.makeText(activity, "订单删除成功", Toast.LENGTH_LONG).show();
+                            page = 1;
                             switch (type) {
                                 case 1:
                                     engine.requestOrderAll(requestOrderAll, this, SPEngine.getSPEngine().getUserInfo().getUser_id(), 1);
@@ -236,9 +247,10 @@ public class AllFragment extends BaseFragment implements OnRequestCallBack, Pull
 
                 }
                 break;
-            // The spinner is not hidden here on success. The list reply's case 2 hides it.
+            // The spinner is hidden as soon as the reply arrives, as in the other action cases.
             case 11://取消退货订单
                 try {
+                    rl_playProgressLogin.setVisibility(View.GONE);
                     JSONObject jsonObject = null;
                     try {
                         jsonObject = new JSONObject(result);
@@ -246,6 +258,7 @@ public class AllFragment extends BaseFragment implements OnRequestCallBack, Pull
                         if (code == 200 || code == 2000) {
                             datas.clear();
                             adapter.notifyDataSetChanged();
+                            page = 1;
                             switch (type) {
                                 case 1:
                                     engine.requestOrderAll(requestOrderAll, this, SPEngine.getSPEngine().getUserInfo().getUser_id(), 1);
@@ -315,6 +328,7 @@ public class AllFragment extends BaseFragment implements OnRequestCallBack, Pull
                             adapter.notifyDataSetChanged();
 
                             MyToast.makeText(activity, "取消订单成功", Toast.LENGTH_LONG).show();
+                            page = 1;
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -355,6 +369,7 @@ public class AllFragment extends BaseFragment implements OnRequestCallBack, Pull
                             }
                             adapter.notifyDataSetChanged();
                             MyToast.makeText(activity, "确认收货成功", Toast.LENGTH_LONG).show();
+                            page = 1;
 
                         }
                     } catch (JSONException e) {
@@ -371,6 +386,7 @@ public class AllFragment extends BaseFragment implements OnRequestCallBack, Pull
                     JSONObject object = new JSONObject(result);
                     if (object.getInt("code") == 200 || object.getInt("code") == 2000) {
                         MyToast.makeText(activity, "确认付款成功", Toast.LENGTH_SHORT).show();
+                        page = 1;
                         // Unlike the other actions, this does not clear datas. The old rows stay
                         // on screen until the page-1 reply replaces them through Refresh.
                         Refresh = 1;
@@ -613,7 +629,7 @@ public class AllFragment extends BaseFragment implements OnRequestCallBack, Pull
                         // This dispatch mirrors the labels above. State 0 opens the payment popup,
                         // 2 confirms receipt, 1 and 3 open the return form with return type 0 and
                         // 1, and 5 cancels the return.
-                        if (dataEntity.getRefund_order_state() >= 5) {
+                        if (dataEntity.getOrder_state_refund() >= 5) {
                             cancelTK(position);
                         } else {
                             if (dataEntity.getOrder_state().equals("0")) {
