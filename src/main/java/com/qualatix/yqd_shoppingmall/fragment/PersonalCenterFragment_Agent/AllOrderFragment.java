@@ -80,6 +80,8 @@ public class AllOrderFragment extends BaseFragment implements PullToRefreshListe
         }
         if (entity.getCode() == 200 && entity.getData() != null) {
             datas.addAll(entity.getData());
+        } else if (entity.getCode() != 200 && page > 1) {
+            page--;
         }
         rl_noData.setVisibility(datas.isEmpty() ? View.VISIBLE : View.GONE);
         adapter.notifyDataSetChanged();
@@ -89,6 +91,9 @@ public class AllOrderFragment extends BaseFragment implements PullToRefreshListe
     public void onFailure(int requestCode, String msg) {
         super.onFailure(requestCode, msg);
         rl_playProgressLogin.setVisibility(View.GONE);
+        if (requestCode == requestOrderAll && page > 1) {
+            page--;
+        }
     }
 
     @Override
