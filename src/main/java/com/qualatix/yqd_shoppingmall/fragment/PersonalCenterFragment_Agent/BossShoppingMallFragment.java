@@ -476,7 +476,7 @@ public class BossShoppingMallFragment extends BaseFragment implements OnRequestC
             oks.setUrl("http://share.example/wxindex?user_id=" + SPEngine.getSPEngine().getUserInfo().getShop_id() + "&shop_id=" + SPEngine.getSPEngine().getUserInfo().getShop_id());
         } else {
             if (SPEngine.getSPEngine().getUserInfo().getIsTourists() == 0) {
-                oks.setTitleUrl("http://api.example/api/wxindex?user_id=" + SPEngine.getSPEngine().getUserInfo().getUser_id() + "&shop_id=" + SPEngine.getSPEngine().getUserInfo().getShop_id());
+                oks.setUrl("http://api.example/api/wxindex?user_id=" + SPEngine.getSPEngine().getUserInfo().getUser_id() + "&shop_id=" + SPEngine.getSPEngine().getUserInfo().getShop_id());
             } else {
                 oks.setUrl("http://share.example/wxindex?user_id=" + SPEngine.getSPEngine().getUserInfo().getUser_id() + "&shop_id=" + SPEngine.getSPEngine().getUserInfo().getShop_id());
             }
@@ -489,7 +489,7 @@ public class BossShoppingMallFragment extends BaseFragment implements OnRequestC
             oks.setSiteUrl("http://share.example/wxindex?user_id=" + SPEngine.getSPEngine().getUserInfo().getShop_id() + "&shop_id=" + SPEngine.getSPEngine().getUserInfo().getShop_id());
         } else {
             if (SPEngine.getSPEngine().getUserInfo().getIsTourists() == 0) {
-                oks.setTitleUrl("http://api.example/api/wxindex?user_id=" + SPEngine.getSPEngine().getUserInfo().getUser_id() + "&shop_id=" + SPEngine.getSPEngine().getUserInfo().getShop_id());
+                oks.setSiteUrl("http://api.example/api/wxindex?user_id=" + SPEngine.getSPEngine().getUserInfo().getUser_id() + "&shop_id=" + SPEngine.getSPEngine().getUserInfo().getShop_id());
             } else {
                 oks.setSiteUrl("http://share.example/wxindex?user_id=" + SPEngine.getSPEngine().getUserInfo().getUser_id() + "&shop_id=" + SPEngine.getSPEngine().getUserInfo().getShop_id());
             }
@@ -613,7 +613,7 @@ public class BossShoppingMallFragment extends BaseFragment implements OnRequestC
                     // 4001 only hides the overlay.
                     if (entity.getCode() == 200 && entity.getData() != null && entity.getData().size() > 0) {
                         // Clearing waits for the response, so the previous results stay on screen
-                        // while a new filter or sort loads. Resetting isClearData makes the
+                        // while a new filter loads. Resetting isClearData makes the
                         // following pages append.
                         if (isClearData) {
                             datas.clear();
@@ -1074,9 +1074,9 @@ public class BossShoppingMallFragment extends BaseFragment implements OnRequestC
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (cb_diamonds.isChecked()) {
-                    materialLists.add("4");
+                    materialLists.add("8");
                 } else {
-                    materialLists.remove("4");
+                    materialLists.remove("8");
                 }
             }
         });
@@ -1130,6 +1130,7 @@ public class BossShoppingMallFragment extends BaseFragment implements OnRequestC
                     // 按所选排序方式重新请求
                     String str = arr.get(position);
                     datas.clear();
+                    myAdapter.notifyDataSetChanged();
                     relativeLayout.setVisibility(View.VISIBLE);
                     page = 1;
                     if (str.equals("价格由高到低")) {
@@ -1278,6 +1279,8 @@ public class BossShoppingMallFragment extends BaseFragment implements OnRequestC
             }
             if (dataEntity.getGoods_is_rq() == 1) {
                 holder.getView(R.id.iv_corner).setBackgroundResource(R.mipmap.hot);
+            } else {
+                holder.getView(R.id.iv_corner).setBackgroundResource(0);
             }
             // tv_news is set explicitly either way because item views are recycled.
             if (dataEntity.getGoods_is_xp() == 1) {
@@ -1334,7 +1337,7 @@ public class BossShoppingMallFragment extends BaseFragment implements OnRequestC
             public void onClick(DialogInterface dialog, int which) {
                 relativeLayout.setVisibility(View.VISIBLE);
                 datas.get(position - 1).setGoods_is_up(1);
-                submitProduct = datas.get(position);
+                submitProduct = datas.get(position - 1);
                 engine.requestAgentGoodsAdd(2, BossShoppingMallFragment.this, user_id, datas.get(position - 1).getGoods_unique_id());
                 dialog.dismiss();
                 myAdapter.notifyItemChanged(position);
