@@ -125,6 +125,7 @@ import java.util.List;
                 adapter.notifyDataSetChanged();
                 rl_noDataMyRent.setVisibility(View.GONE);
             }else {
+                adapter.notifyDataSetChanged();
                 ll_all.setVisibility(View.GONE);
                 rl_noDataMyRent.setVisibility(View.VISIBLE);
             }
