@@ -359,6 +359,12 @@ public class GroupBookFragment extends BaseFragment {
                     break;
             }
         } catch (Exception e2) {
+            e2.printStackTrace();
+            if (requestCode == 1) {
+                mData.clear();
+                rl_noDataMyRent.setVisibility(View.VISIBLE);
+                mAdapter.notifyDataSetChanged();
+            }
         }
     }
 
