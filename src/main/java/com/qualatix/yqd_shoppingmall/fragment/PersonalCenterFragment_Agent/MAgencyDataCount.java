@@ -115,10 +115,14 @@ public class MAgencyDataCount extends BaseFragment {
                 String phone = listEntity.getUser_phone() + "";
 
                 // This masking needs at least 6 characters. Indexes 3 to 5 become "***", so
-                // "12345678901" shows as "123***78901".
-                String s = phone.substring(0, 3);
-                String s1 = phone.substring(6, phone.length());
-                holder.setText(R.id.tv_phoneNum, s + "***" + s1);
+                // "12345678901" shows as "123***78901". Shorter values show nothing.
+                if (phone.length() >= 6) {
+                    String s = phone.substring(0, 3);
+                    String s1 = phone.substring(6, phone.length());
+                    holder.setText(R.id.tv_phoneNum, s + "***" + s1);
+                } else {
+                    holder.setText(R.id.tv_phoneNum, "");
+                }
                 holder.setText(R.id.tv_name, listEntity.getUser_nickname());
                 holder.setText(R.id.tv_count, listEntity.getUser_number() + "");
             }
