@@ -111,13 +111,17 @@ public class MDayDataFragment extends BaseFragment {
                 }
                 Glide.with(activity).load(listEntity.getUser_avatar()).apply(requestOptions).into((ImageView) holder.getView(R.id.iv_title));
 
-                String phone = listEntity.getUser_phone() + "";
+                String phone = listEntity.getUser_phone() == null ? "" : listEntity.getUser_phone() + "";
 
                 // This masking needs at least 6 characters. Indexes 3 to 5 become "***", so
                 // "12345678901" shows as "123***78901".
-                String s = phone.substring(0, 3);
-                String s1 = phone.substring(6, phone.length());
-                holder.setText(R.id.tv_phoneNum, s + "***" + s1);
+                if (phone.length() >= 6) {
+                    String s = phone.substring(0, 3);
+                    String s1 = phone.substring(6, phone.length());
+                    holder.setText(R.id.tv_phoneNum, s + "***" + s1);
+                } else {
+                    holder.setText(R.id.tv_phoneNum, phone);
+                }
                 holder.setText(R.id.tv_name, listEntity.getUser_nickname());
                 holder.setText(R.id.tv_count, listEntity.getUser_number() + "");
             }
