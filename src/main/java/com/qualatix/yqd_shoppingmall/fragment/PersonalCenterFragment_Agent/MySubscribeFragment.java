@@ -188,6 +188,7 @@ public class MySubscribeFragment extends BaseFragment {
                 CheckBox checkBox= (CheckBox) holder.getView(R.id.cb_shop_mas);
                 // The choice is kept on the entity so a recycled row gets its checkbox state back
                 // from the data.
+                checkBox.setOnCheckedChangeListener(null);
                 checkBox.setChecked(dataEntity.isChoose());
                 final LinearLayout ll_shopMas= (LinearLayout)  holder.getView(R.id.ll_shopMas);
                 checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -254,12 +255,13 @@ public class MySubscribeFragment extends BaseFragment {
                     if (subscribeEntity.getCode() == 2000 && subscribeEntity.getData().size() > 0) {
                         data.addAll(subscribeEntity.getData());
                         // Shop info is fetched only when the list has rows, and the adapter is
-                        // notified only after that reply merges in.
+                        // notified again after that reply merges in.
                         engine.requestShopMsg(2, this, SPEngine.getSPEngine().getUserInfo().getUser_id(), SPEngine.getSPEngine().getUserInfo().getShop_id());
                     } else {
                         rl_noDataMyOrder.setVisibility(View.VISIBLE);
                         rv_subscribe.setVisibility(View.GONE);
                     }
+                    adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                 }
 
