@@ -115,8 +115,8 @@ public class OnOfferFragment extends BaseFragment implements View.OnClickListene
                 linear_layout.setVisibility(View.GONE);
                 rv_onoffer.setPullRefreshEnabled(true);
                 rv_onoffer.setLoadingMoreEnabled(true);
-                // Editing flags are cleared only when the last list response was a success.
-                if(agencyGoodsEntity.getCode()==2000){
+                // Editing flags are cleared on every loaded item.
+                if(dataEntities!=null){
                     if(dataEntities.size()>0){
                         for (int i = 0; i < dataEntities.size(); i++) {
                             dataEntities.get(i).setEditing(false);
@@ -252,6 +252,9 @@ public class OnOfferFragment extends BaseFragment implements View.OnClickListene
     public void onFailure(int requestType, String exception) {
         super.onFailure(requestType, exception);
         relativeLayout.setVisibility(View.GONE);
+        if(requestType==DATAID&&Refresh==0&&page>1){
+            page--;
+        }
     }
     @Override
     public void onClick(View v) {
