@@ -113,8 +113,10 @@ public class PersonReturnFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                     MyToast.makeText(activity, "取消退款成功", Toast.LENGTH_LONG).show();
                 } else if (code == 201) {
+                    rl_playProgressLogin.setVisibility(View.GONE);
                     MyToast.makeText(activity, "数据操作异常", Toast.LENGTH_LONG).show();
                 } else {
+                    rl_playProgressLogin.setVisibility(View.GONE);
                     MyToast.makeText(activity, "取消失败", Toast.LENGTH_LONG).show();
                 }
             } catch (JSONException e) {
@@ -154,6 +156,7 @@ public class PersonReturnFragment extends BaseFragment {
                     ((TextView) holder.getView(R.id.tv_orderCreateTime)).setTextColor(getResources().getColor(R.color.titleColor));
                     holder.setText(R.id.tv_orderCreateTime, "退货申请中");
                     holder.setText(R.id.btn_qx, "取消退货");
+                    holder.getView(R.id.btn_qx).setVisibility(View.VISIBLE);
                     holder.getView(R.id.btn_zt).setVisibility(View.GONE);
 
                 }
@@ -163,18 +166,21 @@ public class PersonReturnFragment extends BaseFragment {
                     ((TextView) holder.getView(R.id.tv_orderCreateTime)).setTextColor(getResources().getColor(R.color.titleColor));
                     holder.setText(R.id.tv_orderCreateTime, "拒绝退货");
                     holder.setText(R.id.btn_qx, "重新申请");
+                    holder.getView(R.id.btn_qx).setVisibility(View.VISIBLE);
                     holder.getView(R.id.btn_zt).setVisibility(View.GONE);
                 }
                 if (dataEntity.getRefund_order_state() == 2) {
                     ((TextView) holder.getView(R.id.tv_orderCreateTime)).setTextColor(getResources().getColor(R.color.titleColor));
                     holder.setText(R.id.tv_orderCreateTime, "待平台审核");
                     holder.setText(R.id.btn_qx, "取消退货");
+                    holder.getView(R.id.btn_qx).setVisibility(View.VISIBLE);
                     holder.getView(R.id.btn_zt).setVisibility(View.GONE);
                 }
                 if (dataEntity.getRefund_order_state() == 3) {
                     ((TextView) holder.getView(R.id.tv_orderCreateTime)).setTextColor(getResources().getColor(R.color.titleColor));
                     holder.setText(R.id.tv_orderCreateTime, "待用户寄回商品");
                     holder.setText(R.id.btn_qx, "取消退货");
+                    holder.getView(R.id.btn_qx).setVisibility(View.VISIBLE);
                     holder.getView(R.id.btn_zt).setVisibility(View.GONE);
                 }
                 if (dataEntity.getRefund_order_state() == 4) {
