@@ -537,6 +537,7 @@ public class PersonalCenterAgentFragment extends BaseFragment {
                 // strings and are summed into one badge: reward "2", tixian "0" and uncheck "3"
                 // show 5. When all three are zero the badge is left as it was.
                 case requestGetShenpiNumber:
+                    if (getView() == null) break;
                     try {
                         JSONObject jsonObject = new JSONObject(result);
                         if (jsonObject.getInt("code") == 2000) {
@@ -558,6 +559,7 @@ public class PersonalCenterAgentFragment extends BaseFragment {
                     }
                     break;
                 case  requestTradeAgent:
+                    if (getView() == null) break;
                     try {
                         JSONObject jsonObject = new JSONObject(result);
                         if(jsonObject.getInt("code") == 200){
@@ -574,6 +576,7 @@ public class PersonalCenterAgentFragment extends BaseFragment {
                     }
                     break;
                 case requestTradeBoss:
+                    if (getView() == null) break;
                     try {
                         JSONObject jsonObject = new JSONObject(result);
                         if (jsonObject.getInt("code") == 200) {
@@ -590,6 +593,7 @@ public class PersonalCenterAgentFragment extends BaseFragment {
                 // first element is read. An empty array raises JSONException, which is caught
                 // here, so the previous nickname stays on screen.
                 case requestUserInfo:
+                    if (getView() == null) break;
                     try {//获取json对象
                         JSONObject json = new JSONObject(result);
                         if (json.getInt("code") == 2000) {//判断结果代码
@@ -652,6 +656,7 @@ public class PersonalCenterAgentFragment extends BaseFragment {
                         if (SPEngine.getSPEngine().getUserInfo().getIsFist() == 1) {
                             SPEngine.getSPEngine().getUserInfo().setIsFist(2);
                         }
+                        if (getView() == null) break;
                         JSONObject object = new JSONObject(result);
                         if (object.getInt("code") == 200) {
                             JSONObject jsonObject = object.getJSONObject("data");
@@ -676,6 +681,7 @@ public class PersonalCenterAgentFragment extends BaseFragment {
                 // earlier stays until a later non-zero reply replaces it. Example: new_reward 2
                 // and new_tixian 1 put 3 on the tv_nmu_money_manafer badge.
                 case requestNearNewGoods:
+                    if (getView() == null) break;
                     try {
                         JSONObject json = new JSONObject(result);
                         if (json.getInt("code") == 200) {
@@ -707,6 +713,7 @@ public class PersonalCenterAgentFragment extends BaseFragment {
                 // and finance badges. Both codes must stay distinct from every other code in this
                 // switch.
                 case 4:
+                    if (getView() == null) break;
                     try {
                         JSONObject json = new JSONObject(result);
                         if (json.getInt("code") == 200) {
