@@ -128,8 +128,8 @@ public class SoldOutFragment extends BaseFragment implements PullToRefreshListen
                 linear_layout.setVisibility(View.GONE);
                 rv_onoffer.setPullRefreshEnabled(true);
                 rv_onoffer.setLoadingMoreEnabled(true);
-                // Editing flags are reset only after a list response with code 2000 has items.
-                if (agencyGoodsEntity.getCode()==2000&&dataEntities.size()>0) {
+                // Editing flags are reset whenever the list has items.
+                if (dataEntities.size()>0) {
                     for (int i=0;i<dataEntities.size();i++){
                         dataEntities.get(i).setEditing(false);
                         adapter.notifyDataSetChanged();
@@ -261,6 +261,7 @@ public class SoldOutFragment extends BaseFragment implements PullToRefreshListen
                         linear_layouts.setVisibility(View.VISIBLE);
                         linear_layout.setVisibility(View.GONE);
                         dataEntities.clear();
+                        adapter.notifyDataSetChanged();
                         cb_all.setChecked(false);
                         // Broadcasts "6", whose receiver requests page 1.
                         Intent intent = new Intent("NAMES");
@@ -269,6 +270,8 @@ public class SoldOutFragment extends BaseFragment implements PullToRefreshListen
                         rv_onoffer.setPullRefreshEnabled(true);
                         rv_onoffer.setLoadingMoreEnabled(true);
                         btn_bulkmanage.setEnabled(true);
+                    } else {
+                        MyToast.makeText(activity, "商品上架失败", Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                 }
@@ -291,6 +294,9 @@ public class SoldOutFragment extends BaseFragment implements PullToRefreshListen
     public void onFailure(int requestId, String result) {
         super.onFailure(requestId, result);
         relativeLayout.setVisibility(View.GONE);
+        if (requestId==DATAID&&Refresh==0&&page>1){
+            page--;
+        }
     }
 
     @Override
