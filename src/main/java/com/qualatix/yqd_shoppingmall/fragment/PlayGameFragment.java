@@ -496,10 +496,10 @@ public class PlayGameFragment extends BaseFragment {
                     // the no-data view.
                     data.clear();
 
-                    if (entity.getCode() == 200) {
+                    if (entity != null && entity.getCode() == 200 && entity.getData() != null) {
                         rl_noDataMyRent.setVisibility(View.GONE);
-                        // A null data array in a 200 reply makes addAll throw. The catch below
-                        // logs it and the list stays empty.
+                        // An empty body or a null data array takes the else branch, so the
+                        // cleared list is shown as empty.
                         data.addAll(entity.getData());
                         adapter.notifyDataSetChanged();
                     } else {
