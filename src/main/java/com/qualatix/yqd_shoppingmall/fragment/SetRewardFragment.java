@@ -150,6 +150,7 @@ public class SetRewardFragment extends BaseFragment implements View.OnClickListe
                 // The check flags in dataBeans, which decide the ids sent for deletion, follow the
                 // box state directly. They are set independently of what all() or neverAll() did
                 // to map.
+                isAllChoose = b;
                 if (b) {
                     all();
                     for (int i = 0; i < dataBeans.size(); i++) {
@@ -216,6 +217,7 @@ public class SetRewardFragment extends BaseFragment implements View.OnClickListe
                         // cast valid.
                         intent.putExtra("coinGoodsBean", (Serializable) dataBeans);
                         activity.sendBroadcast(intent);
+                        map.clear();
                         for (int i = 0; i < dataBeans.size(); i++) {
                             map.put(i, false);
                         }
@@ -264,7 +266,7 @@ public class SetRewardFragment extends BaseFragment implements View.OnClickListe
                     if (jsonObject.getInt("code") == 200) {
                         MyToast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
                         engine.requestGetRules(requestGetRules, this, SPEngine.getSPEngine().getUserInfo().getShop_id());
-                        // ids is reset only after a successful delete, so the next deletion starts
+                        // ids is reset after a successful delete, so the next deletion starts
                         // from an empty id list.
                         ids = "";
                     } else {
@@ -282,14 +284,14 @@ public class SetRewardFragment extends BaseFragment implements View.OnClickListe
 
 
     /**
-     * 有未选中项时全部选中，否则全部取消
+     * 全部选中
      */
     public void all() {
-        // Sets every entry true if any is false, otherwise sets every entry false. An empty map is
+        // Sets every entry true. An empty map is
         // left unchanged.
         Set<Map.Entry<Integer, Boolean>> entrySet = map.entrySet();
         Iterator<Map.Entry<Integer, Boolean>> iterator = entrySet.iterator();
-        boolean val = false;
+        boolean val = true;
         while (iterator.hasNext()) {
             Map.Entry<Integer, Boolean> next = iterator.next();
             if (!next.getValue()) {
@@ -304,13 +306,13 @@ public class SetRewardFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * 逐项反选
+     * 全部取消
      */
     public void neverAll() {
-        // Flips each entry, so a fully checked map becomes fully unchecked.
+        // Sets every entry false.
         Set<Map.Entry<Integer, Boolean>> entrySet = map.entrySet();
         for (Map.Entry<Integer, Boolean> entry : entrySet) {
-            entry.setValue(!entry.getValue());
+            entry.setValue(false);
         }
         adapter.notifyDataSetChanged();
     }
@@ -434,11 +436,12 @@ public class SetRewardFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * Appends to the field ids, not a local, so ids carried over from an earlier call are sent
-     * again. Each checked row adds its unique id plus a comma. For example, with rows a and b
+     * Rebuilds the field ids from empty on each call. Each checked row adds its unique id plus a
+     * comma. For example, with rows a and b
      * checked and ids empty, it returns "a,b,".
      */
     public String ArrayListToString(List<SignRules.DataBean.CoinGoodsBean> list) {
+        ids = "";
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isCheck() == true) {
                 ids = ids + list.get(i).getGoods_unique_id() + ",";
@@ -677,6 +680,7 @@ public class SetRewardFragment extends BaseFragment implements View.OnClickListe
             }
             dataBeans.clear();
             dataBeans.addAll(listsNew);
+            selectGoodsIds.clear();
             for (int i = 0; i < dataBeans.size(); i++) {
                 selectGoodsIds.add(dataBeans.get(i).getGoods_unique_id());
             }
@@ -720,8 +724,11 @@ public class SetRewardFragment extends BaseFragment implements View.OnClickListe
 
                     } else {
                         String s = ArrayListToString(dataBeans);
-                        // At least one row must be checked here: with none, s is empty and
-                        // substring(0, -1) throws StringIndexOutOfBoundsException. Otherwise it
+                        // With no row checked, s is empty and nothing is sent.
+                        if (s.isEmpty()) {
+                            break;
+                        }
+                        // Otherwise it
                         // drops the trailing comma, so "a,b," becomes "a,b".
                         String substring = s.substring(0, s.length() - 1);
                         Log.e("TAG", substring);
