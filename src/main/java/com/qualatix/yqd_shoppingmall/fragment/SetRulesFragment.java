@@ -247,6 +247,11 @@ public class SetRulesFragment extends BaseFragment implements View.OnClickListen
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                addActiveRulesAdapter.notifyDataSetChanged();
+                addSignRulesAdapter.notifyDataSetChanged();
+                SPEngine.getSPEngine().getUserInfo().setSignActiveRules(datasActiveSign.size());
+                SPEngine.getSPEngine().getUserInfo().setSignRules(datasSign.size());
+                MyToast.makeText(activity, "加载失败", 1).show();
             }
         }
     }
