@@ -1,8 +1,10 @@
 package com.qualatix.yqd_shoppingmall.Fragment.ShoppingCartFragment;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -182,6 +184,9 @@ public class BargainingFragment extends BaseFragment {
                 int state = bodyBean.getState();
                 TextView tv_finish = (TextView) holder.getView(R.id.tv_finish);
                 Button btn_colse = (Button) holder.getView(R.id.btn_colse);
+                if (btn_colse.getTag(R.id.btn_colse) == null) {
+                    btn_colse.setTag(R.id.btn_colse, new Object[]{btn_colse.getBackground(), btn_colse.getText(), btn_colse.getTextColors()});
+                }
                 // State 2 shows the ended text and restyles btn_colse as delete. State 1 shows the
                 // start date. State 0 shows the day, hour and minute countdown. Any other value
                 // changes none of these views.
@@ -202,7 +207,13 @@ public class BargainingFragment extends BaseFragment {
                     holder.getView(R.id.ll_data).setVisibility(View.GONE);
                 } else if (state == 0) {
                     tv_finish.setVisibility(View.GONE);
+                    holder.getView(R.id.ll_alldata).setVisibility(View.VISIBLE);
                     holder.getView(R.id.ll_data).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.btn_Share).setVisibility(View.VISIBLE);
+                    Object[] colseStyle = (Object[]) btn_colse.getTag(R.id.btn_colse);
+                    btn_colse.setBackground((Drawable) colseStyle[0]);
+                    btn_colse.setText((CharSequence) colseStyle[1]);
+                    btn_colse.setTextColor((ColorStateList) colseStyle[2]);
                     holder.setText(R.id.tv_day, bodyBean.getDays() + "");
                     holder.setText(R.id.tv_hour, bodyBean.getHours() + "");
                     holder.setText(R.id.tv_minute, bodyBean.getMins() + "");
@@ -320,9 +331,11 @@ public class BargainingFragment extends BaseFragment {
                 holder.setText(R.id.tv_good_size, bodyBean.getGuige());
                 holder.setText(R.id.tv_startPrize, "¥" + bodyBean.getStart_price());
                 holder.setText(R.id.tv_endPrize, "¥" + bodyBean.getEnd_price());
-                // Only states 1 to 3 show tv_state and hide ll_time. State 0 sets the countdown
-                // text and leaves the visibility of those two views as the row already had it.
+                // Only states 1 to 3 show tv_state and hide ll_time. State 0 hides tv_state, shows
+                // ll_time and sets the countdown text.
                 if (bodyBean.getState() == 0) {
+                    tv_state.setVisibility(View.GONE);
+                    ll_time.setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_day, bodyBean.getDays() + "");
                     holder.setText(R.id.tv_hour, bodyBean.getHours() + "");
                     holder.setText(R.id.tv_minute, bodyBean.getMins() + "");
