@@ -279,16 +279,18 @@ public class ShopCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * */
     public void checkAll_none(boolean ischeck) {
         // Every row's flag is set and its row redrawn. An empty or null list only unchecks
-        // checkboxAll.
+        // both select-all boxes.
         if (datas != null && datas.size() > 0) {
             for (int i = 0; i < datas.size(); i++) {
                 ShopCatEntity.DataBean goodsBean = datas.get(i);
                 goodsBean.setChildSelected(ischeck);
                 checkboxAll.setChecked(ischeck);
+                cb_all.setChecked(ischeck);
                 notifyItemChanged(i);
             }
         } else {
             checkboxAll.setChecked(false);
+            cb_all.setChecked(false);
         }
     }
 
