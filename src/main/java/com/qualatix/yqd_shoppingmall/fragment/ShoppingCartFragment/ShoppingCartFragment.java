@@ -295,7 +295,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
 
     private void toPay() {
 
-        if (!adapter.isSelects()) {
+        if (adapter == null || !adapter.isSelects()) {
             MyToast.makeText(activity, "请选择商品", Toast.LENGTH_LONG).show();
         } else {
             //整单下单
