@@ -128,12 +128,23 @@ public class SystemMessageFragment extends BaseFragment implements XListView.IXL
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                showLoadFailed();
             } catch (Exception e) {
+                showLoadFailed();
             }
         }
 
     }
 
+
+    private void showLoadFailed() {
+        rl_loadingMsg.setVisibility(View.GONE);
+        if(list.size() == 0){
+            listView.setVisibility(View.GONE);
+            rl_noDataSystemMessage.setVisibility(View.VISIBLE);
+        }
+        adapter.refresh(list);
+    }
 
     /**
      * Resets both the pull header and the load footer and labels the last refresh time.
