@@ -304,7 +304,9 @@ public class TinyLeafletsFragment extends BaseFragment implements CompoundButton
             scrollView.getChildAt(i).setBackgroundColor(Color.parseColor("#ffffff"));
         }
         // 创建对应大小的bitmap
-        bitmap = Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888);
+        // A view that was never measured (the detached preview) has no size; createBitmap refuses
+        // 0, so 400 by 800 stays its size.
+        bitmap = Bitmap.createBitmap(scrollView.getWidth() > 0 ? scrollView.getWidth() : 400, h > 0 ? h : 800, Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(bitmap);
         scrollView.draw(canvas);
         return bitmap;
