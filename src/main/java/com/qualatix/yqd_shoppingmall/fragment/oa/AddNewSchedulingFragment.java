@@ -61,6 +61,7 @@ public class AddNewSchedulingFragment extends BaseFragment implements PullToRefr
         // Each resume clears the list and restarts at page 1, so returning to the screen reloads
         // from the start instead of appending the same rows again.
         mdata.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         engine.requestServiceManage(requestServiceManage, this, type, page);
 
@@ -103,7 +104,10 @@ public class AddNewSchedulingFragment extends BaseFragment implements PullToRefr
 
             }
         } catch (Exception e) {
-
+            if (rl_noDataMyRent != null && mdata.size() == 0) {
+                rl_noDataMyRent.setVisibility(View.VISIBLE);
+            }
+            MyToast.makeText(activity, "数据加载失败", Toast.LENGTH_LONG).show();
         }
 
 
