@@ -61,6 +61,7 @@ public class MyApprovaFinishFragment extends BaseFragment implements PullToRefre
         super.onResume();
         page =1;
         mdata.clear();
+        adapter.notifyDataSetChanged();
         // The literal 1 matches the page reset just above.
         engine.requestApprovalFinishList(requestApprovalFinishList,this,1);
 
@@ -92,6 +93,7 @@ public class MyApprovaFinishFragment extends BaseFragment implements PullToRefre
                 }
             }
         }catch (Exception e){
+            MyToast.makeText(activity, "数据加载失败", Toast.LENGTH_LONG).show();
 
 
 
