@@ -61,6 +61,7 @@ public class MyApprovaWaitFragment extends BaseFragment implements PullToRefresh
         super.onResume();
         page =1;
         mdata.clear();
+        adapter.notifyDataSetChanged();
         // The literal 1 matches the page reset just above.
         engine.requestApprovalWaitList(requestApprovalWaitList,this,1);
     }
@@ -93,7 +94,10 @@ public class MyApprovaWaitFragment extends BaseFragment implements PullToRefresh
                     }
                 }
             } catch (Exception e) {
-
+                if (rl_noDataMyRent != null && mdata.size() == 0) {
+                    rl_noDataMyRent.setVisibility(View.VISIBLE);
+                    adapter.notifyDataSetChanged();
+                }
             }
 
 
