@@ -166,8 +166,8 @@ public class OaCardReissueFragment extends BaseFragment {
 
     @Override
     public void onSuccess(int requestCode, String result) {
-        // Any exception below ends handling without a message; the dialog has already been
-        // dismissed by the first step.
+        // Any exception below ends handling with a short failure message; the dialog has already
+        // been dismissed by the first step.
         try {
             loadDismiss();
             switch (requestCode) {
@@ -197,7 +197,7 @@ public class OaCardReissueFragment extends BaseFragment {
                         if (shenPiEntity.getCode() == 200) {
                             mShenPiData.addAll(shenPiEntity.getBody());
                             adapter.notifyDataSetChanged();
-                            rl_noDataMyRent.setVisibility(View.GONE);
+                            rl_noDataMyRent.setVisibility(mShenPiData.isEmpty() ? View.VISIBLE : View.GONE);
                         } else {
                             // Only the approval list toggles the empty view.
                             rl_noDataMyRent.setVisibility(View.VISIBLE);
@@ -223,6 +223,8 @@ public class OaCardReissueFragment extends BaseFragment {
                     break;
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            MyToast.makeText(activity, "数据加载失败", Toast.LENGTH_SHORT).show();
         }
     }
 
