@@ -496,7 +496,9 @@ public class OaHomeFragment extends BaseFragment implements RadioGroup.OnChecked
     @Override
     public void onStop() {
         super.onStop();
-        mLocationClient.stopLocation();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+        }
         marqueeView.stopFlipping();
     }
 
@@ -594,9 +596,10 @@ public class OaHomeFragment extends BaseFragment implements RadioGroup.OnChecked
                 }
                 break;
             case requestGetAttendanceInfo://获取企业打卡信息
-                // mData is cleared before parsing, and the grid is notified only when the parse
-                // succeeds.
+                // mData is cleared before parsing, and the grid is notified of the clear at once
+                // and again when the parse succeeds.
                 mData.clear();
+                adapter.notifyDataSetChanged();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") == 200) {
@@ -1238,8 +1241,10 @@ public class OaHomeFragment extends BaseFragment implements RadioGroup.OnChecked
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mLocationClient.stopLocation();//停止定位
-        mLocationClient.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();//停止定位
+            mLocationClient.onDestroy();
+        }
         // Stopping the timer: with handlers null, run() no longer reposts itself.
         handlers.removeCallbacks(timerRunnable);
         handlers=null;
