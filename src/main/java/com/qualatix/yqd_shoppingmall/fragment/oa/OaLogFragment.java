@@ -151,6 +151,8 @@ public class OaLogFragment extends BaseFragment implements PullToRefreshListener
                     tv_day.setText("计划事项");
                     if(data.getJson_info() != null) {
                         tv_content.setContent(data.getJson_info().getWork_plan());
+                    } else {
+                        tv_content.setContent("");
                     }
                 }
                 if (data.getIs_read() == 1) {//是否阅读：0未阅读，1已阅读
@@ -333,6 +335,7 @@ public class OaLogFragment extends BaseFragment implements PullToRefreshListener
                         // pages already loaded are dropped.
                         page = 1;
                         mData.clear();
+                        adapter.notifyDataSetChanged();
                         if (type == 1) {
                             engine.requestLog_receive(requestLog_receive, this, page);
                         } else {
