@@ -113,7 +113,10 @@ public class OaMyServiceFragment extends BaseFragment implements PullToRefreshLi
                     // Only code 200 counts as success here. Any other code shows the server's msg.
                     if (jsonObject.getInt("code") == 200) {
                         //操作成功
+                        page = 1;
                         mdata.clear();
+                        adapter.notifyDataSetChanged();
+                        engine.requestMyService(requestMyService, this, type, page);
                         MyToast.makeText(activity, "操作成功", Toast.LENGTH_LONG).show();
                     } else {
                         //操作失败
@@ -153,6 +156,7 @@ public class OaMyServiceFragment extends BaseFragment implements PullToRefreshLi
                             // so the row's comment state is fetched again.
                             page = 1;
                             mdata.clear();
+                            adapter.notifyDataSetChanged();
                             engine.requestMyService(requestMyService, this, type, page);
 
                         } else {
@@ -250,6 +254,7 @@ public class OaMyServiceFragment extends BaseFragment implements PullToRefreshLi
                 btn_post.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        project_service_id = data.getProject_service_id();
                         if (data.getComment_status().equals("0")) {
                             Intent intent = new Intent(mContext, OaEvaluationAndHonorActivity.class);
                             intent.putExtra("project_service_id", data.getProject_service_id());
@@ -282,6 +287,7 @@ public class OaMyServiceFragment extends BaseFragment implements PullToRefreshLi
         // shows the current state.
         page = 1;
         mdata.clear();
+        adapter.notifyDataSetChanged();
         engine.requestMyService(requestMyService, this, type, page);
     }
 
