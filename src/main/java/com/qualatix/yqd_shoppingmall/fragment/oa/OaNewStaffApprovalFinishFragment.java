@@ -89,6 +89,7 @@ public class OaNewStaffApprovalFinishFragment extends BaseFragment {
                     // Each reply replaces the whole list, including non-200 replies, which leave
                     // it empty.
                     mData.clear();
+                    adapterNewStaff.notifyDataSetChanged();
                     NewSraffEntity newSraffEntity = gson.fromJson(result, NewSraffEntity.class);
                     // Only code 200 fills the list. Any other code shows the empty view.
                     if (newSraffEntity.getCode() == 200) {
@@ -104,6 +105,11 @@ public class OaNewStaffApprovalFinishFragment extends BaseFragment {
 
             }
         } catch (Exception e) {
+            Log.e("print", "onSuccess: ", e);
+            adapterNewStaff.notifyDataSetChanged();
+            if (rl_noDataMyRent != null) {
+                rl_noDataMyRent.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
+            }
         }
 
     }
@@ -121,7 +127,8 @@ public class OaNewStaffApprovalFinishFragment extends BaseFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             if ("0".equals(intent.getStringExtra("game"))) {
-                adapterNewStaff = new OaAdapterNewStaff(activity, R.layout.oa_adapter_staff_approval_layout, mData, 1);
+                showNetProgessDialog("数据加载中", true);
+                engine.requestGetStaffLists(requestGetStaffLists, OaNewStaffApprovalFinishFragment.this, 1);
             }
         }
     };
