@@ -92,8 +92,8 @@ public class OaNewStaffApprovalWaitFragment extends BaseFragment{
 
     @Override
     public void onSuccess(int requestCode, String content) {
-        // Any exception here is caught and dropped, leaving the list as it was. This includes a
-        // null entity that Gson returns for empty content.
+        // Any exception here is caught and dropped. A null entity that Gson returns for empty
+        // content, or a null body, is shown as an empty list with the no-data view.
         try {
             loadDismiss();
             switch (requestCode){
@@ -124,7 +124,7 @@ public class OaNewStaffApprovalWaitFragment extends BaseFragment{
                     // shows the no-data view.
                     mData.clear();
                     NewSraffEntity entity= gson.fromJson(content, NewSraffEntity.class);
-                    if (entity.getCode()==200){
+                    if (entity!=null && entity.getCode()==200 && entity.getBody()!=null){
                         mData.addAll(entity.getBody());
                         adapterNewStaff.notifyDataSetChanged();
                         rl_noDataMyRent.setVisibility(View.GONE);
