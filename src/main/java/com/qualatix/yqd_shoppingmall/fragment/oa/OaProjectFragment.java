@@ -1,6 +1,7 @@
 package com.qualatix.yqd_shoppingmall.Fragment.oa;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -62,6 +63,9 @@ public class OaProjectFragment extends BaseFragment implements PullToRefreshList
         // the first page twice.
         page=1;
         mdata.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         engine.requestProject_list(requestProject_list,this,type,1);
     }
 
@@ -102,7 +106,7 @@ public class OaProjectFragment extends BaseFragment implements PullToRefreshList
                     break;
             }
         }catch (Exception e){
-
+            Log.e("OaProjectFragment", "project list reply could not be handled", e);
         }
     }
 
