@@ -72,7 +72,7 @@ public class OaProjectManagementFragment extends BaseFragment implements PullToR
     @Override
     public void onSuccess(int requestCode, String content) {
         try {
-            // super.onSuccess runs inside the try, so exceptions it throws are swallowed as well.
+            // super.onSuccess runs inside the try, so exceptions it throws are handled by the catch as well.
             super.onSuccess(requestCode, content);
             loadDismiss();
             switch (requestCode){
@@ -98,7 +98,11 @@ public class OaProjectManagementFragment extends BaseFragment implements PullToR
                     break;
             }
         }catch (Exception e){
-
+            e.printStackTrace();
+            loadDismiss();
+            if (rl_noDataMyRent != null && mdata.size()==0) {
+                rl_noDataMyRent.setVisibility(View.VISIBLE);
+            }
         }
     }
 
