@@ -103,7 +103,9 @@ public class OaServerClearingFragment extends BaseFragment implements PullToRefr
                     break;
             }
         } catch (Exception e) {
-
+            if (rl_noDataMyRent != null && mData.size() == 0) {
+                rl_noDataMyRent.setVisibility(View.VISIBLE);
+            }
         }
     }
 
