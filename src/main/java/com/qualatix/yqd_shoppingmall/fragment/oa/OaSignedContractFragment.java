@@ -208,7 +208,10 @@ public class OaSignedContractFragment extends BaseFragment {
 
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            if (rl_noDataMyRent != null) {
+                rl_noDataMyRent.setVisibility(View.VISIBLE);
+            }
         }
 
     }
