@@ -131,7 +131,12 @@ public class SponsorListFragment extends BaseFragment {
 
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            if (requestCode == requestMyApprovalSettings && rl_noDataMyRent != null) {
+                mdata.clear();
+                rl_noDataMyRent.setVisibility(View.VISIBLE);
+                adapter.notifyDataSetChanged();
+            }
         }
 
     }
