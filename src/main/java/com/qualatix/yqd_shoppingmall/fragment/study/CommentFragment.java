@@ -76,11 +76,15 @@ public class CommentFragment extends BaseFragment implements View.OnClickListene
                         // A code other than 200 leaves the current rows untouched.
                         if (200 == plBean.getCode()) {
                             List<PlBean.DataBean> data = plBean.getData();
-                            // Clears before adding, so the list holds only the rows from the most
-                            // recent response.
-                            plList.clear();
+                            // Clears before adding only for the first page, so later pages are
+                            // appended to the rows already shown.
+                            if (page == 1) {
+                                plList.clear();
+                            }
                             plList.addAll(data);
-                            rvData.getAdapter().notifyDataSetChanged();
+                            if (rvData != null) {
+                                rvData.getAdapter().notifyDataSetChanged();
+                            }
                         }
                     }
 
@@ -92,12 +96,16 @@ public class CommentFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onRefresh() {
-        // The request is sent 1 s after the pull, reusing the current page value. The refresh
+        // The request is sent 1 s after the pull, starting again from page 1. The refresh
         // indicator is cleared before the request goes out, not when the reply arrives.
         rvData.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (rvData == null) {
+                    return;
+                }
                 rvData.setRefreshComplete();
+                page = 1;
                 studyEngineMp.requestGetCommentList(10016, CommentFragment.this, school_id, "", page, 10);
             }
         }, 1000);
@@ -105,11 +113,18 @@ public class CommentFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onLoadMore() {
+        // The list also reports its end while it is taken down, after rvData was unbound.
+        if (rvData == null) {
+            return;
+        }
         // Runs 1.5 s after the gesture. page is advanced before the request, so the request asks
         // for the following page, e.g. 2 after the first load.
         rvData.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (rvData == null) {
+                    return;
+                }
                 rvData.setLoadMoreComplete();
                 page++;
                 studyEngineMp.requestGetCommentList(10016, CommentFragment.this, school_id, "", page, 10);
@@ -153,6 +168,9 @@ public class CommentFragment extends BaseFragment implements View.OnClickListene
                 if (dataBean.getIs_zan() != 0) {
                     view.setChecked(true);
                     view.setEnabled(false);
+                } else {
+                    view.setChecked(false);
+                    view.setEnabled(true);
                 }
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
