@@ -190,9 +190,11 @@ public class HotMoreActivity extends BaseActivity implements View.OnClickListene
                 if (!TextUtils.isEmpty(response)) {
                     TjHotBean bean = gson.fromJson(response, TjHotBean.class);
                     if (bean.getCode() == 200) {
-                        // The list is cleared before the add, so each page replaces what is shown
-                        // rather than appending to it.
-                        tjHotList.clear();
+                        // The list is cleared only for the first page (the server answers page 0
+                        // and page 1 alike), so later pages are appended to what is shown.
+                        if (page <= 1) {
+                            tjHotList.clear();
+                        }
                         tjHotList.addAll(bean.getData());
                         // rvMore is nulled by the view binder's unbind, so a late response must
                         // not touch it.
@@ -208,7 +210,9 @@ public class HotMoreActivity extends BaseActivity implements View.OnClickListene
                     if (bean.getCode() == 200) {
                         if (bean.getCode() == 200) {
                             Logger.e("10000", response);
-                            tjEditList.clear();
+                            if (page <= 1) {
+                                tjEditList.clear();
+                            }
                             tjEditList.addAll(bean.getData());
                             if (rvMore != null) {
                                 rvMore.getAdapter().notifyDataSetChanged();
