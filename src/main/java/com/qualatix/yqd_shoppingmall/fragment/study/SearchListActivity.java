@@ -119,10 +119,10 @@ public class SearchListActivity extends BaseActivity {
                     if (!string.equals("")) {
                         InputMethodManager imm = (InputMethodManager) xetCrmCustomersSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                        // The new term goes at the end of the list. Only indices 0–8 are copied
+                        // The new term goes at the start of the list. Only indices 0–8 are copied
                         // into the set, so at most nine terms are saved. For example, with 12
                         // entries, the first nine are kept and the rest are dropped.
-                        mGoodNameData.add(string);
+                        mGoodNameData.add(0, string);
                         mGoodNameSet.clear();
                         if (mGoodNameData.size()>0){
                             for (int i = 0; i <mGoodNameData.size(); i++) {
@@ -219,7 +219,9 @@ public class SearchListActivity extends BaseActivity {
                         if (bean.getCode() == 200) {
                             data.clear();
                             data.addAll(bean.getData());
-                            rvSearchHot.getAdapter().notifyDataSetChanged();
+                            if (rvSearchHot != null) {
+                                rvSearchHot.getAdapter().notifyDataSetChanged();
+                            }
                         }
                     }
                 }
