@@ -56,9 +56,16 @@ public class StudyDetailsActivity$$ViewBinder<T extends com.qualatix.yqd_shoppin
         });
         view = finder.findRequiredView(source, R.id.actionbar, "field 'actionbar'");
         target.actionbar = finder.castView(view, R.id.actionbar, "field 'actionbar'");
-        // iv_back is assigned as a field only and gets no click listener.
-        view = finder.findRequiredView(source, R.id.iv_back, "field 'iv_back'");
+        view = finder.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onViewClicked'");
         target.iv_back = finder.castView(view, R.id.iv_back, "field 'iv_back'");
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override
+            public void doClick(
+                    android.view.View p0
+            ) {
+                target.onViewClicked(p0);
+            }
+        });
         view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
         target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
         // tv_back goes to the no-argument onViewClicked, unlike the three checkboxes.

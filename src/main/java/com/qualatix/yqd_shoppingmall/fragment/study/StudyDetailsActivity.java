@@ -88,7 +88,7 @@ public class StudyDetailsActivity extends AppCompatActivity implements OnRequest
     private String reply_id;
     /**
      * This starts as "" so a submit posts a top-level comment until a "GAME" broadcast sets it.
-     * Nothing shown resets it, so after one reply request later submits stay in reply mode.
+     * A successful post resets it, so later submits go back to top-level comments.
      */
     private String game = "";
     String cover_user_id;
@@ -241,6 +241,10 @@ public class StudyDetailsActivity extends AppCompatActivity implements OnRequest
 
     @Override
     public void onSuccess(int requestCode, String response) {
+        // The views are unbound once the screen is destroyed, so a late reply is dropped.
+        if (studentPager == null) {
+            return;
+        }
         Gson gson = new Gson();
         switch (requestCode) {
             case 10011:
@@ -281,6 +285,7 @@ public class StudyDetailsActivity extends AppCompatActivity implements OnRequest
                     // Clears the box once the server accepts the comment. The refresh then shows
                     // the new comment.
                     xetCrmCustomersSearch.setText("");
+                    game = "";
                     new StudyEngineMp().requestGetSchoolDetail(10011, this, school_id1, series_id);
                     // The server message is shown on success and failure alike.
                     MyToast.makeText(this,StudyDetailBean20.getMessage(),0).show();
@@ -316,7 +321,7 @@ public class StudyDetailsActivity extends AppCompatActivity implements OnRequest
 
     }
 
-    @OnClick({R.id.cb_sc, R.id.cb_dz, R.id.cb_fx})
+    @OnClick({R.id.cb_sc, R.id.cb_dz, R.id.cb_fx, R.id.iv_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cb_sc:
