@@ -186,7 +186,9 @@ public class TJFragment extends BaseFragment {
                         }
                         // Notify only after the list has been cleared and refilled, so the grid
                         // redraws from the new contents.
-                        rvTjHot.getAdapter().notifyDataSetChanged();
+                        if (rvTjHot != null) {
+                            rvTjHot.getAdapter().notifyDataSetChanged();
+                        }
                     }
                 }
                 break;
@@ -208,7 +210,9 @@ public class TJFragment extends BaseFragment {
                                 tjEditList.addAll(tjEditBean.getData());
                             }
                         }
-                        rvTjEdit.getAdapter().notifyDataSetChanged();
+                        if (rvTjEdit != null) {
+                            rvTjEdit.getAdapter().notifyDataSetChanged();
+                        }
                     }
                 }
 
