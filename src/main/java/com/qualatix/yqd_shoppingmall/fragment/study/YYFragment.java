@@ -136,7 +136,9 @@ public class YYFragment extends BaseFragment {
                         // adapter shows.
                         this.data.clear();
                         this.data.addAll(data.getData());
-                        rvYy.getAdapter().notifyDataSetChanged();
+                        if (rvYy != null) {
+                            rvYy.getAdapter().notifyDataSetChanged();
+                        }
                     }
                 }
                 break;
