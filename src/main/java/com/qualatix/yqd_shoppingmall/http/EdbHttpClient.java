@@ -25,7 +25,7 @@ import okhttp3.OkHttpClient;
  */
 public class EdbHttpClient {
 
-    private static EdbHttpClient mDjtHttpClient;
+    private static volatile EdbHttpClient mDjtHttpClient;
     private static OkHttpClient mOkHttpClient;
     public static  WeakHandler mHandler;
     private int typeId;
@@ -65,8 +65,9 @@ public class EdbHttpClient {
         if (mDjtHttpClient==null){
             synchronized(EdbHttpClient.class) {
                 if (mDjtHttpClient==null){
-                    mDjtHttpClient=new EdbHttpClient();
-                    mDjtHttpClient.initOkHttp();
+                    EdbHttpClient client=new EdbHttpClient();
+                    client.initOkHttp();
+                    mDjtHttpClient=client;
                 }
             }
         }
