@@ -10,13 +10,22 @@ import com.qualatix.yqd_shoppingmall.http.response.IResponseHandler;
 
 import java.util.Map;
 
+import okhttp3.Cache;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 public class GetBuilder extends OkHttpRequestBuilderHasParam<GetBuilder> {
+    private static Cache sharedCache;
     private Context context;
     private final int typeId;
+
+    private static synchronized Cache getSharedCache(Context context) {
+        if (sharedCache == null) {
+            sharedCache = HttpUtil.CacheResponse(context);
+        }
+        return sharedCache;
+    }
 
     public GetBuilder(int typeId, EdbHttpClient myOkHttp, Context context) {
         super(myOkHttp);
@@ -56,7 +65,7 @@ public class GetBuilder extends OkHttpRequestBuilderHasParam<GetBuilder> {
                 // reaches this call.
                 if (cache) {
                     cloneClient=mMyOkHttp.getOkHttpClient().newBuilder()
-                            .cache(HttpUtil.CacheResponse(context))
+                            .cache(getSharedCache(context))
                             .build();
                 }
                 Call call = cloneClient.newCall(req);
