@@ -68,6 +68,14 @@ public class MyCallback implements Callback {
                 } catch (IOException e) {
                     finalResponseBodyStr = null;
                     e.printStackTrace();
+                    response.close();
+                    EdbHttpClient.mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mResponseHandler.onFailure(typeId,0, "请求失败");
+                        }
+                    });
+                    return;
                 }
                 final String finalData = finalResponseBodyStr;
                 EdbHttpClient.mHandler.post(new Runnable() {
@@ -87,6 +95,7 @@ public class MyCallback implements Callback {
 
             } else {
                 final int  code=response.code();
+                response.close();
                 EdbHttpClient.mHandler.post(new Runnable() {
                     @Override
                     public void run() {
