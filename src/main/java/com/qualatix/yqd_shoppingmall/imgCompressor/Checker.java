@@ -40,6 +40,9 @@ public class Checker {
         if (TextUtils.isEmpty(sourcePath)) {
             return false;
         }
+        if (sourcePath.lastIndexOf(".") < 0) {
+            return false;
+        }
         String suffix = sourcePath.substring(sourcePath.lastIndexOf("."), sourcePath.length()).toLowerCase();
         return suffix.contains("jpg") || suffix.contains("jpeg");
     }
@@ -54,6 +57,9 @@ public class Checker {
             return ".jpg";
         }
 
+        if (filePath.lastIndexOf(".") < 0) {
+            return ".jpg";
+        }
         return filePath.substring(filePath.lastIndexOf("."), filePath.length());
     }
 
