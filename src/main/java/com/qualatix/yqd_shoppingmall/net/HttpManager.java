@@ -1,5 +1,6 @@
 package com.qualatix.yqd_shoppingmall.net;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.android.volley.AuthFailureError;
@@ -85,6 +86,13 @@ public class HttpManager {
     public void get(final int reqId, String url, final Map<String, String> params,
                     final Map<String, String> headers) {
 
+        if (params != null && !params.isEmpty()) {
+            Uri.Builder builder = Uri.parse(url).buildUpon();
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                builder.appendQueryParameter(entry.getKey(), entry.getValue());
+            }
+            url = builder.build().toString();
+        }
         RequestQueue mQueue = MyApplication.getQueue();
         // Any queued request tagged with the same reqId is cancelled, so a new get replaces an
         // older one. Posts are tagged url+reqId, so gets and posts never cancel each other.
@@ -152,8 +160,8 @@ public class HttpManager {
             LogUtils.d("rePost", "value.url:" + value.url);
             LogUtils.d("rePost", "value.params:" + value.params);
             if (!rePostKey.contains(value.url + value.params)) {
-                post(value.reqId, value.url, value.params, value.headers, value.callback);
                 rePostKey.add(value.url + value.params);
+                post(value.reqId, value.url, value.params, value.headers, value.callback);
             }
         }
 
@@ -179,6 +187,9 @@ public class HttpManager {
         // The tag is url+reqId, so a post with the same url and id cancels the earlier one still
         // in the queue.
         mQueue.cancelAll(url + reqId);
+        // The md5 and string of params are taken before sign and timestamp are added.
+        final String paramsMd5 = getParamsMD5(params);
+        final String paramsKey = url + params;
 
         // md5 校验
         long timeSpan = System.currentTimeMillis() / 1000 + SPEngine.getSPEngine().getInterval();
@@ -186,7 +197,7 @@ public class HttpManager {
         // A sign left over from an earlier send, as in rePost, is dropped so it is not fed into
         // the new signature.
         params.remove("sign");
-        String token = params.get("token");
+        final String token = params.get("token");
         // The token is taken out of params and passed only to getSign, so it is never sent as a
         // form field.
         if (token != null) {
@@ -230,16 +241,15 @@ public class HttpManager {
                             }
                         }
 
-                        // The md5 is taken over params that now hold sign and timestamp. That is
-                        // the same map state used for the key when the error listener records a
+                        // The md5 is the one taken over params before sign and timestamp were
+                        // added. That is the same key used when the error listener records a
                         // failure.
-                        String md5 = getParamsMD5(params);
+                        String md5 = paramsMd5;
                         if (notNetMap.containsKey(url + md5)) {
                             notNetMap.remove(url + md5);
                         }
-                        if (rePostKey.contains(url + params
-                                + "")) {
-                            rePostKey.remove(url + params + "");
+                        if (rePostKey.contains(paramsKey)) {
+                            rePostKey.remove(paramsKey);
                         }
 
                     }
@@ -251,7 +261,7 @@ public class HttpManager {
                 }
 
                 Log.e("print", "onFailure:" + error + "-------" + error.getLocalizedMessage());
-                String md5 = getParamsMD5(params);
+                String md5 = paramsMd5;
                 /**
                  * 没有网络取缓存
                  */
@@ -274,6 +284,11 @@ public class HttpManager {
                     } else {
                         callback.onFailure(reqId, error.toString());
                     }
+                }
+                params.remove("sign");
+                params.remove("timestamp");
+                if (token != null) {
+                    params.put("token", token);
                 }
                 // 判断Map中是否有对应的key 如果没有则添加到集合中
                 if (!notNetMap.containsKey(url + md5) && useCache) {
@@ -304,7 +319,7 @@ public class HttpManager {
             // separate cache entries.
             @Override
             public String getCacheKey() {
-                String md5 = getParamsMD5(params);
+                String md5 = paramsMd5;
                 return super.getCacheKey() + md5;
             }
         };
