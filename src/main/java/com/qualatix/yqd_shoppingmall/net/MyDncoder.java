@@ -29,8 +29,16 @@ public class MyDncoder extends CumulativeProtocolDecoder {
         in.order(ByteOrder.LITTLE_ENDIAN);
         // 类似字符创
         IoBuffer ioBuffer = IoBuffer.allocate(100).setAutoExpand(true);
+        if (in.remaining() < 4) {
+            return false;
+        }
+        in.mark();
         // 先读四个字节
         int length = in.getInt();
+        if (in.remaining() < length) {
+            in.reset();
+            return false;
+        }
         // 解码
         CharsetDecoder decoder = charset.newDecoder();
         int j = 0;
@@ -38,8 +46,8 @@ public class MyDncoder extends CumulativeProtocolDecoder {
             int tempLength = 0;
             // 读完了离开循环
             if (!in.hasRemaining()) {
-                // Returning false tells CumulativeProtocolDecoder to wait for more data. This is
-                // the only way the loop ends.
+                // Returning false tells CumulativeProtocolDecoder to wait for more data. The loop
+                // also ends once a complete frame has been written.
                 return false;
             }
             while (in.hasRemaining()) {
@@ -51,7 +59,7 @@ public class MyDncoder extends CumulativeProtocolDecoder {
                     String msg = ioBuffer.getString(tempLength, decoder);
                     ioBuffer.clear();
                     out.write(msg);
-                    break;
+                    return true;
                 }
             }
         }
