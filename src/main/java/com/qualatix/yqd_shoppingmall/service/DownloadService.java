@@ -54,11 +54,11 @@ public class DownloadService extends Service {
             updateDir = Util.getApkDownLoadDir();
             updateFile = Util.getApkDownloadPathFile();
 
-            if (updateDir == null || !updateDir.exists()) {
+            if (updateDir != null && !updateDir.exists()) {
                 updateDir.mkdirs();
             }
 
-            if (updateFile == null || !updateFile.exists()) {
+            if (updateFile != null && !updateFile.exists()) {
                 updateFile.createNewFile();
             }
 
@@ -92,6 +92,9 @@ public class DownloadService extends Service {
             new Thread(new updateRunnable()).start();// 这个是下载的重点，是下载的过程.
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (mDownLoadInterface!=null){
+                mDownLoadInterface.downLoadFail();
+            }
         }
         return super.onStartCommand(intent, flags, startId);
     }
@@ -150,7 +153,6 @@ public class DownloadService extends Service {
                     }
                     updatePendingIntent = PendingIntent.getActivity(
                             DownloadService.this, 0, installIntent, 0);
-                    updateNotification.defaults = Notification.DEFAULT_SOUND;// 铃声提醒
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         updateNotification = new Notification.Builder(
                                 DownloadService.this).setAutoCancel(true)
@@ -167,6 +169,7 @@ public class DownloadService extends Service {
                                 .setWhen(System.currentTimeMillis())
                                 .build();
                     }
+                    updateNotification.defaults = Notification.DEFAULT_SOUND;// 铃声提醒
 
                     updateNotificationManager.notify(0, updateNotification);
                     startActivity(installIntent);
@@ -246,8 +249,8 @@ public class DownloadService extends Service {
             while ((readsize = is.read(buffer)) > 0) {
                 fos.write(buffer, 0, readsize);
                 downloadCount += readsize;
-                if (progress == 0
-                        || ((int) (downloadCount * 100L / totalSize) - 10) > progress) {
+                if (totalSize > 0 && (progress == 0
+                        || ((int) (downloadCount * 100L / totalSize) - 10) > progress)) {
                     progress += 10;
                     if (mDownLoadInterface!=null){
                         mDownLoadInterface.downLoading(downloadCount * 100L / totalSize + "%");
