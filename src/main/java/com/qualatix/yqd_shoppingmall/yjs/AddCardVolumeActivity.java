@@ -497,13 +497,16 @@ public  static  final  long TIME_INTERVAL=1000L;
 
 
     /**
-     * The picker is built from body, so options1 is always a valid index into it. The chosen mode
+     * The picker is built from body, so options1 is a valid index into it when body is not empty. The chosen mode
      * also shows or hides the level and integral rows.
      */
     private void ChooseType() {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(AddCardVolumeActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if(body.isEmpty()){
+                    return;
+                }
                 String tx = body.get(options1);
                 tvFangshi.setText(tx);
                 tvFangshi.setTextColor(Color.parseColor("#333333"));
@@ -534,6 +537,9 @@ public  static  final  long TIME_INTERVAL=1000L;
         OptionsPickerView pvOptions = new OptionsPickerBuilder(AddCardVolumeActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if(mMemberList.isEmpty()){
+                    return;
+                }
                 custlever_name = mMemberList.get(options1);
                 mMemberDengjiId=mMemberIdList.get(options1);
                 tvDengji.setText(custlever_name);
