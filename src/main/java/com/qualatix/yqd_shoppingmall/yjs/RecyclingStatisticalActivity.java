@@ -215,6 +215,13 @@ public class RecyclingStatisticalActivity extends BaseActivity {
                     break;
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            if (requestCode == requestStatistics) {
+                mData.clear();
+                commonAdapter.notifyDataSetChanged();
+                llAll.setVisibility(View.GONE);
+                rlNoDataMyRent.setVisibility(View.VISIBLE);
+            }
         }
     }
 
@@ -231,9 +238,9 @@ public class RecyclingStatisticalActivity extends BaseActivity {
         webSettings.setBuiltInZoomControls(true);
         //隐藏原生的缩放控件
         webSettings.setDisplayZoomControls(false);
-        // A cached copy is used whenever one exists, whatever its age. The network is used only
-        // when no cached copy exists.
-        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        // A cached copy is used only while it is still valid, so a reloaded chart shows the
+        // current figures.
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         //设置系统默认使用缓存
 
         //支持文件读取
