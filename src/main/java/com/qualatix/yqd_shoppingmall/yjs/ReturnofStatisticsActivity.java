@@ -326,7 +326,14 @@ public class ReturnofStatisticsActivity extends BaseActivity {
                     }
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            if (requestCode == requestStatistics) {
+                commonAdapter.notifyDataSetChanged();
+                llAll.setVisibility(View.GONE);
+                rlNoDataMyRent.setVisibility(View.VISIBLE);
+            } else if (requestCode == requestStatisticsBbrand) {
+                adapterBrand.notifyDataSetChanged();
+            }
         }
     }
 
@@ -343,9 +350,9 @@ public class ReturnofStatisticsActivity extends BaseActivity {
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);// 设置支持缩放
         webSettings.setDisplayZoomControls(false); //隐藏缩放控件
-        // 默认会获取本地缓存，无网络则从网络获取
-        // 默认加载模式：优先使用缓存
-        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        // 按缓存有效期决定使用本地缓存或从网络获取
+        // 默认加载模式
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setAllowFileAccess(true);//设置可以访问文件
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);// 设置自动打开窗口
         webSettings.setLoadsImagesAutomatically(true); //支持自动加载图片
