@@ -245,8 +245,8 @@ public class SalesStatisticsActivity extends BaseActivity {
 
     @Override
     public void onSuccess(int requestCode, String response) {
-        // Any exception inside this try ends handling with no message, after the dialog has
-        // already been dismissed.
+        // Any exception inside this try ends handling with a short message and a redraw of the
+        // lists, after the dialog has already been dismissed.
         try {
             loadDismiss();
             switch (requestCode) {
@@ -324,6 +324,10 @@ public class SalesStatisticsActivity extends BaseActivity {
                     break;
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            commonAdapter.notifyDataSetChanged();
+            adapterBrand.notifyDataSetChanged();
+            showString("数据加载失败");
         }
 
     }
@@ -347,7 +351,7 @@ public class SalesStatisticsActivity extends BaseActivity {
         //LOAD_DEFAULT: （默认）根据cache-control决定是否从网络上取数据。
         //LOAD_NO_CACHE: 不使用缓存，只从网络获取数据.
         //LOAD_CACHE_ELSE_NETWORK，只要本地有，无论是否过期，或者no-cache，都使用缓存中的数据。
-        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         //设置可以访问文件
         webSettings.setAllowFileAccess(true);
         //支持通过JS打开新窗口
