@@ -72,6 +72,7 @@ public class ScanLoginActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showString("授权失败");
                 }
                 break;
             // Reply to the cancel request sent with requestReadCodeLogin+1.
@@ -86,6 +87,7 @@ public class ScanLoginActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showString("取消失败");
                 }
                 break;
         }
