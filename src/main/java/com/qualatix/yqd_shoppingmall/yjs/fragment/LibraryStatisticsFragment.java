@@ -132,6 +132,7 @@ public class LibraryStatisticsFragment extends BaseFragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showString("数据加载失败");
                     }
                     if (type == 4) {
                     } else if (type == 1) {
@@ -147,6 +148,7 @@ public class LibraryStatisticsFragment extends BaseFragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showString("数据加载失败");
                     }
                     if (type == 4) {
                     } else if (type == 1) {
@@ -162,11 +164,13 @@ public class LibraryStatisticsFragment extends BaseFragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showString("数据加载失败");
                     }
                     Log.e("print", "onSuccess: 333333");
                     break;
             }
         } catch (Exception e) {
+            Log.e("print", "onSuccess error, requestCode=" + requestCode, e);
         }
     }
 
@@ -182,9 +186,9 @@ public class LibraryStatisticsFragment extends BaseFragment {
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
-        // A cached copy is used whenever one exists, even an expired one. Reloading the same URL
-        // may therefore show earlier figures.
-        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        // A cached copy is used only while it is still valid, so reloading the same URL shows the
+        // current figures.
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setAllowFileAccess(true); //设置可以访问文件
         settings.setJavaScriptCanOpenWindowsAutomatically(true); //支持通过JS打开新窗口
         settings.setLoadsImagesAutomatically(true); //支持自动加载的图片
