@@ -153,8 +153,10 @@ public class MemberLabelActivity extends BaseActivity {
                 FlowLayout flowLayout = (FlowLayout) holder.getView(R.id.fl_label);
                 Log.e("dddddddddd", new Gson().toJson(bean.getSub()));
                 // A group with no sub list shows only its title.
-                if (bean.getSub() == null)
+                if (bean.getSub() == null) {
+                    flowLayout.removeAllViews();
                     return;
+                }
                 // A new chip adapter is built on every bind, and the field keeps only the last one
                 // built. The notify call in onItemClick goes to this group's own adapter.
                 flowLayoutAdapter = new FlowLayoutAdapter<LableBean.BodyBean.SubBean>(
@@ -180,14 +182,15 @@ public class MemberLabelActivity extends BaseActivity {
 
                     @Override
                     public void onItemClick(int position, LableBean.BodyBean.SubBean sub) {
-                        showNetProgessDialog("", false);
-                        // Status is flipped right away so the chip redraws at once. Status 1 sends
-                        // a delete for this customer's user_id, and any other value sends an add.
+                        if (type == 1) showNetProgessDialog("", false);
+                        // Status is flipped right away so the chip redraws at once. With a customer
+                        // (type 1), status 1 sends a delete for this customer's user_id, and any
+                        // other value sends an add.
                         if (sub.getStatus() == 1) {
                             sub.setStatus(0);
-                            crmRequestDataMp.requestCustomerLabelDel(requestCustomerLabelDel,MemberLabelActivity.this,sub.getId() + "",user_id);
+                            if (type == 1) crmRequestDataMp.requestCustomerLabelDel(requestCustomerLabelDel,MemberLabelActivity.this,sub.getId() + "",user_id);
                         } else {
-                            crmRequestDataMp.requestCustomerLabelAdd(requestCustomerLabelAdd,MemberLabelActivity.this,SPEngine.getSPEngine().getUserInfo().getUser_id(),sub.getId() + "",
+                            if (type == 1) crmRequestDataMp.requestCustomerLabelAdd(requestCustomerLabelAdd,MemberLabelActivity.this,SPEngine.getSPEngine().getUserInfo().getUser_id(),sub.getId() + "",
                             user_id);
                             sub.setStatus(1);
                         }
@@ -230,7 +233,6 @@ public class MemberLabelActivity extends BaseActivity {
                 mYiji.clear();
                 if (lableBean != null && 200 == lableBean.getCode()) {
                     lableList.addAll(lableBean.getBody());
-                    adapter.notifyDataSetChanged();
                     // mYiji and mYijiID are filled in the same order, so a picked position maps to
                     // the matching group id.
                     for (int i = 0; i < lableList.size(); i++) {
@@ -238,6 +240,7 @@ public class MemberLabelActivity extends BaseActivity {
                         mYiji.add(lableList.get(i).getTitle());
                     }
                 }
+                adapter.notifyDataSetChanged();
                 break;
             // A success closes whichever add popup is open and reloads the list so the new entry
             // appears.
@@ -278,8 +281,8 @@ public class MemberLabelActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         postData();
+        super.onBackPressed();
     }
 
     /**
@@ -294,7 +297,7 @@ public class MemberLabelActivity extends BaseActivity {
         for (int i = 0; i < lableList.size(); i++) {
             if (lableList.get(i).getSub() != null && lableList.get(i).getSub().size() > 0) {
                 for (int j = 0; j < lableList.get(i).getSub().size(); j++) {
-                    if (lableList.get(i).getSub().get(j).isChoose()) {
+                    if (lableList.get(i).getSub().get(j).isChoose() || lableList.get(i).getSub().get(j).getStatus() == 1) {
                         result_id.append(lableList.get(i).getSub().get(j).getId());
                         result_id.append(",");
                         result_title.append(lableList.get(i).getSub().get(j).getTitle());
