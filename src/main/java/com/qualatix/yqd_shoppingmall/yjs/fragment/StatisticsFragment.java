@@ -115,6 +115,7 @@ public class StatisticsFragment extends BaseFragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showString("数据加载失败");
                     }
                     if (type == 4) {
                     }else {
@@ -131,6 +132,7 @@ public class StatisticsFragment extends BaseFragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showString("数据加载失败");
                     }
                     if (type == 4) {
 
@@ -148,12 +150,13 @@ public class StatisticsFragment extends BaseFragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showString("数据加载失败");
                     }
                     Log.e("print", "onSuccess: 333333");
                     break;
             }
         }catch (Exception e){
-
+            Log.e("print", "onSuccess error, requestId=" + requestId, e);
         }
 
     }
@@ -165,7 +168,7 @@ public class StatisticsFragment extends BaseFragment {
         settings.setSupportZoom(true); // 支持缩放
         settings.setBuiltInZoomControls(true); // 设置出现缩放工具
         settings.setDisplayZoomControls(false); // 不显示webview缩放按钮
-        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setAllowFileAccess(true);
         // 设置允许JS弹窗
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
