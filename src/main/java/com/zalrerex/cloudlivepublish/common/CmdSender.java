@@ -176,7 +176,9 @@ public class CmdSender {
 
     public void openCamera() {
         UserBean user = DataRepository.getUser();
-
+        if (user == null) {
+            return;
+        }
         String cmd = CmdFactory.getOpenOrCloseCameraCmd(user.xid, getTime(), true);
         postCmd(cmd, null);
     }
