@@ -133,14 +133,18 @@ public class CourseResDBController {
             values.put("state", status);
         }
         database.beginTransaction();
-        // count is the number of rows matched, so an unknown courseId gives 0. That 0 still
-        // commits, because only -1 skips the commit.
-        int count = values.size() > 0 ? database.update("courseInfo", values, "courseId = ?", new String[]{courseId}):-1;
-        if (count != -1){
-            database.setTransactionSuccessful();
+        int count;
+        try {
+            // count is the number of rows matched, so an unknown courseId gives 0. That 0 still
+            // commits, because only -1 skips the commit.
+            count = values.size() > 0 ? database.update("courseInfo", values, "courseId = ?", new String[]{courseId}):-1;
+            if (count != -1){
+                database.setTransactionSuccessful();
+            }
+        } finally {
+            // Ending without setTransactionSuccessful rolls the update back.
+            database.endTransaction();
         }
-        // Ending without setTransactionSuccessful rolls the update back.
-        database.endTransaction();
         return count;
     }
 
@@ -166,13 +170,17 @@ public class CourseResDBController {
         }
 
         database.beginTransaction();
-        // values is never empty here, because the early return guarantees that at least one column
-        // was added.
-        int count = database.update("liveInfo",values,"liveId = ?", new String[]{liveId});
-        if (count != -1){
-            database.setTransactionSuccessful();
+        int count;
+        try {
+            // values is never empty here, because the early return guarantees that at least one column
+            // was added.
+            count = database.update("liveInfo",values,"liveId = ?", new String[]{liveId});
+            if (count != -1){
+                database.setTransactionSuccessful();
+            }
+        } finally {
+            database.endTransaction();
         }
-        database.endTransaction();
         return count;
     }
 }
