@@ -21,7 +21,7 @@ public class ThreadPoolFactory {
      * keep-alive.
      */
     private ThreadPoolExecutor executor;
-    private static ThreadPoolFactory instance;
+    private static volatile ThreadPoolFactory instance;
 
     private ThreadPoolFactory(int corePoolSize, int maximumPoolSize, long keepAliveTime) {
         executor = createThreadPoolExecutor(corePoolSize, maximumPoolSize, keepAliveTime);
@@ -79,6 +79,11 @@ public class ThreadPoolFactory {
             }
         }
         executor = null;
+        synchronized (ThreadPoolFactory.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
     }
 
     public void executeTask(Runnable paramRunnable) {
