@@ -91,7 +91,9 @@ public class RxUploader {
                 this.sumUp = this.sumUp + progress;
                 if (this.sumUp <= sum) {
                     long pro = this.sumUp * 100L / sum;
-                    callback.onUpLoadProgress((int) pro);
+                    if (callback != null) {
+                        callback.onUpLoadProgress((int) pro);
+                    }
                 }
             }
         };
