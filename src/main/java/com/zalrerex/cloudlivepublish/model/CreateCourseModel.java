@@ -59,7 +59,7 @@ public class CreateCourseModel extends BaseModel {
 
                         if(code!=0){
                             String msg = object.optString("msg");
-                            if(msg == null) msg = "创建课程失败";
+                            if(msg == null || msg.isEmpty()) msg = "创建课程失败";
                             callback.createFailure(code,msg);
                         }else {
                             callback.createSuccess();
