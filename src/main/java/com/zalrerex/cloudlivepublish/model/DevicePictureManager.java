@@ -97,6 +97,9 @@ public class DevicePictureManager {
                     buchetMap.clear();
                 }
             }
+            if(cursor!=null&&!cursor.isClosed()){
+                cursor.close();
+            }
 
             return null;
         }
@@ -110,6 +113,9 @@ public class DevicePictureManager {
         @Override
         protected void onPostExecute(Object o) {
             // The callback gets null when nothing was found, never an empty list.
+            if(loadTask==this){
+                loadTask=null;
+            }
             LoadResultCallback cb=callback;
             if(cb!=null){
                 List<DevicePictureBucket> bucketList=null;
@@ -170,8 +176,6 @@ public class DevicePictureManager {
                 if(callback==null){return;}
                 pictureBuckets=buchetList;
                 callback.onLoadResult(pictureBuckets);
-
-                loadTask=null;
             }
         });
         loadTask.execute();
@@ -195,7 +199,6 @@ public class DevicePictureManager {
                 pictureBuckets=buchetList;
                 callback.onLoadResult(pictureBuckets);
 
-                loadTask=null;
             }
         });
         loadTask.execute();
