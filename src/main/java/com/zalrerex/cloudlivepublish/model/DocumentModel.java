@@ -93,6 +93,7 @@ public class DocumentModel extends BaseModel {
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                removeActiveCall(call);
                 if (callback == null) {
                     return;
                 }
@@ -100,6 +101,10 @@ public class DocumentModel extends BaseModel {
                 // Error codes here are -10001 when there is no call or the body cannot be parsed,
                 // and -10002 for transport or read failures.
                 try {
+                    if (response.body() == null) {
+                        callback.onDataLoadFail(-10002, "加载失败");
+                        return;
+                    }
                     String data = response.body().string();
                     DocDetailGson docDetailGson = DocDetailGson.objectFromData(data);
                     if (docDetailGson == null) {
@@ -109,7 +114,7 @@ public class DocumentModel extends BaseModel {
 
                     if (docDetailGson.code == 0 && docDetailGson.data != null) {
                         callback.onDataLoaded(docDetailGson.data);
-                    } else if (docDetailGson.code != 0) {
+                    } else {
                         // A non-zero code is passed through unchanged, with the server msg or the
                         // default text when msg is empty.
                         callback.onDataLoadFail(docDetailGson.code,
@@ -192,7 +197,9 @@ public class DocumentModel extends BaseModel {
     public void loadOfficeDocumentList(@NonNull String uId, final LoadDocumentListCallback callback) {
         currentCall = ApiService.loadDocumentList(uId,2);
         if (null == currentCall) {
-            callback.onDataLoadFail(-10001, "加载失败");
+            if (callback != null) {
+                callback.onDataLoadFail(-10001, "加载失败");
+            }
             return;
         }
         addActiveCall(currentCall);
@@ -226,6 +233,10 @@ public class DocumentModel extends BaseModel {
                     return;
                 }
                 try {
+                    if (response.body() == null) {
+                        callback.onDataLoadFail(-10002, "加载失败");
+                        return;
+                    }
                     String json = response.body().string();
                     LogUtils.d(CLASS_NAME, json);
                     DocListGson docListGson = DocListGson.objectFromData(json);
