@@ -73,6 +73,9 @@ public class FileTransfer {
      */
     public void downLoadFile(String url, final DownloadListener listener) {
         File file = VODConfig.getLocalCacheFile(url);
+        if (downloadDisposable != null && !downloadDisposable.isDisposed()) {
+            downloadDisposable.dispose();
+        }
         downloadDisposable = downloader.download(url, file.getPath(), new DownloadListener() {
             @Override
             public void onStartDownload() {
@@ -179,7 +182,7 @@ public class FileTransfer {
         // A one-element array lets the anonymous callbacks below store the upload url.
         final String[] uploadUrl = new String[]{null};
         final List<UploadDocDataBean> uploadedList = new ArrayList<>();
-        ApiService.getUploadFileUrl(docId, md5Paths).map(new Function<ResponseBody, GetUploadDocGson>() {
+        uploadDisposable = ApiService.getUploadFileUrl(docId, md5Paths).map(new Function<ResponseBody, GetUploadDocGson>() {
             @Override
             public GetUploadDocGson apply(ResponseBody responseBody) throws Exception {
                 String jsonStr = responseBody.string();
@@ -190,7 +193,10 @@ public class FileTransfer {
         }).subscribeOn(Schedulers.io()).filter(new Predicate<GetUploadDocGson>() {
             @Override
             public boolean test(GetUploadDocGson getUploadDocGson) throws Exception {
-                return getUploadDocGson != null && getUploadDocGson.code == 0;
+                if (getUploadDocGson == null || getUploadDocGson.code != 0) {
+                    throw new IllegalStateException("getUploadFileUrl returned a non-zero code");
+                }
+                return true;
             }
         }).flatMapIterable(new Function<GetUploadDocGson, Iterable<UploadDocDataBean>>() {
             @Override
