@@ -108,6 +108,9 @@ public class LiveInitModel {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (callback != null) {
+                        callback.onInitFail(10006, "请求失败");
+                    }
                 }
             }
         });
