@@ -63,7 +63,9 @@ public class LiveStreamAuthModel {
                     return;
                 }
                 // Cleared so that a later cancel() does not act on a finished call.
-                pendingCall = null;
+                if (pendingCall == call) {
+                    pendingCall = null;
+                }
                 callback.onFailure(-10002, "认证失败");
             }
 
@@ -73,12 +75,20 @@ public class LiveStreamAuthModel {
                     return;
                 }
 
-                pendingCall = null;
+                if (pendingCall == call) {
+                    pendingCall = null;
+                }
+
+                ResponseBody body = response.body();
+                if (body == null) {
+                    callback.onFailure(-10002, "认证失败");
+                    return;
+                }
 
                 try {
                     // A result that does not parse is reported as -10001. A body read error is
                     // reported as -10002.
-                    LiveStreamAuthGson liveStreamAuthGson = LiveStreamAuthGson.objectFromData(response.body().string());
+                    LiveStreamAuthGson liveStreamAuthGson = LiveStreamAuthGson.objectFromData(body.string());
 
                     if (liveStreamAuthGson == null) {
                         callback.onFailure(-10001, "认证失败");
