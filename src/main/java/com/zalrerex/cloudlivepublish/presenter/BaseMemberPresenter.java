@@ -139,7 +139,9 @@ public abstract class BaseMemberPresenter {
     public void getMemberList(final IMember.GetMemberListCallback callback) {
         // Members from a previous call are dropped before the new request, not when its answer
         // arrives.
-        memberMap.clear();
+        synchronized (BaseMemberPresenter.this) {
+            memberMap.clear();
+        }
         try {
             JSONObject option = new JSONObject();
             // Only the first page of at most 100 members is requested.
@@ -197,7 +199,9 @@ public abstract class BaseMemberPresenter {
                             }
                             //填充头像
                             fillAvatar(user, memberInfo);
-                            memberMap.put(memberInfo.uid, memberInfo);
+                            synchronized (BaseMemberPresenter.this) {
+                                memberMap.put(memberInfo.uid, memberInfo);
+                            }
                         }
                     }
                     if (callback != null) {
