@@ -45,10 +45,11 @@ public class DocumentPresenterImpl implements IDocument.DocumentPresenter {
         UserBean user = DataRepository.getUser();
         CourseBean course = DataRepository.getLiveCourse();
 
-        // Without a user, authtoken or live course, the method returns without calling the
-        // callback.
-        if (user == null || TextUtils.isEmpty(user.authtoken)) return;
-        if (course == null) return;
+        // Without a user, authtoken or live course, the callback gets null, as on load failure.
+        if (user == null || TextUtils.isEmpty(user.authtoken) || course == null) {
+            if (callback != null) callback.onGetDocuments(null);
+            return;
+        }
 
         String courseId = course.courseId;
         documentModel.loadOfficeDocumentList(courseId, new DocumentModel.LoadDocumentListCallback() {
