@@ -53,8 +53,9 @@ public class FileTransferPresenterImpl implements IFileTransfer.Presenter {
             for (String filePath : imageList) {
                 sourceBitmap = BitmapUtils.decodeBitmapFromFile(filePath, MIN_DOC_WIDTH, MIN_DOC_HEIGHT, true);
                 scaleBitmap = BitmapUtils.scaleBimtap(sourceBitmap, MIN_DOC_WIDTH, MIN_DOC_HEIGHT);
-                // Each output keeps the source file name inside the shared tmp directory.
-                File saved = BitmapUtils.saveToFile(scaleBitmap, tempDir, new File(filePath).getName());
+                // Each output keeps the source file name, prefixed with its list position, inside the shared tmp directory.
+                File saved = BitmapUtils.saveToFile(scaleBitmap, tempDir,
+                        compressImageList.size() + "_" + new File(filePath).getName());
 
                 // A failed save keeps the original path, so the image still goes into the upload
                 // list.
