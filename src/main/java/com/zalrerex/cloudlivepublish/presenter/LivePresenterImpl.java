@@ -315,6 +315,9 @@ public class LivePresenterImpl implements ILive.LivePresenter, RESClient.Connect
 
     @Override
     public void onOpenConnectionResult(int result) {
+        if (streamState == PushStreamState.STOP_STATE) {
+            return;
+        }
         boolean reconnect = streamState == PushStreamState.RECONNECTING_STATE;
         if (result == 0) {
             streamState = PushStreamState.STARTED_STATE;
