@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -27,7 +28,7 @@ import org.json.JSONObject;
 public class QAPresenterImpl implements IQA.QAPresenter {
     static final String TAG = QAPresenterImpl.class.getName();
 
-    List<QABean> qaList = new ArrayList<>();
+    List<QABean> qaList = new CopyOnWriteArrayList<>();
     Map<Integer, QABean> qaMap = new ConcurrentHashMap<>();
 
     IQA.SendMessageCallback sendCallback;
@@ -170,6 +171,7 @@ public class QAPresenterImpl implements IQA.QAPresenter {
                 }
 
                 try {
+                    qaBean = null;
                     qaBean = QABean.objectFromData(object.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -184,11 +186,12 @@ public class QAPresenterImpl implements IQA.QAPresenter {
                 qaMap.put(qaBean.qid, qaBean);
                 count++;
             }
+            final int added = count;
             HandlerUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (updateListener != null) {
-                        updateListener.updateQAList(qaList,count);
+                        updateListener.updateQAList(qaList,added);
                     }
                 }
             });
@@ -213,8 +216,8 @@ public class QAPresenterImpl implements IQA.QAPresenter {
                 if (object == null) {
                     continue;
                 }
-                // Replies to questions this presenter never received are not stored, yet they are
-                // still counted below.
+                // Replies to questions this presenter never received are neither stored nor
+                // counted.
                 QABean bean = qaMap.get(object.optInt("replyId"));
                 if (bean != null) {
                     ReplyBean barrage = ReplyBean.objectFromData(object.toString());
@@ -223,15 +226,16 @@ public class QAPresenterImpl implements IQA.QAPresenter {
                     }
                     fillAvatar(user, barrage);
                     bean.addReplyBean(barrage);
+                    count++;
                 }
-                count++;
             }
 
+            final int added = count;
             HandlerUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (updateListener != null) {
-                        updateListener.updateQAList(qaList, count);
+                        updateListener.updateQAList(qaList, added);
                     }
                 }
             });
