@@ -8,7 +8,7 @@ import io.socket.emitter.Emitter;
 
 public class SocketManager {
     private LiveSocket liveSocket;
-    private static SocketManager instance;
+    private static volatile SocketManager instance;
     private static Object lock = new Object();
     private SocketManager() {
         liveSocket = new LiveSocket();
