@@ -158,7 +158,9 @@ public class VODResManager implements IUploadTask.OnUploadTaskFinishListener {
                 uploadRunnable.cancel();
         }
         notifyStatusChanged(info);
-        startNext();
+        if (activeQueue.size() < poolSize) {
+            startNext();
+        }
     }
 
     /**
@@ -179,7 +181,7 @@ public class VODResManager implements IUploadTask.OnUploadTaskFinishListener {
             // shutdownNow interrupts running uploads and discards queued ones. The executor is
             // static, so this affects every instance.
             uploadExecutor.shutdownNow();
-            uploadExecutor = null;
+            uploadExecutor = Executors.newFixedThreadPool(poolSize);
         }
 
 
