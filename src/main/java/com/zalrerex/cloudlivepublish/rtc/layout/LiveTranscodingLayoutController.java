@@ -201,9 +201,19 @@ public class LiveTranscodingLayoutController {
         if(transcoding == null){
             return;
         }
-        // The oldest queued user is promoted even when uid was not in the layout.
-        remove(uid);
-        addExtraUser();
+        // The oldest queued user is promoted only when uid was in the layout; otherwise uid is
+        // dropped from the queue.
+        if(isContains(uid)){
+            remove(uid);
+            addExtraUser();
+        }else{
+            Iterator<LiveTranscoding.TranscodingUser> iterator = tempQueue.iterator();
+            while (iterator.hasNext()) {
+                if (iterator.next().uid == uid) {
+                    iterator.remove();
+                }
+            }
+        }
         updateLayout();
     }
 
