@@ -44,7 +44,8 @@ public class KeyValueStore {
         if (!file.exists()) {
             return null;
         }
-        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
+        try (FileInputStream fin = new FileInputStream(file);
+             ObjectInputStream in = new ObjectInputStream(fin)) {
             return in.readObject();
         } catch (Exception e) {
             e.printStackTrace();
@@ -53,7 +54,8 @@ public class KeyValueStore {
     }
 
     public synchronized boolean put(String key, Serializable value) {
-        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(dir, key)))) {
+        try (FileOutputStream fout = new FileOutputStream(new File(dir, key));
+             ObjectOutputStream out = new ObjectOutputStream(fout)) {
             out.writeObject(value);
             return true;
         } catch (Exception e) {
