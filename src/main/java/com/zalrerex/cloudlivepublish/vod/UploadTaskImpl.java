@@ -47,6 +47,7 @@ public class UploadTaskImpl implements OnUploadStatusListener, IUploadTask, Runn
      */
     private long lastProgressTime = System.currentTimeMillis();
     IUploadAction uploadAction;
+    private final Object sizeLock = new Object();
     /**
      * Shared by preformUpload and onFinish, so each item in the list is visited only once per
      * pass.
@@ -114,14 +115,18 @@ public class UploadTaskImpl implements OnUploadStatusListener, IUploadTask, Runn
                             Authinfo authinfo = authinfoHttpResult.data;
                             return authinfo;
                         } else {
-                            Observable.error(new Throwable(authinfoHttpResult.message));
+                            throw new Exception(authinfoHttpResult.message);
                         }
-                        return null;
                     }
                 })
                 .subscribe(new Consumer<Authinfo>() {
                     @Override
                     public void accept(Authinfo authinfo) throws Exception {
+                        // A cancel that came while the auth request was pending ends here.
+                        if (isCanceled()) {
+                            onCancel(vodResInfo);
+                            return;
+                        }
                         TianYuUploadAction uploadAction = new TianYuUploadAction();
                         uploadAction.setUploadParams(vodResInfo, authinfo, UploadTaskImpl.this);
 
@@ -234,6 +239,7 @@ public class UploadTaskImpl implements OnUploadStatusListener, IUploadTask, Runn
             try {
                 if (isCanceled()) {
                     onCancel(vodResInfo);
+                    return;
                 }
                 startUpload(vodResInfo);
             } catch (Exception e) {
@@ -257,7 +263,9 @@ public class UploadTaskImpl implements OnUploadStatusListener, IUploadTask, Runn
 
         // uploadSize is added to the running total, so actions must report increments, not
         // cumulative bytes. For example, three reports of 100 raise finishSize by 300.
-        uploadInfo.setFinishSize(uploadInfo.getFinishSize() + uploadSize);
+        synchronized (sizeLock) {
+            uploadInfo.setFinishSize(uploadInfo.getFinishSize() + uploadSize);
+        }
         if (uploadInfo.getStatus() != 7) {
             uploadInfo.setStatus(7);
         }
@@ -299,6 +307,7 @@ public class UploadTaskImpl implements OnUploadStatusListener, IUploadTask, Runn
             try {
                 if (isCanceled()) {
                     onCancel(vodResInfo);
+                    return;
                 }
                 startUpload(vodResInfo);
             } catch (Exception e) {
