@@ -24,10 +24,10 @@ import retrofit2.Response;
 @ModuleAnnotation("libcommon.jar")
 public class LogApiService {
     static private final String url = " http://log.example";
-    static private LogApi mLogApi;
+    static private volatile LogApi mLogApi;
     static private Context context;
 
-    static private CompositeDisposable compositeDisposable;
+    static private volatile CompositeDisposable compositeDisposable;
 
     /**
      * Must be called before the first request, because getLogApi uses this context only once. Only
@@ -77,7 +77,7 @@ public class LogApiService {
                                                                              Observer<Response<Void>> observer) {
 
         Observable<Response<Void>> observable = getLogApi().postRequestNoBody(url, body);
-        observable.subscribeOn(Schedulers.io())
+        observable = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (null != observer) {
             observable.subscribe(observer);
