@@ -21,7 +21,7 @@ public class AudioSenderThread extends Thread {
     private RESFlvDataCollecter flvDataCollecter;
     private WeakReference<MediaMuxerCore> muxerCore;
     private long lastPresentationTimeUs = 0;
-    private boolean stopRequested = false;
+    private volatile boolean stopRequested = false;
     private MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
 
     AudioSenderThread(String name, MediaCodec mediaCodec, RESFlvDataCollecter flvDataCollecter, MediaMuxerCore muxer) {
