@@ -141,8 +141,8 @@ public class CText extends CDrawable {
 
             textRegion.left = (int) getXcoords();
             textRegion.top = (int) getYcoords();
-            textRegion.right = textRegion.left + textWidth;
-            textRegion.bottom = textRegion.top + (int) textHeight;
+            textRegion.right = textRegion.left + textWidth / scaleRatio;
+            textRegion.bottom = textRegion.top + (int) (textHeight / scaleRatio);
 
         }
 
@@ -200,7 +200,7 @@ public class CText extends CDrawable {
             ratioChange = true;
             this.scaleRatio = scaleRatio;
 
-            if (mPaint != null && textSize != -1f) {
+            if (mPaint != null && textSize > 0f) {
                 mPaint.setTextSize(textSize * scaleRatio);
             }
         }
