@@ -122,7 +122,7 @@ public final class WhiteboardPresenter {
         // The offset is in board units, and times scaleRatio gives view pixels. For example, 150
         // at ratio 2 is 300.
         int scrollHeight = (int) (scrollOffset * scaleRatio);
-        if (contentView.getScaleY() == scrollHeight) {
+        if (contentView.getScrollY() == scrollHeight) {
             return;
         }
 
@@ -295,6 +295,7 @@ public final class WhiteboardPresenter {
         }
         // The group enters undo history whole, while each member replaces its own cached entry by
         // id.
+        currentPageIndex = drawCore.getCurrentPageIndex();
         drawDataCacher.addUndoDrawData(currentPageIndex, group);
         List<CDrawable> drawablesList = group.getDrawablesList();
         for (CDrawable drawable : drawablesList) {
@@ -328,6 +329,7 @@ public final class WhiteboardPresenter {
 
         // Shown locally first, then cached, then sent. A disabled board skips all three steps.
         watchFabricView.addDrawable(drawable);
+        currentPageIndex = drawCore.getCurrentPageIndex();
         drawDataCacher.addDrawData(currentPageIndex, drawable);
         drawDataCacher.addUndoDrawData(currentPageIndex, drawable);
         //发送添加数据到远端
