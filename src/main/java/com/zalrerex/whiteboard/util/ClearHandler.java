@@ -78,9 +78,7 @@ public class ClearHandler {
                         RectF textRegion = text.getTextRegion();
                         if (MeasureUtil.isCollsionWithRect(textRegion, rect)) {
                             drawables.add(text);
-                        }
-
-                        if (MeasureUtil.isIncludeInRect(new PointF(textRegion.left,
+                        } else if (MeasureUtil.isIncludeInRect(new PointF(textRegion.left,
                                 textRegion.top), rect) || MeasureUtil.isIncludeInRect(new PointF(
                                 textRegion.right, textRegion.bottom), rect)) {
                             drawables.add(text);
@@ -92,7 +90,7 @@ public class ClearHandler {
                 case 6:
                     // 每根线只有开始和结束2个端点，看有无在矩形内或者相交
                     if (item != null && item.isClear) {
-                        if (item.getPointList() == null) {
+                        if (item.getPointList() == null || item.getPointList().size() < 2) {
                             break;
                         }
                         // The point list needs at least two entries, or get(1) throws.
@@ -100,20 +98,18 @@ public class ClearHandler {
                         PointF endPoint = item.getPointList().get(1);
                         if (MeasureUtil.isIncludeInRect(startPoint, rect) || MeasureUtil.isIncludeInRect(endPoint, rect)) {
                             drawables.add(item);
-                        }
-
-                        if (MeasureUtil.isCollsionWithLine(startPoint, endPoint, new PointF(rect.left, rect.top),
-                                new PointF(rect.right, rect.bottom)) || MeasureUtil.isCollsionWithLine(startPoint, endPoint, new PointF(rect.left, rect.top),
-                                new PointF(rect.right, rect.bottom)) || MeasureUtil.isCollsionWithLine(startPoint, endPoint, new PointF(rect.left, rect.top),
+                        } else if (MeasureUtil.isCollsionWithLine(startPoint, endPoint, new PointF(rect.left, rect.top),
+                                new PointF(rect.right, rect.top)) || MeasureUtil.isCollsionWithLine(startPoint, endPoint, new PointF(rect.right, rect.top),
+                                new PointF(rect.right, rect.bottom)) || MeasureUtil.isCollsionWithLine(startPoint, endPoint, new PointF(rect.left, rect.bottom),
                                 new PointF(rect.right, rect.bottom)) || MeasureUtil.isCollsionWithLine(startPoint,
-                                endPoint, new PointF(rect.left, rect.top), new PointF(rect.right, rect.bottom))) {
+                                endPoint, new PointF(rect.left, rect.top), new PointF(rect.left, rect.bottom))) {
                             drawables.add(item);
                         }
                     }
                     break;
                 case 2:
                 case 3:
-                    if (item != null && item.getPointList() != null && item.getPointList().size() > 0 &&
+                    if (item != null && item.getPointList() != null && item.getPointList().size() > 1 &&
                             item.isClear) {
                         List<PointF> pointList = item.getPointList();
                         // 自由几何图形的角点数据
