@@ -22,7 +22,7 @@ public class FileUtils {
      */
     public static String SD_ROOT_PATH = Environment.getExternalStorageDirectory().getAbsolutePath();
     private static String apkRootPath = SD_ROOT_PATH + "/" + appPackage;
-    public static String RECORDRES_PATH = appPackage + "/save/";
+    public static String RECORDRES_PATH = SD_ROOT_PATH + "/" + appPackage + "/save/";
     private static Matrix rotateMatrix = new Matrix();
 
     public static String getApkRootPath() {
