@@ -110,6 +110,7 @@ public class LibraryStatisticsDesFragment extends BaseFragment {
                     Log.e("print", "onSuccess: "+result);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showString("数据加载失败");
                 }
                 break;
             case requstWarehouSingDetail:
@@ -121,6 +122,7 @@ public class LibraryStatisticsDesFragment extends BaseFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showString("数据加载失败");
                 }
                 break;
             case 13:
@@ -132,6 +134,7 @@ public class LibraryStatisticsDesFragment extends BaseFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showString("数据加载失败");
                 }
                 break;
             case 14:
@@ -143,6 +146,7 @@ public class LibraryStatisticsDesFragment extends BaseFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showString("数据加载失败");
                 }
                 break;
             case 15:
@@ -154,6 +158,7 @@ public class LibraryStatisticsDesFragment extends BaseFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showString("数据加载失败");
                 }
                 break;
         }
@@ -172,8 +177,8 @@ public class LibraryStatisticsDesFragment extends BaseFragment {
         wSet.setBuiltInZoomControls(true);
         // 隐藏缩放按钮
         wSet.setDisplayZoomControls(false);
-        // 使用缓存
-        wSet.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        // 按缓存有效期使用缓存
+        wSet.setCacheMode(WebSettings.LOAD_DEFAULT);
 
         // 支持通过JS打开新窗口
         wSet.setJavaScriptCanOpenWindowsAutomatically(true);       wSet.setAllowFileAccess(true);
