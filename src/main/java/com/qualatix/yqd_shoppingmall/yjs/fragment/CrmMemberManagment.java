@@ -176,6 +176,7 @@ public class CrmMemberManagment extends BaseFragment {
             page = 1;//重新请求
             mPailist.clear();
             crmCustomersArray.clear();
+            footerWrapperAdapter.notifyDataSetChanged();
         }
     };
     private TextView tv_number;
@@ -349,6 +350,12 @@ public class CrmMemberManagment extends BaseFragment {
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction("FP");
         getActivity().registerReceiver(mBroadcastReceiver, myIntentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+        super.onDestroyView();
     }
 
 
