@@ -181,6 +181,23 @@ public class CouponTest {
         assertEquals("K金可用", ((TextView) row.findViewById(R.id.tv_category_type)).getText().toString());
     }
 
+    /** A shop with no ways of handing out set: confirming the empty 派发方式 picker chooses nothing, and the form stays. */
+    @Test
+    public void emptyDistributionPickerChoosesNothing() {
+        Backend.rows("bm_coupon_modes").clear();
+        BmUi.signIn(OldLogin.MANAGER);
+        CardVolumeActivity list = coupons();
+        awaitText(list, "双旦满减券");
+        shown(list.findViewById(R.id.btn_post)).performClick();
+        AddCardVolumeActivity form = follow(list, AddCardVolumeActivity.class);
+        await(() -> "第5期".equals(text(form, R.id.tv_activity_number)));
+        String unchosen = text(form, R.id.tv_fangshi);
+        shown(form.findViewById(R.id.tv_fangshi)).performClick();
+        tapInDialog("确定");
+        assertEquals(unchosen, text(form, R.id.tv_fangshi));
+        assertFalse(form.isFinishing());
+    }
+
     @Test
     public void redeemedCouponsAreListed() {
         // the running campaign's row opens its detail, whose 核销 row lists the redeemed coupons
