@@ -224,7 +224,8 @@ import org.json.JSONObject;
                 CheckBox cbShopMas = holder.getView(R.id.cb_shop_mas);
                 cbShopMas.setText("查看顾客更多信息");
                 // The checked state is kept on the entity because row views are reused. This
-                // restores it on rebinding.
+                // restores it on rebinding; the listener of the row bound before is removed first.
+                cbShopMas.setOnCheckedChangeListener(null);
                 cbShopMas.setChecked(dataEntity.isChoose());
 
                 LinearLayout ll_shopMas = (LinearLayout) holder.getView(R.id.ll_shopMas);
@@ -280,13 +281,14 @@ import org.json.JSONObject;
                     // 200.
                     if (subscribeEntity.getCode() == 2000 && subscribeEntity.getData().size() > 0) {
                         data.addAll(subscribeEntity.getData());
-                        // Merchant info is requested only for a non-empty list. The rows appear on
-                        // screen only when case 2 calls notifyDataSetChanged.
+                        // Merchant info is requested only for a non-empty list. Case 2 refreshes
+                        // the rows again when it arrives.
                         engine.requestShopMsg(2, this, SPEngine.getSPEngine().getUserInfo().getUser_id(),SPEngine.getSPEngine().getUserInfo().getShop_id());
                     } else {
                         rl_noDataMyOrder.setVisibility(View.VISIBLE);
                         rv_subscribe.setVisibility(View.GONE);
                     }
+                    adapter.notifyDataSetChanged();
 
                 } catch (Exception e) {
                 }
