@@ -224,7 +224,7 @@ public class FriendsOrderFragment extends BaseFragment {
            }
 
        }catch (Exception e){
-
+           e.printStackTrace();
        }
     }
     /**
