@@ -87,6 +87,7 @@ public class FriengsFragment extends BaseFragment {
                    for (int j = 0; j < agencyDataEntity.getData().size(); j++) {
                        if (agencyDataEntity.getData().get(j).getBoss_id().equals("1")){
                            AgencyDataEntity.DataEntity entity=agencyDataEntity.getData().get(j);
+                           data.add(entity);
                        }
                    }
                    rv_agency.setVisibility(View.VISIBLE);
