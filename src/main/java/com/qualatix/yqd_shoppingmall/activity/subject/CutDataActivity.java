@@ -203,8 +203,13 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
 
                 //显示剩余多少时间
                 holder.setText(R.id.tv_time, secondToTime(time));
-                // Each bind starts its own one-second countdown tied to this row's TextView.
+                // Each bind starts its own one-second countdown tied to this row's TextView; a
+                // handler left on a reused view is stopped.
+                if (holder.getView(R.id.tv_time).getTag() instanceof myHander) {
+                    ((myHander) holder.getView(R.id.tv_time).getTag()).removeMessages(0);
+                }
                 myHander myHander = new myHander(time, (TextView) holder.getView(R.id.tv_time));
+                holder.getView(R.id.tv_time).setTag(myHander);
                 myHander.sendEmptyMessageDelayed(0, 1000);
                 ImageView iv_share = holder.getView(R.id.iv_share);
                 // Button 0 means the user already joins this bargain: the first image is shown and
@@ -265,8 +270,8 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
                 removeMessages(0);
                 sendEmptyMessageDelayed(0, 1000);
                 // Checked after rescheduling, so on the last tick the message just queued is
-                // removed. From 3 it shows 2, 1, 0 and stops.
-                if (time == 0 || type == 0) {
+                // removed. From 3 it shows 2, 1, 0 and stops; a count already past its end stops too.
+                if (time <= 0 || type == 0) {
                     removeMessages(0);
                 }
             }
