@@ -1276,9 +1276,9 @@ public class ShoppingMallActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (cb_diamonds.isChecked()) {
-                    materialLists.add("4");
+                    materialLists.add("8");
                 } else {
-                    materialLists.remove("4");
+                    materialLists.remove("8");
                 }
             }
         });
