@@ -133,9 +133,9 @@ public class OaGoOutFrgament extends BaseFragment{
                 pvTime = new TimePickerBuilder(activity, new OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date, View v) {//选中事件回调
-                            // The first start choice is taken without comparing it to the end. The
-                            // duration is requested only if an end was already chosen.
-                            if(startTime==0){
+                            // The first start choice is still compared to the end when one exists.
+                            // The duration is requested only if an end was already chosen.
+                            if(startTime==0 && (endTime==0 || date.getTime()/1000<=endTime)){
                                 tv_startTime.setTextColor(Color.parseColor("#333333"));
                                 // Times are kept in whole Unix seconds, e.g. 90500 ms becomes 90.
                                 startTime=date.getTime()/1000;
@@ -192,9 +192,9 @@ public class OaGoOutFrgament extends BaseFragment{
                                 engine.requestCountHour(requestCountHour,OaGoOutFrgament.this,startTime+"",endTime+"");
                             }
                         }else{
-                            // Once an end already exists, only a strictly earlier end is rejected,
-                            // so an end equal to the start is accepted here.
-                            if(startTime-(date.getTime()/1000)>0 && startTime!=0){
+                            // Once an end already exists, an end earlier than or equal to the
+                            // start is rejected here.
+                            if(startTime-(date.getTime()/1000)>=0 && startTime!=0){
                                 MyToast.makeText(activity,"开始时间不能大于结束时间",0).show();
                             }else {
                                 endTime=date.getTime()/1000;
@@ -302,10 +302,11 @@ public class OaGoOutFrgament extends BaseFragment{
                         tv_timeNumber.setText("外出时长("+hour+")小时");
                     } else{
                         // A non-200 reply clears the duration and blocks submission. A JSON error
-                        // leaves the previous value in place.
+                        // clears it as well.
                         hour=null;
                     }
                 }catch (JSONException e) {
+                    hour=null;
                     e.printStackTrace();
                 }
             }else if(requestCode==requestMyselfApproval){
