@@ -298,9 +298,9 @@ public class OaLeaveActivity extends BaseActivity implements View.OnClickListene
                                 tv_endTime.setText(Utils.timedate(endTime+""));
                             }
                         }else {
-                            // Later end picks reject only an end strictly before the start, so
-                            // equal times pass here.
-                            if ((startTime-(date.getTime()/1000))>0&&startTime!=0){
+                            // Later end picks reject an end equal to or before the start, as the
+                            // first end pick does.
+                            if ((startTime-(date.getTime()/1000))>=0&&startTime!=0){
                                 MyToast.makeText(OaLeaveActivity.this,"开始时间不能大于结束时间",0).show();
                             }else {
                                 endTime=date.getTime()/1000;
