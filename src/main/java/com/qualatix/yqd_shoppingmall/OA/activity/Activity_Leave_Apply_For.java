@@ -424,9 +424,9 @@ public class Activity_Leave_Apply_For extends BaseActivity {
                         } else {
                             //选过时间时走这里
                             long h = startTime - date.getTime() / 1000;
-                            // On a later pick only an end strictly before a chosen start is
+                            // On a later pick an end equal to or before a chosen start is
                             // rejected. Each accepted pick recalculates the hours.
-                            if (h > 0 && startTime != 0) {
+                            if (h >= 0 && startTime != 0) {
                                 //不做操作
                                 showString("开始时间不能大于结束时间");
 
