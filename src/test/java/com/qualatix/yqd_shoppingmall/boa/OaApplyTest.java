@@ -112,8 +112,8 @@ public class OaApplyTest {
         return String.valueOf(ChronoUnit.HOURS.between(start.atZone(ZoneId.systemDefault()), end.atZone(ZoneId.systemDefault())));
     }
 
-    @Test
-    public void goingOutNeedsAReason() {
+    /** The going-out form, a page of the trips screen. */
+    private static View goingOut() {
         AppCompatActivity trips = Robolectric.buildActivity(OaBusinessTravelRequestActivity.class, Oa.intent(OaBusinessTravelRequestActivity.class)).setup().get();
         View root = null;
         for (Fragment page : trips.getSupportFragmentManager().getFragments()) {
@@ -121,6 +121,23 @@ public class OaApplyTest {
                 root = page.getView();
             }
         }
+        return root;
+    }
+
+    /** Going out, too, an end picked first bounds the first start pick. */
+    @Test
+    public void goingOutRefusesAStartAfterAnEndPickedFirst() {
+        View root = goingOut();
+        tap(root.findViewById(R.id.tv_endTime));
+        Oa.pick(0, 0);
+        tap(root.findViewById(R.id.tv_startTime));
+        Oa.pick(0, 1);
+        awaitToast("开始时间不能大于结束时间");
+    }
+
+    @Test
+    public void goingOutNeedsAReason() {
+        View root = goingOut();
         tap(root.findViewById(R.id.tv_startTime));
         Oa.pick(0, 0);
         tap(root.findViewById(R.id.tv_endTime));
