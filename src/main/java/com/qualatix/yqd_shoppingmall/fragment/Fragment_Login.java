@@ -182,6 +182,9 @@ public class Fragment_Login extends Fragment implements View.OnClickListener {
         EdbHttpClient.getInstance().postRequestNormal(0, getActivity(), url, params, new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, int headers, String string) {
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(string);
                     String code = jsonObject.optString("code");
