@@ -3,6 +3,7 @@ package com.qualatix.yqd_shoppingmall.Fragment;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -121,7 +122,11 @@ public class DiscountFragment extends BaseFragment {
                     ll_all.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
-
+                Log.e("DiscountFragment", "parse active list failed", e);
+                if (ll_data != null && ll_all != null) {
+                    ll_data.setVisibility(View.GONE);
+                    ll_all.setVisibility(View.VISIBLE);
+                }
             }
         }
     }
