@@ -59,8 +59,8 @@ public class OneAgencyFragment extends BaseFragment {
     private WeartogetherEngine engine = new WeartogetherEngineImp();
 
     /**
-     * Raw entries from the last successful non-empty response. Each such response clears it first,
-     * so it is replaced, not appended to.
+     * Raw entries from successful non-empty responses. A refresh or full load clears it first,
+     * while a load-more page is appended to it.
      */
     private List<AgencyDataEntity.DataEntity> data = new ArrayList<>();
     /**
@@ -114,6 +114,8 @@ public class OneAgencyFragment extends BaseFragment {
         dailogs.show();
         // Fires before setAgencyData runs. The adapter exists by the time the response arrives on
         // the main thread.
+        // 1000 items cover pages 1 to 5 of size 200, so load-more continues after page 5.
+        page = 5;
         engine.requestMyAgentLists(requestOrderDataAllMoney, this,"0", SPEngine.getSPEngine().getUserInfo().getUser_id(),"1000","1");
         setAgencyData(Pdata);
         // Registered here and unregistered in onDestroy.
@@ -135,7 +137,9 @@ public class OneAgencyFragment extends BaseFragment {
                 AgencyDataEntity entity = gson.fromJson(result, AgencyDataEntity.class);
                 int code = entity.getCode();
                 if (code == 200 && entity.getData().size() > 0) {
-                    data.clear();
+                    if (isLoadMore) {
+                        data.clear();
+                    }
                     Pdata.clear();
                     data.addAll(entity.getData());
                     List<AgencyDataEntity.DataEntity> sourceList = filledData(data);
@@ -237,6 +241,8 @@ public class OneAgencyFragment extends BaseFragment {
                     @Override
                     public void run() {
                         isLoadMore = true;
+                        page = 1;
+                        mRefreshLayout.setLoadMore(true);
                         engine.requestMyAgentLists(requestOrderDataAllMoney, OneAgencyFragment.this,"0", user_id,"200","1");
                         mRefreshLayout.finishRefresh();
                     }
@@ -249,8 +255,8 @@ public class OneAgencyFragment extends BaseFragment {
                     @Override
                     public void run() {
                         isLoadMore = false;
-                        // Incremented before the request, so the first load-more asks for page 2.
-                        // A refresh does not reset it.
+                        // Incremented before the request. A refresh resets it to 1 and a full
+                        // load of 1000 items sets it to 5.
                         page++;
                         engine.requestMyAgentLists(requestOrderDataAllMoney, OneAgencyFragment.this,"0", user_id,"200",page+"");
                         mRefreshLayout.finishRefreshLoadMore();
@@ -372,6 +378,8 @@ public class OneAgencyFragment extends BaseFragment {
                      adapter.notifyDataSetChanged();
                  }
             } else if (type == 4) {
+                isLoadMore = true;
+                page = 5;
                 // Repeats the first load, page 1 of size 1000, which replaces Pdata on success.
                 engine.requestMyAgentLists(requestOrderDataAllMoney, OneAgencyFragment.this,"0", SPEngine.getSPEngine().getUserInfo().getUser_id(),"1000","1");
             }
