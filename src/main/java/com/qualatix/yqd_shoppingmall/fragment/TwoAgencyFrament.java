@@ -154,7 +154,7 @@ public class TwoAgencyFrament extends BaseFragment {
                 }
             }
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("print", "onSuccess: ", e);
         }
     }
 
@@ -203,6 +203,8 @@ public class TwoAgencyFrament extends BaseFragment {
                     @Override
                     public void run() {
                         isLoadMore = true;
+                        page = 1;
+                        mRefreshLayout.setLoadMore(true);
                         engine.requestMyAgentLists(requestOrderDataAllMoney, TwoAgencyFrament.this, "1", user_id, "200", "1");
                         mRefreshLayout.finishRefresh();
                     }
