@@ -100,7 +100,8 @@ public class TwoAgencyFrament extends BaseFragment {
         dailogs.show();
 
         // The initial load asks for page "1" with "1000" rows; refresh and load-more ask for
-        // "200".
+        // "200". The 1000 rows cover pages 1 to 5 of 200, so load-more continues after page 5.
+        page = 5;
         engine.requestMyAgentLists(requestOrderDataAllMoney, TwoAgencyFrament.this, "1", SPEngine.getSPEngine().getUserInfo().getUser_id(), "1000", "1");
     }
 
@@ -114,10 +115,12 @@ public class TwoAgencyFrament extends BaseFragment {
                 }
                 AgencyDataEntity entity = gson.fromJson(result, AgencyDataEntity.class);
                 Log.e("print", "onSuccess: " + entity.getMessage());
-                // Only code 200 with a non-empty list replaces data and Pdata; anything else keeps
-                // the rows already shown.
+                // Only code 200 with a non-empty list changes data and Pdata (a load-more page is
+                // appended); anything else keeps the rows already shown.
                 if (entity.getCode() == 200 && entity.getData().size() > 0) {
-                    data.clear();
+                    if (isLoadMore) {
+                        data.clear();
+                    }
                     Pdata.clear();
                     data.addAll(entity.getData());
                     tv_data.setVisibility(View.GONE);
@@ -324,6 +327,8 @@ public class TwoAgencyFrament extends BaseFragment {
                 }
 
             } else if (muptype == 4) {
+                isLoadMore = true;
+                page = 5;
                 engine.requestMyAgentLists(requestOrderDataAllMoney, TwoAgencyFrament.this, "1", SPEngine.getSPEngine().getUserInfo().getUser_id(), "1000", "1");
             }
         }
