@@ -154,8 +154,8 @@ public class WxAgencyFragment extends BaseFragment {
     @Override
     public void onSuccess(int requestCode, String json) {
         try {
-            // Any exception while parsing or updating ends handling silently, and the dialog may
-            // already be dismissed.
+            // Any exception while parsing or updating ends handling and is logged, and the dialog
+            // may already be dismissed.
             super.onSuccess(requestCode, json);
             switch (requestCode) {
                 case requestOrderDataAllMoney:
@@ -202,7 +202,7 @@ public class WxAgencyFragment extends BaseFragment {
                         // data is only cleared on a successful response, so an empty data means
                         // nothing has ever loaded. A later empty page keeps the previous list and
                         // hides nothing.
-                        if (data.size() == 0 && !isLoadMore) {
+                        if (!isLoadMore) {
                             mRefreshLayout.setLoadMore(false);
                             MyToast.makeText(activity, "\u6570\u636e\u5230\u5e95\u4e86", 1).show();
                         }
@@ -212,7 +212,10 @@ public class WxAgencyFragment extends BaseFragment {
                     }
             }
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("print", "onSuccess: " + e.getMessage(), e);
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -261,12 +264,13 @@ public class WxAgencyFragment extends BaseFragment {
         mRefreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(final MaterialRefreshLayout materialRefreshLayout) {
-                // The request is sent after one second at the current page, which is never reset.
+                // The request is sent after one second for the first page.
                 // finishRefresh runs as soon as it is sent, not when the response arrives.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         isLoadMore = true;
+                        page = 1;
                         engine.requestMyCustomLists(requestOrderDataAllMoney, WxAgencyFragment.this, "" + SPEngine.getSPEngine().getUserInfo().getShop_id(),user_id, "" + page, "2000");
                         mRefreshLayout.finishRefresh();
                     }
