@@ -127,7 +127,9 @@ public class WxAgencyFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                 }
             } else if (type == 4) {
-                // This reloads without showing the loading dialog.
+                // This reloads the first page without showing the loading dialog.
+                isLoadMore = true;
+                page = 1;
                 engine.requestMyCustomLists(1,WxAgencyFragment.this,""+SPEngine.getSPEngine().getUserInfo().getShop_id(),user_id,""+page,"2000");
 
             }
@@ -164,11 +166,12 @@ public class WxAgencyFragment extends BaseFragment {
                     }
                     AgencyDataEntity MoneyData = gson.fromJson(json, AgencyDataEntity.class);
                     Log.e("print", "onSuccess: " + MoneyData.getMessage());
-                    // Only a code of 200 with a non-empty list changes anything. data and Pdata
-                    // are cleared and refilled, so each response replaces the whole list,
-                    // including a load-more page.
+                    // Only a code of 200 with a non-empty list changes anything. A load-more page
+                    // is appended to data; the first page replaces it.
                     if (MoneyData.getCode() == 200 && MoneyData.getData().size() > 0) {
-                        data.clear();
+                        if (isLoadMore) {
+                            data.clear();
+                        }
                         Pdata.clear();
                         data.addAll(MoneyData.getData());
                         List<AgencyDataEntity.DataEntity> fillData = filledData(data);
@@ -271,6 +274,7 @@ public class WxAgencyFragment extends BaseFragment {
                     public void run() {
                         isLoadMore = true;
                         page = 1;
+                        mRefreshLayout.setLoadMore(true);
                         engine.requestMyCustomLists(requestOrderDataAllMoney, WxAgencyFragment.this, "" + SPEngine.getSPEngine().getUserInfo().getShop_id(),user_id, "" + page, "2000");
                         mRefreshLayout.finishRefresh();
                     }
