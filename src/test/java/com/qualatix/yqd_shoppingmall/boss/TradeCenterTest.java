@@ -520,6 +520,14 @@ public class TradeCenterTest {
         assertFalse(goods.findViewById(R.id.btn_deletProduct).isShown());
         click(rules, R.id.btn_saveRules);
         awaitToast("保存成功");
+        // ticking every good one by one keeps them all ticked, and deleting them all is refused
+        Steps.tap(Steps.row(goods, "足金手镯").findViewById(R.id.cb_delete));
+        Steps.tap(Steps.row(goods, "翡翠吊坠").findViewById(R.id.cb_delete));
+        assertTrue(((CheckBox) Steps.row(goods, "足金手镯").findViewById(R.id.cb_delete)).isChecked());
+        Steps.tap(goods.findViewById(R.id.btn_deletProduct));
+        awaitToast("请保留至少一件商品");
+        Steps.tap(Steps.row(goods, "足金手镯").findViewById(R.id.cb_delete));
+        Steps.tap(Steps.row(goods, "翡翠吊坠").findViewById(R.id.cb_delete));
         Steps.tap(Steps.row(goods, "翡翠吊坠").findViewById(R.id.cb_delete));
         Steps.tap(goods.findViewById(R.id.btn_deletProduct));
         awaitToast("删除成功");
