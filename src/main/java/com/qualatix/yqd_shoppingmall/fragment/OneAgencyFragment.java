@@ -328,6 +328,10 @@ public class OneAgencyFragment extends BaseFragment {
         if (dailogs != null && dailogs.isShowing()) {
             dailogs.dismiss();
         }
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (!isLoadMore) {
+            page--;
+        }
     }
 
     @ModuleAnnotation("APP")
