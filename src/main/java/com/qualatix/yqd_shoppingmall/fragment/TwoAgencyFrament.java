@@ -285,6 +285,10 @@ public class TwoAgencyFrament extends BaseFragment {
         if (dailogs != null && dailogs.isShowing()) {
             dailogs.dismiss();
         }
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (!isLoadMore) {
+            page--;
+        }
     }
 
     private void registerBoradcastReceiver() {
