@@ -393,6 +393,10 @@ public class WxAgencyFragment extends BaseFragment {
         if (dailogs != null && dailogs.isShowing()) {
             dailogs.dismiss();
         }
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (!isLoadMore) {
+            page--;
+        }
     }
 
     private void registerBoradcastReceiver() {
