@@ -111,6 +111,7 @@ public class AgencyFragment extends BaseFragment {
                             // below ends the whole update.
                             if (Integer.parseInt(agencyDataEntity.getData().get(j).getBoss_id())!=1){
                                 dataEntity = agencyDataEntity.getData().get(j);
+                                data.add(dataEntity);
                             }
                         }
 
@@ -135,7 +136,7 @@ public class AgencyFragment extends BaseFragment {
             }
 
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("print", "onSuccess: ", e);
         }
 
 
