@@ -71,7 +71,7 @@ public class AgencyDataCount extends BaseFragment{
 
         // An empty list shows the no-data text. rl_text is only ever made visible here, never
         // hidden again.
-        if (agentBargainInfo.getBody().getBargain_already_buy().size() == 0){
+        if (agentBargainInfo != null && agentBargainInfo.getBody().getBargain_already_buy().size() == 0){
             text.setText("暂无数据！");
             rl_text.setVisibility(View.VISIBLE);
         }
@@ -87,6 +87,7 @@ public class AgencyDataCount extends BaseFragment{
         dailogs.dismiss();
         if (agentBargainInfo == null) {
             rl_noDataMyRent.setVisibility(View.VISIBLE);
+            return;
         } else {
             rl_noDataMyRent.setVisibility(View.GONE);
         }
