@@ -57,12 +57,12 @@ import java.util.List;
 
     @Override
     protected void getData(Bundle args) {
-		// The arguments must carry a "BargainInfoData" entry with a body, because everything below
-		// reads agentBargainInfo and its body directly.
+		// Without a "BargainInfoData" entry only the no-data view shows; with one, its body must be
+		// set, because everything below reads it directly.
 		int big_type = args.getInt("big_type");
 		int small_type = args.getInt("small_type");
 		agentBargainInfo = (AgentBargainInfo) args.getSerializable("BargainInfoData");
-		Log.e("TAG",""+agentBargainInfo.toString());
+		Log.e("TAG",""+agentBargainInfo);
 		dailogs = new LoadingDailogs.Builder(activity)
 				.setShowMessage(false)
 				.setCancelable(false)
@@ -73,7 +73,7 @@ import java.util.List;
 		gson = new Gson();
 		// This label is set only when there are no goods entries. Bargain images can still fill
 		// the list in that case.
-		if (agentBargainInfo.getBody().getGoods_info().size() == 0) {
+		if (agentBargainInfo != null && agentBargainInfo.getBody().getGoods_info().size() == 0) {
 			text.setText("暂无图片");
 		}
 
@@ -88,6 +88,7 @@ import java.util.List;
 		dailogs.dismiss();
 		if (agentBargainInfo == null) {
 			rl_noDataMyRent.setVisibility(View.VISIBLE);
+			return;
 		} else {
 			rl_noDataMyRent.setVisibility(View.GONE);
 		}
