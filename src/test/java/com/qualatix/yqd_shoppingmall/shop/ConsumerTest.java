@@ -126,6 +126,32 @@ public class ConsumerTest {
         assertEquals("LI0002", SPEngine.getSPEngine().getUserInfo().getInvite_code());
     }
 
+    /** 我的's 待付款 shows how many orders wait for payment, and no count once none is left (the user comes back after paying). */
+    @Test
+    public void theToPayCountGoesOnceNoOrderIsLeftToPay() {
+        row("users", "user_id", 2).put("order_a", 1);
+        MainActivity center = mine();
+        View toPay = center.findViewById(R.id.btn_wait_pay);
+        await(() -> badge(toPay) != null && badge(toPay).isShown());
+        assertEquals("1", badge(toPay).getText().toString());
+        row("users", "user_id", 2).put("order_a", 0);     // paid meanwhile
+        android.app.Instrumentation back = new android.app.Instrumentation();
+        back.callActivityOnPause(center);     // the center comes to the front again, and reloads
+        back.callActivityOnResume(center);
+        await(() -> !badge(toPay).isShown());
+    }
+
+    /** The count laid over a button, if any. */
+    private static TextView badge(View button) {
+        android.view.ViewGroup over = (android.view.ViewGroup) button.getParent();
+        for (int i = 0; i < over.getChildCount(); i++) {
+            if (over.getChildAt(i) instanceof com.jauker.widget.BadgeView) {
+                return (TextView) over.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** A return asked for from the agent's order list (订单管理 › 申请退款) is listed on the customer center's 我的 › 退货. */
     @Test
     public void myReturnsListTheReturnAskedFor() {
