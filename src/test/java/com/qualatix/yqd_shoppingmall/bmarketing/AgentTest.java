@@ -7,6 +7,7 @@ import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 
 import android.view.MotionEvent;
@@ -50,6 +51,16 @@ public class AgentTest {
         final AgencyDataStatisticsActivity stats = BmUi.tradingCenter(R.id.ll_day, AgencyDataStatisticsActivity.class);
         await(() -> "1520".equals(text(stats, R.id.tv_flow)));
         assertEquals("3600", text(stats, R.id.tv_monkey));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void agentWithoutAPhoneIsRankedByName() {
+        // an agent who has no phone number on file
+        ((java.util.Map<String, Object>) ((java.util.List<Object>) Backend.rows("bm_agent_activity").get(0).get("list")).get(0)).remove("user_phone");
+        final AgencyDataStatisticsActivity stats = BmUi.tradingCenter(R.id.ll_day, AgencyDataStatisticsActivity.class);
+        awaitText(stats, "孙二娘");
+        assertTrue(BmUi.shows(stats, "86"));     // the row is bound in full, its phone left blank
     }
 
     @Test
