@@ -366,6 +366,11 @@ public class GoodsTest {
         for (View page : new View[]{onSale, soldOut}) {     // what the pages do when told there are no more
             assertTrue(page.findViewById(R.id.btn_bulkmanage).isEnabled() && !page.findViewById(R.id.iv_kongbai).isShown());
         }
+        // 批量管理 on both pages, then 完成: no good keeps its tick box
+        Steps.tap(onSale.findViewById(R.id.btn_bulkmanage));
+        Steps.tap(soldOut.findViewById(R.id.btn_bulkmanage));
+        Steps.tap(manage.findViewById(R.id.btn_seek));
+        await(() -> !cell(selling, "足金手镯").findViewById(R.id.cb_gov).isShown() && !cell(off, "银耳钉").findViewById(R.id.cb_gov).isShown());
     }
 
     @Test
