@@ -48,7 +48,7 @@ public class ApiService {
 
     public static OkHttpClient client = new OkHttpClient();
 
-    private static RxCloudLiveApi rxCloudLiveApi;
+    private static volatile RxCloudLiveApi rxCloudLiveApi;
     private static QASendApi qaSendApi;
     private static CloudLiveApi cloudLiveApi;
     private static LogApi logApi;
