@@ -22,9 +22,9 @@ public class ServiceGenerator {
 
     private static Context context;
 
-    private static CloudLiveApi cloudLiveApi;
-    private static LogApi logApi;
-    private static QASendApi qaSendApi;
+    private static volatile CloudLiveApi cloudLiveApi;
+    private static volatile LogApi logApi;
+    private static volatile QASendApi qaSendApi;
 
     /**
      * 获取云直播api
