@@ -15,7 +15,7 @@ public class CommonPresenterImpl {
 
     private ScheduledExecutorService heartbeatExecutor;
 
-    private static CommonPresenterImpl instance;
+    private static volatile CommonPresenterImpl instance;
 
     private CommonPresenterImpl() {
         courseModel = new CourseModel();
