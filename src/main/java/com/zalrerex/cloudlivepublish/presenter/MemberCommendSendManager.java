@@ -34,7 +34,7 @@ public class MemberCommendSendManager {
         return instance;
     }
 
-    private static MemberCommendSendManager instance;
+    private static volatile MemberCommendSendManager instance;
 
     private MemberCommendSendManager() {
         socketManager = SocketManager.getInstance();
