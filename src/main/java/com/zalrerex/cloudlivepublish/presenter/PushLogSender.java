@@ -31,7 +31,7 @@ import retrofit2.Response;
  */
 @ModuleAnnotation("tfcloudlivesdk.jar")
 public class PushLogSender {
-    private static PushLogSender   instance;
+    private static volatile PushLogSender   instance;
     private static Object          LOCK = new Object();
 
     private PushLogSender(){
