@@ -23,7 +23,7 @@ import java.nio.ByteBuffer;
 public class MediaMuxerCore {
     public static final int TRACK_VIDEO = 0;
     public static final int TRACK_AUDIO = 1;
-    private static MediaMuxerCore instance;
+    private static volatile MediaMuxerCore instance;
     private final Object lock = new Object();
     private HandlerThread muxerHandlerThread = new HandlerThread("MediaMuxerCore,muxerHandlerThread");
     private MuxerHandler muxerHandler;
