@@ -277,6 +277,12 @@ public class BCollegeTest {
             assertEquals("2", r.get("cover_user_id"));
             assertEquals("1", r.get("users_id"));
         }
+        // a comment typed afterwards, with no 回复 tapped, stands on its own
+        send(course, "另起一条");
+        await(() -> !where("bcollege_comments", "content", "另起一条").isEmpty());
+        assertEquals("0", where("bcollege_comments", "content", "另起一条").get(0).get("reply_id"));
+        tap(course.findViewById(R.id.iv_back));
+        assertTrue(course.isFinishing());
     }
 
     /** 游客登录 from the login page with a new phone: an account without a nickname; answers the main screen's intent. */
