@@ -111,7 +111,9 @@ public class BriefIntroductionFragment extends BaseFragment {
                 if (xgtjBean.getCode() == 200) {
                     data.clear();
                     data.addAll(xgtjBean.getData());
-                    rvData.getAdapter().notifyDataSetChanged();
+                    if (rvData != null) {
+                        rvData.getAdapter().notifyDataSetChanged();
+                    }
                 }
             }
         }
