@@ -126,7 +126,9 @@ public class HistoryActivity extends BaseActivity {
                     if (studyHomeBean.getCode() == 200) {
                         data.clear();
                         data.addAll(studyHomeBean.getData());
-                        rvHistory.getAdapter().notifyDataSetChanged();
+                        if (rvHistory != null) {
+                            rvHistory.getAdapter().notifyDataSetChanged();
+                        }
                     }
                 }
                 break;
