@@ -104,7 +104,9 @@ public class JSActivity extends BaseActivity {
                 // Items are appended and never cleared, so a repeated 10007 response would show
                 // its items twice.
                 data.addAll(bean.getData());
-                rvYy.getAdapter().notifyDataSetChanged();
+                if (rvYy != null) {
+                    rvYy.getAdapter().notifyDataSetChanged();
+                }
             }
         }
     }
