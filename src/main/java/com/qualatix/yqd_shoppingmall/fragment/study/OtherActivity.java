@@ -160,7 +160,9 @@ public class OtherActivity extends BaseActivity  {
                         // handed these same list objects.
                         data.clear();
                         data.addAll(bean.getData());
-                        rvOther.getAdapter().notifyDataSetChanged();
+                        if (rvOther != null) {
+                            rvOther.getAdapter().notifyDataSetChanged();
+                        }
                     }
                 }
                 break;
@@ -170,7 +172,9 @@ public class OtherActivity extends BaseActivity  {
                     if (bean.getCode()==200){
                         data1.clear();
                         data1.addAll(bean.getData());
-                        rvOther.getAdapter().notifyDataSetChanged();
+                        if (rvOther != null) {
+                            rvOther.getAdapter().notifyDataSetChanged();
+                        }
                     }else if (bean.getCode() ==201){
                         showString("暂无数据!");
                     }
