@@ -110,7 +110,9 @@ public class XLActivity extends BaseActivity {
                     if (xlBean.getCode() == 200) {
                         data.clear();
                         data.addAll(xlBean.getData());
-                        rvYy.getAdapter().notifyDataSetChanged();
+                        if (rvYy != null) {
+                            rvYy.getAdapter().notifyDataSetChanged();
+                        }
 
                     }
                 }
