@@ -121,6 +121,10 @@ public class StudySearchResultActivity extends BaseActivity {
     @Override
     public void onSuccess(int requestCode, String result) {
         super.onSuccess(requestCode, result);
+        // The views are unbound once the screen is destroyed, so a late reply is dropped.
+        if (rvResult == null) {
+            return;
+        }
         switch (requestCode) {
             case 1111:
                 MyCollectData myCollectData = gson.fromJson(result, MyCollectData.class);
