@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -48,9 +49,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -144,6 +148,37 @@ public class BCollegeTest {
         RecyclerView comments = (RecyclerView) commentRow(course, "讲得很实用").getParent();
         Lists.pullUp(comments);
         assertTrue(shows(course, "讲得很实用") && comments.getAdapter().getItemCount() == 2);
+    }
+
+    /** The boss drags a course's comments up and goes back before they load more; then he leaves a course before it
+     *  answers. The late work finds the screen gone and drops it. */
+    @Test
+    public void leavesACourseWhileItLoads() {
+        BossMainActivity main = collegeTab();
+        await(() -> shows(main, "门店陈列技巧"));
+        tapRow(main, "门店陈列技巧");
+        Intent asked = shadowOf(main).getNextStartedActivity();
+        ActivityController<StudyDetailsActivity> course = Robolectric.buildActivity(StudyDetailsActivity.class, asked).setup();
+        tapTab(course.get(), "评论");
+        View comments = (View) commentRow(course.get(), "讲得很实用").getParent();
+        long now = SystemClock.uptimeMillis();
+        shown(comments).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        comments.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        comments.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 100, 100, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        course.get().onBackPressed();
+        course.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        // the backend serves every request under the lock of its rows
+        Object backend = ((Map<?, ?>) System.getProperties().get("backend.state")).get("tables");
+        int read = ShadowLog.getLogsForTag("onSuccess").size();
+        synchronized (backend) {
+            course = Robolectric.buildActivity(StudyDetailsActivity.class, asked).setup();
+            course.get().onBackPressed();
+            course.pause().stop().destroy();
+        }
+        await(() -> ShadowLog.getLogsForTag("onSuccess").size() >= read + 2);
     }
 
     @Test
