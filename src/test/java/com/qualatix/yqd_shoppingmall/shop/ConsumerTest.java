@@ -316,6 +316,24 @@ public class ConsumerTest {
         return Backend.rows("favorites").stream().filter(r -> user.equals(String.valueOf(r.get("user_id")))).collect(Collectors.toList());
     }
 
+    /** The customer center's 看店 tab lists the goods; 收藏 on the first cell, confirmed, stores that good, and a second
+     *  tap, confirmed, takes it off again. */
+    @Test
+    public void collectAndDropTheFirstGoodOnTheShopTab() {
+        MainActivity center = center();
+        Steps.tap(center.findViewById(R.id.rb_look));
+        await(() -> center.findViewById(R.id.rv_lookdata) != null && Screens.shows(center, "足金手镯"));
+        for (String toast : new String[] {"商品收藏成功", "取消收藏成功"}) {
+            Steps.tap(cell(find(center.findViewById(R.id.rv_lookdata), "足金手镯")).findViewById(R.id.check_collect));
+            shown(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+            awaitToast(toast);
+            if (toast.equals("商品收藏成功")) {
+                assertEquals("GU1", favorites("2").get(0).get("goods_unique_id"));
+            }
+        }
+        assertTrue(favorites("2").isEmpty());
+    }
+
     @Test
     public void buyFromTheProductPageStoresAnUnpaidOrder() {
         // the staff/agent login buys through 立即购买
