@@ -546,9 +546,9 @@ public class AllocatedFragment extends BaseFragment {
     };
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         getActivity().unregisterReceiver(mBroadcastReceiver);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     private void registerBoradcastReceiver() {
