@@ -1428,10 +1428,10 @@ public class ShoppingMallActivity extends BaseActivity implements View.OnClickLi
                 // The row is flipped to on-shelf and redrawn before the server answers.
                 // submitProduct keeps the item so that the share popup, opened when the add
                 // succeeds, can link to it.
-                datas.get(position).setGoods_is_up(1);
-                submitProduct = datas.get(position);
+                datas.get(position - 1).setGoods_is_up(1);
+                submitProduct = datas.get(position - 1);
 
-                engine.requestAgentGoodsAdd(2, ShoppingMallActivity.this, user_id, datas.get(position).getGoods_unique_id());
+                engine.requestAgentGoodsAdd(2, ShoppingMallActivity.this, user_id, datas.get(position - 1).getGoods_unique_id());
                 dialog.dismiss();
                 myAdapter.notifyItemChanged(position);
             }
@@ -1453,8 +1453,8 @@ public class ShoppingMallActivity extends BaseActivity implements View.OnClickLi
             public void onClick(DialogInterface dialog, int which) {
                 relativeLayout.setVisibility(View.VISIBLE);
                 // Same early flip as in addDialog, to 0 this time. No share item is recorded.
-                datas.get(position).setGoods_is_up(0);
-                engine.requestAgentGoodsDel(3, ShoppingMallActivity.this, user_id, datas.get(position).getGoods_unique_id(), "1");
+                datas.get(position - 1).setGoods_is_up(0);
+                engine.requestAgentGoodsDel(3, ShoppingMallActivity.this, user_id, datas.get(position - 1).getGoods_unique_id(), "1");
                 dialog.dismiss();
                 myAdapter.notifyItemChanged(position);
             }
