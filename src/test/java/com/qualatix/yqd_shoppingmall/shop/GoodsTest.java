@@ -51,6 +51,7 @@ import com.qualatix.yqd_shoppingmall.activity.subject.ReportActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SearchActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SearchResultActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ShopCatActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.ShoppingMallActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SubscribeActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.testsupport.Lists;
@@ -488,6 +489,19 @@ public class GoodsTest {
         awaitToast("下架成功");
         assertEquals("0", row("agent_goods", "goods_unique_id", "GU2").get("goods_is_up"));
         await(() -> !shows(mall, "¥2480.00"));
+    }
+
+    @Test
+    public void allGoodsListsTheTappedGood() {
+        FragmentActivity mall = owner(R.id.tv_zhuBaoShop, FragmentActivity.class);
+        shown(mall.findViewById(R.id.tv_allgoods)).performClick();
+        ShoppingMallActivity all = Screens.follow(mall, ShoppingMallActivity.class);
+        RecyclerView grid = (RecyclerView) all.findViewById(R.id.rv_lookdata);
+        await(() -> find(grid, "翡翠吊坠") != null);
+        shown(cell(grid, "翡翠吊坠").findViewById(R.id.cb_gov)).performClick();
+        shown(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        awaitToast("商品上架成功");
+        assertEquals("1", String.valueOf(row("agent_goods", "goods_unique_id", "GU4").get("goods_is_up")));
     }
 
     @Test
