@@ -127,7 +127,9 @@ public class WxAgencyFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                 }
             } else if (type == 4) {
-                // This reloads without showing the loading dialog.
+                // This reloads the first page without showing the loading dialog.
+                isLoadMore = true;
+                page = 1;
                 engine.requestMyCustomLists(1,WxAgencyFragment.this,""+SPEngine.getSPEngine().getUserInfo().getShop_id(),user_id,""+page,"2000");
 
             }
@@ -154,8 +156,8 @@ public class WxAgencyFragment extends BaseFragment {
     @Override
     public void onSuccess(int requestCode, String json) {
         try {
-            // Any exception while parsing or updating ends handling silently, and the dialog may
-            // already be dismissed.
+            // Any exception while parsing or updating ends handling and is logged, and the dialog
+            // may already be dismissed.
             super.onSuccess(requestCode, json);
             switch (requestCode) {
                 case requestOrderDataAllMoney:
@@ -164,11 +166,12 @@ public class WxAgencyFragment extends BaseFragment {
                     }
                     AgencyDataEntity MoneyData = gson.fromJson(json, AgencyDataEntity.class);
                     Log.e("print", "onSuccess: " + MoneyData.getMessage());
-                    // Only a code of 200 with a non-empty list changes anything. data and Pdata
-                    // are cleared and refilled, so each response replaces the whole list,
-                    // including a load-more page.
+                    // Only a code of 200 with a non-empty list changes anything. A load-more page
+                    // is appended to data; the first page replaces it.
                     if (MoneyData.getCode() == 200 && MoneyData.getData().size() > 0) {
-                        data.clear();
+                        if (isLoadMore) {
+                            data.clear();
+                        }
                         Pdata.clear();
                         data.addAll(MoneyData.getData());
                         List<AgencyDataEntity.DataEntity> fillData = filledData(data);
@@ -202,7 +205,7 @@ public class WxAgencyFragment extends BaseFragment {
                         // data is only cleared on a successful response, so an empty data means
                         // nothing has ever loaded. A later empty page keeps the previous list and
                         // hides nothing.
-                        if (data.size() == 0 && !isLoadMore) {
+                        if (!isLoadMore) {
                             mRefreshLayout.setLoadMore(false);
                             MyToast.makeText(activity, "\u6570\u636e\u5230\u5e95\u4e86", 1).show();
                         }
@@ -212,7 +215,10 @@ public class WxAgencyFragment extends BaseFragment {
                     }
             }
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("print", "onSuccess: " + e.getMessage(), e);
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -261,12 +267,14 @@ public class WxAgencyFragment extends BaseFragment {
         mRefreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(final MaterialRefreshLayout materialRefreshLayout) {
-                // The request is sent after one second at the current page, which is never reset.
+                // The request is sent after one second for the first page.
                 // finishRefresh runs as soon as it is sent, not when the response arrives.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         isLoadMore = true;
+                        page = 1;
+                        mRefreshLayout.setLoadMore(true);
                         engine.requestMyCustomLists(requestOrderDataAllMoney, WxAgencyFragment.this, "" + SPEngine.getSPEngine().getUserInfo().getShop_id(),user_id, "" + page, "2000");
                         mRefreshLayout.finishRefresh();
                     }
@@ -384,6 +392,10 @@ public class WxAgencyFragment extends BaseFragment {
         // A failure only dismisses the dialog and leaves the list as it was.
         if (dailogs != null && dailogs.isShowing()) {
             dailogs.dismiss();
+        }
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (!isLoadMore) {
+            page--;
         }
     }
 
