@@ -178,7 +178,7 @@ public class AccountNumberActivity extends BaseActivity implements View.OnClickL
         // Width and gravity are set after show(). The width is the display's full width in pixels.
         Display display = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = upSex.getWindow().getAttributes();
-        p.width = (int) display.getWidth(); //设置dialog的宽度
+        p.width = display.getWidth(); //设置dialog的宽度
         upSex.getWindow().setAttributes(p);     //设置生效
         upSex.getWindow().setGravity(Gravity.BOTTOM);
     }
