@@ -271,7 +271,7 @@ public class AddNewsGoodsActivity extends BaseActivity implements View.OnClickLi
             rv_name.setAdapter(new CommonAdapter<String>(this, R.layout.adapter_goodname_layout, mGoodNameData) {
                 @Override
                 protected void convert(ViewHolder holder, String o, final int position) {
-                    holder.setText(R.id.tv_name, (String) o);
+                    holder.setText(R.id.tv_name, o);
                     holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1689,7 +1689,7 @@ public class AddNewsGoodsActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 if (adapter.iisClick()) {
-                    styleShowConetnt = (String) adapter.getContent();
+                    styleShowConetnt = adapter.getContent();
                     styleShowId = adapter.getId();
                     if (styleShowConetnt.equals("自定义")) {
                         if (et_ziDingyi.getText().toString().trim().isEmpty()) {
@@ -1783,7 +1783,7 @@ public class AddNewsGoodsActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 if (adapter.iisClick()) {
-                    styleShowConetnt = (String) adapter.getContent();
+                    styleShowConetnt = adapter.getContent();
                     styleShowId = adapter.getId();
                     textView.setText(styleShowConetnt);
                     stylePopupWindows.dismiss();
@@ -1828,7 +1828,7 @@ public class AddNewsGoodsActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 if (adapter.iisClick()) {
-                    showConetnt = (String) adapter.getContent();
+                    showConetnt = adapter.getContent();
                     showId = adapter.getId();
 
                     textView.setText(showConetnt);
