@@ -341,9 +341,9 @@ public class FullScreenActivity extends BaseActivity implements View.OnClickList
 
             }else {
                 if(SizeType == 0) {
-                    cv.drawBitmap(watermark, (int) (getResources().getDimensionPixelSize(R.dimen.dimen_20dip)), h - markHeight - (int) (getResources().getDimensionPixelSize(R.dimen.dimen_15dip)), null);// 在src的左下角画入水印
+                    cv.drawBitmap(watermark, getResources().getDimensionPixelSize(R.dimen.dimen_20dip), h - markHeight - getResources().getDimensionPixelSize(R.dimen.dimen_15dip), null);// 在src的左下角画入水印
                 }else {
-                    cv.drawBitmap(watermark, (int) (getResources().getDimensionPixelSize(R.dimen.dimen_20dip)), h - markHeight - (int) (getResources().getDimensionPixelSize(R.dimen.x25)), null);// 在src的左下角画入水印
+                    cv.drawBitmap(watermark, getResources().getDimensionPixelSize(R.dimen.dimen_20dip), h - markHeight - getResources().getDimensionPixelSize(R.dimen.x25), null);// 在src的左下角画入水印
                 }
             }
         }
