@@ -118,7 +118,7 @@ public class GoldZoneActivity extends BaseActivity implements OnRequestCallBack,
 
 
         gson = new Gson();
-        type = (int) getIntent().getIntExtra("type", 0);
+        type = getIntent().getIntExtra("type", 0);
         // Screen width in pixels. Images are sized to half of it to fill one column of the
         // two-column grid; 1080 wide gives 540 x 540.
         width = getWindowManager().getDefaultDisplay().getWidth();
