@@ -304,7 +304,7 @@ public class RerutnDetailsActivity extends BaseActivity {
         index++;
         ImageView imageView = new ImageView(this);
         imageView.setLayoutParams(new LinearLayout.LayoutParams(getResources().getDimensionPixelOffset(R.dimen.return_img_size2),
-                (int) (getResources().getDimensionPixelOffset(R.dimen.return_img_size2))));
+                getResources().getDimensionPixelOffset(R.dimen.return_img_size2)));
         Glide.with(this).load(goodsUrl.trim()).apply(requestOptions).into(imageView);
 
         // Takes back the params set above, so the margins are applied to that same object.
@@ -312,10 +312,10 @@ public class RerutnDetailsActivity extends BaseActivity {
 
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 layoutParams.setMargins(
-                        (int) (getResources().getDimensionPixelOffset(R.dimen.return_img_padding)),
-                        (int) (getResources().getDimensionPixelOffset(R.dimen.return_img_padding)),
-                        (int) (getResources().getDimensionPixelOffset(R.dimen.return_img_padding)),
-                        (int) (getResources().getDimensionPixelOffset(R.dimen.return_img_padding)));
+                        getResources().getDimensionPixelOffset(R.dimen.return_img_padding),
+                        getResources().getDimensionPixelOffset(R.dimen.return_img_padding),
+                        getResources().getDimensionPixelOffset(R.dimen.return_img_padding),
+                        getResources().getDimensionPixelOffset(R.dimen.return_img_padding));
 
         imageView.setLayoutParams(layoutParams);
 
