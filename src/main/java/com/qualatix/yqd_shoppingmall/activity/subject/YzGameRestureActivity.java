@@ -414,7 +414,7 @@ public class YzGameRestureActivity extends BaseActivity implements View.OnClickL
      * window behind popups.
      */
     public void backgroundAlpha(float bgAlpha) {
-        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) getWindow().getAttributes();
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = bgAlpha; // 0.0-1.0
         getWindow().setAttributes(lp);
     }
