@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -120,7 +121,7 @@ public class AccountNumberActivity extends BaseActivity implements View.OnClickL
                     // label shows what the server stored.
                     if (jsonObject.getInt("code") == 2000) {
                         engine.requestUserInfo(requestUserInfo, this, SPEngine.getSPEngine().getUserInfo().getUser_id());
-                        MyToast.makeText(this, "修改成功", 0).show();
+                        MyToast.makeText(this, "修改成功", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -203,7 +204,7 @@ public class AccountNumberActivity extends BaseActivity implements View.OnClickL
                 // not finished here.
                 SPEngine.getSPEngine().setIsLogin(false);
                 startActivity(new Intent(this, Activity_register_login.class));
-                MyToast.makeText(this, "登出成功", 0).show();
+                MyToast.makeText(this, "登出成功", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.rl_modifyNickname:
                 startActivity(new Intent(this, ModifyNicknameActivity.class));
