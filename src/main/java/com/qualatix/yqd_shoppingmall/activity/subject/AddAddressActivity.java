@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.View.MyToast;
@@ -71,15 +72,15 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
         String detailedaddress = et_detailedaddress.getText().toString().trim();
         // Checks run in order and stop at the first failure, so only one toast is shown per tap.
         if (consignee.equals("")) {
-            MyToast.makeText(AddAddressActivity.this, "收件人为空", 0).show();
+            MyToast.makeText(AddAddressActivity.this, "收件人为空", Toast.LENGTH_SHORT).show();
         } else if (consigneephone.equals("")) {
-            MyToast.makeText(AddAddressActivity.this, "手机号为空", 0).show();
+            MyToast.makeText(AddAddressActivity.this, "手机号为空", Toast.LENGTH_SHORT).show();
         } else if (address.equals("")) {
-            MyToast.makeText(AddAddressActivity.this, "地区为空", 0).show();
+            MyToast.makeText(AddAddressActivity.this, "地区为空", Toast.LENGTH_SHORT).show();
         } else if (detailedaddress.equals("")) {
-            MyToast.makeText(AddAddressActivity.this, "详细地址为空", 0).show();
+            MyToast.makeText(AddAddressActivity.this, "详细地址为空", Toast.LENGTH_SHORT).show();
         } else if (!consigneephone.matches("[1][3-9]\\d{9}")) {  //"1"代表第1位为数字1，"[3-9]"代表第二位可以为3～9中的一个，"\\d{9}"代表后面是可以是0～9的数字，有9位。
-            MyToast.makeText(AddAddressActivity.this, "号码格式不对", 0).show();
+            MyToast.makeText(AddAddressActivity.this, "号码格式不对", Toast.LENGTH_SHORT).show();
         } else {
             // The region text must hold at least two '-' separators. For example, "A-B-C" gives
             // province A, city B and district C; any parts after the third are ignored.
@@ -134,7 +135,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
                     // The screen closes only on code 2000. Other codes leave it open with no
                     // message.
                     if (jsonObject.getInt("code") == 2000) {
-                        MyToast.makeText(AddAddressActivity.this, "添加成功!", 0).show();
+                        MyToast.makeText(AddAddressActivity.this, "添加成功!", Toast.LENGTH_SHORT).show();
                         // Broadcasts "ADDRESS" with index "C" so listeners can reload before this
                         // screen finishes.
                         Intent intent = new Intent("ADDRESS");
