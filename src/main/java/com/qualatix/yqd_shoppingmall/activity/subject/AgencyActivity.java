@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -272,10 +273,10 @@ public class AgencyActivity extends BaseActivity implements View.OnClickListener
                         // and nothing here turns it back on.
                         if (entity.getData().size() == 0 && !isLoadMore) {
                             mRefreshLayout.setLoadMore(false);
-                            MyToast.makeText(this, "已经到底部了", 0).show();
+                            MyToast.makeText(this, "已经到底部了", Toast.LENGTH_SHORT).show();
                         }
                         if (entity.getData().size() == 0 && isClick) {
-                            MyToast.makeText(this, "暂无该联系人", 0).show();
+                            MyToast.makeText(this, "暂无该联系人", Toast.LENGTH_SHORT).show();
                         }
                     }
                     break;
