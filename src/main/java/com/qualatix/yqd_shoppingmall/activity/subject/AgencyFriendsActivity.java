@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SearchView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -236,7 +237,7 @@ public class AgencyFriendsActivity extends BaseActivity {
                     // A non-200 code or an empty list goes to the else branch.
                     if (agencyDataEntity.getCode() == 200 && agencyDataEntity.getData().size() > 0) {
                         if (agencyDataEntity.getData().size() == 0) {
-                            MyToast.makeText(AgencyFriendsActivity.this, "暂无该联系人", 1).show();
+                            MyToast.makeText(AgencyFriendsActivity.this, "暂无该联系人", Toast.LENGTH_LONG).show();
                         }
                         // data is cleared only on refresh; Pdata is rebuilt from data each time.
                         if (isLoadMore){
