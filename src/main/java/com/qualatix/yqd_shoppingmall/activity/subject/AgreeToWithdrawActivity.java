@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -83,7 +84,7 @@ public class AgreeToWithdrawActivity extends BaseActivity implements View.OnClic
                         engine.requestWithdrawCheck(requestWithdrawCheck,this,id,"1");
 
                     } else {
-                        MyToast.makeText(this, jsonObject.getString("message"), 0).show();
+                        MyToast.makeText(this, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                         ppe_pwd.clearText();
                         loadDismiss();
                     }
@@ -100,10 +101,10 @@ public class AgreeToWithdrawActivity extends BaseActivity implements View.OnClic
                     String message = jsonObject.getString("message");
                     // The approval step accepts either 200 or 2000 as success.
                     if(code==2000||code==200){
-                        MyToast.makeText(this,"提现审批成功",0).show();
+                        MyToast.makeText(this,"提现审批成功",Toast.LENGTH_SHORT).show();
                         finish();
                     }else {
-                        MyToast.makeText(this,message,0).show();
+                        MyToast.makeText(this,message,Toast.LENGTH_SHORT).show();
                         ppe_pwd.clearText();
                     }
                 } catch (JSONException e) {
