@@ -228,7 +228,7 @@ public class BossSubmitOrder_Activity extends BaseActivity implements OnRequestC
     public void onFailure(int requestCode, String msg) {
         super.onFailure(requestCode, msg);
         relativeLayout.setVisibility(View.GONE);
-        MyToast.makeText(this,"提交失敗",1).show();
+        MyToast.makeText(this,"提交失敗",Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -330,7 +330,7 @@ public class BossSubmitOrder_Activity extends BaseActivity implements OnRequestC
     private void submitOrder() {
 
         if(code == 2001){
-            MyToast.makeText(BossSubmitOrder_Activity.this,"请选择收货地址",1).show();
+            MyToast.makeText(BossSubmitOrder_Activity.this,"请选择收货地址",Toast.LENGTH_LONG).show();
         }else if(code == 2000){
             // The overlay only becomes visible here. The COMMID response is what hides it again
             // and opens the popup.
