@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -143,7 +144,7 @@ public class CommodityParametersActivity extends BaseActivity implements View.On
                     }
                 }catch (Exception e){
                     if (type == 1) {
-                        MyToast.makeText(CommodityParametersActivity.this, "商品参数加载失败", 0).show();
+                        MyToast.makeText(CommodityParametersActivity.this, "商品参数加载失败", Toast.LENGTH_SHORT).show();
                         finish();
                     }
                 }
@@ -157,7 +158,7 @@ public class CommodityParametersActivity extends BaseActivity implements View.On
                         int code = jsonObject.getInt("code");
                         // Both 200 and 2000 count as success.
                         if (code==200||code==2000){
-                            MyToast.makeText(CommodityParametersActivity.this, "商品参数提交成功", 0).show();
+                            MyToast.makeText(CommodityParametersActivity.this, "商品参数提交成功", Toast.LENGTH_SHORT).show();
 
                             /**返回商品编号**/
                             Intent intent = new Intent();
@@ -168,7 +169,7 @@ public class CommodityParametersActivity extends BaseActivity implements View.On
                         }else{
                             // The page stays open and the dialog is already closed, so the user
                             // can submit again.
-                            MyToast.makeText(CommodityParametersActivity.this, "商品参数提交失败", 0).show();
+                            MyToast.makeText(CommodityParametersActivity.this, "商品参数提交失败", Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -199,7 +200,7 @@ public class CommodityParametersActivity extends BaseActivity implements View.On
                 // A style number that is empty or only whitespace blocks the submit. Field 1 is
                 // not sent to the server; it only travels back in the result.
                 if(et_parameters1.getText().toString().trim().length() == 0){
-                    MyToast.makeText(this, "请填写商品款号", 0).show();
+                    MyToast.makeText(this, "请填写商品款号", Toast.LENGTH_SHORT).show();
                 }else {
 
                     dailogs.show();
@@ -225,7 +226,7 @@ public class CommodityParametersActivity extends BaseActivity implements View.On
                  * 这里要做校验,只要填入了商品编号，就把此商品编号带到创建商品页面，如果没有填写，就不能提交
                  */
                 if(et_parameters1.getText().toString().trim().length() == 0){
-                    MyToast.makeText(this, "请填写商品款号", 0).show();
+                    MyToast.makeText(this, "请填写商品款号", Toast.LENGTH_SHORT).show();
                 }else{
                     dailogs.show();
                     /*****提交参数***/
