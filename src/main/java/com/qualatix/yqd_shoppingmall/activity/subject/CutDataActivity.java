@@ -22,6 +22,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -327,7 +328,7 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
                     // Switches the row to the details button and redraws only that row.
                     data.get(Oldpositton).setButton(0);
                     adapter.notifyItemChanged(Oldpositton);
-                    MyToast.makeText(this, "参加成功", 0).show();
+                    MyToast.makeText(this, "参加成功", Toast.LENGTH_SHORT).show();
                     break;
                 case 11:
 
@@ -426,7 +427,7 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
             // throw.
             MediaStore.Images.Media.insertImage(context.getContentResolver(),
                     file.getAbsolutePath(), fileName, null);
-            MyToast.makeText(context, "已保存至手机", 0).show();
+            MyToast.makeText(context, "已保存至手机", Toast.LENGTH_SHORT).show();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
