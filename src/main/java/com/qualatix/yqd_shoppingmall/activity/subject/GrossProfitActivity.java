@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -260,9 +261,9 @@ public class GrossProfitActivity extends BaseActivity implements View.OnClickLis
                                 // Shows "msg", falling back to "message" when "msg" is absent. If
                                 // both are absent, the JSONException is printed by the catch
                                 // below.
-                                MyToast.makeText(GrossProfitActivity.this, object.getString("msg"), 0).show();
+                                MyToast.makeText(GrossProfitActivity.this, object.getString("msg"), Toast.LENGTH_SHORT).show();
                             } catch (Exception e) {
-                                MyToast.makeText(GrossProfitActivity.this, object.getString("message"), 0).show();
+                                MyToast.makeText(GrossProfitActivity.this, object.getString("message"), Toast.LENGTH_SHORT).show();
                             }
                         }
                     } catch (JSONException e) {
@@ -280,12 +281,12 @@ public class GrossProfitActivity extends BaseActivity implements View.OnClickLis
                     // Both 200 and 2000 count as success. The switch is set on for success and off
                     // otherwise, so it matches the server after the upgrade call.
                     if (code == 200 || code == 2000) {
-                        MyToast.makeText(GrossProfitActivity.this, object2.getString("message"), 0).show();
+                        MyToast.makeText(GrossProfitActivity.this, object2.getString("message"), Toast.LENGTH_SHORT).show();
                         slipButton.setCheck(true);
                     } else {
                         slipButton.setCheck(false);
                         tv_setAgent.setText("升级为代理");
-                        MyToast.makeText(GrossProfitActivity.this, object2.getString("message"), 0).show();
+                        MyToast.makeText(GrossProfitActivity.this, object2.getString("message"), Toast.LENGTH_SHORT).show();
                     }
 
                     break;
@@ -298,11 +299,11 @@ public class GrossProfitActivity extends BaseActivity implements View.OnClickLis
                     // Mirror of 44: success leaves the switch off, and failure sets it back on.
                     if (code3 == 200 || code3 == 2000) {
                         slipButton.setCheck(false);
-                        MyToast.makeText(GrossProfitActivity.this, object3.getString("message"), 0).show();
+                        MyToast.makeText(GrossProfitActivity.this, object3.getString("message"), Toast.LENGTH_SHORT).show();
                     } else {
                         slipButton.setCheck(true);
                         tv_setAgent.setText("取消代理资格");
-                        MyToast.makeText(GrossProfitActivity.this, object3.getString("message"), 0).show();
+                        MyToast.makeText(GrossProfitActivity.this, object3.getString("message"), Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case 5:
@@ -372,7 +373,7 @@ public class GrossProfitActivity extends BaseActivity implements View.OnClickLis
                     intent.putExtra("user_id", user_id);
                     startActivity(intent);
                 } else {
-                    MyToast.makeText(GrossProfitActivity.this, "代理身份无权限查看", 0).show();
+                    MyToast.makeText(GrossProfitActivity.this, "代理身份无权限查看", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.tv_Allorder:
