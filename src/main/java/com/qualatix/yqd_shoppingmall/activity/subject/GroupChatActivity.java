@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -136,10 +137,10 @@ public class GroupChatActivity extends BaseActivity implements View.OnClickListe
                     // Both 200 and 2000 count as success for creating the group; on success the
                     // activity closes.
                     if (code == 200 || code == 2000) {
-                        MyToast.makeText(GroupChatActivity.this, "新建群聊成功", 1).show();
+                        MyToast.makeText(GroupChatActivity.this, "新建群聊成功", Toast.LENGTH_LONG).show();
                         finish();
                     } else {
-                        MyToast.makeText(GroupChatActivity.this, "新建群聊失败", 1).show();
+                        MyToast.makeText(GroupChatActivity.this, "新建群聊失败", Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -181,7 +182,7 @@ public class GroupChatActivity extends BaseActivity implements View.OnClickListe
             public void onClick(View view) {
                 String name = edi_name.getText().toString().trim();
                 if (name.isEmpty()) {
-                    MyToast.makeText(GroupChatActivity.this, "昵称不能为空", 1).show();
+                    MyToast.makeText(GroupChatActivity.this, "昵称不能为空", Toast.LENGTH_LONG).show();
                 } else {
                     engine.requestChatRoomConnect(2, GroupChatActivity.this, id + "", name, otherUserId);
                     DangBossPopupWindow.dismiss();
