@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -183,7 +184,7 @@ import org.json.JSONObject;
           reason = removeAllSpace(reason);
           engine.requestReport(requestReport, this, SPEngine.getSPEngine().getUserInfo().getUser_id(), goods_unique_id, reason);
         }else {
-          MyToast.makeText(this, "请选择举报理由", 0).show();
+          MyToast.makeText(this, "请选择举报理由", Toast.LENGTH_SHORT).show();
         }
         break;
       default:
@@ -198,14 +199,14 @@ import org.json.JSONObject;
         int code = new JSONObject(json).getInt("code");
         if(code==200){
           // Codes 200 and 202 are both treated as a successful submission and close the screen.
-          MyToast.makeText(this, "举报已提交", 0).show();
+          MyToast.makeText(this, "举报已提交", Toast.LENGTH_SHORT).show();
           finish();
         }else if(code==202){
-          MyToast.makeText(this, "举报已提交", 0).show();
+          MyToast.makeText(this, "举报已提交", Toast.LENGTH_SHORT).show();
           finish();
         }else {
           // Any other code leaves the screen open so the user can retry.
-          MyToast.makeText(this, "举报提交失败", 0).show();
+          MyToast.makeText(this, "举报提交失败", Toast.LENGTH_SHORT).show();
         }
       } catch (JSONException e) {
         // Unparsable JSON or a missing "code" only logs; the user sees no message.
