@@ -219,14 +219,14 @@ public class SalesReturnActivity extends BaseActivity implements View.OnClickLis
                 // iteration order, not the upload order.
                 String removeAllSpace = removeAllSpace(images.toString().substring(1, images.toString().length() - 1).trim());
                 if (tv_problem_ms.getText().toString().trim().equals("")) {
-                    MyToast.makeText(SalesReturnActivity.this, "请添加描述", 0).show();
+                    MyToast.makeText(SalesReturnActivity.this, "请添加描述", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Only type 1 requires at least one uploaded picture. Other types send the request
                 // even when the picture string is empty.
                 if (type == 1) {
                     if (removeAllSpace.length() == 0) {
-                        MyToast.makeText(SalesReturnActivity.this, "请上传图片", 0).show();
+                        MyToast.makeText(SalesReturnActivity.this, "请上传图片", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     engine.requestRefundOrderApply(requestRefundOrderApply, SalesReturnActivity.this, SPEngine.getSPEngine().getUserInfo().getUser_id(), order_id, tv_problem_ms.getText().toString().trim(), removeAllSpace);
@@ -254,19 +254,19 @@ public class SalesReturnActivity extends BaseActivity implements View.OnClickLis
                 JSONObject jsonObject = new JSONObject(result);
                 switch (jsonObject.getInt("code")) {
                     case 200:
-                        MyToast.makeText(SalesReturnActivity.this, "退货申请成功", 0).show();
+                        MyToast.makeText(SalesReturnActivity.this, "退货申请成功", Toast.LENGTH_SHORT).show();
                         finish();
                         break;
                     case 201:
-                        MyToast.makeText(SalesReturnActivity.this, "无效退款操作", 0).show();
+                        MyToast.makeText(SalesReturnActivity.this, "无效退款操作", Toast.LENGTH_SHORT).show();
                         finish();
                         break;
                     case 202:
-                        MyToast.makeText(SalesReturnActivity.this, "申请失败", 0).show();
+                        MyToast.makeText(SalesReturnActivity.this, "申请失败", Toast.LENGTH_SHORT).show();
                         finish();
                         break;
                     default:
-                        MyToast.makeText(SalesReturnActivity.this, "退货申请失败", 0).show();
+                        MyToast.makeText(SalesReturnActivity.this, "退货申请失败", Toast.LENGTH_SHORT).show();
                         finish();
                         break;
                 }
