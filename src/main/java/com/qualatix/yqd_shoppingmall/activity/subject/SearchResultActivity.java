@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -118,7 +119,7 @@ public class SearchResultActivity extends BaseActivity implements OnRequestCallB
                     }
 
                     if (data.size() == 0) {
-                        MyToast.makeText(this, "没有更多数据了", 1).show();
+                        MyToast.makeText(this, "没有更多数据了", Toast.LENGTH_LONG).show();
                     }
 
                 } else {
@@ -132,7 +133,7 @@ public class SearchResultActivity extends BaseActivity implements OnRequestCallB
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     if (code == 2000) {
-                        MyToast.makeText(this, "商品收藏成功", 1).show();
+                        MyToast.makeText(this, "商品收藏成功", Toast.LENGTH_LONG).show();
                     } else {
                         revertCollect(0);
                     }
@@ -146,7 +147,7 @@ public class SearchResultActivity extends BaseActivity implements OnRequestCallB
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     if (code == 2000) {
-                        MyToast.makeText(this, "取消收藏成功", 1).show();
+                        MyToast.makeText(this, "取消收藏成功", Toast.LENGTH_LONG).show();
                     } else {
                         revertCollect(1);
                     }
