@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.qualatix.yqd_shoppingmall.R;
@@ -324,7 +325,7 @@ public class SelectDateActivity extends BaseActivity implements OnClickListener{
 					if(leaseAmount!=0){
 						if(buyOrRent.equals("0")){//租赁
 							if(!isSelectLeaseTerm){
-								MyToast.makeText(this, "请选择试戴周期", 0).show();
+								MyToast.makeText(this, "请选择试戴周期", Toast.LENGTH_SHORT).show();
 							}else{
 								// Rentals create the order directly, and the page closes when the
 								// reply code is 2000. Purchases first fetch the order totals and
@@ -336,15 +337,15 @@ public class SelectDateActivity extends BaseActivity implements OnClickListener{
 							engine.requestShowTotalOrder(requestShowTotalOrder, this, SPEngine.getSPEngine().getUserInfo().getUser_id(), "1",orderState ,"999999", buyOrRent, goods_unique_id, String.valueOf(ext_id), selectSize);
 						}
 					}else if (leaseAmount==0) {
-						MyToast.makeText(this, "该规格已租完喔~", 0).show();
+						MyToast.makeText(this, "该规格已租完喔~", Toast.LENGTH_SHORT).show();
 					}
 					
 							
 				} else {
-					MyToast.makeText(this, "请选择尺寸", 0).show();
+					MyToast.makeText(this, "请选择尺寸", Toast.LENGTH_SHORT).show();
 				}
 			}else {
-				MyToast.makeText(this, "请选择颜色", 0).show();
+				MyToast.makeText(this, "请选择颜色", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		// The three term buttons are mutually exclusive. The pressed one is highlighted and sets
@@ -461,7 +462,7 @@ public class SelectDateActivity extends BaseActivity implements OnClickListener{
 				if(code==2000){
 					finish();
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-					MyToast.makeText(this, "添加购物车成功", 0).show();
+					MyToast.makeText(this, "添加购物车成功", Toast.LENGTH_SHORT).show();
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -488,17 +489,17 @@ public class SelectDateActivity extends BaseActivity implements OnClickListener{
 		    		startActivity(intent);
 				
 				}else if (code==4001) {//商品不存在
-					MyToast.makeText(this, "商品不存在", 0).show();
+					MyToast.makeText(this, "商品不存在", Toast.LENGTH_SHORT).show();
 					finish();
 				}else if (code==4002) {//商品属性不正确
-					MyToast.makeText(this, "商品属性不正确", 0).show();
+					MyToast.makeText(this, "商品属性不正确", Toast.LENGTH_SHORT).show();
 					finish();
 				}else if (code==4003) {
 				}else if (code==202) {//库存不足
-					MyToast.makeText(this, "库存不足", 0).show();
+					MyToast.makeText(this, "库存不足", Toast.LENGTH_SHORT).show();
 					finish();
 				}else if (code==4005) {//会员等级不够
-					MyToast.makeText(this, "会员等级不够", 0).show();
+					MyToast.makeText(this, "会员等级不够", Toast.LENGTH_SHORT).show();
 					finish();
 				}else if (code==201) {//有未完成订单
 					
@@ -594,7 +595,7 @@ public class SelectDateActivity extends BaseActivity implements OnClickListener{
 					// IndexOutOfBoundsException, which the JSONException catch does not handle.
 					Glide.with(this).load(list2.get(0).pic_thumb).into(iv_productImgSD);
 				}else if (code==3001) {
-					MyToast.makeText(this, "不存在该商品", 0).show();
+					MyToast.makeText(this, "不存在该商品", Toast.LENGTH_SHORT).show();
 					finish();
 				}
 			} catch (JSONException e) {
