@@ -169,7 +169,7 @@ public class SetHomePhotoActivity extends BaseActivity implements View.OnClickLi
                         tv_checks.setVisibility(View.INVISIBLE);
                         cb_all.setChecked(false);
                     } else {
-                        MyToast.makeText(SetHomePhotoActivity.this, "图片删除失败", 0).show();
+                        MyToast.makeText(SetHomePhotoActivity.this, "图片删除失败", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -179,12 +179,12 @@ public class SetHomePhotoActivity extends BaseActivity implements View.OnClickLi
                 try {
                     JSONObject jsonObject1 = new JSONObject(result);
                     if (jsonObject1.getInt("code") == 200) {
-                        MyToast.makeText(SetHomePhotoActivity.this, "图片删除成功", 0).show();
+                        MyToast.makeText(SetHomePhotoActivity.this, "图片删除成功", Toast.LENGTH_SHORT).show();
                         engine.requestShopMsg(1, this, user_id, shop_id);
                         tv_checks.setVisibility(View.INVISIBLE);
                         cb_all.setChecked(false);
                     } else {
-                        MyToast.makeText(SetHomePhotoActivity.this, "图片删除失败", 0).show();
+                        MyToast.makeText(SetHomePhotoActivity.this, "图片删除失败", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -258,7 +258,7 @@ public class SetHomePhotoActivity extends BaseActivity implements View.OnClickLi
                 // The cap counts picData, which already includes an upload appended before the
                 // server reload.
                 if (picData.size() >= 8) {
-                    MyToast.makeText(SetHomePhotoActivity.this, "您最多只能添加八张图片哦,请先删除图片", 1).show();
+                    MyToast.makeText(SetHomePhotoActivity.this, "您最多只能添加八张图片哦,请先删除图片", Toast.LENGTH_LONG).show();
                 } else {
                     // This picks one image, crops it to 880x480 at an 11:6 ratio and compresses
                     // it. The result returns to onActivityResult with request code 188.
@@ -278,7 +278,7 @@ public class SetHomePhotoActivity extends BaseActivity implements View.OnClickLi
                 if (adapter.isSelects()) {
                     engine.requestChangeShopImages(3, this, shop_id, adapter.isChoose());
                 } else {
-                    MyToast.makeText(SetHomePhotoActivity.this, "请选择要删除的图片", 0).show();
+                    MyToast.makeText(SetHomePhotoActivity.this, "请选择要删除的图片", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
@@ -310,9 +310,9 @@ public class SetHomePhotoActivity extends BaseActivity implements View.OnClickLi
                 engine.requestChangeShopImages(2, SetHomePhotoActivity.this, shop_id, stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1));
                 // This toast appears as soon as the add request is sent, not when the server
                 // confirms it.
-                MyToast.makeText(SetHomePhotoActivity.this, "图片上传成功", 0).show();
+                MyToast.makeText(SetHomePhotoActivity.this, "图片上传成功", Toast.LENGTH_SHORT).show();
             } else if (message.what == 2) {
-                MyToast.makeText(SetHomePhotoActivity.this, "图片上传失败", 0).show();
+                MyToast.makeText(SetHomePhotoActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
             }
             return false;
         }
@@ -566,7 +566,7 @@ public class SetHomePhotoActivity extends BaseActivity implements View.OnClickLi
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            MyToast.makeText(SetHomePhotoActivity.this, "图片上传失败", 0).show();
+                                            MyToast.makeText(SetHomePhotoActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                                         }
                                     });
                                 }
@@ -576,7 +576,7 @@ public class SetHomePhotoActivity extends BaseActivity implements View.OnClickLi
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        MyToast.makeText(SetHomePhotoActivity.this, "图片上传失败", 0).show();
+                                        MyToast.makeText(SetHomePhotoActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             }
