@@ -344,7 +344,7 @@ public class ShopCatActivity extends BaseActivity implements View.OnClickListene
                     String data = adapter.getCollectData();
                     engine.requestGetUserActionCollectGoodsOrShop(3, ShopCatActivity.this, user_id, "0", data);
                 } else {
-                    MyToast.makeText(ShopCatActivity.this, "请选择要收藏的商品", 1).show();
+                    MyToast.makeText(ShopCatActivity.this, "请选择要收藏的商品", Toast.LENGTH_LONG).show();
                 }
             }
         });
