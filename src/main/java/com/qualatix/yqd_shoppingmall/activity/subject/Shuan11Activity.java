@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -355,7 +356,7 @@ public class Shuan11Activity extends BaseActivity implements View.OnClickListene
                         btn_iLike.setEnabled(false);
                     } else {
                         // For a non-200 code, the server's "messages" text is shown to the user.
-                        MyToast.makeText(Shuan11Activity.this, jsonObject.getString("messages"), 0).show();
+                        MyToast.makeText(Shuan11Activity.this, jsonObject.getString("messages"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
