@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -166,10 +167,10 @@ public class WithdrawSpActivity extends BaseActivity{
                     // Both 200 and 2000 count as success. The pending list ("0") is then reloaded
                     // to show the change.
                     if (code==200||code==2000) {
-                        MyToast.makeText(this, "操作成功", 0).show();
+                        MyToast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show();
                         engine.requestShopWithdrawList(1,this, "0");
                     }else {
-                        MyToast.makeText(this,object.getString("message"),0).show();
+                        MyToast.makeText(this,object.getString("message"),Toast.LENGTH_SHORT).show();
 
                     }
                 } catch (JSONException e) {
@@ -195,13 +196,13 @@ public class WithdrawSpActivity extends BaseActivity{
                     }
            else if (object.getInt("code") == 4001){
 
-                        MyToast.makeText(this,"请先设置支付密码",0).show();
+                        MyToast.makeText(this,"请先设置支付密码",Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(this, SetPasswordActivity.class);
                         startActivity(intent);
                     }
                     else {
 
-                        MyToast.makeText(this,"请先设置支付密码",0).show();
+                        MyToast.makeText(this,"请先设置支付密码",Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(this, SetPasswordActivity.class);
                         startActivity(intent);
                     }
