@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.activity.subject.RichEditorActivity;
 import com.qualatix.yqd_shoppingmall.R;
@@ -1859,7 +1860,7 @@ public class AddNewsGoodsActivity extends BaseActivity implements View.OnClickLi
         // paired with its request code.
         if (resultCode == AddNewsGoodsActivity.this.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(intent);
                     refreshAdapter(selectList, 0);
                     break;
