@@ -385,7 +385,7 @@ public class JionNewYearActivity extends BaseActivity
                     .circleDimmedLayer(true)
                     .cropWH(250, 150)
                     .freeStyleCropEnabled(true)  // 裁剪框是否可拖拽 true or false
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
 
                 break;
         }
@@ -417,7 +417,7 @@ public class JionNewYearActivity extends BaseActivity
         if (resultCode == Activity.RESULT_OK) {
             // 图片选择结果回调
 
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // Single selection with cropping enabled, so the first entry's crop path is the
                 // chosen avatar.
