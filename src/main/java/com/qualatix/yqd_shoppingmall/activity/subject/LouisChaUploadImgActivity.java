@@ -209,7 +209,7 @@ public class LouisChaUploadImgActivity extends BaseActivity implements View.OnCl
                         .cropWH(160,230)
                         .compress(true)
                         .withAspectRatio(16,23)//长宽比例
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             // The start panel is hidden and the video view shown. The prepared listener then
             // starts playback.
@@ -273,7 +273,7 @@ public class LouisChaUploadImgActivity extends BaseActivity implements View.OnCl
             switch (requestCode) {
                 // Single selection mode yields one entry. Its compressed path is used because
                 // compress(true) was set on the picker.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     //取第一张图片的压缩路径
