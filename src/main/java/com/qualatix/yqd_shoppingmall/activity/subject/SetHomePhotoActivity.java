@@ -34,6 +34,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.R;
@@ -264,12 +265,12 @@ public class SetHomePhotoActivity extends BaseActivity implements View.OnClickLi
                     // it. The result returns to onActivityResult with request code 188.
                     PictureSelector.create(SetHomePhotoActivity.this)
                             .openGallery(PictureMimeType.ofImage())
-                            .selectionMode(1)
+                            .selectionMode(PictureConfig.SINGLE)
                             .enableCrop(true)
                             .cropWH(output_X,output_Y)
                             .compress(true)
                             .withAspectRatio(11, 6)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
                 break;
             case R.id.tv_delete://删除
@@ -518,7 +519,7 @@ public class SetHomePhotoActivity extends BaseActivity implements View.OnClickLi
         // Only RESULT_OK is handled and cancelled picks are ignored, but super is still called for
         // every result.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调，使用压缩后的图片路径
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // Single selection mode gives one item, and compress(true) makes the compressed
