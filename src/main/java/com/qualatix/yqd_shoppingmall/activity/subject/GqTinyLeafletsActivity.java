@@ -271,7 +271,7 @@ public class GqTinyLeafletsActivity extends BaseActivity  implements View.OnClic
      */
     private void setWebViewData(List<String> strings) {
         // Color 0 is fully transparent, so the layout behind the WebView shows through.
-        wv_message.setBackgroundColor(0); // 设置背景色
+        wv_message.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         //设置WebView属性，能够执行Javascript脚本
         wv_message.getSettings().setJavaScriptEnabled(true);
         // Only the first description entry is rendered. An empty list renders empty content.
