@@ -2,6 +2,7 @@ package com.qualatix.yqd_shoppingmall.activity.subject;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -219,7 +220,7 @@ public class SharePreviewActivity extends BaseActivity {
      */
     private void setWebViewData(List<String> results) {
         // A colour value of 0 makes the background transparent.
-        wv_message.setBackgroundColor(0);// 设置背景色
+        wv_message.setBackgroundColor(Color.TRANSPARENT);// 设置背景色
         WebSettings settings = wv_message.getSettings();
         settings.setJavaScriptEnabled(true);
 
