@@ -256,7 +256,7 @@ public class Shuan11Activity extends BaseActivity implements View.OnClickListene
      */
     private void setWebViewData(List<String> mData) {
         // 0 is a fully transparent colour, so the layout behind shows through.
-        wv_message.setBackgroundColor(0);
+        wv_message.setBackgroundColor(Color.TRANSPARENT);
         wv_message.getSettings().setJavaScriptEnabled(true);
         String newContent = getNewContent(mData.get(0));
         // With about:blank as the base, relative links and image paths in the HTML have nothing to
