@@ -211,7 +211,7 @@ public class TinyLeafletsNewYearActivity extends BaseActivity implements View.On
     private void setWebViewData(final List<String> mWebviewData){
 
         // 0 is fully transparent ARGB, so the page background shows through.
-        wv_message.setBackgroundColor(0); // 设置背景色
+        wv_message.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         wv_message.getSettings().setJavaScriptEnabled(true);
 
         // Only the first entry is rendered. An empty list throws here; the outer catch in
