@@ -285,7 +285,7 @@ public class XqLeafletActivity extends BaseActivity implements View.OnClickListe
     //处理webview的数据。
     private void setWebViewData(List<String> list) {
         // A color value of 0 is fully transparent, so the layout behind the WebView shows through.
-        wv_message.setBackgroundColor(0);
+        wv_message.setBackgroundColor(Color.TRANSPARENT);
         WebSettings webSettings = wv_message.getSettings();
         webSettings.setJavaScriptEnabled(true);
         String html = getNewContent(list.get(0));
