@@ -578,7 +578,7 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
         boolean selectedPosition = adapter_pop.isSelectedPosition(3);
         Log.e(TAG, "setProductDesignData: " + selectedPosition);
         // 多选模式
-        fl_Kuan.setTagCheckedMode(2);
+        fl_Kuan.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
         fl_Kuan.setAdapter(adapter_pop);
         adapter_pop.onlyAddAll(initDesignData());
         fl_Kuan.setOnTagSelectListener(new OnTagSelectListener() {
@@ -600,7 +600,7 @@ public class AddCommodityActivity extends BaseActivity implements View.OnClickLi
     private void proDuctTyoeData(String[] productTyoe, FlowTagLayout fl_chan) {
         adapter_pop = new Adapter_pop(this);
         // 多选模式
-        fl_chan.setTagCheckedMode(2);
+        fl_chan.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
         fl_chan.setAdapter(adapter_pop);
         adapter_pop.onlyAddAll(initSizeData());
         fl_chan.setOnTagSelectListener(new OnTagSelectListener() {
