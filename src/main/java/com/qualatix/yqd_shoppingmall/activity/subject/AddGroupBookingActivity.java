@@ -666,7 +666,7 @@ public class AddGroupBookingActivity extends BaseActivity implements View.OnClic
         }
         if (mGoodSizeList.size() > 0) {
             Adapter_pop colorAdapter = new Adapter_pop(this);
-            flowLayout.setTagCheckedMode(1);
+            flowLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
             flowLayout.setAdapter(colorAdapter);
             colorAdapter.onlyAddAll(mGoodSizeList);
             colorAdapter.isSelectedPosition(-1);
