@@ -448,7 +448,7 @@ public class ChooseRangeActivity extends BaseActivity implements View.OnClickLis
         adapter_pop = new Adapter_pop<>(this);
         boolean selectedPosition = adapter_pop.isSelectedPosition(3);
         Log.e(TAG, "setProductDesignData: " + selectedPosition);
-        tagLayout.setTagCheckedMode(2);
+        tagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
         tagLayout.setAdapter(adapter_pop);
         adapter_pop.onlyAddAll(initDesignData());
         tagLayout.setOnTagSelectListener(new OnTagSelectListener() {
@@ -473,7 +473,7 @@ public class ChooseRangeActivity extends BaseActivity implements View.OnClickLis
      */
     private void proDuctTyoeData(String[] sArray, final FlowTagLayout layout) {
         adapter_pop = new Adapter_pop<>(this);
-        layout.setTagCheckedMode(2);
+        layout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
         layout.setAdapter(adapter_pop);
         adapter_pop.onlyAddAll(initSizeData());
         layout.setOnTagSelectListener(new OnTagSelectListener() {
