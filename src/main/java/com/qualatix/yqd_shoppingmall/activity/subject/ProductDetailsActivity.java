@@ -1962,7 +1962,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         // and every action answers with the choose-a-spec prompt.
         if (mGoodSizeList.size() > 0) {
             adapter_pop = new Adapter_pop<>(this);
-            fl_kuanshi.setTagCheckedMode(1);
+            fl_kuanshi.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
             fl_kuanshi.setAdapter(adapter_pop);
             adapter_pop.onlyAddAll(mGoodSizeList);
             adapter_pop.isSelectedPosition(-1);
@@ -2297,7 +2297,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 
         if (group_data.size() > 0) {
             adapter_pop = new Adapter_pop<>(this);
-            fl_kuanshi.setTagCheckedMode(1);
+            fl_kuanshi.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
             fl_kuanshi.setAdapter(adapter_pop);
             adapter_pop.onlyAddAll(group_data);
             adapter_pop.isSelectedPosition(-1);
