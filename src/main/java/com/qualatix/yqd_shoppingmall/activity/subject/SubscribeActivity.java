@@ -121,8 +121,7 @@ public class SubscribeActivity extends BaseActivity implements RadioGroup.OnChec
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // The literal 3 must stay equal to CAMERA_PERMISSIONS_REQUEST_CODE.
-        if (requestCode == 3) {
+        if (requestCode == CAMERA_PERMISSIONS_REQUEST_CODE) {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
