@@ -140,8 +140,8 @@ public class FullSubtractionActivity extends BaseActivity implements View.OnClic
             case requestDoEditorGoodAction:
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    int a = jsonObject.getInt("code");
-                    if (a == 200) {
+                    int code = jsonObject.getInt("code");
+                    if (code == 200) {
                         MyToast.makeText(FullSubtractionActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                         finish();
                     } else {
@@ -169,7 +169,7 @@ public class FullSubtractionActivity extends BaseActivity implements View.OnClic
                         // date.
                         tv_startTime.setText(times(activeDetail.getBody().getStart_time() + ""));
                         tv_endTime.setText(times(activeDetail.getBody().getEnd_time() + ""));
-                        String a = "";
+                        String goodsNames = "";
                         // Builds the shown names and good_ids in the same order, joined by commas
                         // with no trailing comma; ids 5 and 9 give "5,9". good_ids is appended to,
                         // so it must start empty, which holds because this request is sent once,
@@ -177,24 +177,24 @@ public class FullSubtractionActivity extends BaseActivity implements View.OnClic
                         if (activeDetail.getBody().getGoods_name_list().size() != 0) {
                             for (int i = 0; i < activeDetail.getBody().getGoods_name_list().size(); i++) {
                                 if (i == activeDetail.getBody().getGoods_name_list().size() - 1) {
-                                    a += activeDetail.getBody().getGoods_name_list().get(i).getGoods_name();
+                                    goodsNames += activeDetail.getBody().getGoods_name_list().get(i).getGoods_name();
                                     good_ids += activeDetail.getBody().getGoods_name_list().get(i).getGoods_id();
                                 } else {
                                     good_ids += activeDetail.getBody().getGoods_name_list().get(i).getGoods_id() + ",";
-                                    a += activeDetail.getBody().getGoods_name_list().get(i).getGoods_name() + ",";
+                                    goodsNames += activeDetail.getBody().getGoods_name_list().get(i).getGoods_name() + ",";
                                 }
                             }
                         }
-                        tv_range.setText(a);//活动范围
+                        tv_range.setText(goodsNames);//活动范围
                         tv_startTime.setTextColor(Color.parseColor("#333333"));//开始时间
                         tv_endTime.setTextColor(Color.parseColor("#333333"));//结束时间
                         tv_range.setTextColor(Color.parseColor("#333333"));//活动范围
                         // Now in seconds, to match the server's end_time. An end time at or before
                         // now hides add and confirm and replaces the range text.
-                        long t = System.currentTimeMillis()/1000;
+                        long nowSeconds = System.currentTimeMillis()/1000;
                         mEndTime  =Long.parseLong(activeDetail.getBody().getEnd_time()+"");
                         mStrartTime  =Long.parseLong(activeDetail.getBody().getStart_time()+"");
-                        if(mEndTime<=t){
+                        if(mEndTime<=nowSeconds){
                             btn_addFullSubtraction.setVisibility(View.GONE);//添加满减行按钮
                             btn_sureAdd.setVisibility(View.GONE);//确定按钮
                             tv_range.setText("活动已结束");//活动范围
@@ -210,8 +210,8 @@ public class FullSubtractionActivity extends BaseActivity implements View.OnClic
             case requestAddSubGoodAction:
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    int a = jsonObject.getInt("code");
-                    if (a == 200) {
+                    int code = jsonObject.getInt("code");
+                    if (code == 200) {
                         MyToast.makeText(FullSubtractionActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                         finish();
                     } else {
@@ -274,9 +274,9 @@ public class FullSubtractionActivity extends BaseActivity implements View.OnClic
     }
 
     private String getText(String text) {
-        String a = text;
-        a = a.substring(0, a.indexOf("."));
-        return a;
+        String wholePart = text;
+        wholePart = wholePart.substring(0, wholePart.indexOf("."));
+        return wholePart;
     }
 
 
@@ -285,51 +285,51 @@ public class FullSubtractionActivity extends BaseActivity implements View.OnClic
      * 100 and 200 give "100,200".
      */
     private String getMaxStr() {//拿到所有的
-        String a = "";
+        String maxMoneys = "";
         if (datas.size() != 0) {
             for (int i = 0; i < datas.size(); i++) {
                 if (i == datas.size() - 1) {
-                    a += datas.get(i).getMax_money();
+                    maxMoneys += datas.get(i).getMax_money();
                 } else {
-                    a += datas.get(i).getMax_money() + ",";
+                    maxMoneys += datas.get(i).getMax_money() + ",";
                 }
             }
         }
-        return a;
+        return maxMoneys;
     }
 
     /**
      * Same join for min_money; it must keep the same row order as getMaxStr and getId.
      */
     private String getMinStr() {
-        String a = "";
+        String minMoneys = "";
         if (datas.size() != 0) {
             for (int i = 0; i < datas.size(); i++) {
                 if (i == datas.size() - 1) {
-                    a += datas.get(i).getMin_money();
+                    minMoneys += datas.get(i).getMin_money();
                 } else {
-                    a += datas.get(i).getMin_money() + ",";
+                    minMoneys += datas.get(i).getMin_money() + ",";
                 }
             }
         }
-        return a;
+        return minMoneys;
     }
 
     /**
      * Row ids joined the same way. Rows added on this screen carry id 0.
      */
     private String getId() {
-        String a = "";
+        String ids = "";
         if (datas.size() != 0) {
             for (int i = 0; i < datas.size(); i++) {
                 if (i == datas.size() - 1) {
-                    a += String.valueOf(datas.get(i).getId());
+                    ids += String.valueOf(datas.get(i).getId());
                 } else {
-                    a += String.valueOf(datas.get(i).getId()) + ",";
+                    ids += String.valueOf(datas.get(i).getId()) + ",";
                 }
             }
         }
-        return a;
+        return ids;
     }
 
     /**
@@ -344,8 +344,8 @@ public class FullSubtractionActivity extends BaseActivity implements View.OnClic
         String times = null;
         try {
             date = sdf.parse(time);
-            long l = date.getTime();
-            String stf = String.valueOf(l);
+            long millis = date.getTime();
+            String stf = String.valueOf(millis);
             times = stf.substring(0, 10);
         } catch (Exception e) {
             e.printStackTrace();
