@@ -388,26 +388,26 @@ public class AgencySignInActivity extends BaseActivity implements View.OnClickLi
                 // Second row, reversed: day = 21 - i. For example, i=7 shows day 14 and i=13 shows
                 // day 8. Data is read at index day-1.
                 if (i >= 7 && i <= 13) {
-                    int a = 21 - i;
-                    holder.setText(R.id.tv_time1, "第" + a + "天");
-                    holder.setText(R.id.tv_time2, "第" + a + "天");
+                    int dayNumber = 21 - i;
+                    holder.setText(R.id.tv_time1, "第" + dayNumber + "天");
+                    holder.setText(R.id.tv_time2, "第" + dayNumber + "天");
 
                     // Jidu 0 is gray (not signed), 1 is red (signed), and 2 is a gift icon. A gift
                     // cell is colored by liwu, which keeps the raw sign_data value.
-                    if (JiDudata.get(a - 1).getJidu() == 0) {
+                    if (JiDudata.get(dayNumber - 1).getJidu() == 0) {
                         pic.setImageResource(R.mipmap.pic_drilled_gray);
                         pic1.setImageResource(R.mipmap.pic_drilled_gray);
                         holder.setTextColor(R.id.tv_time1, Color.parseColor("#999999"));
                         holder.setTextColor(R.id.tv_time2, Color.parseColor("#999999"));
-                    } else if (JiDudata.get(a - 1).getJidu() == 1) {
+                    } else if (JiDudata.get(dayNumber - 1).getJidu() == 1) {
                         pic.setImageResource(R.mipmap.pic_drilled_red);
                         pic1.setImageResource(R.mipmap.pic_drilled_red);
                         holder.setTextColor(R.id.tv_time1, Color.parseColor("#ff386a"));
                         holder.setTextColor(R.id.tv_time2, Color.parseColor("#ff386a"));
-                    } else if (JiDudata.get(a - 1).getJidu() == 2) {
+                    } else if (JiDudata.get(dayNumber - 1).getJidu() == 2) {
                         pic.setImageResource(R.mipmap.icon_gift);
                         pic1.setImageResource(R.mipmap.icon_gift);
-                        if (JiDudata.get(a - 1).getLiwu() == 0) {
+                        if (JiDudata.get(dayNumber - 1).getLiwu() == 0) {
                             holder.setTextColor(R.id.tv_time1, Color.parseColor("#999999"));
                             holder.setTextColor(R.id.tv_time2, Color.parseColor("#999999"));
                         } else {
@@ -418,24 +418,24 @@ public class AgencySignInActivity extends BaseActivity implements View.OnClickLi
                     }
 
                 } else if (i >= 21 && i <= 27) {
-                    int b = 49 - i;
-                    holder.setText(R.id.tv_time1, "第" + b + "天");
-                    holder.setText(R.id.tv_time2, "第" + b + "天");
-                    if (JiDudata.get(b - 1).getJidu() == 0) {
+                    int dayNumber = 49 - i;
+                    holder.setText(R.id.tv_time1, "第" + dayNumber + "天");
+                    holder.setText(R.id.tv_time2, "第" + dayNumber + "天");
+                    if (JiDudata.get(dayNumber - 1).getJidu() == 0) {
                         pic.setImageResource(R.mipmap.pic_drilled_gray);
                         pic1.setImageResource(R.mipmap.pic_drilled_gray);
                         holder.setTextColor(R.id.tv_time1, Color.parseColor("#999999"));
                         holder.setTextColor(R.id.tv_time2, Color.parseColor("#999999"));
-                    } else if (JiDudata.get(b - 1).getJidu() == 1) {
+                    } else if (JiDudata.get(dayNumber - 1).getJidu() == 1) {
                         pic.setImageResource(R.mipmap.pic_drilled_red);
                         pic1.setImageResource(R.mipmap.pic_drilled_red);
                         holder.setTextColor(R.id.tv_time1, Color.parseColor("#ff386a"));
                         holder.setTextColor(R.id.tv_time2, Color.parseColor("#ff386a"));
-                    } else if (JiDudata.get(b - 1).getJidu() == 2) {
+                    } else if (JiDudata.get(dayNumber - 1).getJidu() == 2) {
                         pic.setImageResource(R.mipmap.icon_gift);
                         pic1.setImageResource(R.mipmap.icon_gift);
 
-                        if (JiDudata.get(b - 1).getLiwu() == 0) {
+                        if (JiDudata.get(dayNumber - 1).getLiwu() == 0) {
                             holder.setTextColor(R.id.tv_time1, Color.parseColor("#999999"));
                             holder.setTextColor(R.id.tv_time2, Color.parseColor("#999999"));
                         } else {
@@ -609,8 +609,8 @@ public class AgencySignInActivity extends BaseActivity implements View.OnClickLi
                                     SIngJiduEntity siJiduEntity = new SIngJiduEntity();
                                     if (data.getBonus().length() != 0) {
                                         if (!data.getBonus().contains(",")) {
-                                            int b = Integer.parseInt(data.getBonus()) - 1;
-                                            if (i == b) {
+                                            int bonusIndex = Integer.parseInt(data.getBonus()) - 1;
+                                            if (i == bonusIndex) {
                                                 siJiduEntity.setJidu(2);
                                             } else {
                                                 siJiduEntity.setJidu(Integer.parseInt(split[i]));
