@@ -1854,9 +1854,9 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
             // For example, a parse giving 1234567890123 ms keeps "1234567890". Taking ten
             // characters equals dividing by 1000 only while the millisecond value has thirteen
             // digits. Text that does not match the pattern makes the method return null.
-            String s1 = String.valueOf(time);
+            String millisText = String.valueOf(time);
             //取十位的秒级时间戳
-            times = s1.substring(0, 10);
+            times = millisText.substring(0, 10);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2485,11 +2485,11 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         // Days are folded into the hour field, so the result can pass 24 hours. For example, 90061
         // seconds gives day 1, hour 1, minute 1 and second 1, and prints "25:01:01".
         long day = time / (60 * 60 * 24);//天
-        long a = (time % (60 * 60 * 24));
-        hour = a / (60 * 60);
-        long b = a % (60 * 60);
-        minute = b / 60;
-        second = b % 60;
+        long secondsOfDay = (time % (60 * 60 * 24));
+        hour = secondsOfDay / (60 * 60);
+        long secondsOfHour = secondsOfDay % (60 * 60);
+        minute = secondsOfHour / 60;
+        second = secondsOfHour % 60;
         if (0 < day) {//时间大于一天
             return ((hour + day * 24 < 10) ? ("0" + (hour + day * 24)) : (hour + day * 24)) + ":"
                     + ((minute < 10) ? ("0" + minute) : minute) + ":"
