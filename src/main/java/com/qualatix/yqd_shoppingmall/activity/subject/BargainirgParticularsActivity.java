@@ -575,8 +575,7 @@ public class BargainirgParticularsActivity extends BaseActivity implements View.
         // The time is in seconds since the epoch. The 1000L makes the product a long; as an int
         // product, any current timestamp times 1000 would overflow. parseInt rejects values beyond
         // the int range.
-        String r_time = sdr.format(new Date(i_time * 1000L));
-        return r_time;
+        return sdr.format(new Date(i_time * 1000L));
     }
 
     // 设置窗口背景透明度
