@@ -261,8 +261,7 @@ public class FullSubtractionActivity extends BaseActivity implements View.OnClic
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Long tmpptime = Long.valueOf(time);
         int ptime = Integer.parseInt(time);
-        String wwwstr = sdf.format(new Date(ptime * 1000L)); // 时间戳转换成时间
-        return wwwstr;
+        return sdf.format(new Date(ptime * 1000L)); // 时间戳转换成时间
     }
 
     /**
