@@ -203,8 +203,7 @@ public class LeafletSubscribeActivity extends BaseActivity {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy.MM.dd");
         Long times = Long.valueOf(time);
         int i = Integer.parseInt(time);
-        String times1 = sdr.format(new Date(i * 1000L));
-        return times1;
+        return sdr.format(new Date(i * 1000L));
     }
 
     private void call(String phone) {
