@@ -400,8 +400,7 @@ public class PreviewLeafletActivity extends BaseActivity implements View.OnClick
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long time1 = Long.valueOf(time);
         String s = simpleDateFormat.format(new Date(time1 * 1000L));
-        String time2 = s.substring(0, 4) + "." + s.substring(5, 7) + "." + s.substring(8, 10);
-        return time2;
+        return s.substring(0, 4) + "." + s.substring(5, 7) + "." + s.substring(8, 10);
     }
 
     @Override
