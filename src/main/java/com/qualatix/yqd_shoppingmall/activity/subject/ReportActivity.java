@@ -162,8 +162,7 @@ import org.json.JSONObject;
    * Removes only the plain space character; tabs and other whitespace stay. Throws on null input.
    */
   public String removeAllSpace(String str) {
-    String tmpStr = str.replace(" ", "");
-    return tmpStr;
+    return str.replace(" ", "");
   }
 
   @Override public void onClick(View v) {
