@@ -395,8 +395,7 @@ public class Shuan11Activity extends BaseActivity implements View.OnClickListene
         String timeStr = format.format(date);
         // Slices the yyyy, MM and dd fields at offsets 0-4, 5-7 and 8-10, giving yyyy.MM.dd with
         // the time dropped.
-        String timeStr1 = timeStr.substring(0, 4) + "." + timeStr.substring(5, 7) + "." + timeStr.substring(8, 10);
-        return timeStr1;
+        return timeStr.substring(0, 4) + "." + timeStr.substring(5, 7) + "." + timeStr.substring(8, 10);
     }
 
     @Override
