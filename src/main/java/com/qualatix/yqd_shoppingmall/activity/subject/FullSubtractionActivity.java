@@ -73,7 +73,7 @@ public class FullSubtractionActivity extends BaseActivity implements View.OnClic
      * Counts rows added with the add button on this screen. The check in onClick stops it at
      * three, however many rows the server loaded.
      */
-    private int i = 0;
+    private int addedRows = 0;
     /**
      * Rows of the rule table. Their order here is the order of the comma lists sent on submit,
      * which keeps max, min and id aligned.
@@ -383,16 +383,16 @@ public class FullSubtractionActivity extends BaseActivity implements View.OnClic
                 timeSelector1.show();
                 break;
             case R.id.btn_addFullSubtraction://添加满减行
-                // i runs from 0 to 2 here, so the button adds at most three rows. Each new row
+                // addedRows runs from 0 to 2 here, so the button adds at most three rows. Each new row
                 // starts with empty amounts and id 0.
-                if (i <= 2) {
+                if (addedRows <= 2) {
                     ActiveDetail.BodyBean.ListBean bean = new ActiveDetail.BodyBean.ListBean();
                     bean.setMax_money("");
                     bean.setMin_money("");
                     bean.setId(0);
                     datas.add(bean);
                     addFullSubtractionData(datas);
-                    i++;
+                    addedRows++;
                 }
                 break;
             case R.id.rl_addActiveRange://选择范围
