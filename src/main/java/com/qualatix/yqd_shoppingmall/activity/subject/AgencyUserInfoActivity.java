@@ -60,7 +60,7 @@ public class AgencyUserInfoActivity extends BaseActivity implements View.OnClick
     private RequestOptions requestOptions;
     private CommonAdapter commonAdapter;
     private HeaderAndFooterWrapper headerAndFooterWrapper;
-    private ImageView im;
+    private ImageView headerPic;
     private WeartogetherEngine engine;
     private String user_id;
     private ShopInfoEntity shopInfo;
@@ -150,7 +150,7 @@ public class AgencyUserInfoActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Depends on setPicData having run first, because it uses im and headerAndFooterWrapper. An
+     * Depends on setPicData having run first, because it uses headerPic and headerAndFooterWrapper. An
      * empty store_image leaves the previous image list as it was. For example, "a.jpg,b.jpg" gives
      * two image cells after the header.
      */
@@ -170,7 +170,7 @@ public class AgencyUserInfoActivity extends BaseActivity implements View.OnClick
                 dataPic.add(photo[j]);
             // For boss_id "1" the header cell's image is hidden.
             if(boss_id.equals("1"))
-                im.setVisibility(View.GONE);
+                headerPic.setVisibility(View.GONE);
             // Notifies the wrapper rather than the inner adapter, so item positions take the
             // header row into account.
             headerAndFooterWrapper.notifyDataSetChanged();
@@ -202,12 +202,12 @@ public class AgencyUserInfoActivity extends BaseActivity implements View.OnClick
         };
         headerAndFooterWrapper = new HeaderAndFooterWrapper(commonAdapter);
         // The header cell comes from adapter_headpic. Tapping it opens SetHomePhotoActivity.
-        View h = LayoutInflater.from(this).inflate(R.layout.adapter_headpic, null);
-        headerAndFooterWrapper.addHeaderView(h);
-        im = (ImageView) h.findViewById(R.id.iv_pic);
-        im.setVisibility(View.GONE);
+        View header = LayoutInflater.from(this).inflate(R.layout.adapter_headpic, null);
+        headerAndFooterWrapper.addHeaderView(header);
+        headerPic = (ImageView) header.findViewById(R.id.iv_pic);
+        headerPic.setVisibility(View.GONE);
         headerAndFooterWrapper.notifyDataSetChanged();
-        h.setOnClickListener(new View.OnClickListener() {
+        header.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(AgencyUserInfoActivity.this, SetHomePhotoActivity.class));
