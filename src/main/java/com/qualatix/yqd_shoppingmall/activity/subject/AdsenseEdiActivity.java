@@ -526,12 +526,12 @@ public class AdsenseEdiActivity extends BaseActivity implements View.OnClickList
                     Map<String, File> fileMap = new HashMap<String, File>();
                     fileMap.put("fileImage", fileCropUri);
                     try {
-                        String s = UploadUtilChangeHead.post(out, strMap, fileMap, "fileImage");
-                        Log.e("TAG", "result:" + s);
+                        String result = UploadUtilChangeHead.post(out, strMap, fileMap, "fileImage");
+                        Log.e("TAG", "result:" + result);
 
 
                         //返回数据
-                        final JSONObject jsonObject = new JSONObject(s);
+                        final JSONObject jsonObject = new JSONObject(result);
                         int code = jsonObject.getInt("code");
                         // Both 200 and 2000 are treated as success.
                         if (code == 2000 || code == 200) {  //成功
