@@ -326,15 +326,15 @@ public class AgencyActivity extends BaseActivity implements View.OnClickListener
             String pinyin = PinyinUtils.getPingYin(data.get(i).getUser_nickname());
             // Only the first character of the pinyin decides the section. Example: pinyin "li"
             // gives "L", and a pinyin starting with a digit gives "#".
-            String s = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();
+            String firstLetter = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();
             entity.setBoss_id(this.data.get(i).getBoss_id());
             entity.setTotalMoney(this.data.get(i).getTotalMoney());
             entity.setUser_avatar(this.data.get(i).getUser_avatar());
             entity.setUser_id(this.data.get(i).getUser_id());
             entity.setUser_phone(this.data.get(i).getUser_phone());
             entity.setUser_nickname(data.get(i).getUser_nickname());
-            if (s.matches("[A-Z]")) {
-                entity.setLetters(s.toUpperCase());
+            if (firstLetter.matches("[A-Z]")) {
+                entity.setLetters(firstLetter.toUpperCase());
             } else {
                 entity.setLetters("#");
             }
@@ -469,13 +469,13 @@ public class AgencyActivity extends BaseActivity implements View.OnClickListener
                             InputMethodManager imm = (InputMethodManager) search_et_input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                             tv_cancel.setVisibility(View.VISIBLE);
-                            String s = search_et_input.getText().toString().trim();
+                            String keyword = search_et_input.getText().toString().trim();
                             // isClick is set before the request so an empty result shows the "no
                             // such contact" toast.
                             isClick = true;
                             isLoadMore = true;
                             dailogs.show();
-                            engine.requestMyFriendLists(requestOrderDataAllMoney, AgencyActivity.this, SPEngine.getSPEngine().getUserInfo().getUser_id(), "1", s, "200", "1");
+                            engine.requestMyFriendLists(requestOrderDataAllMoney, AgencyActivity.this, SPEngine.getSPEngine().getUserInfo().getUser_id(), "1", keyword, "200", "1");
                             return true;
                         }
                         return false;
