@@ -239,9 +239,9 @@ public class BossFriendsRegisterActivity extends BaseFragment implements View.On
                 in = con.getInputStream();
                 BufferedReader read = new BufferedReader(new InputStreamReader(in, "utf-8"));
                 StringBuilder builder = new StringBuilder();
-                String s = null;
-                while ((s = read.readLine()) != null) {
-                    builder.append(s + "\n");
+                String line = null;
+                while ((line = read.readLine()) != null) {
+                    builder.append(line + "\n");
                 }
                 // Matches a dotted IPv4 address with each part 0 to 255. Only the first match in
                 // the body is used.
