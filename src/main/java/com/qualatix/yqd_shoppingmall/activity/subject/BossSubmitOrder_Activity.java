@@ -255,15 +255,15 @@ public class BossSubmitOrder_Activity extends BaseActivity implements OnRequestC
             stringBuffer.append(",");
         }
         order_ids = stringBuffer.toString();
-        StringBuffer si = new StringBuffer();
-        int i=0;
+        StringBuffer numbers = new StringBuffer();
+        int totalCount=0;
         for (int j = 0; j < total_number.size(); j++) {
-            int i1 = Integer.parseInt(total_number.get(j));
-            si.append(total_number.get(j));
-            si.append(",");
-            i+=i1;
+            int count = Integer.parseInt(total_number.get(j));
+            numbers.append(total_number.get(j));
+            numbers.append(",");
+            totalCount+=count;
         }
-        nmber = si.toString();
+        nmber = numbers.toString();
         BigDecimal price = BigDecimal.ZERO;
         for (int j = 0; j < total_price.size(); j++) {
             Double aDouble = Double.parseDouble(total_price.get(j));
@@ -272,7 +272,7 @@ public class BossSubmitOrder_Activity extends BaseActivity implements OnRequestC
         // Going through a string lets the freight parse whatever type the getter returns, as long
         // as its text is a whole number.
         int post_money =Integer.parseInt(""+ tiJiaoEntity.getData().getPost_money());
-        tv_ProductNum.setText("共"+i+"件");
+        tv_ProductNum.setText("共"+totalCount+"件");
         tv_commodity_prices.setText("¥"+price);
         tv_freight.setText("+¥"+post_money);
         String alipay_account = this.tiJiaoEntity.getData().getAlipay_account();
@@ -281,8 +281,8 @@ public class BossSubmitOrder_Activity extends BaseActivity implements OnRequestC
         }else {
             tv_boss_phone.setText(alipay_account);
         }
-        BigDecimal j = price.add(BigDecimal.valueOf(post_money));
-        tv_price.setText("¥"+j);
+        BigDecimal total = price.add(BigDecimal.valueOf(post_money));
+        tv_price.setText("¥"+total);
 
         // Several pictures show as a horizontal strip, and tapping the count loads the full list
         // (code 4). One picture or none loads the first order's details directly (code 3).
