@@ -398,9 +398,9 @@ public class PreviewLeafletActivity extends BaseActivity implements View.OnClick
      */
     public String getTime(String time) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        long time1 = Long.valueOf(time);
-        String s = simpleDateFormat.format(new Date(time1 * 1000L));
-        return s.substring(0, 4) + "." + s.substring(5, 7) + "." + s.substring(8, 10);
+        long seconds = Long.valueOf(time);
+        String formatted = simpleDateFormat.format(new Date(seconds * 1000L));
+        return formatted.substring(0, 4) + "." + formatted.substring(5, 7) + "." + formatted.substring(8, 10);
     }
 
     @Override
