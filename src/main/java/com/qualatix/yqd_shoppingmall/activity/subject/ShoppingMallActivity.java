@@ -1326,7 +1326,7 @@ public class ShoppingMallActivity extends BaseActivity implements View.OnClickLi
             list_View.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    String s1 = arr.get(position);
+                    String label = arr.get(position);
                     // datas is emptied at once, so the grid shows nothing until the response
                     // arrives.
                     datas.clear();
@@ -1335,13 +1335,13 @@ public class ShoppingMallActivity extends BaseActivity implements View.OnClickLi
                     page = 1;
                     // Choices are matched by label text, so these strings must equal the labels
                     // built in onClick exactly. "默认" falls through to the last branch.
-                    if (s1.equals("价格由高到低")) {
+                    if (label.equals("价格由高到低")) {
                         price = "3";
                         isClearData = true;
                         Log.e(TAG, "onItemClick: " + price);
                         itemAdapter.refresh(position);
                         engine.requestKanShowGoodsLists(1, ShoppingMallActivity.this, "", desing, materia, "" + news, price, "" + user_id, "" + page, "" + number);
-                    } else if (s1.equals("价格由低到高")) {
+                    } else if (label.equals("价格由低到高")) {
                         price = "4";
                         isClearData = true;
                         Log.e(TAG, "onItemClick: " + price);
