@@ -128,18 +128,18 @@ public class CommodityParametersActivity extends BaseActivity implements View.On
                         // Only the first entry is shown. An empty data list (nothing stored yet)
                         // leaves fields 2 to 12 empty. Field 1 is never taken from the reply and
                         // keeps shopName.
-                        ParmetersEntity.DataEntity dd = pe.getData().get(0);
-                        et_parameters2.setText(dd.getGoods_identification_mark());
-                        et_parameters3.setText(dd.getGoods_main_stone_material());
-                        et_parameters4.setText(dd.getGoods_principal_fraction());
-                        et_parameters5.setText(dd.getGoods_main_stone_shape());
-                        et_parameters6.setText(dd.getGoods_secondary_stone_material());
-                        et_parameters7.setText(dd.getGoods_sub_fraction());
-                        et_parameters8.setText(dd.getGoods_neatness());
-                        et_parameters9.setText(dd.getGoods_color());
-                        et_parameters10.setText(dd.getGoods_cut());
-                        et_parameters11.setText(dd.getGoods_mosaic_materia());
-                        et_parameters12.setText(dd.getGoods_service());
+                        ParmetersEntity.DataEntity parameters = pe.getData().get(0);
+                        et_parameters2.setText(parameters.getGoods_identification_mark());
+                        et_parameters3.setText(parameters.getGoods_main_stone_material());
+                        et_parameters4.setText(parameters.getGoods_principal_fraction());
+                        et_parameters5.setText(parameters.getGoods_main_stone_shape());
+                        et_parameters6.setText(parameters.getGoods_secondary_stone_material());
+                        et_parameters7.setText(parameters.getGoods_sub_fraction());
+                        et_parameters8.setText(parameters.getGoods_neatness());
+                        et_parameters9.setText(parameters.getGoods_color());
+                        et_parameters10.setText(parameters.getGoods_cut());
+                        et_parameters11.setText(parameters.getGoods_mosaic_materia());
+                        et_parameters12.setText(parameters.getGoods_service());
                         Log.e("print","onSuccess: ");
                     }
                 }catch (Exception e){
