@@ -381,8 +381,8 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
         // 200.
         x = (bitmap.getWidth() - border.width()) / 2;
         y = 850;
-        Bitmap bb = drawTextToBitmap(bitmap, "砍价专区二维码", mTextPaint, border, x, y);
-        saveImageToGallery(this, bb);
+        Bitmap captioned = drawTextToBitmap(bitmap, "砍价专区二维码", mTextPaint, border, x, y);
+        saveImageToGallery(this, captioned);
     }
 
     private static Bitmap drawTextToBitmap(Bitmap bitmap,
