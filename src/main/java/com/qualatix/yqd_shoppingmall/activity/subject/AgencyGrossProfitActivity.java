@@ -107,9 +107,9 @@ public class AgencyGrossProfitActivity extends BaseActivity implements View.OnCl
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         @SuppressWarnings("unused")
         long lcc = Long.valueOf(time);
-        int i = Integer.parseInt(time);
+        int seconds = Integer.parseInt(time);
         // The 1000L promotes the product to long, so large second counts do not overflow int.
-        String times = sdr.format(new Date(i * 1000L));
+        String times = sdr.format(new Date(seconds * 1000L));
         return times;
 
     }
