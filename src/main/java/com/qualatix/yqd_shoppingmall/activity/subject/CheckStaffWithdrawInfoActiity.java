@@ -112,10 +112,10 @@ public class CheckStaffWithdrawInfoActiity extends BaseActivity {
     public static String timedate(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Long lcc = Long.valueOf(time);
-        int i = Integer.parseInt(time);
+        int seconds = Integer.parseInt(time);
         // Multiplying by 1000L widens to long before the product, so large second counts do not
         // overflow. For example, "90" becomes 90000 ms.
-        String times = sdr.format(new Date(i * 1000L));
+        String times = sdr.format(new Date(seconds * 1000L));
         return times;
     }
 
