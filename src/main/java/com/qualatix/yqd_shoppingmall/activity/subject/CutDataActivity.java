@@ -287,8 +287,8 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
         SimpleDateFormat sdr = new SimpleDateFormat("HH:mm:ss");
         @SuppressWarnings("unused")
         long lcc = Long.valueOf(time);
-        int i = Integer.parseInt(time);
-        String times = sdr.format(new Date(i * 1000L));
+        int seconds = Integer.parseInt(time);
+        String times = sdr.format(new Date(seconds * 1000L));
         Log.e("PRINT", "timedate: " + times);
         return times;
 
