@@ -98,9 +98,9 @@ public class DaiLiActivity extends BaseFragment implements View.OnClickListener 
     public static String timedate(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long lcc = Long.valueOf(time);
-        int i = Integer.parseInt(time);
+        int seconds = Integer.parseInt(time);
         // The L suffix makes this a long multiply. In int, 1500000000 * 1000 would overflow.
-        String times = sdr.format(new Date(i * 1000L));
+        String times = sdr.format(new Date(seconds * 1000L));
         return times;
     }
 
