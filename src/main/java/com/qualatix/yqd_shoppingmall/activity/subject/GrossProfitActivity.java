@@ -193,10 +193,10 @@ public class GrossProfitActivity extends BaseActivity implements View.OnClickLis
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Long lcc = Long.valueOf(time);
         // time must parse as an int, or parseInt throws NumberFormatException.
-        int i = Integer.parseInt(time);
+        int seconds = Integer.parseInt(time);
         // 1000L makes the product a long, so second values near the int limit do not overflow when
         // scaled to milliseconds.
-        String times = simpleDateFormat.format(new Date(i * 1000L));
+        String times = simpleDateFormat.format(new Date(seconds * 1000L));
         return times;
     }
 
