@@ -305,10 +305,10 @@ public class GroupDetailsActivity extends BaseActivity implements View.OnClickLi
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         @SuppressWarnings("unused")
         long lcc = Long.valueOf(time);
-        int i = Integer.parseInt(time);
+        int seconds = Integer.parseInt(time);
         // The 1000L multiplier makes the product a long, so the milliseconds cannot overflow int.
         // For example, 1500000000 becomes 1500000000000 ms.
-        String times = sdr.format(new Date(i * 1000L));
+        String times = sdr.format(new Date(seconds * 1000L));
         return times;
 
     }
