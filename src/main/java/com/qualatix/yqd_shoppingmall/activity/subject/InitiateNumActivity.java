@@ -338,10 +338,10 @@ public class InitiateNumActivity extends BaseActivity implements View.OnClickLis
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         @SuppressWarnings("unused")
         long lcc = Long.valueOf(time);
-        int i = Integer.parseInt(time);
+        int seconds = Integer.parseInt(time);
         // Multiplying by 1000L widens to long first. 2000000000 seconds would overflow as int
         // milliseconds.
-        String times = sdr.format(new Date(i * 1000L));
+        String times = sdr.format(new Date(seconds * 1000L));
         Log.e("PRINT", "timedate: " + times);
 
         return times;
