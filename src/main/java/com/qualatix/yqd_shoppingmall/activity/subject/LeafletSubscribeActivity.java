@@ -202,8 +202,8 @@ public class LeafletSubscribeActivity extends BaseActivity {
     public static String times(String time) {//将时间戳转为String
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy.MM.dd");
         Long times = Long.valueOf(time);
-        int i = Integer.parseInt(time);
-        return sdr.format(new Date(i * 1000L));
+        int seconds = Integer.parseInt(time);
+        return sdr.format(new Date(seconds * 1000L));
     }
 
     private void call(String phone) {
