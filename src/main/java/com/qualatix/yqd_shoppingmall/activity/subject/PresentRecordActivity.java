@@ -150,8 +150,8 @@ public class PresentRecordActivity extends BaseActivity implements View.OnClickL
     public static String timedate(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd");
         long lcc = Long.valueOf(time);
-        int i = Integer.parseInt(time);
-        String times = sdr.format(new Date(i * 1000L));
+        int seconds = Integer.parseInt(time);
+        String times = sdr.format(new Date(seconds * 1000L));
         return times;
     }
 
