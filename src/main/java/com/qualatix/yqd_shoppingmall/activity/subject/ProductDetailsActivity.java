@@ -690,11 +690,11 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy/MM/dd");
         @SuppressWarnings("unused")
         Long lcc = Long.valueOf(time);
-        int i = Integer.parseInt(time);
+        int seconds = Integer.parseInt(time);
         // time holds seconds. Multiplying by 1000L keeps the product in long, because int
         // arithmetic would overflow above 2147483 seconds. Integer.parseInt throws for non-numeric
         // text or values outside the int range.
-        String times = sdr.format(new Date(i * 1000L));
+        String times = sdr.format(new Date(seconds * 1000L));
         return times;
     }
 
