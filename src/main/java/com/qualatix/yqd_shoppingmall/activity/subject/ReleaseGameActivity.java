@@ -510,10 +510,10 @@ public class ReleaseGameActivity extends BaseActivity implements RadioGroup.OnCh
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy.MM.dd");
 
         long lcc = Long.valueOf(times);
-        int i = Integer.parseInt(times);
+        int seconds = Integer.parseInt(times);
         // Multiplying by 1000L keeps the product in long. An int product would overflow for any
         // current time.
-        String timesString = sdr.format(new Date(i * 1000L));
+        String timesString = sdr.format(new Date(seconds * 1000L));
 
         return timesString;
     }
