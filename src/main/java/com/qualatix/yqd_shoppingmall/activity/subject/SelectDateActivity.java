@@ -408,10 +408,10 @@ public class SelectDateActivity extends BaseActivity implements OnClickListener{
        long lcc=Long.valueOf(time);  
        // Parsing to int limits the input to 2147483647 seconds. A larger or non-numeric string
        // throws NumberFormatException to the caller.
-       int i = Integer.parseInt(time);
+       int seconds = Integer.parseInt(time);
        // The 1000L literal makes the product a long, so 2147483647 seconds becomes 2147483647000
        // ms without int overflow. The result is formatted in the device's default time zone.
-       String times=sdr.format(new Date(i*1000L));     
+       String times=sdr.format(new Date(seconds*1000L));     
        return times;
    }
 	@Override
