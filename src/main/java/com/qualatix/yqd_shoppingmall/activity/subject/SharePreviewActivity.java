@@ -359,8 +359,8 @@ public class SharePreviewActivity extends BaseActivity {
         String re_time = null;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
         Long time = Long.valueOf(times);
-        int i = Integer.parseInt(times);
-        re_time = sdf.format(new Date(i * 1000L));
+        int seconds = Integer.parseInt(times);
+        re_time = sdf.format(new Date(seconds * 1000L));
         return re_time;
     }
 }
