@@ -532,10 +532,10 @@ public class YzGameRestureActivity extends BaseActivity implements View.OnClickL
     public static String timedate(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Long.valueOf(time);
-        int i = Integer.parseInt(time);
-        // i * 1000L widens to long before multiplying, so seconds become milliseconds without int
+        int seconds = Integer.parseInt(time);
+        // seconds * 1000L widens to long before multiplying, so seconds become milliseconds without int
         // overflow: 1700000000 * 1000 as int arithmetic would wrap.
-        String times = sdr.format(new Date(i * 1000L));
+        String times = sdr.format(new Date(seconds * 1000L));
         Log.e("PRINT", "timedate: " + times);
         return times;
     }
