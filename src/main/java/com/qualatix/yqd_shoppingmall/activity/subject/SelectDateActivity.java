@@ -235,9 +235,9 @@ public class SelectDateActivity extends BaseActivity implements OnClickListener{
 		   return cal.getTime();              
    }
 	@Override
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-		// 4 is KeyEvent.KEYCODE_BACK. The method returns false for every key, Back included.
-		if (paramInt == 4) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// The method returns false for every key, Back included.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Animation localAnimation = AnimationUtils.loadAnimation(this,
 					R.anim.out_from_bottom);
 			// setFillAfter keeps the panel at its end position, so it does not jump back before
