@@ -73,8 +73,8 @@ public class MyApplication extends Application {
 	ArrayList<AppCompatActivity> list = new ArrayList<AppCompatActivity>();
 
 	@Override
-	protected void attachBaseContext(Context paramContext) {
-		super.attachBaseContext(paramContext);
+	protected void attachBaseContext(Context base) {
+		super.attachBaseContext(base);
 		// Must run in attachBaseContext, before onCreate, so classes in secondary dex files can be
 		// loaded by the rest of startup.
 		MultiDex.install(this);
