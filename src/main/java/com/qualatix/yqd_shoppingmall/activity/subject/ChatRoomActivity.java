@@ -275,11 +275,11 @@ public class ChatRoomActivity extends BaseActivity implements View.OnClickListen
                                        int positionOffsetPixels) {
             }
             @Override
-            public void onPageSelected(int arg0) {
-                currentPage=arg0;
+            public void onPageSelected(int position) {
+                currentPage=position;
             }
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
