@@ -617,8 +617,8 @@ public class AddGroupBookingActivity extends BaseActivity implements View.OnClic
     public static String times(String str) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Long aLong = Long.valueOf(str);
-        int isInt = Integer.parseInt(str);
-        String value = simpleDateFormat.format(new Date((long) isInt * 1000));
+        int seconds = Integer.parseInt(str);
+        String value = simpleDateFormat.format(new Date((long) seconds * 1000));
         return value;
     }
 
