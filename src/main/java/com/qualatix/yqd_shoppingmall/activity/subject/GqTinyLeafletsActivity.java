@@ -401,15 +401,15 @@ public class GqTinyLeafletsActivity extends BaseActivity  implements View.OnClic
      */
     public String getTime(String timeStamp){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        long lt = Long.valueOf(timeStamp);
-        Date date = new Date(lt * 1000);
+        long seconds = Long.valueOf(timeStamp);
+        Date date = new Date(seconds * 1000);
         String res = sdf.format(date);
         // The offsets match the "yyyy-MM-dd HH:mm:ss" layout. Characters 0–3 are the year, 5–6 the
         // month and 8–9 the day, and they are rejoined with dots as "yyyy.MM.dd".
-        String y=res.substring(0,4);
-        String m=res.substring(5,7);
-        String d=res.substring(8,10);
-        return y+"."+m+"."+d;
+        String year=res.substring(0,4);
+        String month=res.substring(5,7);
+        String day=res.substring(8,10);
+        return year+"."+month+"."+day;
     }
 
     @Override
