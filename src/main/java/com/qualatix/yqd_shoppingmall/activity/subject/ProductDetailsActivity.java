@@ -1409,9 +1409,9 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 
         // goodsEntity must already hold goods data when the share popup opens, and both prices
         // must parse as floats or this throws.
-        Float aFloat1 = Float.parseFloat(goodsEntity.getData().getFriend_price() + "");
-        Float aFloat2 = Float.parseFloat(goodsEntity.getData().getGoods_agent_price() + "");
-        Float aFloat = aFloat1 - aFloat2;
+        Float friendPrice = Float.parseFloat(goodsEntity.getData().getFriend_price() + "");
+        Float agentPrice = Float.parseFloat(goodsEntity.getData().getGoods_agent_price() + "");
+        Float priceDifference = friendPrice - agentPrice;
         tv_shareBonus.setText("￥" + goodsEntity.getData().getFriend_price() + "");
 
         cancel_share.setOnClickListener(new OnClickListener() {
