@@ -116,10 +116,10 @@ public class ProfitSharingActivity extends BaseActivity implements View.OnClickL
         String times = "";
         if (time != null && time.length() > 0) {
             Long aLong = Long.valueOf(time);
-            int times1 = Integer.parseInt(time);
+            int seconds = Integer.parseInt(time);
             // Multiplying by 1000L makes the product a long. An int product would overflow above
             // 2147483 seconds.
-            times = sdr.format(new Date(times1 * 1000L));
+            times = sdr.format(new Date(seconds * 1000L));
         } else {
             times = "0";
         }
