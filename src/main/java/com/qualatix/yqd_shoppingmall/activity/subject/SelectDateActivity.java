@@ -392,16 +392,16 @@ public class SelectDateActivity extends BaseActivity implements OnClickListener{
      */
    public  String data(String data){
 	   SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);
-       String d = null;
+       String seconds = null;
     try {
         // Keeps the first 10 digits of the millisecond count. This equals dividing by 1000 only
         // while the count has exactly 13 digits, e.g. 1500000000000 ms gives "1500000000". A
         // shorter value throws inside the try, and any parse or substring failure returns null.
-        d = String.valueOf(format.parse(data).getTime()).substring(0,10);
+        seconds = String.valueOf(format.parse(data).getTime()).substring(0,10);
     } catch (Exception e) {
         e.printStackTrace();
     }
-    return d;
+    return seconds;
    }
    public static String timedate(String time){     
        SimpleDateFormat sdr=new SimpleDateFormat("yyyy-MM-dd");     
