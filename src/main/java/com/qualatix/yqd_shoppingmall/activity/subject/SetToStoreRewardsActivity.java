@@ -98,16 +98,16 @@ public class SetToStoreRewardsActivity extends BaseActivity implements View.OnCl
                         engine.requestChangShopReward(1, this, SPEngine.getSPEngine().getUserInfo().getShop_id(), money);
                     } else {
                         //二级代理返佣比例
-                        double d;
+                        double rebate;
                         try {
-                            d = Double.parseDouble(money);
+                            rebate = Double.parseDouble(money);
                         } catch (NumberFormatException e) {
                             MyToast.makeText(this, "请输入正确的数字", Toast.LENGTH_SHORT).show();
                             break;
                         }
                         // Only the upper bound is checked, and 100 itself is allowed: "100" is
                         // sent, while "100.5" only shows a toast.
-                        if (d > 100) {//不能超过100
+                        if (rebate > 100) {//不能超过100
                             MyToast.makeText(this, "佣金返点不能超过100%", Toast.LENGTH_SHORT).show();
                         } else {
                             // Both save requests use request code 1, which is the only code
