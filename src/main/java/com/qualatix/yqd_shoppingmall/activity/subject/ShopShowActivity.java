@@ -55,9 +55,9 @@ public class ShopShowActivity extends BaseActivity implements View.OnClickListen
           // store_image is split on commas into image sources for Glide. A missing extra makes
           // split throw, and an empty string yields one empty entry.
           store_image = getIntent().getStringExtra("store_image");
-          String[] ss = store_image.split(",");
-          for (int i = 0; i < ss.length; i++) {
-            lists.add(ss[i]);
+          String[] pictures = store_image.split(",");
+          for (int i = 0; i < pictures.length; i++) {
+            lists.add(pictures[i]);
            }
           // The grid is filled only from the intent list, not from the network response.
           setPicture(lists);
