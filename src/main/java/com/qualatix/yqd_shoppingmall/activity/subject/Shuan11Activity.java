@@ -390,8 +390,8 @@ public class Shuan11Activity extends BaseActivity implements View.OnClickListene
      */
     public String getTime(String time) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        long aLong = Long.valueOf(time);
-        Date date = new Date(aLong * 1000L);
+        long seconds = Long.valueOf(time);
+        Date date = new Date(seconds * 1000L);
         String timeStr = format.format(date);
         // Slices the yyyy, MM and dd fields at offsets 0-4, 5-7 and 8-10, giving yyyy.MM.dd with
         // the time dropped.
