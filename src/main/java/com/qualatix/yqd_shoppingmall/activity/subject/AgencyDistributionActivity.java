@@ -198,9 +198,9 @@ public class AgencyDistributionActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.ll_group_chat:
                 //跳转至微信群入口
-                Intent intentss = new Intent(AgencyDistributionActivity.this, AgencyFriendsActivity.class);
-                intentss.putExtra("type", 4);
-                startActivity(intentss);
+                Intent groupChatIntent = new Intent(AgencyDistributionActivity.this, AgencyFriendsActivity.class);
+                groupChatIntent.putExtra("type", 4);
+                startActivity(groupChatIntent);
                 break;
             case R.id.ll_1:
                 // Every tab click clears all highlights, shows a new fragment instance, then sets
