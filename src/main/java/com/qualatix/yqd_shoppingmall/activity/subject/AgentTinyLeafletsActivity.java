@@ -102,9 +102,9 @@ public class AgentTinyLeafletsActivity  extends BaseActivity implements View.OnC
     }
 
     private void loadTinyLeafletsData() {
-        CustomLinearLayoutManager cu=new CustomLinearLayoutManager(this);
-        cu.setScrollEnabled(false);
-        rv_tinyLeaflets.setLayoutManager(cu);
+        CustomLinearLayoutManager layoutManager=new CustomLinearLayoutManager(this);
+        layoutManager.setScrollEnabled(false);
+        rv_tinyLeaflets.setLayoutManager(layoutManager);
         adapter=new CommonAdapter<FlyerListData.DataBean>(this,R.layout.tiny_leaflets_item,data) {
             @Override
             protected void convert(ViewHolder holder, final FlyerListData.DataBean bodyBean, int position) {
