@@ -127,7 +127,7 @@ public class DaiLiActivity extends BaseFragment implements View.OnClickListener 
                     LinearLayoutManager layout = new LinearLayoutManager(activity);
                     rv_GrossProfit.setLayoutManager(layout);
                     //设置适配器初始化并配数据集合
-                    final CommonAdapter<EarnMoney.DataEntity> datad = new CommonAdapter<EarnMoney.DataEntity>(activity, R.layout.grossprofit_itme_1, earnMoney.getData()) {
+                    final CommonAdapter<EarnMoney.DataEntity> earningsAdapter = new CommonAdapter<EarnMoney.DataEntity>(activity, R.layout.grossprofit_itme_1, earnMoney.getData()) {
                         @Override
                         protected void convert(ViewHolder viewHolder, final EarnMoney.DataEntity dataBean, int position) {
                             // The order state must be non-null. Codes "0" to "7" map to status
@@ -199,7 +199,7 @@ public class DaiLiActivity extends BaseFragment implements View.OnClickListener 
                     TextView tv_lirun = (TextView) inflate.findViewById(R.id.tv_lirun);
                     // Wraps the order adapter so head_shuju sits at position 0, above the first
                     // order.
-                    HeaderAndFooterWrapper headerAndFooterWrapper = new com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper<EarnMoney.DataEntity>(datad);
+                    HeaderAndFooterWrapper headerAndFooterWrapper = new com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper<EarnMoney.DataEntity>(earningsAdapter);
                     headerAndFooterWrapper.addHeaderView(inflate);
                     rv_GrossProfit.setAdapter(headerAndFooterWrapper);
                 } else {
