@@ -129,8 +129,8 @@ public class ModifyAddressActivity extends BaseActivity implements
                 break;
             case R.id.rl_selectaddress:
                 //点击选择地区
-                Intent selectinteent = new Intent(ModifyAddressActivity.this, SelectAddressActivity.class);
-                startActivity(selectinteent);
+                Intent selectAddressIntent = new Intent(ModifyAddressActivity.this, SelectAddressActivity.class);
+                startActivity(selectAddressIntent);
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 break;
         }
