@@ -143,16 +143,16 @@ public class SignInStatisticsActivity extends BaseActivity implements View.OnCli
 
         multiGroupHistogramView.setDataList(mDataList);
         //每个柱状图的颜色
-        int[] test = new int[2];
-        int[] selected_test = new int[2];
-        test[0] = getResources().getColor(R.color.color_supper_tip_normal);
-        test[1] = getResources().getColor(R.color.color_supper_tip_normal);
+        int[] barColors = new int[2];
+        int[] selectedBarColors = new int[2];
+        barColors[0] = getResources().getColor(R.color.color_supper_tip_normal);
+        barColors[1] = getResources().getColor(R.color.color_supper_tip_normal);
         //每个柱状图上面字体和点击柱状图时设置的颜色
-        selected_test[0] = getResources().getColor(R.color.bg_supper_selected);
-        selected_test[1] = getResources().getColor(R.color.bg_supper_selected);
+        selectedBarColors[0] = getResources().getColor(R.color.bg_supper_selected);
+        selectedBarColors[1] = getResources().getColor(R.color.bg_supper_selected);
         // Index 0 of each array colors the today bar and index 1 the yesterday bar. Both use the
         // same color, so the two bars differ only in position.
-        multiGroupHistogramView.setHistogramColor(test, selected_test);
+        multiGroupHistogramView.setHistogramColor(barColors, selectedBarColors);
         multiGroupHistogramView.invalidate();
     }
 
