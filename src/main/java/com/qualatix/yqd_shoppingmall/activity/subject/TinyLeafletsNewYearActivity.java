@@ -425,10 +425,10 @@ public class TinyLeafletsNewYearActivity extends BaseActivity implements View.On
                         JSONObject object = new JSONObject(response);
                         int code = object.getInt("code");
                         if (code == 200) {
-                            JSONObject daa = object.getJSONObject("data");
+                            JSONObject shopData = object.getJSONObject("data");
                             // Only merchant_logo is used from the shop response; a missing key
                             // throws JSONException and leaves the avatar unchanged.
-                            Glide.with(getApplicationContext()).load(daa.getString("merchant_logo")).into(iv_head);
+                            Glide.with(getApplicationContext()).load(shopData.getString("merchant_logo")).into(iv_head);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
