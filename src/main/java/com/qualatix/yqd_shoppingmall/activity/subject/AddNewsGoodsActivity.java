@@ -761,17 +761,17 @@ public class AddNewsGoodsActivity extends BaseActivity implements View.OnClickLi
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject jsonObject = array.getJSONObject(i);
                         }
-                        StringBuilder sd = new StringBuilder();
+                        StringBuilder styleNames = new StringBuilder();
                         String[] split = dataEntity.getData().get(0).getGoods_design().split(",");
                         for (int i = 0; i < styleData.size(); i++) {
                             for (int j = 0; j < split.length; j++) {
                                 if (styleData.get(i).getShowId().equals(split[j])) {
-                                    sd.append(styleData.get(i).getShowConetnt());
-                                    sd.append(" ");
+                                    styleNames.append(styleData.get(i).getShowConetnt());
+                                    styleNames.append(" ");
                                 }
                             }
                         }
-                        tv_goods_styleName.setText(sd.toString());
+                        tv_goods_styleName.setText(styleNames.toString());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
