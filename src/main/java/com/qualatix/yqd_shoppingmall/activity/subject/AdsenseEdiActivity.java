@@ -217,7 +217,7 @@ public class AdsenseEdiActivity extends BaseActivity implements View.OnClickList
         // its background opens the same picker popup.
         headerAndFooterWrapper = new HeaderAndFooterWrapper(adapter);
         View view = LayoutInflater.from(this).inflate(R.layout.adsense_list_footer, null);
-        ImageView view1 = (ImageView) view.findViewById(R.id.iv_adsen);
+        ImageView adsenseImage = (ImageView) view.findViewById(R.id.iv_adsen);
         rl_footer = (RelativeLayout) view.findViewById(R.id.rl_footer);
         rl_footer.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -225,7 +225,7 @@ public class AdsenseEdiActivity extends BaseActivity implements View.OnClickList
                 shapePopWindons();
             }
         });
-        view1.setOnClickListener(this);
+        adsenseImage.setOnClickListener(this);
         headerAndFooterWrapper.addFootView(view);
         rv_adsenseEdi.setAdapter(headerAndFooterWrapper);
 
