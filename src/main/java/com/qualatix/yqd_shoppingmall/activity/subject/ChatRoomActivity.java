@@ -521,13 +521,13 @@ public class ChatRoomActivity extends BaseActivity implements View.OnClickListen
     }
     //生成文件名字
     private String strFile(int length) {
-        String val = "";
+        String randomName = "";
         new Random();
         //参数length，表示生成几位随机小写字母
         for (int i = 0; i < length; i++) {
-            val += (char) (int) (Math.random() * 26 + 97);
+            randomName += (char) (int) (Math.random() * 26 + 97);
         }
-        return val;
+        return randomName;
     }
     //申请打开相机拍照权限
     private void autoObtainCameraPermission() {
