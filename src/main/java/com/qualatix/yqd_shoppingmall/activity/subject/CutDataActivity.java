@@ -199,8 +199,8 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
                 holder.setText(R.id.tv_di_jia, "¥" + bodyBean.getMin_price());
                 // End times are in epoch seconds, so the current time is cut to seconds. A row
                 // ending 90061 seconds from now shows "  25:01:01结束".
-                Long l = System.currentTimeMillis() / 1000;
-                Long time = bodyBean.getEnd_time() - l;
+                Long nowSeconds = System.currentTimeMillis() / 1000;
+                Long time = bodyBean.getEnd_time() - nowSeconds;
 
                 //显示剩余多少时间
                 holder.setText(R.id.tv_time, secondToTime(time));
