@@ -418,10 +418,10 @@ public class GroupAreaActivity extends BaseActivity implements View.OnClickListe
         sb.append("&shop_id=" + SPEngine.getSPEngine().getUserInfo().getShop_id());
         // The QR code encodes the same group-list link that showShare sends, with the current user
         // and shop ids.
-        Bitmap bt = ZXingUtils.createQRImage(sb.toString(), 700, 900);
+        Bitmap qrCode = ZXingUtils.createQRImage(sb.toString(), 700, 900);
         // The text is centred horizontally and its baseline sits at y=850, below the QR code. For
         // example, a 700 px wide image with 280 px of text gives x = (700 - 280) / 2 = 210.
-        Bitmap bitmap = drawTextToBitmap(bt, "拼团专区二维码", textPaint, text_bound, (bt.getWidth() - text_bound.width()) / 2, 850);
+        Bitmap bitmap = drawTextToBitmap(qrCode, "拼团专区二维码", textPaint, text_bound, (qrCode.getWidth() - text_bound.width()) / 2, 850);
         saveImageToGallery(this, bitmap);
     }
 
