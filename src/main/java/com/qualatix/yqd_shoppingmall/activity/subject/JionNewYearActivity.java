@@ -242,7 +242,7 @@ public class JionNewYearActivity extends BaseActivity
         // 将bg音乐拷贝到sd卡
         InputStream in = null;
         FileOutputStream out = null;
-        byte[] bt = new byte[1024];
+        byte[] buffer = new byte[1024];
         out = FileFunction.GetFileOutputStreamFromFile(video_years_bg_music);
         try {
             in = getResources().openRawResource(R.raw.year_music);
@@ -250,8 +250,8 @@ public class JionNewYearActivity extends BaseActivity
             // opened and closed.
             if (out != null) {
                 int length = 0;
-                while ((length = in.read(bt)) > -1) {
-                    out.write(bt, 0, length);
+                while ((length = in.read(buffer)) > -1) {
+                    out.write(buffer, 0, length);
                 }
             }
         } catch (Exception exception) {
@@ -321,15 +321,15 @@ public class JionNewYearActivity extends BaseActivity
 
         InputStream in = null;
         FileOutputStream out = null;
-        byte[] bt = new byte[1024];
+        byte[] buffer = new byte[1024];
         // Same copy pattern as initMusicBg. A missing output stream leaves the file uncopied.
         out = FileFunction.GetFileOutputStreamFromFile(musicFileUrl);
         try {
             in = getResources().openRawResource(R.raw.year_music_bg);
             if (out != null) {
                 int length = 0;
-                while ((length = in.read(bt)) > -1) {
-                    out.write(bt, 0, length);
+                while ((length = in.read(buffer)) > -1) {
+                    out.write(buffer, 0, length);
                 }
             }
         } catch (Exception exception) {
