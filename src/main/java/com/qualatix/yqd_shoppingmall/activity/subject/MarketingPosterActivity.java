@@ -706,10 +706,10 @@ public class MarketingPosterActivity extends BaseActivity implements View.OnClic
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
         try {
-            FileOutputStream b = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, b);// 把数据写入文件
-            b.flush();
-            b.close();
+            FileOutputStream fileOut = new FileOutputStream(file);
+            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fileOut);// 把数据写入文件
+            fileOut.flush();
+            fileOut.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
