@@ -165,7 +165,7 @@ public class TinyLeafletsChristmasActivity extends BaseActivity implements View.
 
                 holder.setText(R.id.tv_goodName, goodsEntity.getGoods_name());
                 holder.setText(R.id.tv_good_size, goodsEntity.getExt());
-                View viewById1 = holder.getView(R.id.view_line);
+                View lineView = holder.getView(R.id.view_line);
                 TextView tv_prize = (TextView) holder.getView(R.id.tv_prize);
                 // The strike-through marks this as the original price.
                 tv_prize.setPaintFlags(tv_prize.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -175,8 +175,8 @@ public class TinyLeafletsChristmasActivity extends BaseActivity implements View.
                 holder.setTextColor(R.id.tv_good_size, Color.parseColor("#d55261"));
                 holder.setTextColor(R.id.tv_huo, Color.parseColor("#bf0016"));
                 holder.setTextColor(R.id.tv_prize, Color.parseColor("#d55261"));
-                viewById1.setBackgroundColor(getResources().getColor(R.color.xq_color));
-                viewById1.setAlpha((float) 1.0);
+                lineView.setBackgroundColor(getResources().getColor(R.color.xq_color));
+                lineView.setAlpha((float) 1.0);
                 TextView huo = holder.getView(R.id.tv_huo);
                 huo.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
             }
