@@ -425,11 +425,11 @@ public class YzGameRestureActivity extends BaseActivity implements View.OnClickL
      */
     private void successGamePop(int index) {
         PopupWindow popupWindow2 = new PopupWindow(this);
-        View v2 = LayoutInflater.from(this).inflate(R.layout.pop_game_susses, null);
-        TextView tv_content = (TextView) v2.findViewById(R.id.tv_content);
-        TextView tv_title = (TextView) v2.findViewById(R.id.tv_title);
-        ImageView iv_close = (ImageView) v2.findViewById(R.id.iv_close);
-        ImageView iv_sucuse = (ImageView) v2.findViewById(R.id.iv_sucuse);
+        View popupView = LayoutInflater.from(this).inflate(R.layout.pop_game_susses, null);
+        TextView tv_content = (TextView) popupView.findViewById(R.id.tv_content);
+        TextView tv_title = (TextView) popupView.findViewById(R.id.tv_title);
+        ImageView iv_close = (ImageView) popupView.findViewById(R.id.iv_close);
+        ImageView iv_sucuse = (ImageView) popupView.findViewById(R.id.iv_sucuse);
 
         if (index == 0) { /*现在已有的特权*/
             tv_title.setText("我的特权");
@@ -462,7 +462,7 @@ public class YzGameRestureActivity extends BaseActivity implements View.OnClickL
             }
         });
 
-        popupWindow2.setContentView(v2);
+        popupWindow2.setContentView(popupView);
         popupWindow2.setBackgroundDrawable(new BitmapDrawable());
         popupWindow2.setFocusable(true);
         popupWindow2.setTouchable(true);
@@ -491,12 +491,12 @@ public class YzGameRestureActivity extends BaseActivity implements View.OnClickL
             return;
         }
         PopupWindow popupWindow2 = new PopupWindow(this);
-        View v2 = LayoutInflater.from(this).inflate(R.layout.pop_preivew_game, null);
-        TextView tv_content = (TextView) v2.findViewById(R.id.tv_content);
-        TextView tv_time = (TextView) v2.findViewById(R.id.tv_time);
+        View popupView = LayoutInflater.from(this).inflate(R.layout.pop_preivew_game, null);
+        TextView tv_content = (TextView) popupView.findViewById(R.id.tv_content);
+        TextView tv_time = (TextView) popupView.findViewById(R.id.tv_time);
         tv_content.setText(dataBean.getGame_desc() + "");
         tv_time.setText(timedate(dataBean.getEnd_time()));
-        ImageView iv_close = (ImageView) v2.findViewById(R.id.iv_close);
+        ImageView iv_close = (ImageView) popupView.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -504,7 +504,7 @@ public class YzGameRestureActivity extends BaseActivity implements View.OnClickL
             }
         });
 
-        popupWindow2.setContentView(v2);
+        popupWindow2.setContentView(popupView);
         popupWindow2.setBackgroundDrawable(new BitmapDrawable());
         popupWindow2.setFocusable(true);
         popupWindow2.setTouchable(true);
