@@ -281,10 +281,10 @@ public class AgencyActivity extends BaseActivity implements View.OnClickListener
                     }
                     break;
                 case 3:
-                    JSONObject o = new JSONObject(response);
+                    JSONObject jsonObject = new JSONObject(response);
                     // The counts response uses 2000 as its success code.
-                    if (o.getInt("code") == 2000) {
-                        JSONObject data = o.getJSONObject("data");
+                    if (jsonObject.getInt("code") == 2000) {
+                        JSONObject data = jsonObject.getJSONObject("data");
                         tv_agency_one.setText(data.getInt("agent_one") + ""); // 分销数字
                         tv_agency_two.setText(data.getInt("agent_two") + ""); // 分销数字
                         tv_talks.setText(data.getInt("agent_three") + ""); // 分销数字
@@ -387,12 +387,12 @@ public class AgencyActivity extends BaseActivity implements View.OnClickListener
                 TextView tv_agency_two = (TextView) holder.getView(R.id.tv_agency_two);
                 TextView tv_talks = (TextView) holder.getView(R.id.tv_talks);
                 final BGABadgeImageView iv_count = (BGABadgeImageView) holder.getView(R.id.iv_count);
-                AgencyCount c = (AgencyCount) o;
-                tv_agency_one.setText(c.getAgent_one() + "");
-                tv_agency_two.setText(c.getAgent_two() + "");
-                tv_talks.setText(c.getAgent_three() + "");
-                if (c.getAgent_day() > 0)
-                    iv_count.showTextBadge("+" + c.getAgent_day());
+                AgencyCount agencyCount = (AgencyCount) o;
+                tv_agency_one.setText(agencyCount.getAgent_one() + "");
+                tv_agency_two.setText(agencyCount.getAgent_two() + "");
+                tv_talks.setText(agencyCount.getAgent_three() + "");
+                if (agencyCount.getAgent_day() > 0)
+                    iv_count.showTextBadge("+" + agencyCount.getAgent_day());
                 if (SPEngine.getSPEngine().getUserInfo().getBoss_id().equals("0")) {
                     ll_my_friends.setVisibility(View.VISIBLE);
                     ll_agency.setVisibility(View.VISIBLE);
