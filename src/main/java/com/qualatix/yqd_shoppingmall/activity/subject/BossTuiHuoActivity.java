@@ -128,13 +128,13 @@ public class BossTuiHuoActivity extends BaseFragment implements OnRequestCallBac
               // shows the 30-day limit message.
               case 3://拒绝退款
                   try {
-                      JSONObject ob = new JSONObject(result);
+                      JSONObject jsonObject = new JSONObject(result);
                       rl_playProgressLogin.setVisibility(View.GONE);
-                      if (ob.getInt("code") == 200) {
+                      if (jsonObject.getInt("code") == 200) {
                           MyToast.makeText(activity, "拒绝退货申请成功", Toast.LENGTH_SHORT).show();
                           page = 1;
                           engine.requestRefundBossOrderList(requestOrderAll, this, SPEngine.getSPEngine().getUserInfo().getUser_id(),"1");
-                      } else if (ob.getInt("code") == 201) {
+                      } else if (jsonObject.getInt("code") == 201) {
                           MyToast.makeText(activity, "异常请求操作", Toast.LENGTH_LONG).show();
                       } else {
                           MyToast.makeText(activity, "请求退款操作超过30天", Toast.LENGTH_LONG).show();
