@@ -106,12 +106,12 @@ public class PreviewGameActivity extends BaseActivity {
         switch (requestCode) {
             case 55:
                 try {
-                    JSONObject js = new JSONObject(response);
+                    JSONObject jsonObject = new JSONObject(response);
                     // Cleared before the code check, so a reply without code 200 leaves data empty
                     // and the popup shows "暂无特权".
                     data.clear();
-                    if (js.getInt("code") == 200) {
-                        JSONArray jsData = js.getJSONArray("data");
+                    if (jsonObject.getInt("code") == 200) {
+                        JSONArray jsData = jsonObject.getJSONArray("data");
                         for (int p = 0; p < jsData.length(); p++) {
                             JSONObject j = jsData.getJSONObject(p);
                             data.add(j.getString("game_rules"));
