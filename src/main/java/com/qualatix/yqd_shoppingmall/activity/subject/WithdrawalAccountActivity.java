@@ -120,8 +120,8 @@ public class WithdrawalAccountActivity extends BaseActivity implements View.OnCl
         switch (whichRequest){
             case requestSendUserCode:
                 try {
-                        JSONObject o = new JSONObject(result);
-                        int code = o.getInt("code");
+                        JSONObject jsonObject = new JSONObject(result);
+                        int code = jsonObject.getInt("code");
                         if (code == 2000) {
                             //请求成功，倒计时60s
                             CountDownTimerUtilsLogin mCountDownTimerUtils = new CountDownTimerUtilsLogin(btn_send_bandingAlipay, 60000, 1000);
