@@ -237,7 +237,7 @@ public class AdsenseEdiActivity extends BaseActivity implements View.OnClickList
         switch (requestType) {
             // This is the response to the save request. The screen closes only on code 200;
             // otherwise the dialog goes away and the screen stays open.
-            case 1://上传广告图片
+            case artical_image://上传广告图片
                 loadingDailogs.dismiss();
                 try {
                     JSONObject jsonObject = new JSONObject(data);
@@ -250,7 +250,7 @@ public class AdsenseEdiActivity extends BaseActivity implements View.OnClickList
                     e.printStackTrace();
                 }
                 break;
-            case 2: //广告位
+            case requestartical_new_setting: //广告位
                 try {
                     AdsenseEdiList adsenseEdiList = gson.fromJson(data, AdsenseEdiList.class);
                     if (adsenseEdiList.getCode() == 200) {
