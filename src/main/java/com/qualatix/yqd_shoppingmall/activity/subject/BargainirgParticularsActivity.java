@@ -479,8 +479,8 @@ public class BargainirgParticularsActivity extends BaseActivity implements View.
         if (loadingDailogs != null && loadingDailogs.isShowing()) {
             loadingDailogs.dismiss();
         }
-        // Code 2 is requestCreateBuyOrder; only a failed order gets a toast.
-        if (requestCode == 2) {
+        // Only a failed order gets a toast.
+        if (requestCode == requestCreateBuyOrder) {
             MyToast.makeText(BargainirgParticularsActivity.this, "订单提交失败!", Toast.LENGTH_SHORT).show();
         }
     }
