@@ -336,7 +336,7 @@ public class CommodityDetailsActivity extends BaseActivity implements View.OnCli
                 // The response lists the sizes sold in the tapped colour. datasSize is cleared and
                 // refilled in place, so the size chip handlers, which hold the same list, see the
                 // new contents.
-                case 7: //选择颜色
+                case requestSwitchColor: //选择颜色
                     try {
                         JSONObject object = new JSONObject(response);
                         int code = object.getInt("code");
