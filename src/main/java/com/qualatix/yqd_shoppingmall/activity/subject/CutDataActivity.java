@@ -233,7 +233,7 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
                             // asynchronously.
                             Oldpositton = position;
                             bargain_id = bodyBean.getBargain_id();
-                            engine.requestInviteMember(33, CutDataActivity.this, SPEngine.getSPEngine().getUserInfo().getShop_id(),
+                            engine.requestInviteMember(requestGetInviteMember, CutDataActivity.this, SPEngine.getSPEngine().getUserInfo().getShop_id(),
                                     SPEngine.getSPEngine().getUserInfo().getUser_id(), bargain_id + "");
 
                         }
@@ -246,9 +246,6 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
 
     }
 
-    /**
-     * Must stay equal to the literal 33 passed to requestInviteMember.
-     */
     private static final int requestGetInviteMember = 33;
 
     @ModuleAnnotation("APP")
