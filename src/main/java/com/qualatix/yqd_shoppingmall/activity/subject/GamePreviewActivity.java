@@ -81,9 +81,8 @@ public class GamePreviewActivity extends BaseActivity {
         // Created before the request is sent, so it exists by the time onSuccess parses the reply.
         gson = new Gson();
         game_id = getIntent().getStringExtra("game_id");
-        // Request code 1 equals requestGameReceiveList, which routes the reply to the parsing
-        // branch in onSuccess.
-        engine.requestGameReceiveList(1, this, game_id);
+        // requestGameReceiveList routes the reply to the parsing branch in onSuccess.
+        engine.requestGameReceiveList(requestGameReceiveList, this, game_id);
     }
 
     /**
