@@ -52,8 +52,7 @@ import java.util.List;
 @ModuleAnnotation("APP")
 public class GroupDetailsActivity extends BaseActivity implements View.OnClickListener {
     /**
-     * These codes route responses in onSuccess and onFailure; the literals 0x01 and 0x02 passed to
-     * the engine must stay equal to them.
+     * These codes are passed to the engine and route responses in onSuccess and onFailure.
      */
     private static final int requestGroupInfo = 0x01;//获取拼团详情
     private static final int requestCreateBuyOrder = 0x02;//加入拼团
@@ -145,7 +144,7 @@ public class GroupDetailsActivity extends BaseActivity implements View.OnClickLi
         state = intent.getStringExtra("state");
         // The response arrives in onSuccess, which dereferences gson. gson is only assigned on the
         // next line, so the engine must not deliver the response synchronously inside this call.
-        engine.requestGroupInfo(0x01, this, group_id, goods_unique_id, group_sponsor_id, state);
+        engine.requestGroupInfo(requestGroupInfo, this, group_id, goods_unique_id, group_sponsor_id, state);
         gson = new Gson();
         // The adapter keeps a reference to beanList. onSuccess fills that same list and notifies,
         // so beanList must not be replaced by a new list.
@@ -225,7 +224,7 @@ public class GroupDetailsActivity extends BaseActivity implements View.OnClickLi
                     // the button is clicked, after onSuccess has stored it.
                     if (groupInfo.getData().getIs_can_buy() == 1) {
                         loadingDailogs.show();
-                        engine.requestCreateBuyOrder(0x02, GroupDetailsActivity.this, SPEngine.getSPEngine().getUserInfo().getUser_id(), goods_unique_id, goods_ext_id, "0", "1", "0", "0", "0", "0", group_sponsor_id, group_id + "");
+                        engine.requestCreateBuyOrder(requestCreateBuyOrder, GroupDetailsActivity.this, SPEngine.getSPEngine().getUserInfo().getUser_id(), goods_unique_id, goods_ext_id, "0", "1", "0", "0", "0", "0", group_sponsor_id, group_id + "");
                     } else {
                         MyToast.makeText(GroupDetailsActivity.this, "库存不足", Toast.LENGTH_LONG).show();
                     }
