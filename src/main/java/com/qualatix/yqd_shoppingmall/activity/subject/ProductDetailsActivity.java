@@ -564,7 +564,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         engine.requestProductDetailsPicData(10, this, goods_unique_id);
         engine.requestGetHeadIcon(33, this);
         engine.requestGetGoodsInformation(999, this, goods_unique_id);
-        engine.requestGetPopupwindowsData(4, this, goods_unique_id);
+        engine.requestGetPopupwindowsData(requestProperty, this, goods_unique_id);
         engine.requestGetNewInformation(55, this, goods_unique_id);
         dailogs = new LoadingDailogs.Builder(this).setMessage("数据加载中").setCancelable(true).create();
         dailogs.show();
@@ -711,8 +711,8 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
             }
             // Request codes must stay distinct across literals and constants. A constant equal to
             // another case value will not compile, and one code reused for two requests would
-            // route both replies into the same branch. requestGetPopupwindowsData is sent with 4,
-            // which equals requestProperty, so its reply fills the spec lists.
+            // route both replies into the same branch. requestGetPopupwindowsData is sent with
+            // requestProperty, so its reply fills the spec lists.
             switch (requestCode) {
                 case 1:
                     try {
@@ -839,7 +839,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                     }
                     break;
 
-                case 888:
+                case requestGroupGoodsInfo:
                     GroupGoodsInfo groupGoodsInfo = gson.fromJson(result, GroupGoodsInfo.class);
                     sponsorBeanList.clear();
                     if (groupGoodsInfo.getCode() == 200) {
@@ -2341,7 +2341,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                     for (int h : selectedList) {
                         String item = (String) parent.getAdapter().getItem(h);
                         for (int i = 0; i < group_data.size(); i++) {
-                            // This works only because case 888 fills group_data and mGroupData
+                            // This works only because case requestGroupGoodsInfo fills group_data and mGroupData
                             // from the same goods list in the same order, so label i belongs to
                             // tier i. Tiers with identical labels resolve to the last one.
                             if (item.equals(group_data.get(i))) {
