@@ -99,7 +99,7 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
     private List<BargainList.BodyBean> data = new ArrayList<>();
     private Gson gson;
     private MediaPlayer mediaPlayer;
-    private AssetFileDescriptor text1;
+    private AssetFileDescriptor musicFd;
     /**
      * Set to 0 in onDestroy; every running countdown handler checks it and stops at its next tick.
      */
@@ -148,7 +148,7 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
                 SPEngine.getSPEngine().getUserInfo().getShop_id());
         try {
             // This descriptor stays open for the activity's lifetime and is closed in onDestroy.
-            text1 = this.getAssets().openFd("music1.mp3");
+            musicFd = this.getAssets().openFd("music1.mp3");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -165,7 +165,7 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
             // state before setDataSource, so reset comes first; the track restarts from the
             // beginning each time.
             mediaPlayer.reset();
-            mediaPlayer.setDataSource(text1.getFileDescriptor(), text1.getStartOffset(), text1.getLength());
+            mediaPlayer.setDataSource(musicFd.getFileDescriptor(), musicFd.getStartOffset(), musicFd.getLength());
             mediaPlayer.prepare();
             mediaPlayer.setLooping(true);
             mediaPlayer.start();
@@ -457,7 +457,7 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
         // Released players cannot be reused. Nulling it makes the onStop check skip it.
         mediaPlayer = null;
         try {
-            text1.close();
+            musicFd.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
