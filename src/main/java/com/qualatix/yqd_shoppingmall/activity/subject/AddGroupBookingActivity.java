@@ -618,8 +618,7 @@ public class AddGroupBookingActivity extends BaseActivity implements View.OnClic
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Long aLong = Long.valueOf(str);
         int seconds = Integer.parseInt(str);
-        String value = simpleDateFormat.format(new Date((long) seconds * 1000));
-        return value;
+        return simpleDateFormat.format(new Date((long) seconds * 1000));
     }
 
     /**
