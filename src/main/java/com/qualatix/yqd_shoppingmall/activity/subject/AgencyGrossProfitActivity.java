@@ -109,8 +109,7 @@ public class AgencyGrossProfitActivity extends BaseActivity implements View.OnCl
         long lcc = Long.valueOf(time);
         int seconds = Integer.parseInt(time);
         // The 1000L promotes the product to long, so large second counts do not overflow int.
-        String times = sdr.format(new Date(seconds * 1000L));
-        return times;
+        return sdr.format(new Date(seconds * 1000L));
 
     }
 
