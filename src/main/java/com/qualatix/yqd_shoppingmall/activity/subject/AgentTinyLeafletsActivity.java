@@ -211,8 +211,7 @@ public class AgentTinyLeafletsActivity  extends BaseActivity implements View.OnC
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd");
         Long times = Long.valueOf(str);
         int num = Integer.parseInt(str);
-        String date = formatter.format(new Date(num * 1000l));
-        return date;
+        return formatter.format(new Date(num * 1000l));
     }
 
     @Override
