@@ -115,8 +115,7 @@ public class CheckStaffWithdrawInfoActiity extends BaseActivity {
         int seconds = Integer.parseInt(time);
         // Multiplying by 1000L widens to long before the product, so large second counts do not
         // overflow. For example, "90" becomes 90000 ms.
-        String times = sdr.format(new Date(seconds * 1000L));
-        return times;
+        return sdr.format(new Date(seconds * 1000L));
     }
 
     private void setData(List<CheckRecordEntitiy.DataEntity> data) {
