@@ -100,8 +100,7 @@ public class DaiLiActivity extends BaseFragment implements View.OnClickListener 
         long lcc = Long.valueOf(time);
         int seconds = Integer.parseInt(time);
         // The L suffix makes this a long multiply. In int, 1500000000 * 1000 would overflow.
-        String times = sdr.format(new Date(seconds * 1000L));
-        return times;
+        return sdr.format(new Date(seconds * 1000L));
     }
 
     @Override
