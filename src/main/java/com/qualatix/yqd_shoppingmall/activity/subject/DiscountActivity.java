@@ -257,8 +257,7 @@ public class DiscountActivity extends BaseActivity implements View.OnClickListen
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         long number = Long.valueOf(str);
         int num = Integer.parseInt(str);
-        String date = format.format(new Date(num * 1000L));//秒转换为毫秒
-        return date;
+        return format.format(new Date(num * 1000L));//秒转换为毫秒
     }
 
     /**
