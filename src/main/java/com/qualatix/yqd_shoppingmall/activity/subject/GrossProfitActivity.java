@@ -196,8 +196,7 @@ public class GrossProfitActivity extends BaseActivity implements View.OnClickLis
         int seconds = Integer.parseInt(time);
         // 1000L makes the product a long, so second values near the int limit do not overflow when
         // scaled to milliseconds.
-        String times = simpleDateFormat.format(new Date(seconds * 1000L));
-        return times;
+        return simpleDateFormat.format(new Date(seconds * 1000L));
     }
 
 
