@@ -307,8 +307,7 @@ public class GroupDetailsActivity extends BaseActivity implements View.OnClickLi
         int seconds = Integer.parseInt(time);
         // The 1000L multiplier makes the product a long, so the milliseconds cannot overflow int.
         // For example, 1500000000 becomes 1500000000000 ms.
-        String times = sdr.format(new Date(seconds * 1000L));
-        return times;
+        return sdr.format(new Date(seconds * 1000L));
 
     }
 
