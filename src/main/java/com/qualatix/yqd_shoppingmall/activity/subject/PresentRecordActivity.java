@@ -151,8 +151,7 @@ public class PresentRecordActivity extends BaseActivity implements View.OnClickL
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd");
         long lcc = Long.valueOf(time);
         int seconds = Integer.parseInt(time);
-        String times = sdr.format(new Date(seconds * 1000L));
-        return times;
+        return sdr.format(new Date(seconds * 1000L));
     }
 
     @Override
