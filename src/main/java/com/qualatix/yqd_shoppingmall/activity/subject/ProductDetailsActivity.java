@@ -694,8 +694,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         // time holds seconds. Multiplying by 1000L keeps the product in long, because int
         // arithmetic would overflow above 2147483 seconds. Integer.parseInt throws for non-numeric
         // text or values outside the int range.
-        String times = sdr.format(new Date(seconds * 1000L));
-        return times;
+        return sdr.format(new Date(seconds * 1000L));
     }
 
     @Override
@@ -1867,8 +1866,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         // 当前时间
         SimpleDateFormat sdfDateTimes = new SimpleDateFormat(
                 "MM月dd日", Locale.getDefault());
-        String curDateStr = sdfDateTimes.format(new Date());
-        return curDateStr;
+        return sdfDateTimes.format(new Date());
     }
 
     private void addPopWindonsData(int intent) {
