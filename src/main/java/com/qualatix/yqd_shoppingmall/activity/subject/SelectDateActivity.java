@@ -411,8 +411,7 @@ public class SelectDateActivity extends BaseActivity implements OnClickListener{
        int seconds = Integer.parseInt(time);
        // The 1000L literal makes the product a long, so 2147483647 seconds becomes 2147483647000
        // ms without int overflow. The result is formatted in the device's default time zone.
-       String times=sdr.format(new Date(seconds*1000L));     
-       return times;
+       return sdr.format(new Date(seconds*1000L));     
    }
 	@Override
 	public void onSuccess(int method_Id, String data) {
