@@ -438,8 +438,7 @@ public class XqLeafletActivity extends BaseActivity implements View.OnClickListe
         // Seconds are multiplied by 1000 to get the milliseconds Date expects.
         Date d = new Date(declareTime * 1000L);
         String format = simpleDateFormat.format(d);
-        String time=format.substring(0,4)+"."+format.substring(5,7)+"."+format.substring(8,10);
-        return time;
+        return format.substring(0,4)+"."+format.substring(5,7)+"."+format.substring(8,10);
     }
 
     private int count = 0;
