@@ -571,11 +571,11 @@ public class BargainirgParticularsActivity extends BaseActivity implements View.
         // A new formatter is built per call. It uses the device's default time zone.
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy年MM月dd日");
         Long lcc_time = Long.valueOf(time);
-        int i_time = Integer.parseInt(time);
+        int seconds = Integer.parseInt(time);
         // The time is in seconds since the epoch. The 1000L makes the product a long; as an int
         // product, any current timestamp times 1000 would overflow. parseInt rejects values beyond
         // the int range.
-        return sdr.format(new Date(i_time * 1000L));
+        return sdr.format(new Date(seconds * 1000L));
     }
 
     // 设置窗口背景透明度
