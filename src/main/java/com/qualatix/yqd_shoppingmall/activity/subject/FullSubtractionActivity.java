@@ -260,8 +260,8 @@ public class FullSubtractionActivity extends BaseActivity implements View.OnClic
     public static String times(String time) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Long tmpptime = Long.valueOf(time);
-        int ptime = Integer.parseInt(time);
-        return sdf.format(new Date(ptime * 1000L)); // 时间戳转换成时间
+        int seconds = Integer.parseInt(time);
+        return sdf.format(new Date(seconds * 1000L)); // 时间戳转换成时间
     }
 
     /**
@@ -344,8 +344,8 @@ public class FullSubtractionActivity extends BaseActivity implements View.OnClic
         try {
             date = sdf.parse(time);
             long millis = date.getTime();
-            String stf = String.valueOf(millis);
-            times = stf.substring(0, 10);
+            String millisText = String.valueOf(millis);
+            times = millisText.substring(0, 10);
         } catch (Exception e) {
             e.printStackTrace();
         }
