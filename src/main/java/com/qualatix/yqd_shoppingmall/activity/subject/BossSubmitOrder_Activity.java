@@ -266,8 +266,8 @@ public class BossSubmitOrder_Activity extends BaseActivity implements OnRequestC
         nmber = numbers.toString();
         BigDecimal price = BigDecimal.ZERO;
         for (int j = 0; j < total_price.size(); j++) {
-            Double aDouble = Double.parseDouble(total_price.get(j));
-            price = price.add(BigDecimal.valueOf(aDouble));
+            Double itemPrice = Double.parseDouble(total_price.get(j));
+            price = price.add(BigDecimal.valueOf(itemPrice));
         }
         // Going through a string lets the freight parse whatever type the getter returns, as long
         // as its text is a whole number.
