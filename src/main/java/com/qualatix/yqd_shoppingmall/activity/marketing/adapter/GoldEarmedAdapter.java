@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.qualatix.yqd_shoppingmall.R;
@@ -266,7 +267,7 @@ public class GoldEarmedAdapter extends CommonAdapter<GoldEarmedEntity> {
                                     intent.putExtra("type", 1);
                                     mContext.startActivity(intent);
                                 } else {
-                                    MyToast.makeText(mContext, "只有创建人才能申请对账哦", 0).show();
+                                    MyToast.makeText(mContext, "只有创建人才能申请对账哦", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
