@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -108,13 +109,13 @@ public class OaCollectionScheduleActivity extends BaseActivity implements PullTo
                     // A non-200 reply on page 1 shows nothing. On later pages it is taken to mean
                     // the end of the data.
                     if (page > 1) {
-                        MyToast.makeText(this, "暂无更多数据", 1).show();
+                        MyToast.makeText(this, "暂无更多数据", Toast.LENGTH_LONG).show();
                     }
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            MyToast.makeText(this, "数据加载失败", 1).show();
+            MyToast.makeText(this, "数据加载失败", Toast.LENGTH_LONG).show();
         }
     }
 
