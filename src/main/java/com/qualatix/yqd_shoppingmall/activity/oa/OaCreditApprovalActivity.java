@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -123,7 +124,7 @@ public class OaCreditApprovalActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         if (TextUtils.isEmpty(tv_remit_time.getText().toString())) {
-                            MyToast.makeText(getBaseContext(), "请选择汇款时间", 1).show();
+                            MyToast.makeText(getBaseContext(), "请选择汇款时间", Toast.LENGTH_LONG).show();
                         } else {
                             showNetProgessDialog("", true);
                             // Status 1 approves with an empty reason. The remit time sent is
@@ -136,7 +137,7 @@ public class OaCreditApprovalActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         if (TextUtils.isEmpty(tv_remit_time.getText().toString())) {
-                            MyToast.makeText(getBaseContext(), "请选择汇款时间", 1).show();
+                            MyToast.makeText(getBaseContext(), "请选择汇款时间", Toast.LENGTH_LONG).show();
                         } else {
                             // Rejecting converts the displayed day text back through
                             // Utils.Date2Time, while approving sends the stored create_time.
@@ -207,7 +208,7 @@ public class OaCreditApprovalActivity extends BaseActivity {
             public void onClick(View v) {
                 // The trimmed reason must be non-empty, and that trimmed text is what gets sent.
                 if (et_context.getText().toString().trim().length() == 0) {
-                    MyToast.makeText(getBaseContext(), "驳回原因不能为空", 1).show();
+                    MyToast.makeText(getBaseContext(), "驳回原因不能为空", Toast.LENGTH_LONG).show();
                 } else {
                     showNetProgessDialog("", true);
                     // Status 2 rejects. The popup closes only after the request is sent.
@@ -247,16 +248,16 @@ public class OaCreditApprovalActivity extends BaseActivity {
                 try {
                     JSONObject object = new JSONObject(response);
                     if (object.getInt("code") == 200) {
-                        MyToast.makeText(this, "操作成功", 1).show();
+                        MyToast.makeText(this, "操作成功", Toast.LENGTH_LONG).show();
                         // After a successful approve or reject the pending list is fetched again,
                         // which removes handled rows.
                         engine.requestApprovalProjectReceivables(requestApprovalProjectReceivables, this);
                     } else {
-                        MyToast.makeText(this, object.getString("msg"), 1).show();
+                        MyToast.makeText(this, object.getString("msg"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    MyToast.makeText(this, "操作失败，请重试", 1).show();
+                    MyToast.makeText(this, "操作失败，请重试", Toast.LENGTH_LONG).show();
                 }
             } else if (requestId == requestApprovalProjectReceivables) {
                 SignedContractEntity entity = gson.fromJson(response, SignedContractEntity.class);
@@ -278,7 +279,7 @@ public class OaCreditApprovalActivity extends BaseActivity {
                 mData.clear();
                 adapter.notifyDataSetChanged();
                 rl_noDataMyRent.setVisibility(View.VISIBLE);
-                MyToast.makeText(this, "数据加载失败", 1).show();
+                MyToast.makeText(this, "数据加载失败", Toast.LENGTH_LONG).show();
             }
         }
     }
