@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -190,15 +191,15 @@ public class OaLeaveActivity extends BaseActivity implements View.OnClickListene
                     try {
                         JSONObject jsonObject=new JSONObject(result);
                         if (jsonObject.getInt("code")==200){
-                            MyToast.makeText(OaLeaveActivity.this,"操作成功",0).show();
+                            MyToast.makeText(OaLeaveActivity.this,"操作成功",Toast.LENGTH_SHORT).show();
                             finish();
                         }else
                         {
-                            MyToast.makeText(OaLeaveActivity.this,jsonObject.getString("msg"),0).show();
+                            MyToast.makeText(OaLeaveActivity.this,jsonObject.getString("msg"),Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        MyToast.makeText(OaLeaveActivity.this,"提交失败，请稍后重试",0).show();
+                        MyToast.makeText(OaLeaveActivity.this,"提交失败，请稍后重试",Toast.LENGTH_SHORT).show();
                     }
                     break;
                 default:
@@ -224,7 +225,7 @@ public class OaLeaveActivity extends BaseActivity implements View.OnClickListene
                         // exists.
                         if (startTime==0){
                             if (endTime!=0&&(date.getTime()/1000-endTime)>0){
-                                MyToast.makeText(OaLeaveActivity.this,"开始时间不能大于结束时间",0).show();
+                                MyToast.makeText(OaLeaveActivity.this,"开始时间不能大于结束时间",Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             tv_startTime.setTextColor(Color.parseColor("#333333"));
@@ -239,7 +240,7 @@ public class OaLeaveActivity extends BaseActivity implements View.OnClickListene
                             // Later start picks reject only a start strictly after a chosen end;
                             // equal start and end pass.
                             if ((date.getTime()/1000-endTime)>0&&endTime!=0){
-                                MyToast.makeText(OaLeaveActivity.this,"开始时间不能大于结束时间",0).show();
+                                MyToast.makeText(OaLeaveActivity.this,"开始时间不能大于结束时间",Toast.LENGTH_SHORT).show();
                             }else {
                                 tv_startTime.setTextColor(Color.parseColor("#333333"));
                                 startTime=date.getTime()/1000;
@@ -284,7 +285,7 @@ public class OaLeaveActivity extends BaseActivity implements View.OnClickListene
                             // is rejected.
                             if (startTime!=0){
                             if ((startTime-(date.getTime()/1000))>=0){
-                                MyToast.makeText(OaLeaveActivity.this,"开始时间不能大于结束时间",0).show();
+                                MyToast.makeText(OaLeaveActivity.this,"开始时间不能大于结束时间",Toast.LENGTH_SHORT).show();
                             }else {
                                 tv_endTime.setTextColor(Color.parseColor("#333333"));
                                 endTime=date.getTime()/1000;
@@ -301,7 +302,7 @@ public class OaLeaveActivity extends BaseActivity implements View.OnClickListene
                             // Later end picks reject an end equal to or before the start, as the
                             // first end pick does.
                             if ((startTime-(date.getTime()/1000))>=0&&startTime!=0){
-                                MyToast.makeText(OaLeaveActivity.this,"开始时间不能大于结束时间",0).show();
+                                MyToast.makeText(OaLeaveActivity.this,"开始时间不能大于结束时间",Toast.LENGTH_SHORT).show();
                             }else {
                                 endTime=date.getTime()/1000;
                                 hour=null;
@@ -348,15 +349,15 @@ public class OaLeaveActivity extends BaseActivity implements View.OnClickListene
                 massage = et_massage.getText().toString().trim();
                 // Checked in this order; only the first missing field is reported.
                 if (type==0){
-                    MyToast.makeText(OaLeaveActivity.this,"请选择请假类型",0).show();
+                    MyToast.makeText(OaLeaveActivity.this,"请选择请假类型",Toast.LENGTH_SHORT).show();
                 }else if (startTime==0){
-                    MyToast.makeText(OaLeaveActivity.this,"请选择请假开始时间",0).show();
+                    MyToast.makeText(OaLeaveActivity.this,"请选择请假开始时间",Toast.LENGTH_SHORT).show();
                 }else if (endTime==0){
-                    MyToast.makeText(OaLeaveActivity.this,"请选择请假结束时间",0).show();
+                    MyToast.makeText(OaLeaveActivity.this,"请选择请假结束时间",Toast.LENGTH_SHORT).show();
                 }else if (massage.length()==0){
-                    MyToast.makeText(OaLeaveActivity.this,"请输入请假理由",0).show();
+                    MyToast.makeText(OaLeaveActivity.this,"请输入请假理由",Toast.LENGTH_SHORT).show();
                 }else if (hour==null){
-                    MyToast.makeText(OaLeaveActivity.this,"时间选择有误",0).show();
+                    MyToast.makeText(OaLeaveActivity.this,"时间选择有误",Toast.LENGTH_SHORT).show();
                 }else
                 {
                     // Without pictures the form is sent at once with "0" in the picture field;
@@ -456,7 +457,7 @@ public class OaLeaveActivity extends BaseActivity implements View.OnClickListene
                                     @Override
                                     public void run() {
                                         loadDismiss();
-                                        MyToast.makeText(OaLeaveActivity.this, "图片上传失败", 0).show();
+                                        MyToast.makeText(OaLeaveActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                                 return;
@@ -467,7 +468,7 @@ public class OaLeaveActivity extends BaseActivity implements View.OnClickListene
                                 @Override
                                 public void run() {
                                     loadDismiss();
-                                    MyToast.makeText(OaLeaveActivity.this, "图片上传失败", 0).show();
+                                    MyToast.makeText(OaLeaveActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                                 }
                             });
                             return;
