@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -461,31 +462,31 @@ public class OaLogDetailsActivity extends BaseActivity implements View.OnClickLi
                         if (jsonObject.getInt("code") == 200) {
                             // On success the input is cleared and both the item and the comments
                             // are reloaded. A non-200 reply shows the server's msg instead.
-                            MyToast.makeText(this, "评论成功", 1).show();
+                            MyToast.makeText(this, "评论成功", Toast.LENGTH_LONG).show();
                             et_pinlun.setText("");
                             engine.requestWorklog_item(requestWorklog_item, this, log_id);
                             engine.requestCommentLogLists(requestCommentLogLists, this, log_id);
                         } else {
-                            MyToast.makeText(this, jsonObject.getString("msg"), 1).show();
+                            MyToast.makeText(this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        MyToast.makeText(this, "操作失败，请重试", 1).show();
+                        MyToast.makeText(this, "操作失败，请重试", Toast.LENGTH_LONG).show();
                     }
                     break;
                 case requestDeleteCommentLog:
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.getInt("code") == 200) {
-                            MyToast.makeText(this, "删除成功", 1).show();
+                            MyToast.makeText(this, "删除成功", Toast.LENGTH_LONG).show();
                             engine.requestWorklog_item(requestWorklog_item, this, log_id);
                             engine.requestCommentLogLists(requestCommentLogLists, this, log_id);
                         } else {
-                            MyToast.makeText(this, jsonObject.getString("msg"), 1).show();
+                            MyToast.makeText(this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        MyToast.makeText(this, "操作失败，请重试", 1).show();
+                        MyToast.makeText(this, "操作失败，请重试", Toast.LENGTH_LONG).show();
                     }
                     break;
                 // This case has no inner try, so a parse error here goes to the outer catch
@@ -493,11 +494,11 @@ public class OaLogDetailsActivity extends BaseActivity implements View.OnClickLi
                 case requestDroplike:
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") == 200) {
-                        MyToast.makeText(this, "操作成功", 1).show();
+                        MyToast.makeText(this, "操作成功", Toast.LENGTH_LONG).show();
                         engine.requestWorklog_item(requestWorklog_item, this, log_id);
                         engine.requestCommentLogLists(requestCommentLogLists, this, log_id);
                     } else {
-                        MyToast.makeText(this, jsonObject.getString("msg"), 1).show();
+                        MyToast.makeText(this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                     }
                     break;
                 case requestCommentLogLists:
@@ -580,7 +581,7 @@ public class OaLogDetailsActivity extends BaseActivity implements View.OnClickLi
         ClipboardManager clipboard = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData aClip = ClipData.newPlainText("Label", aTextView.getText().toString());
         clipboard.setPrimaryClip(aClip);
-        MyToast.makeText(this, "复制成功", 1).show();
+        MyToast.makeText(this, "复制成功", Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -600,7 +601,7 @@ public class OaLogDetailsActivity extends BaseActivity implements View.OnClickLi
                 // is rejected without a request.
                 String comment = et_pinlun.getText().toString().trim();
                 if (comment.length() == 0) {
-                    MyToast.makeText(this, "评论内容不能为空", 1).show();
+                    MyToast.makeText(this, "评论内容不能为空", Toast.LENGTH_LONG).show();
                     return;
                 }
                 showNetProgessDialog("", true);
