@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -129,7 +130,7 @@ public class OaLogSearchNameActivity extends BaseActivity {
                             InputMethodManager.HIDE_NOT_ALWAYS);
                     // Whitespace-only input shows a toast and sends no request.
                     if (et_name.getText().toString().trim().length() == 0) {
-                        MyToast.makeText(OaLogSearchNameActivity.this, "\u641c\u7d22\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a", 1).show();
+                        MyToast.makeText(OaLogSearchNameActivity.this, "\u641c\u7d22\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a", Toast.LENGTH_LONG).show();
                     } else {
                         showNetProgessDialog("\u6570\u636e\u52a0\u8f7d\u3002\u3002", false);
 
@@ -240,7 +241,7 @@ public class OaLogSearchNameActivity extends BaseActivity {
                     }
 
                 } else {
-                    MyToast.makeText(this, searchNameLists.getMsg(), 1).show();
+                    MyToast.makeText(this, searchNameLists.getMsg(), Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
