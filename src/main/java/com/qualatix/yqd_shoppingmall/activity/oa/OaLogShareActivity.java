@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -194,20 +195,20 @@ public class OaLogShareActivity extends BaseActivity {
                                 oks.setCallback(new PlatformActionListener() {
                                     @Override
                                     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                                        MyToast.makeText(OaLogShareActivity.this, "\u5206\u4eab\u6210\u529f", 1).show();
+                                        MyToast.makeText(OaLogShareActivity.this, "\u5206\u4eab\u6210\u529f", Toast.LENGTH_LONG).show();
                                         finish();
                                         overridePendingTransition(R.anim.fade_in,R.anim.fade_out);
                                     }
 
                                     public void onError(Platform platform, int i, Throwable throwable) {
-                                        MyToast.makeText(OaLogShareActivity.this, "\u5206\u4eab\u5931\u8d25", 1).show();
+                                        MyToast.makeText(OaLogShareActivity.this, "\u5206\u4eab\u5931\u8d25", Toast.LENGTH_LONG).show();
                                         finish();
                                         overridePendingTransition(R.anim.fade_in,R.anim.fade_out);
                                     }
 
                                     @Override
                                     public void onCancel(Platform platform, int i) {
-                                        MyToast.makeText(OaLogShareActivity.this, "\u5206\u4eab\u53d6\u6d88", 1).show();
+                                        MyToast.makeText(OaLogShareActivity.this, "\u5206\u4eab\u53d6\u6d88", Toast.LENGTH_LONG).show();
                                         finish();
                                         overridePendingTransition(R.anim.fade_in,R.anim.fade_out);
                                     }
