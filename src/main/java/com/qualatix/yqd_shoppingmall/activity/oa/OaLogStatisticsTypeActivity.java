@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -183,7 +184,7 @@ public class OaLogStatisticsTypeActivity extends BaseActivity implements View.On
             case R.id.tv_next://向下一时间查找
                 if (type == 1){//周报时间
                     if (count == 0){
-                        MyToast.makeText(this,"不能查看未来数据",0).show();
+                        MyToast.makeText(this,"不能查看未来数据",Toast.LENGTH_SHORT).show();
                     }else {
                         count ++;
                         setDataWeekTime(firstTime + minss * 7, weekEnd + minss * 7);
@@ -194,7 +195,7 @@ public class OaLogStatisticsTypeActivity extends BaseActivity implements View.On
                     // A step forward is allowed only while time is more than two days old, so time
                     // + minss never passes yesterday.
                     if (time >= (System.currentTimeMillis() / 1000 - minss-minss)) {
-                        MyToast.makeText(this, "不能查看未来数据", 0).show();
+                        MyToast.makeText(this, "不能查看未来数据", Toast.LENGTH_SHORT).show();
                     } else {
                         timedate(time + minss);
                     }
@@ -372,7 +373,7 @@ public class OaLogStatisticsTypeActivity extends BaseActivity implements View.On
      */
     private void setData(int years, int seasons) {
         if (years >= mYears && seasons > mMonth) {
-            MyToast.makeText(this, "不能查看未来数据", 0).show();
+            MyToast.makeText(this, "不能查看未来数据", Toast.LENGTH_SHORT).show();
         } else if (seasons == 0) {
             year = years - 1;
             month = seasons + 12;
