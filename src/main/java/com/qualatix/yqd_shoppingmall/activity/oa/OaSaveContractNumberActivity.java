@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -52,7 +53,7 @@ public class OaSaveContractNumberActivity extends BaseActivity implements View.O
                 // Trimmed, so input made only of whitespace counts as empty and is refused.
                 String number=et_number.getText().toString().trim();
                 if (number.length()==0){
-                    MyToast.makeText(this,"请输入合同编号",0).show();
+                    MyToast.makeText(this,"请输入合同编号",Toast.LENGTH_SHORT).show();
                 }else{
                     Intent intent=new Intent();
                     intent.putExtra("number",number);
