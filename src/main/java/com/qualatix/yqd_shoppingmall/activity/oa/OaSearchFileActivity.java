@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -90,7 +91,7 @@ public class OaSearchFileActivity extends BaseActivity {
                     // sends no request.
                     String s = et_name.getText().toString().trim();
                     if (s.length() == 0) {
-                        MyToast.makeText(OaSearchFileActivity.this, "搜索内容不能为空", 1).show();
+                        MyToast.makeText(OaSearchFileActivity.this, "搜索内容不能为空", Toast.LENGTH_LONG).show();
                     } else {
                         showNetProgessDialog("", true);
                         engine.requestSearchFiles(requestSearchFiles, OaSearchFileActivity.this, s);
@@ -192,7 +193,7 @@ public class OaSearchFileActivity extends BaseActivity {
                 mData.addAll(entity.getBody());
                 adapter.notifyDataSetChanged();
             }else{
-                MyToast.makeText(this,entity.getMsg(),1).show();
+                MyToast.makeText(this,entity.getMsg(),Toast.LENGTH_LONG).show();
                 adapter.notifyDataSetChanged();
             }
         }
