@@ -555,10 +555,10 @@ public class OaWriteAdiaryActivity extends BaseActivity implements View.OnClickL
                             SPEngine.getSPEngine().getUserInfo().setWork("");
                             SPEngine.getSPEngine().getUserInfo().setPlan("");
                             SPEngine.getSPEngine().getUserInfo().setLogJson("");
-                            MyToast.makeText(this,"上传成功",0).show();
+                            MyToast.makeText(this,"上传成功",Toast.LENGTH_SHORT).show();
                             finish();
                         }else {
-                            MyToast.makeText(this,jsonObject.getString("msg"),0).show();
+                            MyToast.makeText(this,jsonObject.getString("msg"),Toast.LENGTH_SHORT).show();
                         }
 
                     } catch (JSONException e) {
@@ -1025,19 +1025,19 @@ public class OaWriteAdiaryActivity extends BaseActivity implements View.OnClickL
                 // Rows are checked in order: start time, end time, plan, then standard. The first
                 // empty field shows its toast and stops the check.
                 if (oaAddLog.getStart_time().length() == 0){
-                    MyToast.makeText(this,"请输入开始时间",0).show();
+                    MyToast.makeText(this,"请输入开始时间",Toast.LENGTH_SHORT).show();
                     return false;
                 }
                 if (oaAddLog.getEnd_time().length() == 0){
-                    MyToast.makeText(this,"请输入结束时间",0).show();
+                    MyToast.makeText(this,"请输入结束时间",Toast.LENGTH_SHORT).show();
                     return false;
                 }
                 if (oaAddLog.getWork_plan().length() == 0){
-                    MyToast.makeText(this,"请输入计划事项",0).show();
+                    MyToast.makeText(this,"请输入计划事项",Toast.LENGTH_SHORT).show();
                     return  false;
                 }
                 if (oaAddLog.getWork_summary().length() == 0){
-                    MyToast.makeText(this,"请输入达成标准",0).show();
+                    MyToast.makeText(this,"请输入达成标准",Toast.LENGTH_SHORT).show();
                     return false;
                 }
 
