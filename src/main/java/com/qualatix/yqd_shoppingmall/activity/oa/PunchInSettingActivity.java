@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -276,7 +277,7 @@ public class PunchInSettingActivity extends BaseActivity implements View.OnClick
                 if (nameLists.size() != 0) {
                     for (int i = 0; i < nameLists.size(); i++) {
                         if (nameLists.get(i).getUser_nickname().equals(real_name)) {
-                            MyToast.makeText(PunchInSettingActivity.this, "已在免打卡列表", 0).show();
+                            MyToast.makeText(PunchInSettingActivity.this, "已在免打卡列表", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
@@ -297,7 +298,7 @@ public class PunchInSettingActivity extends BaseActivity implements View.OnClick
             public void onClick(View v) {
                 // Blank or whitespace-only input is refused without a request.
                 if (et_name.getText().toString().trim().equals("")) {
-                    MyToast.makeText(PunchInSettingActivity.this, "请输入姓名", 0).show();
+                    MyToast.makeText(PunchInSettingActivity.this, "请输入姓名", Toast.LENGTH_SHORT).show();
                 } else {
                     // Searches only within the logged-in user's shop. Results arrive in onSuccess
                     // under requestSearchNameLists.
@@ -351,10 +352,10 @@ public class PunchInSettingActivity extends BaseActivity implements View.OnClick
                         // On code 200 the server message is shown and the screen closes. Any other
                         // code shows the message and keeps the form open for correction.
                         if (jsonObject.getInt("code") == 200) {
-                            MyToast.makeText(this, jsonObject.getString("msg"), 0).show();
+                            MyToast.makeText(this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                             finish();
                         } else {
-                            MyToast.makeText(this, jsonObject.getString("msg"), 0).show();
+                            MyToast.makeText(this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -419,26 +420,26 @@ public class PunchInSettingActivity extends BaseActivity implements View.OnClick
         String vaild_time = et_vaild_time.getText().toString().trim();
         String timeNumber = et_timeNumber.getText().toString().trim();
         if (morningTime.equals("")) {
-            MyToast.makeText(this, "请输入早晨上班时间", 0).show();
+            MyToast.makeText(this, "请输入早晨上班时间", Toast.LENGTH_SHORT).show();
         } else if (noonTime.equals("")) {
-            MyToast.makeText(this, "请输入中午上班时间", 0).show();
+            MyToast.makeText(this, "请输入中午上班时间", Toast.LENGTH_SHORT).show();
         } else if (afternoonTime.equals("")) {
-            MyToast.makeText(this, "请输入下午下班时间", 0).show();
+            MyToast.makeText(this, "请输入下午下班时间", Toast.LENGTH_SHORT).show();
         } else if (PositionRang.equals("")) {
-            MyToast.makeText(this, "请输入打卡范围", 0).show();
+            MyToast.makeText(this, "请输入打卡范围", Toast.LENGTH_SHORT).show();
 
         } else if (reapply_times.equals("")) {
-            MyToast.makeText(this, "请输入每月可申请的补卡次数", 0).show();
+            MyToast.makeText(this, "请输入每月可申请的补卡次数", Toast.LENGTH_SHORT).show();
         } else if (vaild_time.equals("")) {
-            MyToast.makeText(this, "请输入每次补卡可申请的有效时长", 0).show();
+            MyToast.makeText(this, "请输入每次补卡可申请的有效时长", Toast.LENGTH_SHORT).show();
         } else if (!(Integer.parseInt(PositionRang) <= 1000 && Integer.parseInt(PositionRang) >= 50)) {
-            MyToast.makeText(this, "打卡范围限制在50-1000米", 0).show();
+            MyToast.makeText(this, "打卡范围限制在50-1000米", Toast.LENGTH_SHORT).show();
         } else if (!(Integer.parseInt(reapply_times) <= 28 && Integer.parseInt(reapply_times) > 0)) {
-            MyToast.makeText(this, "每月可申请的补卡次数限制0-28次", 0).show();
+            MyToast.makeText(this, "每月可申请的补卡次数限制0-28次", Toast.LENGTH_SHORT).show();
         } else if (!(Integer.parseInt(vaild_time) <= 28 && Integer.parseInt(vaild_time) > 0)) {
-            MyToast.makeText(this, "每次补卡可申请的有效时长限制0-28天", 0).show();
+            MyToast.makeText(this, "每次补卡可申请的有效时长限制0-28天", Toast.LENGTH_SHORT).show();
         } else if (timeNumber.length() == 0) {
-            MyToast.makeText(this, "请输入本月应出勤的小时", 0).show();
+            MyToast.makeText(this, "请输入本月应出勤的小时", Toast.LENGTH_SHORT).show();
         } else {
             showNetProgessDialog("", true);
             // Sends the trimmed field values plus nameLists converted to a JSON array by Gson.
