@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.View.MySwipeMenuRecyclerView;
@@ -735,7 +736,7 @@ public class AddDistributionActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188://图片选择请求码
+                case PictureConfig.CHOOSE_REQUEST://图片选择请求码
                     // 图片选择结果回调
                     if (SPEngine.getSPEngine().getUserInfo().getVan().equals("2")) {
                         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
