@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.addpic.PictureSelectorConfig;
@@ -126,7 +127,7 @@ public class commitDistributionActivity extends BaseActivity implements DistGood
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
                 uploadGoodsPic(media.isCompressed() ? media.getCompressPath() : media.getPath());
             }
