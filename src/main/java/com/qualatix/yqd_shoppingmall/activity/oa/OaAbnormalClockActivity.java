@@ -16,6 +16,7 @@ import butterknife.Bind;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.R;
@@ -122,7 +123,7 @@ public class OaAbnormalClockActivity extends BaseActivity implements View.OnClic
                         .compress(true)// 是否压缩 true or false
                         .withAspectRatio(2, 1)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                         .freeStyleCropEnabled(true)// 裁剪框是否可拖拽 true or false
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
 
                 break;
             case R.id.btn_post:
@@ -315,7 +316,7 @@ public class OaAbnormalClockActivity extends BaseActivity implements View.OnClic
             //图片选择结果回调
             switch (requestCode){
                 // Same 188 as the forResult call in onClick.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                     // 例如 LocalMedia 里面返回三种path
