@@ -193,7 +193,7 @@ public class OaEvaluationAndHonorActivity extends BaseActivity implements View.O
                         .circleDimmedLayer(false)
                         .cropWH(500, 500)
                         .freeStyleCropEnabled(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.iv_add_photo:
                 type = 2;
@@ -208,7 +208,7 @@ public class OaEvaluationAndHonorActivity extends BaseActivity implements View.O
                         .circleDimmedLayer(false)
                         .cropWH(500, 500)
                         .freeStyleCropEnabled(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
         }
     }
@@ -218,7 +218,7 @@ public class OaEvaluationAndHonorActivity extends BaseActivity implements View.O
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK) {
-            if (requestCode==188) {
+            if (requestCode==PictureConfig.CHOOSE_REQUEST) {
                 // Selection mode is SINGLE, so only the first item is read. Its compressed path is
                 // stored because compress(true) was requested.
                 List<LocalMedia> pictureList = PictureSelector.obtainMultipleResult(data);
