@@ -175,7 +175,7 @@ public class ToCreateHostActivity extends BaseActivity {
                         .videoMinSecond(10)// 显示多少秒以内的视频or音频也可适用
                         .recordVideoSecond(20)//视频秒数录制 默认60s
                         .isDragFrame(false)// 是否可拖动裁剪框(固定)
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 break;
         }
     }
@@ -315,7 +315,7 @@ public class ToCreateHostActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188://活动裁剪后的图片返回
+                case PictureConfig.CHOOSE_REQUEST://活动裁剪后的图片返回
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 
