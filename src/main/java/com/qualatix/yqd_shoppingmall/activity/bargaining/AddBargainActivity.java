@@ -321,8 +321,8 @@ public class AddBargainActivity extends BaseActivity {
             // Existing images arrive as remote URLs, but the upload steps read local files. So
             // they are downloaded into Glide's cache first, and the cached paths go into the same
             // lists that picked images use.
-            getProFilePath2((ArrayList<String>) bargaining.getPicurl());
-            getProFilePath3((ArrayList<String>) bargaining.getGoods_picurl());
+            getProFilePath2(bargaining.getPicurl());
+            getProFilePath3(bargaining.getGoods_picurl());
             getProFilePath1(bargaining.getThumb());
 
 
