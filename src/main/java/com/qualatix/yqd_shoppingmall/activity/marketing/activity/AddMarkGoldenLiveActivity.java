@@ -380,7 +380,7 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
             etCustomRemark.setText(goldEarmedEntity.getContent_vali());
             // Custom images are downloaded and their cached paths appended to mPic2, because
             // ShangData uploads every entry as a local File.
-            getProFilePath((ArrayList<String>) goldEarmedEntity.getCustom_content());
+            getProFilePath(goldEarmedEntity.getCustom_content());
 
 
             // Status 0 locks nearly every input, hides ll_all and turns the submit button into a
