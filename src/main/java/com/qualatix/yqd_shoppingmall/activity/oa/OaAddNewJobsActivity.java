@@ -194,7 +194,7 @@ public class OaAddNewJobsActivity extends BaseActivity implements View.OnClickLi
         searchAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int pos) {
-                final SearchNameLists.BodyBean bean = (SearchNameLists.BodyBean) searchLists.get(pos);
+                final SearchNameLists.BodyBean bean = searchLists.get(pos);
                 // Save sends the tapped row's user id as the head, even when several rows share a
                 // name.
                 user_id =bean.getUser_id();
