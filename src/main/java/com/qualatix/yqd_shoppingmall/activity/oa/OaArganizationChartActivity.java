@@ -169,7 +169,7 @@ public class OaArganizationChartActivity extends BaseActivity implements View.On
         tv_share.setOnClickListener(this);
         Intent intent = getIntent();
         // A missing extra gives 0, which means the top-level chart.
-        department_id = (int) intent.getIntExtra("department_id", 0);
+        department_id = intent.getIntExtra("department_id", 0);
         if (department_id != 0) {
             String department_name = intent.getStringExtra("department_name");
             tv_title_name.setText(department_name);
