@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -321,7 +322,7 @@ public class LiveActivity extends BaseActivity implements PublishStreamListener,
                 // 4 is the value of EditorInfo.IME_ACTION_SEND. Returning false leaves the
                 // editor's default handling of the action in place. The text is cleared only when
                 // the send succeeds, so a failed message stays in the box.
-                if (actionId == 4) {
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     presenter.sendMessage(et_massage.getText().toString(), new IChat.SendMessageCallback() {
                         @Override
                         public void onSendMessageSuccess() {
