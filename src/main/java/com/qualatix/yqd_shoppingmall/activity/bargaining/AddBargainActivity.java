@@ -665,9 +665,9 @@ public class AddBargainActivity extends BaseActivity {
             case 3322:
                 Log.d("mMerchant_nameList", response);
                 try {
-                    JSONObject aa = new JSONObject(response);
-                    if (aa.getInt("code") == 200) {
-                        JSONArray addArray = aa.getJSONArray("data");
+                    JSONObject jsonObject = new JSONObject(response);
+                    if (jsonObject.getInt("code") == 200) {
+                        JSONArray addArray = jsonObject.getJSONArray("data");
                         for (int i = 0; i < addArray.length(); i++) {
                             JSONObject data = addArray.getJSONObject(i);
                             ShowName showName = new Gson().fromJson(data.toString(), ShowName.class);
@@ -1078,9 +1078,9 @@ public class AddBargainActivity extends BaseActivity {
 
         // The bottom price may equal the original price but not exceed it, e.g. original 99 with
         // bottom 120 is rejected.
-        double v1 = Double.parseDouble(etGoodsPrice.getText().toString().trim());
-        double v2 = Double.parseDouble(etGoodsBottomPrice.getText().toString().trim());
-        if (v2 > v1) {
+        double goodsPrice = Double.parseDouble(etGoodsPrice.getText().toString().trim());
+        double bottomPrice = Double.parseDouble(etGoodsBottomPrice.getText().toString().trim());
+        if (bottomPrice > goodsPrice) {
             ToastUtils.showShortToast("底价不能大于原价!");
             return true;
         }
