@@ -281,14 +281,14 @@ public class OrderDetailsActivity extends BaseActivity {
                 try {
                     JSONObject orderDetails = new JSONObject(result);
                     if (orderDetails.getInt("code") == 200) {
-                        JSONArray aa = orderDetails.getJSONArray("data");
+                        JSONArray orders = orderDetails.getJSONArray("data");
                         // Only the first match is used. An empty array shows a message and leaves
                         // activityID and orderID unset.
-                        if (aa.length() == 0) {
+                        if (orders.length() == 0) {
                             ToastUtils.showShortToast("未查询到订单");
                             break;
                         }
-                        JSONObject jsonObject = aa.getJSONObject(0);
+                        JSONObject jsonObject = orders.getJSONObject(0);
                         // This local shadows the bargainOrder field, which stays unchanged.
                         BargainOrder bargainOrder = new Gson().fromJson(jsonObject.toString(), BargainOrder.class);
                         Glide.with(this).load(bargainOrder.getUser_pic()).into(ivUserPic);
