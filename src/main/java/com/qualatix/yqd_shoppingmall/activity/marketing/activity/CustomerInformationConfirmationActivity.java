@@ -262,11 +262,11 @@ public class CustomerInformationConfirmationActivity extends BaseActivity {
                     try {
                         // Total is weight times price, e.g. "10.5" at "400" gives 4200.0, stored
                         // as "4200.0". A failed parse falls back to a zero total.
-                        Double d = Double.parseDouble(context) * Double.parseDouble(today_price);
-                        goodsinfoBean.setTotal_price(d+"");
+                        Double total = Double.parseDouble(context) * Double.parseDouble(today_price);
+                        goodsinfoBean.setTotal_price(total+"");
                     } catch (Exception e) {
-                        Double d = 0.0;
-                        goodsinfoBean.setTotal_price(d+"");
+                        Double total = 0.0;
+                        goodsinfoBean.setTotal_price(total+"");
                     }
                 }else{
                     goodsinfoBean.setGold_weight(context);
@@ -275,12 +275,12 @@ public class CustomerInformationConfirmationActivity extends BaseActivity {
                     // e.g. gold 5 and goods 10 at 400 gives 2000.0 + 4000.0 = "6000.0".
                     // A failed parse falls back to a zero total.
                     try {
-                        Double d = Double.parseDouble(context) * Double.parseDouble(today_price);
-                        Double d1 = Double.parseDouble(goodsinfoBean.getGoods_weight()) * Double.parseDouble(goodsinfoBean.getGold_price());
-                        goodsinfoBean.setTotal_price((d+d1)+"");
+                        Double goldTotal = Double.parseDouble(context) * Double.parseDouble(today_price);
+                        Double goodsTotal = Double.parseDouble(goodsinfoBean.getGoods_weight()) * Double.parseDouble(goodsinfoBean.getGold_price());
+                        goodsinfoBean.setTotal_price((goldTotal+goodsTotal)+"");
                     } catch (Exception e) {
-                        Double d = 0.0;
-                        goodsinfoBean.setTotal_price(d+"");
+                        Double total = 0.0;
+                        goodsinfoBean.setTotal_price(total+"");
                     }
 
                 }
