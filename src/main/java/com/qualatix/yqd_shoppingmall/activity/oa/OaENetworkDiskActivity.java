@@ -155,8 +155,8 @@ public class OaENetworkDiskActivity extends BaseActivity {
                 mDongData.clear();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    int c = jsonObject.getInt("code");
-                    if (c == 200) {
+                    int code = jsonObject.getInt("code");
+                    if (code == 200) {
                         ll__data.setVisibility(View.VISIBLE);
                         JSONArray jsonArray2 = jsonObject.getJSONArray("body");
                         if (jsonArray2.length() > 0) {
