@@ -87,8 +87,8 @@ public class OaEnterpriseInformationActivity extends BaseActivity implements Vie
                 JSONObject jsonObject;
                 try {
                     jsonObject = new JSONObject(result);
-                    int c = jsonObject.getInt("code");
-                    if (c == 200) {
+                    int code = jsonObject.getInt("code");
+                    if (code == 200) {
                         JSONArray jsonArray2 = jsonObject.getJSONArray("body");
                         // Only the first body entry is read. An empty array throws, and the catch
                         // below leaves the form unchanged.
@@ -112,8 +112,8 @@ public class OaEnterpriseInformationActivity extends BaseActivity implements Vie
             case requestSetEnterprise:
                 try {
                     jsonObject = new JSONObject(result);
-                    int c = jsonObject.getInt("code");
-                    if (c == 200) {
+                    int code = jsonObject.getInt("code");
+                    if (code == 200) {
                         MyToast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();
                         finish();
                     } else {
