@@ -132,14 +132,14 @@ public class OaLogShareActivity extends BaseActivity {
                     int code = json.getInt("code");
                     if(code==200){
                         JSONObject obj = json.getJSONObject("list");
-                        String a = obj.getString("content");
-                        String b = obj.getString("summary");
-                        String c = obj.getString("plan");
-                        String d = obj.getString("memo");
-                        tv1.setText(a);
-                        tv2.setText(b);
-                        tv3.setText(c);
-                        tv4.setText(d);
+                        String content = obj.getString("content");
+                        String summary = obj.getString("summary");
+                        String plan = obj.getString("plan");
+                        String memo = obj.getString("memo");
+                        tv1.setText(content);
+                        tv2.setText(summary);
+                        tv3.setText(plan);
+                        tv4.setText(memo);
                         String address = obj.getString("address");
                         String user_real_name = obj.getString("user_real_name");
                         // The short name shows the last two characters, so "abcd" becomes "cd".
