@@ -430,12 +430,12 @@ public class LuckyDrawFragment0 extends BaseFragment {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // domain is set on every tap, even on an entry that is already selected.
-                WeChatlistsEntity.DataBean b = mDataWeChatList.get(position);
-                domain = b.getDomain();
-                String name = b.getName();
+                WeChatlistsEntity.DataBean dataBean = mDataWeChatList.get(position);
+                domain = dataBean.getDomain();
+                String name = dataBean.getName();
                 // Entries are matched by name, so duplicate names are all marked selected
                 // together.
-                if (!b.isClick()) {
+                if (!dataBean.isClick()) {
                     for (int i = 0; i < mDataWeChatList.size(); i++) {
                         if (name.equals(mDataWeChatList.get(i).getName())) {
                             mDataWeChatList.get(i).setClick(true);
