@@ -410,12 +410,12 @@ public class LuckyDrawFragment3 extends BaseFragment {
         adapterFollow.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                WeChatlistsEntity.DataBean mDataBean = mDataWeChatList.get(position);
-                domain = mDataBean.getDomain();
-                String name = mDataBean.getName();
+                WeChatlistsEntity.DataBean dataBean = mDataWeChatList.get(position);
+                domain = dataBean.getDomain();
+                String name = dataBean.getName();
                 // Selection is by name: every account with the same name gets marked, but the
                 // domain comes from the tapped row.
-                if (!mDataBean.isClick()) {
+                if (!dataBean.isClick()) {
                     for (int i = 0; i < mDataWeChatList.size(); i++) {
                         if (name.equals(mDataWeChatList.get(i).getName())) {
                             mDataWeChatList.get(i).setClick(true);
