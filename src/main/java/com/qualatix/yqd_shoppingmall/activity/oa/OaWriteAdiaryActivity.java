@@ -641,9 +641,7 @@ public class OaWriteAdiaryActivity extends BaseActivity implements View.OnClickL
 
         // Precondition: mNameData must not be empty, or substring(0, -1) throws. AddPost checks
         // this before calling. Example: ids "12" and "34" build "12,34," and this returns "12,34".
-        String id = buffer.toString().substring(0, buffer.toString().length() - 1);
-
-        return id;
+        return buffer.toString().substring(0, buffer.toString().length() - 1);
     }
 
     private void ShangData() {
