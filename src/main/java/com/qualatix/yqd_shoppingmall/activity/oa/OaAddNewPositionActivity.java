@@ -222,13 +222,12 @@ public class OaAddNewPositionActivity extends BaseActivity implements View.OnCli
      * off, so the list must not be empty or substring throws.
      */
     private String getChoosePostData() {
-        StringBuffer s = new StringBuffer();
+        StringBuffer ids = new StringBuffer();
         for (int i = 0; i < mPostData.size(); i++) {
-            s.append(mPostData.get(i));
-            s.append("#");
+            ids.append(mPostData.get(i));
+            ids.append("#");
         }
-        String s1 = s.toString().substring(0, s.toString().length() - 1);
-        return s1;
+        return ids.toString().substring(0, ids.toString().length() - 1);
     }
 
 
