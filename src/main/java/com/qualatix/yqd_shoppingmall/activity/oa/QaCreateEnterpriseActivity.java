@@ -216,10 +216,10 @@ public class QaCreateEnterpriseActivity extends BaseActivity implements View.OnC
                 // on.
                 isAdd = 0;
                 String branchName = et_branch.getText().toString().trim();
-                String s = tv_shangJi.getText().toString().trim();
+                String parentName = tv_shangJi.getText().toString().trim();
                 if (branchName.length() == 0) {
                     MyToast.makeText(this, "请输入部门名称", Toast.LENGTH_SHORT).show();
-                } else if (s.equals("选择上级部门")) {
+                } else if (parentName.equals("选择上级部门")) {
                     MyToast.makeText(this, "请选择上级部门", Toast.LENGTH_SHORT).show();
                 } else {
                     showNetProgessDialog("", false);
@@ -231,10 +231,10 @@ public class QaCreateEnterpriseActivity extends BaseActivity implements View.OnC
             case R.id.btn_branch_save://保存并下一步
                 isAdd = 1;
                 String branchName1 = et_branch.getText().toString().trim();
-                String s1 = tv_shangJi.getText().toString().trim();
+                String parentName1 = tv_shangJi.getText().toString().trim();
                 if (branchName1.length() == 0) {
                     MyToast.makeText(this, "请输入部门名称", Toast.LENGTH_SHORT).show();
-                } else if (s1.equals("选择上级部门")) {
+                } else if (parentName1.equals("选择上级部门")) {
                     MyToast.makeText(this, "请选择上级部门", Toast.LENGTH_SHORT).show();
                 } else {
                     showNetProgessDialog("", false);
@@ -451,22 +451,22 @@ public class QaCreateEnterpriseActivity extends BaseActivity implements View.OnC
      * single department id is sent as is; several are joined by getChoosePostData.
      */
     private void sendPostData() {
-        String s = et_post_one.getText().toString().trim();
-        String s1 = et_post_two.getText().toString().trim();
-        if (s.length() == 0) {
+        String positionName = et_post_one.getText().toString().trim();
+        String positionLevel = et_post_two.getText().toString().trim();
+        if (positionName.length() == 0) {
             MyToast.makeText(this, "请输入职位名称", Toast.LENGTH_SHORT).show();
-        } else if (s1.length() == 0) {
+        } else if (positionLevel.length() == 0) {
             MyToast.makeText(this, "请输入职位大小", Toast.LENGTH_SHORT).show();
         } else if (!isChoosePost) {
             MyToast.makeText(this, "请选择隶属部门", Toast.LENGTH_SHORT).show();
         } else {
             showNetProgessDialog("", false);
             if (mPostData.size() == 1) {
-                engine.requestSetPosition(requestSetPosition, this, s
-                        , mPostData.get(0) + "", s1);
+                engine.requestSetPosition(requestSetPosition, this, positionName
+                        , mPostData.get(0) + "", positionLevel);
             } else {
-                engine.requestSetPosition(requestSetPosition, this, s
-                        , getChoosePostData(), s1);
+                engine.requestSetPosition(requestSetPosition, this, positionName
+                        , getChoosePostData(), positionLevel);
             }
         }
     }
