@@ -299,10 +299,9 @@ public class OaLogStatisticsTypeActivity extends BaseActivity implements View.On
 
     /*日报日*/
     private void timedate(long times) {
-        Long tt = Long.valueOf(times);
         String week;
-        int tti = Integer.parseInt(tt + "");
-        week = sdr.format(new Date(tti * 1000L));
+        int seconds = Integer.parseInt(times + "");
+        week = sdr.format(new Date(seconds * 1000L));
         tv_day.setText(week);
         this.time = times;
         showNetProgessDialog("", false);
@@ -329,11 +328,9 @@ public class OaLogStatisticsTypeActivity extends BaseActivity implements View.On
 
     /*传入两个时间数值 显示周时间段*/
     private void setDataWeekTime(long startTime, long endTime) {
-        Long tString;
-        tString = Long.valueOf(startTime);
         String one;
-        int tti = Integer.parseInt(tString + "");
-        one = sdr.format(new Date(tti * 1000L));
+        int startSeconds = Integer.parseInt(startTime + "");
+        one = sdr.format(new Date(startSeconds * 1000L));
 
         String two;
         two = sdr.format(new java.util.Date(endTime * 1000L));
