@@ -601,8 +601,8 @@ public class OaLogStatisticsActivity extends BaseActivity implements View.OnClic
         }).setTitle("温馨提示").show();
     }
 
-    private void showToast(String a) {
-        MyToast.makeText(this, a, Toast.LENGTH_SHORT).show();
+    private void showToast(String text) {
+        MyToast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -669,9 +669,9 @@ public class OaLogStatisticsActivity extends BaseActivity implements View.OnClic
                         mEndTimeData.remove(myTime.get(i));
                     }
                 }
-                int b = mEndTimeData.size();
+                int endCount = mEndTimeData.size();
                 for (int i = 0; i < mCiRiData.size(); i++) {
-                    if (i < (24 - b)) {
+                    if (i < (24 - endCount)) {
                         mEndTimeData.add(mCiRiData.get(i));
                     }
                 }
@@ -774,41 +774,41 @@ public class OaLogStatisticsActivity extends BaseActivity implements View.OnClic
                 mEndWeekData.remove(mYweekData.get(i));
             }
         }
-        int b = mEndWeekData.size();
+        int endCount = mEndWeekData.size();
         for (int i = 0; i < mCiWeekData.size(); i++) {
-            if (i <= 7 - b) {
+            if (i <= 7 - endCount) {
                 mEndWeekData.add(mCiWeekData.get(i));
             }
         }
-        int c = 0;
+        int dayIndex = 0;
         switch (tx) {
             case "周一":
-                c = 0;
+                dayIndex = 0;
                 break;
             case "周二":
-                c = 1;
+                dayIndex = 1;
                 break;
             case "周三":
-                c = 2;
+                dayIndex = 2;
                 break;
             case "周四":
-                c = 3;
+                dayIndex = 3;
                 break;
             case "周五":
-                c = 4;
+                dayIndex = 4;
                 break;
             case "周六":
-                c = 5;
+                dayIndex = 5;
                 break;
             case "周日":
-                c = 6;
+                dayIndex = 6;
                 break;
             default:
-                c = -1;
+                dayIndex = -1;
 
 
         }
-        switch (c) {
+        switch (dayIndex) {
             case 0:
                 start_day = "1";
 
@@ -897,56 +897,56 @@ public class OaLogStatisticsActivity extends BaseActivity implements View.OnClic
 
         }
 
-        int a = 0;
+        int dayIndex = 0;
         switch (tx) {
             case "周一":
-                a = 0;
+                dayIndex = 0;
                 break;
             case "周二":
-                a = 1;
+                dayIndex = 1;
                 break;
             case "周三":
-                a = 2;
+                dayIndex = 2;
                 break;
             case "周四":
-                a = 3;
+                dayIndex = 3;
                 break;
             case "周五":
-                a = 4;
+                dayIndex = 4;
                 break;
             case "周六":
-                a = 5;
+                dayIndex = 5;
                 break;
             case "周日":
-                a = 6;
+                dayIndex = 6;
                 break;
             case "次周一":
-                a = 7;
+                dayIndex = 7;
                 break;
             case "次周二":
-                a = 8;
+                dayIndex = 8;
                 break;
             case "次周三":
-                a = 9;
+                dayIndex = 9;
                 break;
             case "次周四":
-                a = 10;
+                dayIndex = 10;
                 break;
             case "次周五":
-                a = 11;
+                dayIndex = 11;
                 break;
             case "次周六":
-                a = 12;
+                dayIndex = 12;
                 break;
             case "次周日":
-                a = 13;
+                dayIndex = 13;
                 break;
             default:
-                a = -1;
+                dayIndex = -1;
 
 
         }
-        switch (a) {
+        switch (dayIndex) {
             case 0:
                 end_day = "1";
 
@@ -1010,16 +1010,16 @@ public class OaLogStatisticsActivity extends BaseActivity implements View.OnClic
     private void ChooseWeekTimeStrart(final String data, final int op) {
         if (mWeekEndTime != null && data.equals(mWeekEndTime)) {
             mWeekTimeData.clear();
-            int a = 0;
+            int endIndex = 0;
             for (int i = 0; i < mStrartTimeData.size(); i++) {
                 if (mWeekendtime.indexOf(mStrartTimeData.get(i)) != -1) {
-                    a = i;
+                    endIndex = i;
                 }
 
             }
             mWeekTimeData.add("00:00");
             for (int i = 0; i < mStrartTimeData.size(); i++) {
-                if (a > i) {
+                if (endIndex > i) {
 
                     mWeekTimeData.add(mStrartTimeData.get(i));
                 }
@@ -1080,15 +1080,15 @@ public class OaLogStatisticsActivity extends BaseActivity implements View.OnClic
                 mWeekTimeEnd.add("24:00");
             } else {
                 mWeekTimeEnd.clear();
-                int a = 0;
+                int startIndex = 0;
                 for (int i = 0; i < mStrartTimeData.size(); i++) {
                     if (mWeekstrarttime.indexOf(mStrartTimeData.get(i)) != -1) {
-                        a = i;
+                        startIndex = i;
                     }
 
                 }
                 for (int i = 0; i < mStrartTimeData.size(); i++) {
-                    if (a < i) {
+                    if (startIndex < i) {
 
                         mWeekTimeEnd.add(mStrartTimeData.get(i));
                     }
@@ -1171,9 +1171,9 @@ public class OaLogStatisticsActivity extends BaseActivity implements View.OnClic
                 mMonthEndData.remove(mMymonthData.get(i));
             }
         }
-        int b = mMonthEndData.size();
+        int endCount = mMonthEndData.size();
         for (int i = 0; i < mCiMooth.size(); i++) {
-            if (i < 31 - b) {
+            if (i < 31 - endCount) {
                 mMonthEndData.add(mCiMooth.get(i));
             }
         }
@@ -1237,16 +1237,16 @@ public class OaLogStatisticsActivity extends BaseActivity implements View.OnClic
     private void ChooseMonthTimeStrart(final String data, final int option13) {
         if (mMothEndTime != null && data.equals(mMothEndTime)) {
             mMonthTimeData.clear();
-            int a = 0;
+            int endIndex = 0;
             for (int i = 0; i < mStrartTimeData.size(); i++) {
                 if (mMonthendtime.indexOf(mStrartTimeData.get(i)) != -1) {
-                    a = i;
+                    endIndex = i;
                 }
 
             }
             mMonthTimeData.add("00:00");
             for (int i = 0; i < mStrartTimeData.size(); i++) {
-                if (a > i) {
+                if (endIndex > i) {
                     mMonthTimeData.add(mStrartTimeData.get(i));
                 }
             }
@@ -1304,15 +1304,15 @@ public class OaLogStatisticsActivity extends BaseActivity implements View.OnClic
                 mMonthTimeEnd.add("24:00");
             } else {
                 mMonthTimeEnd.clear();
-                int a = 0;
+                int startIndex = 0;
                 for (int i = 0; i < mStrartTimeData.size(); i++) {
                     if (mMonnthstrarttime.indexOf(mStrartTimeData.get(i)) != -1) {
-                        a = i;
+                        startIndex = i;
                     }
 
                 }
                 for (int i = 0; i < mStrartTimeData.size(); i++) {
-                    if (a < i) {
+                    if (startIndex < i) {
 
                         mMonthTimeEnd.add(mStrartTimeData.get(i));
                     }
@@ -1471,19 +1471,19 @@ public class OaLogStatisticsActivity extends BaseActivity implements View.OnClic
     private String getChooseWeekData() {
         StringBuffer sb = new StringBuffer();
         String data = "";
-        int c = 0;
+        int chosenDays = 0;
         for (int i = 0; i < mData.size(); i++) {
 
             if (mData.get(i).isClick()) {
                 data += mData.get(i).getDay();
-                c++;
+                chosenDays++;
                 sb.append(mData.get(i).getDate());
                 sb.append(",");
             }
 
         }
         sub_date = sb.toString().substring(0, sb.toString().length() - 1);
-        if (c == 7) {
+        if (chosenDays == 7) {
             return "每天";
         } else {
             return data;
@@ -1577,18 +1577,18 @@ public class OaLogStatisticsActivity extends BaseActivity implements View.OnClic
                     ArrayList<String> MuserIdList2 = intent.getStringArrayListExtra("MuserIdList");
                     mUserNameList.addAll(mUserNameList2);
                     MuserIdList.addAll(MuserIdList2);
-                    int a = 0;
+                    int departmentPeople = 0;
                     for (int i = 0; i < mDepartmentNameList.size(); i++) {
-                        a += mDepartmentNameList.get(i).getCount();
+                        departmentPeople += mDepartmentNameList.get(i).getCount();
 
 
                     }
-                    int c = a + MuserIdList2.size();
+                    int peopleCount = departmentPeople + MuserIdList2.size();
                     if (mUserNameList.size() == 0) {
-                        tv_chooseName.setText(mDepartmentNameList.get(0).getDepartment() + "等" + c + "人");
+                        tv_chooseName.setText(mDepartmentNameList.get(0).getDepartment() + "等" + peopleCount + "人");
                         sender_type = 2;
                     } else {
-                        tv_chooseName.setText(mUserNameList.get(0) + "等" + c + "人");
+                        tv_chooseName.setText(mUserNameList.get(0) + "等" + peopleCount + "人");
                         if (mDepartmentNameList.size() == 0) {
                             sender_type = 1;
 
