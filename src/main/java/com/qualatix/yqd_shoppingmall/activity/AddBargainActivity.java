@@ -172,11 +172,11 @@ public class AddBargainActivity extends BaseActivity implements View.OnClickList
      * long as mProductPic.
      */
     private List<String> mProdata= new ArrayList<>();
-    private AssetFileDescriptor text1;
-    private AssetFileDescriptor text2;
-    private AssetFileDescriptor text3;
-    private AssetFileDescriptor text4;
-    private AssetFileDescriptor text5;
+    private AssetFileDescriptor music1;
+    private AssetFileDescriptor music2;
+    private AssetFileDescriptor music3;
+    private AssetFileDescriptor music4;
+    private AssetFileDescriptor music5;
 
     private String startPrize;//活动起始价
     private String endPrize;//活动抵价
@@ -305,16 +305,16 @@ public class AddBargainActivity extends BaseActivity implements View.OnClickList
      */
     private void initMusicData() {
         try {
-             text1 = getAssets().openFd("music1.mp3");
-             text2 = getAssets().openFd("music2.mp3");
-             text3 = getAssets().openFd("music3.mp3");
-             text4 = getAssets().openFd("music4.mp3");
-             text5 = getAssets().openFd("music5.mp3");
-            music.add(text1);
-            music.add(text2);
-            music.add(text3);
-            music.add(text4);
-            music.add(text5);
+             music1 = getAssets().openFd("music1.mp3");
+             music2 = getAssets().openFd("music2.mp3");
+             music3 = getAssets().openFd("music3.mp3");
+             music4 = getAssets().openFd("music4.mp3");
+             music5 = getAssets().openFd("music5.mp3");
+            music.add(music1);
+            music.add(music2);
+            music.add(music3);
+            music.add(music4);
+            music.add(music5);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -969,11 +969,11 @@ public class AddBargainActivity extends BaseActivity implements View.OnClickList
         mediaPlayer.release();
         mediaPlayer=null;
         try {
-            text1.close();
-            text2.close();
-            text3.close();
-            text4.close();
-            text5.close();
+            music1.close();
+            music2.close();
+            music3.close();
+            music4.close();
+            music5.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
