@@ -617,17 +617,17 @@ public class AddApprovalActivity extends BaseActivity implements View.OnClickLis
                         // position_id holds the rule's target ids joined by '#'. Each listed
                         // position whose id appears here is marked checked, and its id goes into
                         // mPostData. mBooleanData stays parallel to the tag labels in mShangji.
-                        String[]str=position_id.split("#");
+                        String[]targetIds=position_id.split("#");
                         for (int i=0;i<approvalRilesEntity.getBody().getPositionLists().size();i++){
                             mShangji.add(approvalRilesEntity.getBody().getPositionLists().get(i).getPosition_name());
-                            HahA dt=new HahA();
-                            for (int j=0;j<str.length;j++){
-                                if (str[j].equals(""+approvalRilesEntity.getBody().getPositionLists().get(i).getPosition_id())){
-                                    dt.setChoose(true);
-                                    mPostData.add(Integer.parseInt(str[j]));
+                            HahA choice=new HahA();
+                            for (int j=0;j<targetIds.length;j++){
+                                if (targetIds[j].equals(""+approvalRilesEntity.getBody().getPositionLists().get(i).getPosition_id())){
+                                    choice.setChoose(true);
+                                    mPostData.add(Integer.parseInt(targetIds[j]));
                                 }
                             }
-                            mBoolean.add(dt);
+                            mBoolean.add(choice);
                         }
                         for (int i=0;i<mBoolean.size();i++){
                             mBooleanData.add(mBoolean.get(i).isChoose());
