@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity implements DialogInterface.OnKeyL
         ActivityManager.getInstance().add(this);
 
         SPUtil.setParam(this,"isAppOpened",true);
-        if (Build.VERSION.SDK_INT >= 23 && getApplicationInfo().targetSdkVersion >= 23 && isNeedCheck) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M && isNeedCheck) {
             checkPermissions(needPermissions);
         }
         if ((Boolean) SPUtil.getParam("isVersion", true)) {
