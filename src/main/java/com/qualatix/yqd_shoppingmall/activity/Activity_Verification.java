@@ -83,9 +83,9 @@ public class Activity_Verification extends BaseActivity
         }
 
         String path = "https://media.shop.example/video/MP4/124f4746029250e7ffea0da089d163ef.mp4";
-        std.setUp(path, "", 0);
+        std.setUp(path, "", Jzvd.SCREEN_NORMAL);
 
-        JzvdStdAssert.setVideoImageDisplayType(2);
+        JzvdStdAssert.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
 
         // 隐藏进度条
         std.bottomProgressBar.setVisibility(View.GONE);
