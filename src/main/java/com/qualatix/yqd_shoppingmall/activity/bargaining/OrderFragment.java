@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -164,10 +165,10 @@ public class OrderFragment extends BaseFragment {
         });
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false leaves the key event to
                 // default handling.
-                if (i==3){
+                if (actionId==EditorInfo.IME_ACTION_SEARCH){
                     page=1;
                     search=etSearch.getText().toString();
                     if(type==0){
