@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -110,10 +111,10 @@ public class ProdeActivity extends BaseActivity {
         });
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // 3 is EditorInfo.IME_ACTION_SEARCH. This sends the field's current text, while
                 // loadDatas always sends an empty filter.
-                if (i==3){
+                if (actionId==EditorInfo.IME_ACTION_SEARCH){
                     requestDataMp.prode(8888,ProdeActivity.this,ID+"",type+"",textView.getText().toString());
                 }
                 return false;
