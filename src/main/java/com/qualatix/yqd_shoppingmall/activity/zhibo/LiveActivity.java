@@ -595,9 +595,9 @@ public class LiveActivity extends BaseActivity implements PublishStreamListener,
                         // list yields an empty goods popup.
                         if (list != null && list.length() > 0) {
                             for (int i = 0; i < list.length(); i++) {
-                                JSONObject aitme = list.getJSONObject(i);
-                                LiveGoodEntity liuveData = new Gson().fromJson(aitme.toString(), LiveGoodEntity.class);
-                                mLiveData.add(liuveData);
+                                JSONObject item = list.getJSONObject(i);
+                                LiveGoodEntity good = new Gson().fromJson(item.toString(), LiveGoodEntity.class);
+                                mLiveData.add(good);
                             }
 
                         }
