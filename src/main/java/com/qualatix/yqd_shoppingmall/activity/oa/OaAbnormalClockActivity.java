@@ -96,8 +96,8 @@ public class OaAbnormalClockActivity extends BaseActivity implements View.OnClic
         // field is never blank.
         handler.postDelayed(timerRunnable, 1000);
         DataString dataString = new DataString();
-        String atring = dataString.StringData();
-        tv_day.setText(atring);
+        String dateText = dataString.StringData();
+        tv_day.setText(dateText);
         simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");
         tv_photoTime.setText(simpleDateFormat.format(new Date()));
         engine.requestGetEnterprise(requestGetEnterprise, this);
