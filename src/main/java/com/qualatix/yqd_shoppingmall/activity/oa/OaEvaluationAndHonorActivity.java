@@ -287,8 +287,8 @@ public class OaEvaluationAndHonorActivity extends BaseActivity implements View.O
                             // The upload endpoint's success is either 200 or 2000.
                             if (code == 2000 || code == 200) {
                                 try {
-                                    String junso = object.getString("data");
-                                    mPicUrl.add(junso);
+                                    String evaluationUrl = object.getString("data");
+                                    mPicUrl.add(evaluationUrl);
                                     // The submit fires only once every evaluation picture has a
                                     // URL. With no honor pictures, the honor field is sent as "".
                                     if (mPicUrl.size() == mPic.size()) {
@@ -309,12 +309,12 @@ public class OaEvaluationAndHonorActivity extends BaseActivity implements View.O
                                                 Map<String, File> files2 = new HashMap<>();
                                                 files2.put("fileImage", new File(mPic2.get(j)));
 
-                                                String resul = UploadUtilChangeHead.post("http://ddinterface.example/api/uploadExceptionalPic", params2, files2, "fileImage");
-                                                JSONObject jsonObject = new JSONObject(resul);
+                                                String honorResult = UploadUtilChangeHead.post("http://ddinterface.example/api/uploadExceptionalPic", params2, files2, "fileImage");
+                                                JSONObject jsonObject = new JSONObject(honorResult);
                                                 int code2 = jsonObject.getInt("code");
                                                 if (code2 == 200 || code2 == 2000) {
-                                                    String junso2 = jsonObject.getString("data");
-                                                    mPicUrl2.add(junso2);
+                                                    String honorUrl = jsonObject.getString("data");
+                                                    mPicUrl2.add(honorUrl);
                                                     // The final submit carries both comma-joined URL
                                                     // lists once every honor picture has a URL.
                                                     if (mPicUrl2.size() == mPic2.size()) {
