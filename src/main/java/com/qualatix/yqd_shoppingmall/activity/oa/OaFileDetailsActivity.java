@@ -75,8 +75,8 @@ public class OaFileDetailsActivity extends BaseActivity {
         // The span covers the first occurrence of title: remark "Ann sent a file" with title "Ann"
         // gives the span 0 to 3.
         int i = operation_remark.indexOf(title + "");
-        int wenhuLen2 = String.valueOf(title).length();
-        int fromIndex2 = i + wenhuLen2;
+        int titleLength = String.valueOf(title).length();
+        int fromIndex2 = i + titleLength;
 
         SpannableStringBuilder builder = new SpannableStringBuilder(operation_remark);
         //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
