@@ -162,9 +162,9 @@ public class FragmentAudit extends BaseFragment {
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
                     if (jsonArray != null && jsonArray.length() > 0) {
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject jso = jsonArray.getJSONObject(i);
+                            JSONObject item = jsonArray.getJSONObject(i);
                             Gson gson = new Gson();
-                            GoldEarmedEntity marketingDetails = gson.fromJson(jso.toString(), GoldEarmedEntity.class);
+                            GoldEarmedEntity marketingDetails = gson.fromJson(item.toString(), GoldEarmedEntity.class);
                             mData.add(marketingDetails);
                         }
                         // A non-empty page means more data may follow.
