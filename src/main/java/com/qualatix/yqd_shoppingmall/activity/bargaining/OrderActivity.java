@@ -48,10 +48,10 @@ public class OrderActivity extends BaseActivity {
         // int or no extra at all.
         String id = getIntent().getStringExtra(idExtra);
         int status = getIntent().getIntExtra("status", 0);
-        Bararining_adapter te = new Bararining_adapter(getSupportFragmentManager(), tiltles, num, mode);
-        te.setID(id);
-        te.setStatus(status);
-        viewPager.setAdapter(te);
+        Bararining_adapter adapter = new Bararining_adapter(getSupportFragmentManager(), tiltles, num, mode);
+        adapter.setID(id);
+        adapter.setStatus(status);
+        viewPager.setAdapter(adapter);
         xTablayout.setxTabDisplayNum(2);
         // Tabs are built from the adapter, so this must follow setAdapter.
         xTablayout.setupWithViewPager(viewPager);
