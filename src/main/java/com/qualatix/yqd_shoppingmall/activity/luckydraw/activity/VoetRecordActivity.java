@@ -259,11 +259,11 @@ public class VoetRecordActivity extends BaseActivity {
             // the server message is toasted in either case.
             case 8888:
                 try {
-                    JSONObject objectf = new JSONObject(result);
-                    if (objectf.getInt("code") == 200) {
+                    JSONObject object = new JSONObject(result);
+                    if (object.getInt("code") == 200) {
                         dialog3.dismiss();
                     }
-                    ToastUtils.showShortToast(objectf.getString("message"));
+                    ToastUtils.showShortToast(object.getString("message"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
