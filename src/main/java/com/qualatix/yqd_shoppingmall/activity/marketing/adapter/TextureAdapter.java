@@ -175,21 +175,21 @@ public class TextureAdapter extends CommonAdapter<Texture> {
     public static void judgeNumber(Editable s,EditText editText) {
         String str=s.toString();
         int posDot = str.indexOf(".");
-        int selcetSt = editText.getSelectionStart();
-        if (selcetSt <= 0) {
-            selcetSt = str.length();
+        int selectionStart = editText.getSelectionStart();
+        if (selectionStart <= 0) {
+            selectionStart = str.length();
         }
         if (posDot < 0) {
             if (str.length() <= 9) {
                 return;
             } else {
-                s.delete(selcetSt - 1, selcetSt);
+                s.delete(selectionStart - 1, selectionStart);
                 return;
             }
         }
         if (str.length() - posDot - 1 > 2) {
             //删除多余输入的字（不会显示出来）
-            s.delete(selcetSt - 1, selcetSt);
+            s.delete(selectionStart - 1, selectionStart);
             return;
         }
     }
