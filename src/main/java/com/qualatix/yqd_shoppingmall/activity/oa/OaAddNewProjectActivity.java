@@ -128,13 +128,13 @@ public class OaAddNewProjectActivity extends BaseActivity implements View.OnClic
                     finish();
                 } else {
                     // Any code other than 200 keeps the form open and shows the server's "msg".
-                    showTow(object.getString("msg"));
+                    showToast(object.getString("msg"));
                 }
 
 
             } catch (JSONException e) {
                 e.printStackTrace();
-                showTow("提交失败，请稍后重试");
+                showToast("提交失败，请稍后重试");
             }
 
         }
@@ -179,93 +179,93 @@ public class OaAddNewProjectActivity extends BaseActivity implements View.OnClic
         // a time. All emptiness checks come before any parsing, so the parse calls below never see
         // an empty string.
         if (mProjectTpe == -1) {
-            showTow("请选择项目类型");
+            showToast("请选择项目类型");
             return;
         }
         if (projectName.length() == 0) {
-            showTow("请输入项目名称");
+            showToast("请输入项目名称");
             return;
         }
         if (shopName.length() == 0) {
-            showTow("请输入店铺名称");
+            showToast("请输入店铺名称");
             return;
         }
 
         if (des.length() == 0) {
-            showTow("请输入店铺品牌");
+            showToast("请输入店铺品牌");
             return;
         }
         // addree stays null until the address picker returns result code 10.
         if (addree == null) {
-            showTow("请选择店铺所在地");
+            showToast("请选择店铺所在地");
             return;
         }
         if (addrees.length() == 0) {
-            showTow("请输入店铺详细地址");
+            showToast("请输入店铺详细地址");
             return;
         }
 
         if (bossname.length() == 0) {
-            showTow("请输入老板姓名");
+            showToast("请输入老板姓名");
             return;
         }
         if (boosphone.length() == 0) {
-            showTow("请输入老板电话");
+            showToast("请输入老板电话");
             return;
         }
         if (day.length() == 0) {
-            showTow("请输入合作天数");
+            showToast("请输入合作天数");
             return;
         }
         if (danjia.length() == 0) {
-            showTow("请输入服务单价 ");
+            showToast("请输入服务单价 ");
             return;
         }
         if (numberMonkey.length() == 0) {
-            showTow("请输入合作总额");
+            showToast("请输入合作总额");
             return;
         }
 
         if (shoukuan.length() == 0) {
-            showTow("请输入已收款");
+            showToast("请输入已收款");
             return;
         }
         // The whole string must match: 11 digits, a leading 1, then 3 to 9 as the second digit.
         // For example, 13812345678 passes and 12812345678 fails.
         if (!boosphone.matches("[1][3456789]\\d{9}")) {
-            showTow("请输入正确的手机号码");
+            showToast("请输入正确的手机号码");
             return;
         }
         // The number of days must be at least 1, so 0 and negatives are rejected.
         if (Integer.parseInt(day) < 1) {
-            showTow("合作天数不能为0");
+            showToast("合作天数不能为0");
             return;
         }
 
         if (Double.parseDouble(danjia) == 0) {
-            showTow("输入单价不能为0");
+            showToast("输入单价不能为0");
             return;
         }
 
         if (Double.parseDouble(numberMonkey) == 0) {
-            showTow("合作总额不能为0");
+            showToast("合作总额不能为0");
             return;
         }
 
         if (Double.parseDouble(shoukuan) == 0) {
-            showTow("已收款不能为0");
+            showToast("已收款不能为0");
             return;
         }
 
         // Unit price and amount received are each capped by the total. With a total of 1000, a
         // price of 1200 or a received amount of 1200 is rejected; 1000 itself is allowed.
         if (Double.parseDouble(danjia) > Double.parseDouble(numberMonkey)) {
-            showTow("单价不能大于合作总额");
+            showToast("单价不能大于合作总额");
             return;
         }
 
         if (Double.parseDouble(shoukuan) > Double.parseDouble(numberMonkey)) {
-            showTow("已收款不能大于合作总额");
+            showToast("已收款不能大于合作总额");
             return;
         }
 
@@ -279,7 +279,7 @@ public class OaAddNewProjectActivity extends BaseActivity implements View.OnClic
 
     }
 
-    private void showTow(String s) {
+    private void showToast(String s) {
         MyToast.makeText(this, s, Toast.LENGTH_SHORT).show();
     }
 
@@ -287,8 +287,8 @@ public class OaAddNewProjectActivity extends BaseActivity implements View.OnClic
         OptionsPickerView build = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String ttamp = mTypeData.get(options1);
-                tv_project_type.setText(ttamp);
+                String typeName = mTypeData.get(options1);
+                tv_project_type.setText(typeName);
                 // The darker color marks that a real choice has replaced the placeholder.
                 tv_project_type.setTextColor(Color.parseColor("#333333"));
                 // The stored type is one more than the picker index. For example, 培训 at index 4
