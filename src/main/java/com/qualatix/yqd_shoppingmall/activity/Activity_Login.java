@@ -191,8 +191,8 @@ public class Activity_Login extends BaseActivity {
                             startActivity(intent);
                             finish();
                         } else {
-                            JSONArray jz = data.getJSONArray("mult_shop");
-                            if (jz.length() > 0) {
+                            JSONArray shops = data.getJSONArray("mult_shop");
+                            if (shops.length() > 0) {
                                 Intent intent = new Intent(Activity_Login.this, Activity_Select_Shop.class);
                                 startActivity(intent);
                             } else {
