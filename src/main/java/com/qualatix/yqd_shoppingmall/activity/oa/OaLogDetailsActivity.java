@@ -247,9 +247,9 @@ public class OaLogDetailsActivity extends BaseActivity implements View.OnClickLi
      * response.
      */
     private void setPlanData() {
-        CustomLinearLayoutManager cus = new CustomLinearLayoutManager(this);
-        cus.setScrollEnabled(false);
-        rv_plan.setLayoutManager(cus);
+        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(this);
+        layoutManager.setScrollEnabled(false);
+        rv_plan.setLayoutManager(layoutManager);
         oaAdapterLogDes = new OaAdapterLogDes(this, R.layout.oa_adapter_log_des_layout, mLodData);
         rv_plan.setAdapter(oaAdapterLogDes);
     }
@@ -259,10 +259,10 @@ public class OaLogDetailsActivity extends BaseActivity implements View.OnClickLi
      * that shows only on the user's own comments.
      */
     private void setConexttData() {
-        CustomLinearLayoutManager cus = new CustomLinearLayoutManager(this);
-        cus.setScrollEnabled(false);
+        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(this);
+        layoutManager.setScrollEnabled(false);
 
-        rv_pinlun.setLayoutManager(cus);
+        rv_pinlun.setLayoutManager(layoutManager);
         commonAdapter = new CommonAdapter<LogCommentEntity.BodyEntity>(this, R.layout.oa_log_context_item, mConetxt) {
             @Override
             protected void convert(ViewHolder holder, LogCommentEntity.BodyEntity bodyEntity, int position) {
