@@ -192,10 +192,10 @@ public class OaArganizationChartActivity extends BaseActivity implements View.On
 
 
     private void setUserData() {
-        CustomLinearLayoutManager sm = new CustomLinearLayoutManager(this);
+        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(this);
         // Scrolling is turned off on both lists.
-        sm.setScrollEnabled(false);
-        rv_name.setLayoutManager(sm);
+        layoutManager.setScrollEnabled(false);
+        rv_name.setLayoutManager(layoutManager);
         userAdapter = new OaArganizationUserAdapters(this, R.layout.oa_adapter_arganization_user, mUserData, countBeans, 0);
         // The footer goes on the department list's wrapper (rv_data), so it shows under the
         // departments, not under the users.
@@ -206,9 +206,9 @@ public class OaArganizationChartActivity extends BaseActivity implements View.On
     }
 
     private void setData() {
-        CustomLinearLayoutManager sm = new CustomLinearLayoutManager(this);
-        sm.setScrollEnabled(false);
-        rv_data.setLayoutManager(sm);
+        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(this);
+        layoutManager.setScrollEnabled(false);
+        rv_data.setLayoutManager(layoutManager);
         adapter = new OaArganizationAdapter(this, R.layout.oa_adapter_arganization, mData, 0);
         headerAndFooterWrapper = new HeaderAndFooterWrapper(adapter);
         rv_data.setAdapter(headerAndFooterWrapper);
