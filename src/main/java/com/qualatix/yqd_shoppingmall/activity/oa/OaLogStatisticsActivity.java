@@ -318,16 +318,16 @@ public class OaLogStatisticsActivity extends BaseActivity implements View.OnClic
     private void initTixingData() {
         mTixingData.clear();
         for (int i = 1; i < 16; i++) {
-            String strat = i + "小时";
-            mTixingData.add(strat);
+            String label = i + "小时";
+            mTixingData.add(label);
         }
     }
 
     private void initCiMoonData() {
         mCiMooth.clear();
         for (int i = 1; i < 32; i++) {
-            String strat = "次月" + i + "日";
-            mCiMooth.add(strat);
+            String label = "次月" + i + "日";
+            mCiMooth.add(label);
 
         }
     }
@@ -335,8 +335,8 @@ public class OaLogStatisticsActivity extends BaseActivity implements View.OnClic
     private void initMoonData() {
         mMoonData.clear();
         for (int i = 1; i < 32; i++) {
-            String strat = "本月" + i + "日";
-            mMoonData.add(strat);
+            String label = "本月" + i + "日";
+            mMoonData.add(label);
 
         }
     }
