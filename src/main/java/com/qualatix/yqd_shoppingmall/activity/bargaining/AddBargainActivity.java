@@ -1251,7 +1251,7 @@ public class AddBargainActivity extends BaseActivity {
                 // stops playback; tapping another selects only that one, matched by name.
                 MusicDataEntity musicDataEntity = mMusicdata.get(position);
                 musicPath = mMusicdata.get(position).getMusic_address();
-                boolean cick = musicDataEntity.isCick();
+                boolean selected = musicDataEntity.isCick();
                 String musicName = musicDataEntity.getMusic_name();
                 musicDataEntity.getMusic_address();
                 try {
@@ -1262,7 +1262,7 @@ public class AddBargainActivity extends BaseActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                if (cick) {     // 点击选中状态
+                if (selected) {     // 点击选中状态
 
                     musicDataEntity.setCick(false);
                     mediaPlayer.reset();
