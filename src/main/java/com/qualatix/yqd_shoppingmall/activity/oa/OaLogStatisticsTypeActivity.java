@@ -74,7 +74,7 @@ public class OaLogStatisticsTypeActivity extends BaseActivity implements View.On
     /**
      * Seconds in one day (86400). Every step back or forward in time is a multiple of this.
      */
-    private long minss = (long) 24 * 3600;
+    private long minss = 24 * 3600;
     private long time;
     private long Monthtime;
     private SimpleDateFormat sdr;
