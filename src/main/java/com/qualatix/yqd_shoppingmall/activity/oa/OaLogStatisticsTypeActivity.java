@@ -74,7 +74,7 @@ public class OaLogStatisticsTypeActivity extends BaseActivity implements View.On
     /**
      * Seconds in one day (86400). Every step back or forward in time is a multiple of this.
      */
-    private long minss = 24 * 3600;
+    private long secondsPerDay = 24 * 3600;
     private long time;
     private long Monthtime;
     private SimpleDateFormat sdr;
@@ -115,7 +115,7 @@ public class OaLogStatisticsTypeActivity extends BaseActivity implements View.On
         sdr = new SimpleDateFormat("MM月dd日");
         cal = Calendar.getInstance();
         // The day view starts at yesterday: now in seconds minus one day.
-        time = (System.currentTimeMillis() / 1000 - minss);
+        time = (System.currentTimeMillis() / 1000 - secondsPerDay);
         Intent intent = getIntent();
         String data = intent.getStringExtra("data");
         work_log_rule_id = intent.getIntExtra("work_log_rule_id", 0);
@@ -187,17 +187,17 @@ public class OaLogStatisticsTypeActivity extends BaseActivity implements View.On
                         MyToast.makeText(this,"不能查看未来数据",Toast.LENGTH_SHORT).show();
                     }else {
                         count ++;
-                        setDataWeekTime(firstTime + minss * 7, weekEnd + minss * 7);
+                        setDataWeekTime(firstTime + secondsPerDay * 7, weekEnd + secondsPerDay * 7);
                     }
                 }else if (type == 2){
                     setData(year, month + 1);
                 }else {
                     // A step forward is allowed only while time is more than two days old, so time
-                    // + minss never passes yesterday.
-                    if (time >= (System.currentTimeMillis() / 1000 - minss-minss)) {
+                    // + secondsPerDay never passes yesterday.
+                    if (time >= (System.currentTimeMillis() / 1000 - secondsPerDay-secondsPerDay)) {
                         MyToast.makeText(this, "不能查看未来数据", Toast.LENGTH_SHORT).show();
                     } else {
-                        timedate(time + minss);
+                        timedate(time + secondsPerDay);
                     }
                 }
                 break;
@@ -205,11 +205,11 @@ public class OaLogStatisticsTypeActivity extends BaseActivity implements View.On
                 if (time != 0) {
                     if (type == 1){//周报时间
                         count --;
-                        setDataWeekTime(firstTime - minss * 7, weekEnd - minss * 7);
+                        setDataWeekTime(firstTime - secondsPerDay * 7, weekEnd - secondsPerDay * 7);
                     }else if (type == 2){//月报
                         setData(year, month - 1);
                     }else {//日报
-                        timedate(time - minss);
+                        timedate(time - secondsPerDay);
                     }
                 }
                 break;
@@ -323,7 +323,7 @@ public class OaLogStatisticsTypeActivity extends BaseActivity implements View.On
         //从周一到周日
         cal.setFirstDayOfWeek(Calendar.MONDAY);
         int day = cal.get(Calendar.DAY_OF_WEEK)-1+shift;
-        setDataWeekTime(System.currentTimeMillis() / 1000 - minss * (day + 6), System.currentTimeMillis() / 1000 - minss * day);
+        setDataWeekTime(System.currentTimeMillis() / 1000 - secondsPerDay * (day + 6), System.currentTimeMillis() / 1000 - secondsPerDay * day);
     }
 
     /*传入两个时间数值 显示周时间段*/
@@ -335,7 +335,8 @@ public class OaLogStatisticsTypeActivity extends BaseActivity implements View.On
         String two;
         two = sdr.format(new java.util.Date(endTime * 1000L));
         tv_day.setText(one + "-" + two);
-        // These two values are kept so that "next" and "previous" can move both ends by 7 * minss.
+        // These two values are kept so that "next" and "previous" can move both ends by
+        // 7 * secondsPerDay.
         this.firstTime = startTime;
         this.weekEnd = endTime;
         showNetProgessDialog("", true);
