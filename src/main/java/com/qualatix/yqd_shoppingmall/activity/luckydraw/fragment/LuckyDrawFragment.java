@@ -125,8 +125,8 @@ public class LuckyDrawFragment extends BaseFragment {
         // Fires three independent requests whose replies arrive in onSuccess by request code.
         // Type, status and page go as strings with a page size of 20, so page 2 means rows 21 to
         // 40.
-        drawRequestEnginelmp.prizeList(11, this, "" + type, "" + status, "", "20", "" + page);
-        crmRequestDataMp.requestWeChatlists(3, this, SPEngine.getSPEngine().getUserInfo().getcompany());
+        drawRequestEnginelmp.prizeList(requestActivityList, this, "" + type, "" + status, "", "20", "" + page);
+        crmRequestDataMp.requestWeChatlists(requestWeChatlists, this, SPEngine.getSPEngine().getUserInfo().getcompany());
         new WeartogetherEngineImp().requestDomin(332, this);
     }
 
@@ -213,7 +213,7 @@ public class LuckyDrawFragment extends BaseFragment {
                     ToastUtils.showShortToast(jsonObject.getString("message"));
                     if (jsonObject.getInt("code") == 200) {
                         page = 1;
-                        drawRequestEnginelmp.prizeList(11, this, "" + type, "" + status, "", "20", "" + page);
+                        drawRequestEnginelmp.prizeList(requestActivityList, this, "" + type, "" + status, "", "20", "" + page);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -338,7 +338,7 @@ public class LuckyDrawFragment extends BaseFragment {
                 mSwipe.setRefreshing(true);
                 rvAllYc.removeCallbacks(loadMoreTask);
                 page = 1;
-                drawRequestEnginelmp.prizeList(11, LuckyDrawFragment.this, "" + type, "" + status, "", "20", "" + page);
+                drawRequestEnginelmp.prizeList(requestActivityList, LuckyDrawFragment.this, "" + type, "" + status, "", "20", "" + page);
                 mSwipe.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -356,7 +356,7 @@ public class LuckyDrawFragment extends BaseFragment {
                     @Override
                     public void run() {
                         page++;
-                        drawRequestEnginelmp.prizeList(11, LuckyDrawFragment.this, "" + type, "" + status, "", "20", "" + page);
+                        drawRequestEnginelmp.prizeList(requestActivityList, LuckyDrawFragment.this, "" + type, "" + status, "", "20", "" + page);
                     }
                 }, 500);
             }
