@@ -613,9 +613,8 @@ public class OaWriteAdiaryActivity extends BaseActivity implements View.OnClickL
 
                 if (mPic.size() == 0) {
 
-                    // 66 must equal requestWorklog_add so that onSuccess handles the reply. With
-                    // no pictures, the picture field is sent as an empty string.
-                    engine.requestWorklog_add(66,this,type,getUser_id(),work,"",summary,plan
+                    // With no pictures, the picture field is sent as an empty string.
+                    engine.requestWorklog_add(requestWorklog_add,this,type,getUser_id(),work,"",summary,plan
                             ,remarks,title,LogType,new Gson().toJson(mData));
 
                 } else {
@@ -704,7 +703,7 @@ public class OaWriteAdiaryActivity extends BaseActivity implements View.OnClickL
                                               // "a.jpg,b.jpg,". If any upload fails, the count
                                               // never reaches mPic.size() and the log is not
                                               // posted.
-                                              engine.requestWorklog_add(66,OaWriteAdiaryActivity.this,type,getUser_id(),work,
+                                              engine.requestWorklog_add(requestWorklog_add,OaWriteAdiaryActivity.this,type,getUser_id(),work,
                                               sb.substring(0,sb.length() -1).toString(),summary,plan,remarks,title,LogType
                                               ,new Gson().toJson(mData));
 
