@@ -275,7 +275,7 @@ public class OaAddNewProjectActivity extends BaseActivity implements View.OnClic
         // addree must hold at least three '-'-separated parts. Parts 0, 1 and 2 are passed
         // separately, ahead of the detailed address.
         String[] split = addree.split("-");
-        engine.requestProject_add(99, this, projectName, mProjectTpe, shopName, des, split[0], split[1], split[2], addrees, day, bossname, boosphone, danjia, numberMonkey, shoukuan, songDay);
+        engine.requestProject_add(requestProject_add, this, projectName, mProjectTpe, shopName, des, split[0], split[1], split[2], addrees, day, bossname, boosphone, danjia, numberMonkey, shoukuan, songDay);
 
     }
 
