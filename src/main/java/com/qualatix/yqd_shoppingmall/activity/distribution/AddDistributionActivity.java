@@ -386,7 +386,7 @@ public class AddDistributionActivity extends BaseActivity {
     protected void loadDatas() {
         super.loadDatas();
         // The codes 12 and 3322 must match the branches in onSuccess.
-        requestData.requestget_music_list(12, this);
+        requestData.requestget_music_list(requestget_music_list, this);
         new CrmRequestDataMp().requestGetShopList(3322, this);
     }
 
