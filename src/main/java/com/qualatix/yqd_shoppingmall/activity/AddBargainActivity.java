@@ -451,10 +451,9 @@ public class AddBargainActivity extends BaseActivity implements View.OnClickList
              * 4.砍价起始价
              */
             loadingDailogs.show();
-            // With no pictures, the submit goes straight out with an empty image string. Code 99
-            // equals requestAddPic, so both paths land in the same onSuccess case.
+            // With no pictures, the submit goes straight out with an empty image string.
             if (mProductPic.size()==0){
-                engine.requestUpdateOrInsertBargainData(99, this, shop_id, "" + id, good_id, kucun, "" + startTime, "" + endTime, startPrize, endPrize, minPrize,heightPrize, "" + isOpen, mMusic, "",number,et_activeRules.getText().toString());
+                engine.requestUpdateOrInsertBargainData(requestAddPic, this, shop_id, "" + id, good_id, kucun, "" + startTime, "" + endTime, startPrize, endPrize, minPrize,heightPrize, "" + isOpen, mMusic, "",number,et_activeRules.getText().toString());
             }else {
                 mProdata.clear();
                 // Pictures are uploaded one after another on a worker thread. When the last name
@@ -523,7 +522,7 @@ public class AddBargainActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 if (mProductPic.size()==0){
-                    engine.requestUpdateOrInsertBargainData(99, AddBargainActivity.this, shop_id, "" + id, good_id, kucun, "" + startTime, "" + endTime, startPrize, endPrize, minPrize,heightPrize, "" + isOpen, mMusic, "",number,et_activeRules.getText().toString());
+                    engine.requestUpdateOrInsertBargainData(requestAddPic, AddBargainActivity.this, shop_id, "" + id, good_id, kucun, "" + startTime, "" + endTime, startPrize, endPrize, minPrize,heightPrize, "" + isOpen, mMusic, "",number,et_activeRules.getText().toString());
                 }else {
                     mProdata.clear();
                     new Thread(new Runnable() {
