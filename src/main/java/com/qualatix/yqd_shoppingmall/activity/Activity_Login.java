@@ -127,14 +127,14 @@ public class Activity_Login extends BaseActivity {
         /**
          * 判断密码格式
          */
-        boolean hashs = false;
+        boolean hasLetterOrDigit = false;
         boolean hasGeShi = false;
         for (int i = 0; i < psw.length(); i++) {
             char c = psw.charAt(i);
             if (Character.isLetterOrDigit(c))
-                hashs = true;
+                hasLetterOrDigit = true;
         }
-        if (hashs) {
+        if (hasLetterOrDigit) {
             if (psw.matches("^[a-zA-Z0-9]+$")) {
                 hasGeShi = true;
             }
