@@ -1457,13 +1457,13 @@ public class OaLogStatisticsActivity extends BaseActivity implements View.OnClic
     }
 
     private boolean isClick() {
-        boolean is = false;
+        boolean anyClicked = false;
         for (int i = 0; i < mData.size(); i++) {
             if (mData.get(i).isClick()) {
-                is = true;
+                anyClicked = true;
             }
         }
-        return is;
+        return anyClicked;
     }
 
     private String sub_date = "";
