@@ -72,7 +72,7 @@ public class MineLiveStatisticsActivity extends BaseActivity {
      * The adapter keeps this same list instance. It must be changed in place and never reassigned,
      * or the list will stop updating.
      */
-    private ArrayList<MyStatisticsBean.DataBean.BroadcastListBean> mDada = new ArrayList<>();
+    private ArrayList<MyStatisticsBean.DataBean.BroadcastListBean> mData = new ArrayList<>();
 
     @Override
     protected int getContentId() {
@@ -100,7 +100,7 @@ public class MineLiveStatisticsActivity extends BaseActivity {
         zhiBoRequestDataEm.myBroadcastInfo(request_list, this, Utils.Date2Time(tvStartTime.getText().toString()) + "", Utils.Date2Time(tvEndTime.getText().toString()) + "");
 
         myRecycler.setLayoutManager(new LinearLayoutManager(this));
-        myRecycler.setAdapter(new CommonAdapter<MyStatisticsBean.DataBean.BroadcastListBean>(MineLiveStatisticsActivity.this, R.layout.item_my_statistics, mDada) {
+        myRecycler.setAdapter(new CommonAdapter<MyStatisticsBean.DataBean.BroadcastListBean>(MineLiveStatisticsActivity.this, R.layout.item_my_statistics, mData) {
             @Override
             protected void convert(ViewHolder holder, MyStatisticsBean.DataBean.BroadcastListBean broadcastListBean, int position) {
                 holder.setText(R.id.tv_created_time, "直播时间：" + broadcastListBean.getTime_area() + "分钟");
@@ -146,9 +146,9 @@ public class MineLiveStatisticsActivity extends BaseActivity {
             tvTotalTime.setText(myStatisticsBean.getData().getBroadcast_times() + "分钟");
             tvPreviewTime.setText(myStatisticsBean.getData().getBroadcast_people_times() + "分钟");
             // Replaces the rows with those of the latest response for the chosen range.
-            mDada.clear();
+            mData.clear();
             if (myStatisticsBean.getData().getBroadcastList() != null) {
-                mDada.addAll(myStatisticsBean.getData().getBroadcastList());
+                mData.addAll(myStatisticsBean.getData().getBroadcastList());
             }
             // The list was changed directly, so the adapter has to be told to refresh.
             myRecycler.getAdapter().notifyDataSetChanged();
