@@ -69,7 +69,7 @@ public class LiveStatisticsActivity extends BaseActivity {
     private Calendar startDate;
     private Calendar endDate;
     private AdapterStatistics adapterStatistics;
-    private ArrayList<StatisticsBean> mDada = new ArrayList<>();
+    private ArrayList<StatisticsBean> mData = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,7 +89,7 @@ public class LiveStatisticsActivity extends BaseActivity {
         myRecycler.setLoadMoreView(loadMoreView);
         myRecycler.addFooterView(loadMoreView);
         myRecycler.setLayoutManager(new LinearLayoutManager(this));
-        adapterStatistics = new AdapterStatistics(this,R.layout.item_live_statistics,mDada);
+        adapterStatistics = new AdapterStatistics(this,R.layout.item_live_statistics,mData);
         myRecycler.setAdapter(adapterStatistics);
         tvStartTime.setText(Utils.getTimesMonthmorning());
         tvEndTime.setText(Utils.getTime2());
@@ -141,8 +141,8 @@ public class LiveStatisticsActivity extends BaseActivity {
             case request_list:
                 // The list is cleared before parsing, so each response replaces rather than
                 // appends. A non-200 or unparsable response therefore leaves the list empty.
-                if (!mDada.isEmpty()){
-                    mDada.clear();
+                if (!mData.isEmpty()){
+                    mData.clear();
                     adapterStatistics.notifyDataSetChanged();
                 }
                 try {
@@ -155,13 +155,13 @@ public class LiveStatisticsActivity extends BaseActivity {
                               // Each array element is mapped field by field onto StatisticsBean by
                               // Gson.
                               StatisticsBean flowStatisticsBean = new Gson().fromJson(object.toString(),StatisticsBean.class);
-                              mDada.add(flowStatisticsBean);
+                              mData.add(flowStatisticsBean);
 
                           }
                           adapterStatistics.notifyDataSetChanged();
                           // Called after each full reload. The second argument, false, reports
                           // that no further page follows.
-                          myRecycler.loadMoreFinish(mDada.isEmpty(),false);
+                          myRecycler.loadMoreFinish(mData.isEmpty(),false);
                       }
 
                     }
