@@ -493,10 +493,10 @@ public class OaScreenActivity extends BaseActivity  implements View.OnClickListe
 
             @Override
             protected void convert(ViewHolder holder, SearchNameLists.BodyBean o, int position) {
-                TextView viewById = holder.getView(R.id.tv_searchName);
-                TextView viewById1 = holder.getView(R.id.tv_departmentName);
-                viewById.setText(o.getReal_name());
-                viewById1.setText(o.getDepartment_name());
+                TextView tvSearchName = holder.getView(R.id.tv_searchName);
+                TextView tvDepartmentName = holder.getView(R.id.tv_departmentName);
+                tvSearchName.setText(o.getReal_name());
+                tvDepartmentName.setText(o.getDepartment_name());
                 ImageView view = (ImageView) holder.getView(R.id.iv_selectName);
                 if (o.isChoose()) {
                     view.setVisibility(View.VISIBLE);
