@@ -233,11 +233,11 @@ public class LuckyDrawFragment0 extends BaseFragment {
         rvAllYc.setAdapter(new CommonAdapter<LuckyDrawListBean>(getActivity(), R.layout.lucky_draw_item, mDataList) {
             @Override
             protected void convert(ViewHolder holder, final LuckyDrawListBean bean, int position) {
-                ImageView viewById = holder.getView(R.id.iv_pic);
+                ImageView iv_pic = holder.getView(R.id.iv_pic);
                 if (bean.getPoster() != null) {
-                    Glide.with(getActivity()).load(bean.getPoster()).into(viewById);
+                    Glide.with(getActivity()).load(bean.getPoster()).into(iv_pic);
                 } else {
-                    Glide.with(getActivity()).load((String) null).into(viewById);
+                    Glide.with(getActivity()).load((String) null).into(iv_pic);
                 }
                 holder.setText(R.id.tv_title_name, bean.getTitle());
                 holder.setText(R.id.tv_note, bean.getContent());
