@@ -146,10 +146,10 @@ public class OaProjectManagementActivity extends BaseActivity implements RadioGr
                 // Only the first selected index counts. An empty selection keeps the previous
                 // service_type.
                 if (selectedList != null && selectedList.size() > 0) {
-                    Integer integer = selectedList.get(0);
-                    service_type = integer + 1;
-                    Log.e("type", integer + "***" + service_type);
-                    if (integer == 7) {
+                    Integer selectedIndex = selectedList.get(0);
+                    service_type = selectedIndex + 1;
+                    Log.e("type", selectedIndex + "***" + service_type);
+                    if (selectedIndex == 7) {
                         service_type = 0;
                     }
                 }
