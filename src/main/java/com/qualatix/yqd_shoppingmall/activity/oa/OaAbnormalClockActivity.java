@@ -87,8 +87,8 @@ public class OaAbnormalClockActivity extends BaseActivity implements View.OnClic
         btn_post.setOnClickListener(this);
         iv_photo.setOnClickListener(this);
         df = new SimpleDateFormat("HH:mm:ss");
-        String string = df.format(new Date());
-        tv_time.setText(string);
+        String timeText = df.format(new Date());
+        tv_time.setText(timeText);
         //每秒刷新时间
         handler = new Handler();
         timerRunnable = new TimerRunnable();
@@ -205,8 +205,8 @@ public class OaAbnormalClockActivity extends BaseActivity implements View.OnClic
     public void run() {
       // tv_time is null after the binder's unbind, so a late tick skips the view updates.
       if (tv_time != null) {
-        String string = df.format(new Date());
-        tv_time.setText(string);
+        String timeText = df.format(new Date());
+        tv_time.setText(timeText);
         tv_photoTime.setText(simpleDateFormat.format(new Date()));
       }
       // Each tick reposts itself while handler is non-null. Once onDestroy clears handler, a tick
