@@ -58,15 +58,15 @@ public class OaServerScreenActivity extends BaseActivity{
                     inputMethodManager.hideSoftInputFromWindow(getCurrentFocus()
                                     .getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
-                    String s = et_name.getText().toString().trim();
+                    String name = et_name.getText().toString().trim();
 
                     // A blank or whitespace-only name shows a message and sends no request.
-                    if (s.length() == 0) {
+                    if (name.length() == 0) {
                         MyToast.makeText(OaServerScreenActivity.this,"请输入姓名", Toast.LENGTH_LONG).show();
                     } else {
                         showNetProgessDialog("",true);
                         engine.requestSearchNameLists(requestSearchNameLists,OaServerScreenActivity.this,
-                                SPEngine.getSPEngine().getUserInfo().getShop_id(),s);
+                                SPEngine.getSPEngine().getUserInfo().getShop_id(),name);
                     }
 
                     // Consumes the search action, including when the input was empty.
