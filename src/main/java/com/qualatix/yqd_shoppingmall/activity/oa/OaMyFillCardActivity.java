@@ -148,13 +148,13 @@ public class OaMyFillCardActivity extends BaseActivity implements View.OnClickLi
                     MyToast.makeText(this,"本月补卡次数已用完",Toast.LENGTH_SHORT).show();
                 }else{
                     // The reason is trimmed, so input made only of whitespace counts as empty.
-                    String s=et_massage.getText().toString().trim();
-                    if(s.length()==0){
+                    String reason=et_massage.getText().toString().trim();
+                    if(reason.length()==0){
                         MyToast.makeText(this,"请输入缺卡原因",Toast.LENGTH_SHORT).show();
                     }else{
                         // String concatenation turns a missing punch_time or time extra into the
                         // text "null" rather than null.
-                        engine.requestMyselfApproval(requestMyselfApproval,this,"1","",s,""+punch_time,""+time,"0","0","0","0","00","0",attendlog_id,0);
+                        engine.requestMyselfApproval(requestMyselfApproval,this,"1","",reason,""+punch_time,""+time,"0","0","0","0","00","0",attendlog_id,0);
                         showNetProgessDialog("",true);
                     }
                 }
