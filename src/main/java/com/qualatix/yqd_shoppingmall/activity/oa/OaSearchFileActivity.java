@@ -89,12 +89,12 @@ public class OaSearchFileActivity extends BaseActivity {
 
                     // Trimmed, so whitespace-only input counts as empty: it shows a toast and
                     // sends no request.
-                    String s = et_name.getText().toString().trim();
-                    if (s.length() == 0) {
+                    String keyword = et_name.getText().toString().trim();
+                    if (keyword.length() == 0) {
                         MyToast.makeText(OaSearchFileActivity.this, "搜索内容不能为空", Toast.LENGTH_LONG).show();
                     } else {
                         showNetProgessDialog("", true);
-                        engine.requestSearchFiles(requestSearchFiles, OaSearchFileActivity.this, s);
+                        engine.requestSearchFiles(requestSearchFiles, OaSearchFileActivity.this, keyword);
                     }
                     return true;
                 }
