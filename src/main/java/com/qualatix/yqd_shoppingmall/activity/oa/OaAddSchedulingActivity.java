@@ -451,13 +451,13 @@ public class OaAddSchedulingActivity extends BaseActivity implements View.OnClic
         OptionsPickerView build = new OptionsPickerBuilder(OaAddSchedulingActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String s = mTypeData.get(options1);
+                String projectLabel = mTypeData.get(options1);
                 project_id = mProjectData.get(options1).getProject_id();
                 project_address = mProjectData.get(options1).getProject_address();
                 project_name = mProjectData.get(options1).getProject_name();
                 cooperate_day = mProjectData.get(options1).getCooperate_day();
                 leave_cooperate_day = mProjectData.get(options1).getLeave_cooperate_day();
-                tv_project.setText(s);
+                tv_project.setText(projectLabel);
                 tv_project.setTextColor(Color.parseColor("#333333"));
                 tv_day.setText(cooperate_day + "");
                 et_numberDay.setText(leave_cooperate_day + "");
