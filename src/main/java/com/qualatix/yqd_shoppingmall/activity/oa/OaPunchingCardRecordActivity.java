@@ -53,8 +53,8 @@ public class OaPunchingCardRecordActivity extends BaseActivity implements View.O
      * While the picker dialog is open, yaer and moon carry the "年"/"月" suffix. Otherwise they hold
      * bare values such as "2024" and "03".
      */
-    private String yaer="";
-    private String moon="";
+    private String year="";
+    private String month="";
     private static final int requestGetMonthlyAttendLog = 99;
     private Gson gson;
     @Override
@@ -71,22 +71,22 @@ public class OaPunchingCardRecordActivity extends BaseActivity implements View.O
         gson = new Gson();
         showNetProgessDialog("数据加载中", true);
         Calendar ca = Calendar.getInstance();
-        yaer = ca.get(Calendar.YEAR) + "";
+        year = ca.get(Calendar.YEAR) + "";
         // Calendar.MONTH counts from 0, so March comes back as 2 and becomes 3 here.
-        int moonI = ca.get(Calendar.MONTH) + 1;
+        int monthNumber = ca.get(Calendar.MONTH) + 1;
 
         // Pads to two digits, e.g. 3 becomes "03". This matches both the request format and the
         // "03月" picker entries.
-        if (moonI < 10) {
-            moon = "0" + moonI;
+        if (monthNumber < 10) {
+            month = "0" + monthNumber;
         } else {
-            moon = moonI + "";
+            month = monthNumber + "";
         }
         // onSuccess calls notifyDataSetChanged on oaAdapterCardRecord, so the adapter must be in
         // place before a reply is handled.
-        engine.requestGetMonthlyAttendLog(requestGetMonthlyAttendLog,this,""+yaer,""+moon);
+        engine.requestGetMonthlyAttendLog(requestGetMonthlyAttendLog,this,""+year,""+month);
         setRecordData();
-        tv_choose.setText(yaer+"-"+moon);
+        tv_choose.setText(year+"-"+month);
     }
 
     private void setRecordData() {
@@ -154,23 +154,23 @@ public class OaPunchingCardRecordActivity extends BaseActivity implements View.O
         pickerViewMonth.setmPaint(p);
         pickerViewYear.setmPaint(p);
         // a dialog closed without confirming leaves the unit suffix on the values
-        if (yaer.endsWith("年")) {
-            yaer = yaer.substring(0, yaer.length() - 1);
+        if (year.endsWith("年")) {
+            year = year.substring(0, year.length() - 1);
         }
-        if (moon.endsWith("月")) {
-            moon = moon.substring(0, moon.length() - 1);
+        if (month.endsWith("月")) {
+            month = month.substring(0, month.length() - 1);
         }
-        pickerViewYear.setSelected(yaer + "年");
-        pickerViewMonth.setSelected(moon + "月");
+        pickerViewYear.setSelected(year + "年");
+        pickerViewMonth.setSelected(month + "月");
         // The suffix is added back so that confirming without scrolling still leaves a value that
         // finish can strip.
-        yaer = yaer + "年";
-        moon = moon + "月";
+        year = year + "年";
+        month = month + "月";
         pickerViewYear.setOnSelectListener(new PickerView.onSelectListener() {
 
             @Override
             public void onSelect(String text) {
-                yaer = text;
+                year = text;
             }
         });
 
@@ -178,7 +178,7 @@ public class OaPunchingCardRecordActivity extends BaseActivity implements View.O
 
             @Override
             public void onSelect(String text) {
-                moon = text;
+                month = text;
 
             }
         });
@@ -187,12 +187,12 @@ public class OaPunchingCardRecordActivity extends BaseActivity implements View.O
             public void onClick(View v) {
                 // Drops the one-character suffix, e.g. "2024年" becomes "2024" and "03月" becomes
                 // "03".
-                yaer =yaer.substring(0,yaer.length()-1);
-                moon = moon.substring(0,moon.length()-1);
+                year =year.substring(0,year.length()-1);
+                month = month.substring(0,month.length()-1);
 
 
-                tv_choose.setText(yaer+"-"+moon);
-                engine.requestGetMonthlyAttendLog(requestGetMonthlyAttendLog,OaPunchingCardRecordActivity.this,""+yaer,""+moon);
+                tv_choose.setText(year+"-"+month);
+                engine.requestGetMonthlyAttendLog(requestGetMonthlyAttendLog,OaPunchingCardRecordActivity.this,""+year,""+month);
                 upSex.dismiss();
             }
         });
