@@ -906,7 +906,7 @@ public class AddDistributionActivity extends BaseActivity {
                 // selected.
                 MusicDataEntity musicDataEntity = mMusicdata.get(position);
                 musicPath = mMusicdata.get(position).getMusic_address();
-                boolean isTrue = musicDataEntity.isCick();
+                boolean selected = musicDataEntity.isCick();
                 // This local variable shadows the field. The field changes only when the choice is
                 // confirmed.
                 String musicName = musicDataEntity.getMusic_name();
@@ -919,7 +919,7 @@ public class AddDistributionActivity extends BaseActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                if (isTrue) {
+                if (selected) {
                     musicDataEntity.setCick(false);
                     mediaPlayer.reset();
                     musicAdapter.notifyItemChanged(position);
