@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -84,7 +85,7 @@ public class InviteJuJueFragment extends BaseFragment {
 			public void onClick(View v) {
 				// The confirmation dialog opens only when at least one entry is selected.
 				if(!adapter.isSelects()){
-					MyToast.makeText(activity,"请选择同意的用户",0).show();
+					MyToast.makeText(activity,"请选择同意的用户",Toast.LENGTH_SHORT).show();
 				}else{
 					Agreement();
 				}
@@ -172,14 +173,14 @@ public class InviteJuJueFragment extends BaseFragment {
 					JSONObject object = new JSONObject(result);
 					// Both 200 and 2000 count as success here.
 					if(object.getInt("code") == 200 || object.getInt("code")==2000){
-						MyToast.makeText(activity,"审核成功",0).show();
+						MyToast.makeText(activity,"审核成功",Toast.LENGTH_SHORT).show();
 						engine.requestShopCheckList(1, InviteJuJueFragment.this,"2");
 						// Type "1" tells other "invite" receivers that this screen changed.
 						Intent intent=new Intent("invite");
 						intent.putExtra("type","1");
 						activity.sendBroadcast(intent);
 					}else{
-						MyToast.makeText(activity,object.getString("message"),0).show();
+						MyToast.makeText(activity,object.getString("message"),Toast.LENGTH_SHORT).show();
 					}
 				} catch (JSONException e) {
 					// A reply that is not JSON is only logged; the loading dialog has already been

@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -83,7 +84,7 @@ public class IsCheckFragment extends BaseFragment {
 			case R.id.btn_delete:
 				//拒绝
 				if(!adapter.isSelects()){
-					MyToast.makeText(activity,"请选择拒绝的用户",0).show();
+					MyToast.makeText(activity,"请选择拒绝的用户",Toast.LENGTH_SHORT).show();
 				}else{
 					refuse();
 				}
@@ -91,7 +92,7 @@ public class IsCheckFragment extends BaseFragment {
 				break;
 			case R.id.btn_suer:
 				if(!adapter.isSelects()){
-					MyToast.makeText(activity,"请选择同意的用户",0).show();
+					MyToast.makeText(activity,"请选择同意的用户",Toast.LENGTH_SHORT).show();
 				}else{
 					Agreement();
 				}
@@ -130,7 +131,7 @@ public class IsCheckFragment extends BaseFragment {
 					JSONObject object = new JSONObject(result);
 					// 200 and 2000 are both accepted as success.
 					if(object.getInt("code") == 200 || object.getInt("code")==2000){
-						MyToast.makeText(activity,"审核成功",0).show();
+						MyToast.makeText(activity,"审核成功",Toast.LENGTH_SHORT).show();
 						// Reloads this list with "0", then notifies InviteJuJueFragment, whose
 						// receiver reloads only on type "0".
 						engine.requestShopCheckList(1, IsCheckFragment.this,"0");
@@ -138,7 +139,7 @@ public class IsCheckFragment extends BaseFragment {
 						intent.putExtra("type","0");
 						activity.sendBroadcast(intent);
 					}else{
-						MyToast.makeText(activity,object.getString("message"),0).show();
+						MyToast.makeText(activity,object.getString("message"),Toast.LENGTH_SHORT).show();
 					}
 				} catch (JSONException e) {
 					// A reply that is not JSON is only logged; the loading dialog has already been
