@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -115,7 +116,7 @@ public class FriengsFragment extends BaseFragment {
     @Override
     public void onFailure(int i, String s) {
         super.onFailure(i, s);
-        MyToast.makeText(activity,"网络错误",1).show();
+        MyToast.makeText(activity,"网络错误",Toast.LENGTH_LONG).show();
         rl_playProgressLogin.setVisibility(View.GONE);
     }
 

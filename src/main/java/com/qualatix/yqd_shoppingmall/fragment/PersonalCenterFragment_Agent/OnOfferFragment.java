@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -192,7 +193,7 @@ public class OnOfferFragment extends BaseFragment implements View.OnClickListene
                 try {
                     JSONObject jsonObject=new JSONObject(response);
                     if(jsonObject.getInt("code")==2000){
-                        MyToast.makeText(activity,"商品下架成功",1).show();
+                        MyToast.makeText(activity,"商品下架成功",Toast.LENGTH_LONG).show();
                         linear_layouts.setVisibility(View.VISIBLE);
                         linear_layout.setVisibility(View.GONE);
                         // This fragment's own receiver also gets this broadcast, so it reloads
@@ -213,7 +214,7 @@ public class OnOfferFragment extends BaseFragment implements View.OnClickListene
                 try {
                     JSONObject jsonObject1=new JSONObject(response);
                     if(jsonObject1.getInt("code")==2000){
-                        MyToast.makeText(activity, "商品删除成功",1).show();
+                        MyToast.makeText(activity, "商品删除成功",Toast.LENGTH_LONG).show();
                         linear_layouts.setVisibility(View.VISIBLE);
                         linear_layout.setVisibility(View.GONE);
                         cb_all.setChecked(false);
@@ -225,7 +226,7 @@ public class OnOfferFragment extends BaseFragment implements View.OnClickListene
                         rv_onoffer.setPullRefreshEnabled(true);
                         rv_onoffer.setLoadingMoreEnabled(true);
                     }else{
-                        MyToast.makeText(activity,jsonObject1.getString("messages"),1).show();
+                        MyToast.makeText(activity,jsonObject1.getString("messages"),Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -289,10 +290,10 @@ public class OnOfferFragment extends BaseFragment implements View.OnClickListene
             }
         }else {
             if(x==1){
-                MyToast.makeText(activity,"请选择要下架的商品",1).show();
+                MyToast.makeText(activity,"请选择要下架的商品",Toast.LENGTH_LONG).show();
             }
             if(x==0){
-                MyToast.makeText(activity,"请选择要删除的商品",1).show();
+                MyToast.makeText(activity,"请选择要删除的商品",Toast.LENGTH_LONG).show();
             }
         }
     }
