@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -191,7 +192,7 @@ public class SetRulesFragment extends BaseFragment implements View.OnClickListen
                     // The count is raised only after the entry is added and broadcast.
                     SPEngine.getSPEngine().getUserInfo().setSignRules(SPEngine.getSPEngine().getUserInfo().getSignRules() + 1);
                 } else {
-                    MyToast.makeText(activity, "最多添加4条", 1).show();
+                    MyToast.makeText(activity, "最多添加4条", Toast.LENGTH_LONG).show();
                 }
                 break;
             case R.id.btn_addActiveRule:
@@ -205,7 +206,7 @@ public class SetRulesFragment extends BaseFragment implements View.OnClickListen
                     activity.sendBroadcast(intent);
                     SPEngine.getSPEngine().getUserInfo().setSignActiveRules(SPEngine.getSPEngine().getUserInfo().getSignActiveRules() + 1);
                 } else {
-                    MyToast.makeText(activity, "最多添加10条", 1).show();
+                    MyToast.makeText(activity, "最多添加10条", Toast.LENGTH_LONG).show();
                 }
                 break;
 
@@ -251,7 +252,7 @@ public class SetRulesFragment extends BaseFragment implements View.OnClickListen
                 addSignRulesAdapter.notifyDataSetChanged();
                 SPEngine.getSPEngine().getUserInfo().setSignActiveRules(datasActiveSign.size());
                 SPEngine.getSPEngine().getUserInfo().setSignRules(datasSign.size());
-                MyToast.makeText(activity, "加载失败", 1).show();
+                MyToast.makeText(activity, "加载失败", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -147,7 +148,7 @@ public class TwoAgencyFrament extends BaseFragment {
                     // returns nothing, and it then turns load-more off.
                     if (entity.getData().size() == 0 && !isLoadMore) {
                         mRefreshLayout.setLoadMore(false);
-                        MyToast.makeText(activity, "数据到底了", 1).show();
+                        MyToast.makeText(activity, "数据到底了", Toast.LENGTH_LONG).show();
                     }
 
                     // The empty-data text is shown only if no rows were ever loaded.
