@@ -559,17 +559,17 @@ public class BargainingFragment extends BaseFragment {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 // A duration of 1 equals Toast.LENGTH_LONG.
-                Toast.makeText(activity, "分享成功啦！", 1).show();
+                Toast.makeText(activity, "分享成功啦！", Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
-                Toast.makeText(activity, "分享失败啦！", 1).show();
+                Toast.makeText(activity, "分享失败啦！", Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onCancel(Platform platform, int i) {
-                Toast.makeText(activity, "分享取消啦！", 1).show();
+                Toast.makeText(activity, "分享取消啦！", Toast.LENGTH_LONG).show();
             }
         });
         // 启动分享GUI

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -207,7 +208,7 @@ public class WxAgencyFragment extends BaseFragment {
                         // hides nothing.
                         if (!isLoadMore) {
                             mRefreshLayout.setLoadMore(false);
-                            MyToast.makeText(activity, "\u6570\u636e\u5230\u5e95\u4e86", 1).show();
+                            MyToast.makeText(activity, "\u6570\u636e\u5230\u5e95\u4e86", Toast.LENGTH_LONG).show();
                         }
                         if (data.size() == 0) {
                             tv_data.setVisibility(View.VISIBLE);
