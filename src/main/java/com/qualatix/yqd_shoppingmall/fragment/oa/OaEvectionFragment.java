@@ -420,11 +420,11 @@ public class OaEvectionFragment extends BaseFragment {
                 try {
                     JSONObject object = new JSONObject(result);
                     if (object.getInt("code") == 200){
-                        MyToast.makeText(activity,"申请成功",0).show();
+                        MyToast.makeText(activity,"申请成功",Toast.LENGTH_SHORT).show();
                         // A successful submit closes the hosting activity.
                         activity.finish();
                     }else {
-                        MyToast.makeText(activity,object.getString("message"),0).show();
+                        MyToast.makeText(activity,object.getString("message"),Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -493,16 +493,16 @@ public class OaEvectionFragment extends BaseFragment {
         for (int i = 0; i < mEvectionData.size(); i++){
             EvectionEntity entity = mEvectionData.get(i);
             if(entity.getSite().length() == 0){
-                MyToast.makeText(activity,"请输入出差地点",0).show();
+                MyToast.makeText(activity,"请输入出差地点",Toast.LENGTH_SHORT).show();
                 return false;
             }else if(entity.getStartTime() == 0){
-                MyToast.makeText(activity,"请输入开始时间",0).show();
+                MyToast.makeText(activity,"请输入开始时间",Toast.LENGTH_SHORT).show();
                 return false;
             }else if (entity.getEndTime() == 0){
-                MyToast.makeText(activity,"请输入结束时间",0).show();
+                MyToast.makeText(activity,"请输入结束时间",Toast.LENGTH_SHORT).show();
                 return false;
             }else if ((entity.getStartTime()-entity.getEndTime()) > 0){
-                MyToast.makeText(activity,"开始时间不能大于或者结束时间",0).show();
+                MyToast.makeText(activity,"开始时间不能大于或者结束时间",Toast.LENGTH_SHORT).show();
                 return false;
             }
         }
