@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -144,7 +145,7 @@ public class OaGoOutFrgament extends BaseFragment{
                                     engine.requestCountHour(requestCountHour,OaGoOutFrgament.this,startTime+"",endTime+"");
                                 }
                             }else if(date.getTime()/1000-endTime>0 && endTime!=0){
-                                MyToast.makeText(activity,"开始时间不能大于结束时间",0).show();
+                                MyToast.makeText(activity,"开始时间不能大于结束时间",Toast.LENGTH_SHORT).show();
                             } else{
                                 tv_startTime.setTextColor(Color.parseColor("#333333"));
                                 startTime=date.getTime()/1000;
@@ -184,7 +185,7 @@ public class OaGoOutFrgament extends BaseFragment{
                                 endTime=date.getTime()/1000;
                                 tv_endTime.setText(Utils.timedate(endTime+""));
                             }else if(startTime-(date.getTime()/1000)>=0){
-                                MyToast.makeText(activity,"开始时间不能大于结束时间",0).show();
+                                MyToast.makeText(activity,"开始时间不能大于结束时间",Toast.LENGTH_SHORT).show();
                             }else{
                                 tv_endTime.setTextColor(Color.parseColor("#333333"));
                                 endTime=date.getTime()/1000;
@@ -195,7 +196,7 @@ public class OaGoOutFrgament extends BaseFragment{
                             // Once an end already exists, an end earlier than or equal to the
                             // start is rejected here.
                             if(startTime-(date.getTime()/1000)>=0 && startTime!=0){
-                                MyToast.makeText(activity,"开始时间不能大于结束时间",0).show();
+                                MyToast.makeText(activity,"开始时间不能大于结束时间",Toast.LENGTH_SHORT).show();
                             }else {
                                 endTime=date.getTime()/1000;
                                 tv_endTime.setTextColor(Color.parseColor("#333333"));
@@ -263,13 +264,13 @@ public class OaGoOutFrgament extends BaseFragment{
             case R.id.btn_postsss:
                 massage = et_massage.getText().toString().trim();
                 if(startTime==0){
-                    MyToast.makeText(activity,"请选择请假开始时间",0).show();
+                    MyToast.makeText(activity,"请选择请假开始时间",Toast.LENGTH_SHORT).show();
                 }else if(endTime==0){
-                    MyToast.makeText(activity,"请选择请假结束时间",0).show();
+                    MyToast.makeText(activity,"请选择请假结束时间",Toast.LENGTH_SHORT).show();
                 }else if(massage.length()==0){
-                    MyToast.makeText(activity,"请输入请假理由",0).show();
+                    MyToast.makeText(activity,"请输入请假理由",Toast.LENGTH_SHORT).show();
                 }else if(hour==null){
-                    MyToast.makeText(activity,"时间选择有误",0).show();
+                    MyToast.makeText(activity,"时间选择有误",Toast.LENGTH_SHORT).show();
                 }else{
                     if(mPic.size()==0){
                         showNetProgessDialog("数据加载中",true);
@@ -313,11 +314,11 @@ public class OaGoOutFrgament extends BaseFragment{
                 try{
                     JSONObject ob=new JSONObject(response);
                     if(ob.getInt("code") == 200){
-                        MyToast.makeText(activity,"操作成功",0).show();
+                        MyToast.makeText(activity,"操作成功",Toast.LENGTH_SHORT).show();
                         // Closes the hosting activity after a successful submission.
                         activity.finish();
                     }else{
-                        MyToast.makeText(activity,ob.getString("message"),0).show();
+                        MyToast.makeText(activity,ob.getString("message"),Toast.LENGTH_SHORT).show();
                     }
                 }catch (JSONException e) {
                     e.printStackTrace();
@@ -418,7 +419,7 @@ public class OaGoOutFrgament extends BaseFragment{
                                     @Override
                                     public void run() {
                                         loadDismiss();
-                                        MyToast.makeText(activity,"图片上传失败",0).show();
+                                        MyToast.makeText(activity,"图片上传失败",Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             }
@@ -429,7 +430,7 @@ public class OaGoOutFrgament extends BaseFragment{
                                 @Override
                                 public void run() {
                                     loadDismiss();
-                                    MyToast.makeText(activity,"图片上传失败",0).show();
+                                    MyToast.makeText(activity,"图片上传失败",Toast.LENGTH_SHORT).show();
                                 }
                             });
                         }
