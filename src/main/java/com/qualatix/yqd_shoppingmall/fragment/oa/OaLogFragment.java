@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -303,7 +304,7 @@ public class OaLogFragment extends BaseFragment implements PullToRefreshListener
                             adapter.notifyDataSetChanged();
                         }
                         if (page > 1) {
-                            MyToast.makeText(activity, "暂无更多数据", 1).show();
+                            MyToast.makeText(activity, "暂无更多数据", Toast.LENGTH_LONG).show();
                         }
                     }
                     break;
@@ -324,7 +325,7 @@ public class OaLogFragment extends BaseFragment implements PullToRefreshListener
                             adapter.notifyDataSetChanged();
                         }
                         if (page > 1) {
-                            MyToast.makeText(activity, "暂无更多数据", 1).show();
+                            MyToast.makeText(activity, "暂无更多数据", Toast.LENGTH_LONG).show();
                         }
                     }
                     break;
@@ -342,7 +343,7 @@ public class OaLogFragment extends BaseFragment implements PullToRefreshListener
                             engine.requestWorklog(requestWorklog, this, type, page);
                         }
                     } else {
-                        MyToast.makeText(activity, object.getString("msg"), 1).show();
+                        MyToast.makeText(activity, object.getString("msg"), Toast.LENGTH_LONG).show();
                     }
                     break;
             }

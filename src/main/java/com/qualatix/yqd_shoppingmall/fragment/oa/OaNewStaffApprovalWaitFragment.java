@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -104,7 +105,7 @@ public class OaNewStaffApprovalWaitFragment extends BaseFragment{
                         // broadcast also goes out to any receiver registered for it.
                         if (jsonObject.getInt("code")==200){
                             engine.requestGetStaffLists(requestGetStaffLists,this,0);
-                            MyToast.makeText(activity, "操作成功", 0).show();
+                            MyToast.makeText(activity, "操作成功", Toast.LENGTH_SHORT).show();
                             // Receivers must filter on the "GAME" action and read the "game" extra
                             // with this exact key.
                             Intent intent=new Intent("GAME");
@@ -112,7 +113,7 @@ public class OaNewStaffApprovalWaitFragment extends BaseFragment{
                             activity.sendBroadcast(intent);
                         }else {
                             // On any other code the server's "msg" text is shown unchanged.
-                            MyToast.makeText(activity, jsonObject.getString("msg"), 0).show();
+                            MyToast.makeText(activity, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         // A malformed approval reply is only logged, and no toast appears.
