@@ -5,6 +5,7 @@ import android.util.Log;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -98,7 +99,7 @@ public class OaProjectFragment extends BaseFragment implements PullToRefreshList
                             rl_noDataMyRent.setVisibility(View.VISIBLE);
                         }
                         if (page>1) {
-                            MyToast.makeText(activity, "暂无更多数据", 1).show();
+                            MyToast.makeText(activity, "暂无更多数据", Toast.LENGTH_LONG).show();
                         }
                     }
                     break;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -90,7 +91,7 @@ public class OaProjectManagementFragment extends BaseFragment implements PullToR
                             rl_noDataMyRent.setVisibility(View.VISIBLE);
                         }
                         if (page>1) {
-                            MyToast.makeText(activity, "暂无更多数据", 1).show();
+                            MyToast.makeText(activity, "暂无更多数据", Toast.LENGTH_LONG).show();
                         }
                     }
                     break;
