@@ -21,6 +21,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -288,27 +289,27 @@ public class StudyDetailsActivity extends AppCompatActivity implements OnRequest
                     game = "";
                     new StudyEngineMp().requestGetSchoolDetail(10011, this, school_id1, series_id);
                     // The server message is shown on success and failure alike.
-                    MyToast.makeText(this,StudyDetailBean20.getMessage(),0).show();
+                    MyToast.makeText(this,StudyDetailBean20.getMessage(),Toast.LENGTH_SHORT).show();
                 } else {
-                    MyToast.makeText(this,StudyDetailBean20.getMessage(),0).show();
+                    MyToast.makeText(this,StudyDetailBean20.getMessage(),Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 10023:
                 StudyDetailBean StudyDetailBean23 = gson.fromJson(response, StudyDetailBean.class);
                 if (StudyDetailBean23.getCode() == 200) {
                     new StudyEngineMp().requestGetSchoolDetail(10011, this, school_id1, series_id);
-                    MyToast.makeText(this,StudyDetailBean23.getMessage(),0).show();
+                    MyToast.makeText(this,StudyDetailBean23.getMessage(),Toast.LENGTH_SHORT).show();
                 } else {
-                    MyToast.makeText(this,StudyDetailBean23.getMessage(),0).show();
+                    MyToast.makeText(this,StudyDetailBean23.getMessage(),Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 10024:
                 StudyDetailBean StudyDetailBean24 = gson.fromJson(response, StudyDetailBean.class);
                 if (StudyDetailBean24.getCode() == 200) {
                     new StudyEngineMp().requestGetSchoolDetail(10011, this, school_id1, series_id);
-                    MyToast.makeText(this,StudyDetailBean24.getMessage(),0).show();
+                    MyToast.makeText(this,StudyDetailBean24.getMessage(),Toast.LENGTH_SHORT).show();
                 } else {
-                    MyToast.makeText(this,StudyDetailBean24.getMessage(),0).show();
+                    MyToast.makeText(this,StudyDetailBean24.getMessage(),Toast.LENGTH_SHORT).show();
                 }
                 Log.e("10024",response);
                 break;
