@@ -307,7 +307,7 @@ public class OaEvectionFragment extends BaseFragment {
                         .videoMinSecond(10)//显示多少秒以内的视频or音频也可适用
                         .recordVideoSecond(20)//视频秒数录制 默认60s int
                         .isDragFrame(false)// 是否可拖动裁剪框(固定)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.btn_postss://发送信息
                 massage = et_massage.getText().toString().trim();
@@ -461,7 +461,7 @@ public class OaEvectionFragment extends BaseFragment {
         if (resultCode == activity.RESULT_OK) {
             switch (requestCode) {
                 // 188 must match the request code passed to forResult when the gallery is opened.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片、视频、音频选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // 例如 LocalMedia 里面返回三种path

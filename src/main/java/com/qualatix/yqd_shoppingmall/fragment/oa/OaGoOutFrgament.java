@@ -333,7 +333,7 @@ public class OaGoOutFrgament extends BaseFragment{
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == activity.RESULT_OK) {
             switch(requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调，只取压缩后的路径
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     for(LocalMedia media:selectList){
