@@ -161,7 +161,7 @@ public class LookDianFragment extends BaseFragment implements OnRequestCallBack,
         iv_service.setOnClickListener(this);
         cb_material.setOnClickListener(this);
         //设计类别
-        layoutTop = (View) findViewByIds(view, R.id.include_classification);
+        layoutTop = findViewByIds(view, R.id.include_classification);
         cb_ring = (CheckBox) layoutTop.findViewById(R.id.cb_ring);
         cb_bracelet = (CheckBox) layoutTop.findViewById(R.id.cb_bracelet);
         cb_earrings = (CheckBox) layoutTop.findViewById(R.id.cb_earrings);

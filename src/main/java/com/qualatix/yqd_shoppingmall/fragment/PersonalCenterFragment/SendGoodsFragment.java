@@ -352,7 +352,7 @@ public class SendGoodsFragment extends BaseFragment implements PullToRefreshList
             public void onClick(android.content.DialogInterface dialog, int which) {
                 // Sets the order state to "2". Request code 20 routes the reply to case 20 in
                 // onSuccess.
-                engine.requestChangeOrderState(20,SendGoodsFragment.this,((OrderMeaEntity.DataEntity)datas.get(position-1)).getOrder_guid_id(),"2" );
+                engine.requestChangeOrderState(20,SendGoodsFragment.this,datas.get(position-1).getOrder_guid_id(),"2" );
                 dialog.dismiss();
             }
         });
