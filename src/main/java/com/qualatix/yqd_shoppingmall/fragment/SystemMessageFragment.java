@@ -81,7 +81,7 @@ public class SystemMessageFragment extends BaseFragment implements XListView.IXL
 
     @Override
     public void onSuccess(int requestCode, String result) {
-        if(requestCode==1){
+        if(requestCode==requestUserMessageList){
             try {
                 JSONObject jsonObject = new JSONObject(result);
                 int code =jsonObject.getInt("code");

@@ -67,7 +67,7 @@ public class OaSignedContractFragment extends BaseFragment {
         // Defaults to 0 when the bundle has no "type" entry. Rows then show approval progress and
         // no status icon.
         type = bundle.getInt("type",0);
-        engine.requestMyServiceSigningList(99,this,type);
+        engine.requestMyServiceSigningList(requestMyServiceSigningList,this,type);
         showNetProgessDialog("数据加载中", true);
         // onSuccess parses with gson, so it must be set before the response is handled.
         gson=new Gson();
