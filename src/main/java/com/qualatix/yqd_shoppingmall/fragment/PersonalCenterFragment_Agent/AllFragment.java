@@ -161,7 +161,7 @@ public class AllFragment extends BaseFragment implements OnRequestCallBack, Pull
     public void onSuccess(int what, String result) {
         super.onSuccess(what, result);
         switch (what) {
-            case 2:
+            case requestOrderAll:
 
                 AllOrdersEntity alldatas = null;
                 try {

@@ -293,7 +293,7 @@ import org.json.JSONObject;
                 } catch (Exception e) {
                 }
                 break;
-            case 22:
+            case requestCanAppoint:
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 200) {
