@@ -183,7 +183,7 @@ public class DistributionFragment extends BaseFragment implements PullToRefreshL
 
             }
             break;
-            case 1:
+            case requestOrderB:
                 try{
                     rl_playProgressLogin.setVisibility(View.GONE);
                     OrderMeaEntity orderMeaEntity = gson.fromJson(msg, OrderMeaEntity.class);

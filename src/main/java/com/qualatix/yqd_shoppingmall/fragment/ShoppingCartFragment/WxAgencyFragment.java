@@ -131,7 +131,7 @@ public class WxAgencyFragment extends BaseFragment {
                 // This reloads the first page without showing the loading dialog.
                 isLoadMore = true;
                 page = 1;
-                engine.requestMyCustomLists(1,WxAgencyFragment.this,""+SPEngine.getSPEngine().getUserInfo().getShop_id(),user_id,""+page,"2000");
+                engine.requestMyCustomLists(requestOrderDataAllMoney,WxAgencyFragment.this,""+SPEngine.getSPEngine().getUserInfo().getShop_id(),user_id,""+page,"2000");
 
             }
         }
@@ -150,7 +150,7 @@ public class WxAgencyFragment extends BaseFragment {
                 .create();
         dailogs.show();
         // Asks for up to 2000 entries per page.
-        engine.requestMyCustomLists(1,this,""+SPEngine.getSPEngine().getUserInfo().getShop_id(),user_id,""+page,"2000");
+        engine.requestMyCustomLists(requestOrderDataAllMoney,this,""+SPEngine.getSPEngine().getUserInfo().getShop_id(),user_id,""+page,"2000");
 
     }
 
