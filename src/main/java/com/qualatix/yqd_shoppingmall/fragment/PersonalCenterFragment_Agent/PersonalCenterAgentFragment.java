@@ -476,7 +476,7 @@ public class PersonalCenterAgentFragment extends BaseFragment {
 
         // 7 equals requestUserInfo, so this reply is handled by that case. Code 10 is the
         // rent-period request handled by case 10.
-        engine.requestUserInfo(7, this, SPEngine.getSPEngine().getUserInfo().getUser_id());
+        engine.requestUserInfo(requestUserInfo, this, SPEngine.getSPEngine().getUserInfo().getUser_id());
         engine.requestBossTime(10,this,SPEngine.getSPEngine().getUserInfo().getUser_id());
 
         //查询开店状态
