@@ -172,8 +172,7 @@ public class AgencyGroupFragment extends BaseFragment {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss");
         Long aLong = Long.valueOf(endTimeString);
         int i = Integer.parseInt(endTimeString);
-        String d = simpleDateFormat.format(new Date(i * 1000L));
-        return d;
+        return simpleDateFormat.format(new Date(i * 1000L));
     }
 
     /**

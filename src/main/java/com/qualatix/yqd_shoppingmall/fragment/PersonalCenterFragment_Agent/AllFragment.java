@@ -434,8 +434,7 @@ public class AllFragment extends BaseFragment implements OnRequestCallBack, Pull
         // throws for values above 2147483647, and convert does not catch it.
         int i = Integer.parseInt(time);
         // The 1000L keeps the multiplication in long. In int, 1500000000 * 1000 would overflow.
-        String times = sdr.format(new Date(i * 1000L));
-        return times;
+        return sdr.format(new Date(i * 1000L));
     }
 
 

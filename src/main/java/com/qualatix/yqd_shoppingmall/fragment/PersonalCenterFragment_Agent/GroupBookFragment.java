@@ -300,8 +300,7 @@ public class GroupBookFragment extends BaseFragment {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
         Long.valueOf(string);
         int timstamp = Integer.parseInt(string);
-        String d = sdf.format(new Date(timstamp * 1000L));
-        return d;
+        return sdf.format(new Date(timstamp * 1000L));
     }
 
     @Override
