@@ -162,8 +162,7 @@ public class CompletedFragment extends BaseFragment implements PullToRefreshList
         int i = Integer.parseInt(time);
         // The 1000L makes the multiplication long, so any int number of seconds converts to
         // milliseconds without overflow.
-        String times = sdr.format(new Date(i * 1000L));
-        return times;
+        return sdr.format(new Date(i * 1000L));
     }
 
     private void setAllOderDatas(final List<OrderMeaEntity.DataEntity> datas) {

@@ -153,8 +153,7 @@ public class DistributionFragment extends BaseFragment implements PullToRefreshL
         // time zone. s must fit an int, or parseInt throws NumberFormatException.
         SimpleDateFormat sdf= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Long l = Long.valueOf(s);//格式化成Long类型
-        String str = sdf.format(new java.sql.Date(Integer.parseInt(s) * 1000L));
-        return  str;
+        return sdf.format(new java.sql.Date(Integer.parseInt(s) * 1000L));
     }
     @Override
     public void onSuccess(int requestCode, String msg) {

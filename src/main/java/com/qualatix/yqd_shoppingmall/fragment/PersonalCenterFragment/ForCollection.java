@@ -177,8 +177,7 @@ public class ForCollection extends BaseFragment implements PullToRefreshListener
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Long times = Long.valueOf(time);
         int i = Integer.parseInt(time);
-        String d = sdr.format(new Date(i * 1000L));
-        return d;
+        return sdr.format(new Date(i * 1000L));
     }
 
     private void setAllOderDatas(final List<DataEntity> all) {

@@ -227,8 +227,7 @@ public class SendGoodsFragment extends BaseFragment implements PullToRefreshList
         int i = Integer.parseInt(time);
         // Multiplying by 1000L keeps the product in long range, so times past 2038 in seconds do
         // not overflow an int.
-        String times = sdr.format(new Date(i * 1000L));
-        return times;
+        return sdr.format(new Date(i * 1000L));
     }
 
     private void setAllOderDatas(final List<OrderMeaEntity.DataEntity> datas) {
