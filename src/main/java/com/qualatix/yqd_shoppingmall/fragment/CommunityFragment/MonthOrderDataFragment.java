@@ -237,8 +237,7 @@ public class MonthOrderDataFragment extends BaseFragment {
         calendar.add(Calendar.DAY_OF_MONTH, -past);
         Date today = calendar.getTime();
         SimpleDateFormat format = new SimpleDateFormat("MM月dd日");
-        String result = format.format(today);
-        return result;
+        return format.format(today);
     }
 
     private void setData(int[] line_liulan, int[] line_fangke) {

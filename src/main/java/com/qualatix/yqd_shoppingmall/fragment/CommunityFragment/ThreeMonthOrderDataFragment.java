@@ -206,8 +206,7 @@ public class ThreeMonthOrderDataFragment extends BaseFragment {
         now.add(Calendar.DAY_OF_MONTH, -day);
         Date date = now.getTime();
         SimpleDateFormat simp = new SimpleDateFormat("MM月dd日");
-        String dateStr = simp.format(date);
-        return dateStr;
+        return simp.format(date);
     }
 
     private void setData(int[] days, int[] days1) {

@@ -174,8 +174,7 @@ public class WeeKOrderDataFragment extends BaseFragment {
         now.add(Calendar.DAY_OF_MONTH, -day);
         Date date = now.getTime();
         SimpleDateFormat simp = new SimpleDateFormat("MM月dd日");
-        String dateStr = simp.format(date);
-        return dateStr;
+        return simp.format(date);
     }
 
     private void setData(String[] days, String[] days1) {

@@ -228,8 +228,7 @@ public class MonthVisitorFragment extends BaseFragment {
         Date date = calendar.getTime();
         // Only month and day are printed, so the year is not shown.
         SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日");
-        String dateStr = sdf.format(date);
-        return dateStr;
+        return sdf.format(date);
     }
 
 
