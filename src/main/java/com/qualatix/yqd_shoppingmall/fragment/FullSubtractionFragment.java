@@ -175,8 +175,7 @@ public class FullSubtractionFragment extends BaseFragment {
         if (dot < 0) {
             return str;
         }
-        String money = str.substring(0, dot);
-        return money;
+        return str.substring(0, dot);
     }
 
     @Override

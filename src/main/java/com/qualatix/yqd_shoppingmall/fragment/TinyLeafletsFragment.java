@@ -320,8 +320,7 @@ public class TinyLeafletsFragment extends BaseFragment implements CompoundButton
         @SuppressWarnings("unused")
         long lcc = Long.valueOf(times);
         int i = Integer.parseInt(times);
-        String times1 = sdr.format(new Date(i * 1000L));
-        return times1;
+        return sdr.format(new Date(i * 1000L));
     }
 
     private void loadTinyLeafletsData(final List<FlyerListData.DataBean> data) {
