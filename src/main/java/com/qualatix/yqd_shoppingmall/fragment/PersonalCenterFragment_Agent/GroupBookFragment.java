@@ -120,9 +120,9 @@ public class GroupBookFragment extends BaseFragment {
                 TextView finishView = (TextView) holder.getView(R.id.tv_finish);
                 Long now = System.currentTimeMillis();
                 // end_time is in seconds and currentTimeMillis in milliseconds, so end_time is
-                // scaled by 1000 first. b is the time left in milliseconds and is negative once
+                // scaled by 1000 first. timeLeft is the time left in milliseconds and is negative once
                 // the end has passed.
-                long b = Long.parseLong(dataEntity.getEnd_time() + "") * 1000 - now;
+                long timeLeft = Long.parseLong(dataEntity.getEnd_time() + "") * 1000 - now;
                 // type 3 marks an ended activity: the countdown block is hidden and the button
                 // becomes a white-text delete button.
                 if (type == 3) {
@@ -141,12 +141,12 @@ public class GroupBookFragment extends BaseFragment {
                     finishView.setVisibility(View.VISIBLE);
                     holder.getView(R.id.ll_data).setVisibility(View.GONE);
                 }
-                // Splits b into whole days, the hours left after those days and the minutes left
-                // after those hours. For example, b = 93,784,000 gives day 1, hour 2, minute 3.
+                // Splits timeLeft into whole days, the hours left after those days and the minutes left
+                // after those hours. For example, timeLeft = 93,784,000 gives day 1, hour 2, minute 3.
                 // Java division rounds toward zero, so a past end gives zero or negative values.
-                long day = b / (24 * 60 * 60 * 1000);
-                long hour = (b / (60 * 60 * 1000) - day * 24);
-                long minute = ((b / (60 * 1000)) - day * 24 * 60 - hour * 60);
+                long day = timeLeft / (24 * 60 * 60 * 1000);
+                long hour = (timeLeft / (60 * 60 * 1000) - day * 24);
+                long minute = ((timeLeft / (60 * 1000)) - day * 24 * 60 - hour * 60);
                 holder.setText(R.id.tv_day, day + "");
                 holder.setText(R.id.tv_hour, hour + "");
                 holder.setText(R.id.tv_minute, minute + "");
