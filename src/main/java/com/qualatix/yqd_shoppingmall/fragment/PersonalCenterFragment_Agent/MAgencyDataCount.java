@@ -117,9 +117,9 @@ public class MAgencyDataCount extends BaseFragment {
                 // This masking needs at least 6 characters. Indexes 3 to 5 become "***", so
                 // "12345678901" shows as "123***78901". Shorter values show nothing.
                 if (phone.length() >= 6) {
-                    String s = phone.substring(0, 3);
-                    String s1 = phone.substring(6, phone.length());
-                    holder.setText(R.id.tv_phoneNum, s + "***" + s1);
+                    String phoneHead = phone.substring(0, 3);
+                    String phoneTail = phone.substring(6, phone.length());
+                    holder.setText(R.id.tv_phoneNum, phoneHead + "***" + phoneTail);
                 } else {
                     holder.setText(R.id.tv_phoneNum, "");
                 }
