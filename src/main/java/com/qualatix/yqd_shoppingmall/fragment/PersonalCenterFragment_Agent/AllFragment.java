@@ -448,11 +448,11 @@ public class AllFragment extends BaseFragment implements OnRequestCallBack, Pull
                 holder.setText(R.id.tv_orderMoney, dataEntity.getOrder_real_money());
                 holder.setText(R.id.tv_time, timedate(dataEntity.getOrder_create_time()) + "");
                 // 整数
-                TextView t = holder.getView(R.id.tv_dian_name);
+                TextView shopNameView = holder.getView(R.id.tv_dian_name);
                 if (dataEntity.getOrder_real_money().indexOf(".") != -1) {
-                    t.setVisibility(View.GONE);
+                    shopNameView.setVisibility(View.GONE);
                 } else {
-                    t.setVisibility(View.VISIBLE);
+                    shopNameView.setVisibility(View.VISIBLE);
                 }
 
                 // When order_state_refund is 5 or more, the row is a return. Its label and buttons
@@ -707,9 +707,9 @@ public class AllFragment extends BaseFragment implements OnRequestCallBack, Pull
                 RecyclerView orderDesRecyclerView = holder.getView(R.id.rv_order_des);
                 // The inner list does not scroll by itself, so the outer pull-to-refresh list
                 // handles all scrolling and each row shows all its items.
-                CustomLinearLayoutManager c=  new CustomLinearLayoutManager(mContext);
-                c.setScrollEnabled(false);
-                orderDesRecyclerView.setLayoutManager(c);
+                CustomLinearLayoutManager orderDesLayoutManager=  new CustomLinearLayoutManager(mContext);
+                orderDesLayoutManager.setScrollEnabled(false);
+                orderDesRecyclerView.setLayoutManager(orderDesLayoutManager);
                 orderDesRecyclerView.setNestedScrollingEnabled(false);
                 // From here to the end of convert, `adapter` is this row's OrderAdapter, not the
                 // fragment's field.
