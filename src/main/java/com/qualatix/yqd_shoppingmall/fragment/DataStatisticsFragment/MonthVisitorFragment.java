@@ -174,17 +174,17 @@ public class MonthVisitorFragment extends BaseFragment {
                 }
                 for (int i = 0; i < visitorDesc.getData().getLine_fangke().size(); i++) {
                     if (i < 5) {
-                        line_fangke[0]+=(int) visitorDesc.getData().getLine_fangke().get(i);
+                        line_fangke[0]+=visitorDesc.getData().getLine_fangke().get(i);
                     } else if (i >= 5 && i < 10) {
-                        line_fangke[1]+= (int) visitorDesc.getData().getLine_fangke().get(i);
+                        line_fangke[1]+= visitorDesc.getData().getLine_fangke().get(i);
                     } else if (i >= 10 && i < 15) {
-                        line_fangke[2]+= (int) visitorDesc.getData().getLine_fangke().get(i);
+                        line_fangke[2]+= visitorDesc.getData().getLine_fangke().get(i);
                     } else if (i >= 15 && i < 20) {
-                        line_fangke[3]+= (int) visitorDesc.getData().getLine_fangke().get(i);
+                        line_fangke[3]+= visitorDesc.getData().getLine_fangke().get(i);
                     } else if (i >= 20 && i < 25) {
-                        line_fangke[4]+= (int) visitorDesc.getData().getLine_fangke().get(i);
+                        line_fangke[4]+= visitorDesc.getData().getLine_fangke().get(i);
                     } else if (i >= 25 && i < 30) {
-                        line_fangke[5]+= (int) visitorDesc.getData().getLine_fangke().get(i);
+                        line_fangke[5]+= visitorDesc.getData().getLine_fangke().get(i);
                     }
                 }
                 // Message 1 is posted from a separate thread, so setData runs on the handler's
