@@ -540,7 +540,7 @@ public class SetRewardFragment extends BaseFragment implements View.OnClickListe
 
         if (mGoodSizeList.size() > 0) {
             adapter_pop = new Adapter_pop(activity);
-            fl_kuanshi.setTagCheckedMode(1);
+            fl_kuanshi.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
             fl_kuanshi.setAdapter(adapter_pop);
             adapter_pop.onlyAddAll(mGoodSizeList);
             adapter_pop.isSelectedPosition(-1);

@@ -785,7 +785,7 @@ public class LookDianFragment extends BaseFragment implements OnRequestCallBack,
      */
     private void setProductDesignData(String[] arr, FlowTagLayout flowTagLayout) {
         final Adapter_pop<String> string = new Adapter_pop<String>(activity);
-        flowTagLayout.setTagCheckedMode(1);
+        flowTagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         flowTagLayout.setAdapter(string);
         List<String> strings = initDesignData();
         string.onlyAddAll(strings);
@@ -912,7 +912,7 @@ public class LookDianFragment extends BaseFragment implements OnRequestCallBack,
      */
     private void proDuctTyoeData(String[] arr, FlowTagLayout flowTagLayout) {
         final Adapter_pop<String> string = new Adapter_pop<String>(activity);
-        flowTagLayout.setTagCheckedMode(1);
+        flowTagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         flowTagLayout.setAdapter(string);
         List<String> strings = initSizeData();
         string.onlyAddAll(strings);

@@ -902,7 +902,7 @@ public class BossShoppingMallFragment extends BaseFragment implements OnRequestC
      */
     private void setProductDesignData(String[] productDesign, FlowTagLayout flow_layout_design) {
         final Adapter_pop adapter_pop_design = new Adapter_pop(activity);
-        flow_layout_design.setTagCheckedMode(1);
+        flow_layout_design.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         flow_layout_design.setAdapter(adapter_pop_design);
         adapter_pop_design.onlyAddAll(initDesignData());
         flow_layout_design.setOnTagSelectListener(new OnTagSelectListener() {
@@ -1180,7 +1180,7 @@ public class BossShoppingMallFragment extends BaseFragment implements OnRequestC
      */
     private void proDuctTyoeData(final String[] productTyoe, FlowTagLayout flow_layout_chanpin) {
         final Adapter_pop adapter_pop = new Adapter_pop(activity);
-        flow_layout_chanpin.setTagCheckedMode(1);
+        flow_layout_chanpin.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         flow_layout_chanpin.setAdapter(adapter_pop);
         adapter_pop.onlyAddAll(initSizeData());
         flow_layout_chanpin.setOnTagSelectListener(new OnTagSelectListener() {
