@@ -749,13 +749,13 @@ public class LookDianFragment extends BaseFragment implements OnRequestCallBack,
     private void setPopWindows(View view) {
         final FlowTagLayout fl_Kuan = (FlowTagLayout) view.findViewById(R.id.fl_kuanshi);
         final FlowTagLayout fl_chan = (FlowTagLayout) view.findViewById(R.id.fl_chanpin);
-        Button button = (Button) view.findViewById(R.id.btn_reset);
-        Button button2 = (Button) view.findViewById(R.id.btn_confirm);
-        final String[] s1 = {"素金", "18k金", "翡翠", "珍珠", "彩宝", "银饰"};
-        final String[] s2 = {"项链", "首饰", "耳饰", "套系"};
-        proDuctTyoeData(s1, fl_chan);
-        setProductDesignData(s2, fl_Kuan);
-        button2.setOnClickListener(new View.OnClickListener() {
+        Button resetButton = (Button) view.findViewById(R.id.btn_reset);
+        Button confirmButton = (Button) view.findViewById(R.id.btn_confirm);
+        final String[] materialLabels = {"素金", "18k金", "翡翠", "珍珠", "彩宝", "银饰"};
+        final String[] designLabels = {"项链", "首饰", "耳饰", "套系"};
+        proDuctTyoeData(materialLabels, fl_chan);
+        setProductDesignData(designLabels, fl_Kuan);
+        confirmButton.setOnClickListener(new View.OnClickListener() {
             // Confirm clears datas immediately, then queries page 1 using the int design and
             // material fields set by the tag lists.
             @Override
@@ -767,14 +767,14 @@ public class LookDianFragment extends BaseFragment implements OnRequestCallBack,
                 popupWindow.dismiss();
             }
         });
-        button.setOnClickListener(new View.OnClickListener() {
+        resetButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 // Reset only rebuilds the two tag lists. design and material keep their last
                 // values until a tag is picked again.
-                proDuctTyoeData(s1, fl_chan);
-                setProductDesignData(s2, fl_Kuan);
+                proDuctTyoeData(materialLabels, fl_chan);
+                setProductDesignData(designLabels, fl_Kuan);
             }
         });
     }
@@ -784,11 +784,11 @@ public class LookDianFragment extends BaseFragment implements OnRequestCallBack,
      * wins. An empty label sets isDes to false and leaves design unchanged.
      */
     private void setProductDesignData(String[] arr, FlowTagLayout flowTagLayout) {
-        final Adapter_pop<String> string = new Adapter_pop<String>(activity);
+        final Adapter_pop<String> tagAdapter = new Adapter_pop<String>(activity);
         flowTagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
-        flowTagLayout.setAdapter(string);
+        flowTagLayout.setAdapter(tagAdapter);
         List<String> strings = initDesignData();
-        string.onlyAddAll(strings);
+        tagAdapter.onlyAddAll(strings);
         flowTagLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
@@ -911,11 +911,11 @@ public class LookDianFragment extends BaseFragment implements OnRequestCallBack,
      * reset only when something is selected.
      */
     private void proDuctTyoeData(String[] arr, FlowTagLayout flowTagLayout) {
-        final Adapter_pop<String> string = new Adapter_pop<String>(activity);
+        final Adapter_pop<String> tagAdapter = new Adapter_pop<String>(activity);
         flowTagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
-        flowTagLayout.setAdapter(string);
+        flowTagLayout.setAdapter(tagAdapter);
         List<String> strings = initSizeData();
-        string.onlyAddAll(strings);
+        tagAdapter.onlyAddAll(strings);
         flowTagLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
