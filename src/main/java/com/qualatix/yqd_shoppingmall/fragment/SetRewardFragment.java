@@ -723,16 +723,16 @@ public class SetRewardFragment extends BaseFragment implements View.OnClickListe
                         MyToast.makeText(activity, "请先保存", Toast.LENGTH_LONG).show();
 
                     } else {
-                        String s = ArrayListToString(dataBeans);
-                        // With no row checked, s is empty and nothing is sent.
-                        if (s.isEmpty()) {
+                        String checkedIds = ArrayListToString(dataBeans);
+                        // With no row checked, checkedIds is empty and nothing is sent.
+                        if (checkedIds.isEmpty()) {
                             break;
                         }
                         // Otherwise it
                         // drops the trailing comma, so "a,b," becomes "a,b".
-                        String substring = s.substring(0, s.length() - 1);
-                        Log.e("TAG", substring);
-                        engine.requestDelCoinGoods(requestDelCoinGoods, this, substring);
+                        String idsToDelete = checkedIds.substring(0, checkedIds.length() - 1);
+                        Log.e("TAG", idsToDelete);
+                        engine.requestDelCoinGoods(requestDelCoinGoods, this, idsToDelete);
                     }
                 }
                 break;
