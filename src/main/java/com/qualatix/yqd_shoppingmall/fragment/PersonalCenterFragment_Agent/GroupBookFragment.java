@@ -296,10 +296,10 @@ public class GroupBookFragment extends BaseFragment {
      * throws NumberFormatException. Multiplying by 1000L does the millisecond scaling in long, so
      * it does not overflow int.
      */
-    public static String times(String string) {
+    public static String times(String seconds) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
-        Long.valueOf(string);
-        int timstamp = Integer.parseInt(string);
+        Long.valueOf(seconds);
+        int timstamp = Integer.parseInt(seconds);
         return sdf.format(new Date(timstamp * 1000L));
     }
 
