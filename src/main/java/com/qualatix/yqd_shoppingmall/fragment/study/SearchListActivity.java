@@ -113,16 +113,16 @@ public class SearchListActivity extends BaseActivity {
                 // Only the search action is consumed (true). Other editor actions return false and
                 // keep their default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String string = xetCrmCustomersSearch.getText().toString().trim();
+                    String keyword = xetCrmCustomersSearch.getText().toString().trim();
                     // A blank or whitespace-only query is neither stored nor searched. The user
                     // only sees a notice.
-                    if (!string.equals("")) {
+                    if (!keyword.equals("")) {
                         InputMethodManager imm = (InputMethodManager) xetCrmCustomersSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         // The new term goes at the start of the list. Only indices 0–8 are copied
                         // into the set, so at most nine terms are saved. For example, with 12
                         // entries, the first nine are kept and the rest are dropped.
-                        mGoodNameData.add(0, string);
+                        mGoodNameData.add(0, keyword);
                         mGoodNameSet.clear();
                         if (mGoodNameData.size()>0){
                             for (int i = 0; i <mGoodNameData.size(); i++) {
@@ -136,7 +136,7 @@ public class SearchListActivity extends BaseActivity {
                         SPEngine.getSPEngine().getUserInfo().setSearchHistory(mGoodNameSet);
                         initGoodNameData();
                         Intent intent = new Intent(SearchListActivity.this, StudySearchResultActivity.class);
-                        intent.putExtra("keywords", string);
+                        intent.putExtra("keywords", keyword);
                         startActivity(intent);
                     } else {
                         showString("没有输入内容~");
