@@ -409,8 +409,8 @@ public class NewHomeFragmentV2 extends BaseFragment {
                 if (options1 < 0 || options1 >= mMerchant_nameList.size() || options1 >= mMerchant_idList.size()) {
                     return;
                 }
-                String s = mMerchant_nameList.get(options1);
-                tvTitleName.setText(s);
+                String merchantName = mMerchant_nameList.get(options1);
+                tvTitleName.setText(merchantName);
                 SPEngine.getSPEngine().getUserInfo().setShop_id(mMerchant_idList.get(options1));
                 SPEngine.getSPEngine().getUserInfo().setErp_new_shop_id(mMerchant_idList.get(options1));
                 SPEngine.getSPEngine().getUserInfo().setnow_shop_name(mMerchant_nameList.get(options1));
