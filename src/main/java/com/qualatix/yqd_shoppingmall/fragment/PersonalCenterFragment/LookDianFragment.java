@@ -880,15 +880,15 @@ public class LookDianFragment extends BaseFragment implements OnRequestCallBack,
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // Any label other than the two price orders clears price, which also drops a
                     // new or hot flag.
-                    String s = arr.get(position);
+                    String label = arr.get(position);
                     page = 1;
                     relativeLayout.setVisibility(View.VISIBLE);
-                    if (s.equals("价格由高到低")) {
+                    if (label.equals("价格由高到低")) {
                         price = "3";
                         isClearData = true;
                         Log.e(TAG, "onItemClick: " + price);
                         engine.requestKanShowGoodsLists(1, LookDianFragment.this, "", designLists.toString().substring(1, designLists.toString().length() - 1).trim(), materialLists.toString().substring(1, materialLists.toString().length() - 1).trim(), "", price, "" + user_id, "" + page, "" + number);
-                    } else if (s.equals("价格由低到高")) {
+                    } else if (label.equals("价格由低到高")) {
                         price = "4";
                         isClearData = true;
                         Log.e(TAG, "onItemClick: " + price);

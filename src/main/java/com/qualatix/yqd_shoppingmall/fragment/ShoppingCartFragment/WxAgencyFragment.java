@@ -324,7 +324,7 @@ public class WxAgencyFragment extends BaseFragment {
                                 InputMethodManager.HIDE_NOT_ALWAYS);
 
                         tv_cancel.setVisibility(View.VISIBLE);
-                        String ti = search_et_input.getText().toString().trim();
+                        String searchText = search_et_input.getText().toString().trim();
 
                         return true;
 
