@@ -84,24 +84,24 @@ public class FriendsOrderFragment extends BaseFragment {
 
 
     @Override
-    public void onFailure(int i, String s) {
-        super.onFailure(i, s);
+    public void onFailure(int requestCode, String error) {
+        super.onFailure(requestCode, error);
         // Only the loading overlay is hidden; the list and the no-data view keep their current
         // state.
         rl_playProgressLogin.setVisibility(View.GONE);
     }
 
     @Override
-    public void onSuccess(int i, String s) {
+    public void onSuccess(int requestCode, String result) {
        try {
-           super.onSuccess(i, s);
+           super.onSuccess(requestCode, result);
 
-           if (i==agentTotalMoney){
+           if (requestCode==agentTotalMoney){
                try {
                    // The overlay is hidden before parsing, so it goes away even when the body is
                    // not valid JSON.
                    rl_playProgressLogin.setVisibility(View.GONE);
-                   JSONObject object=new JSONObject(s);
+                   JSONObject object=new JSONObject(result);
                    int code =object.getInt("code");
 
                    if (code==200){

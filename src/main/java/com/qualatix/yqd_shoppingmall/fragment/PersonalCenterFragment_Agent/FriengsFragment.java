@@ -74,12 +74,12 @@ public class FriengsFragment extends BaseFragment {
     }
 
     @Override
-    public void onSuccess(int i, String s) {
+    public void onSuccess(int requestCode, String result) {
        try {
-           super.onSuccess(i, s);
-           if (i==requestOrderDataAllMoney){
+           super.onSuccess(requestCode, result);
+           if (requestCode==requestOrderDataAllMoney){
                rl_playProgressLogin.setVisibility(View.GONE);
-               AgencyDataEntity agencyDataEntity = gson.fromJson(s, AgencyDataEntity.class);
+               AgencyDataEntity agencyDataEntity = gson.fromJson(result, AgencyDataEntity.class);
                Log.e("print", "onSuccess: "+agencyDataEntity.getMessage() );
                if (agencyDataEntity.getCode()==200){
                    int size  =agencyDataEntity.getData().size();
@@ -114,8 +114,8 @@ public class FriengsFragment extends BaseFragment {
     }
 
     @Override
-    public void onFailure(int i, String s) {
-        super.onFailure(i, s);
+    public void onFailure(int requestCode, String error) {
+        super.onFailure(requestCode, error);
         MyToast.makeText(activity,"网络错误",Toast.LENGTH_LONG).show();
         rl_playProgressLogin.setVisibility(View.GONE);
     }
