@@ -309,15 +309,15 @@ public class OaMyServiceFragment extends BaseFragment implements PullToRefreshLi
             return;
         } else {
             View v = LayoutInflater.from(activity).inflate(R.layout.popwindons_code, null);
-            ImageView im = (ImageView) v.findViewById(R.id.iv_twoCode);
+            ImageView qrCodeView = (ImageView) v.findViewById(R.id.iv_twoCode);
             // The QR code encodes this service's comment URL with project_service_id, drawn at 200
             // by 200 pixels.
             String commentUrl = "http://api.example/api/oa/my_service_comment?project_service_id=" + project_service_id;
-            TextView twt = (TextView) v.findViewById(R.id.aposjiofhas);
-            twt.setText("亲，门店老板必须适应示例APP\n扫描下方二维码才能进行评价哦！");
-            TextView tcc = (TextView) v.findViewById(R.id.oasijodas);
-            tcc.setText("温馨提醒");
-            im.setImageBitmap(ZXingUtils.createQRImage(commentUrl, 200, 200));
+            TextView noticeView = (TextView) v.findViewById(R.id.aposjiofhas);
+            noticeView.setText("亲，门店老板必须适应示例APP\n扫描下方二维码才能进行评价哦！");
+            TextView titleView = (TextView) v.findViewById(R.id.oasijodas);
+            titleView.setText("温馨提醒");
+            qrCodeView.setImageBitmap(ZXingUtils.createQRImage(commentUrl, 200, 200));
             popupWindowCode.setContentView(v);
             // Setting a background drawable lets outside touches and the back key dismiss the
             // popup.
