@@ -262,41 +262,37 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                     }
                     if (object.getInt("order_b") > 0) {
                         if (badgeViewB == null) badgeViewB = new BadgeView(activity);
-                        BadgeView badgeView1 = badgeViewB;
-                        badgeView1.setBadgeGravity(Gravity.TOP | Gravity.RIGHT);
-                        badgeView1.setTargetView(btn_wait_shiipmennts);
+                        badgeViewB.setBadgeGravity(Gravity.TOP | Gravity.RIGHT);
+                        badgeViewB.setTargetView(btn_wait_shiipmennts);
                         Log.e(TAG, "onSuccess:4");
-                        badgeView1.setBadgeCount(object.getInt("order_b"));
+                        badgeViewB.setBadgeCount(object.getInt("order_b"));
                     } else if (badgeViewB != null) {
                         badgeViewB.setVisibility(View.GONE);
                     }
                     if (object.getInt("order_c") > 0) {
                         if (badgeViewC == null) badgeViewC = new BadgeView(activity);
-                        BadgeView badgeView2 = badgeViewC;
-                        badgeView2.setBadgeGravity(Gravity.TOP | Gravity.RIGHT);
-                        badgeView2.setTargetView(btn_wait_receive);
+                        badgeViewC.setBadgeGravity(Gravity.TOP | Gravity.RIGHT);
+                        badgeViewC.setTargetView(btn_wait_receive);
                         Log.e(TAG, "onSuccess:3 ");
-                        badgeView2.setBadgeCount(object.getInt("order_c"));
+                        badgeViewC.setBadgeCount(object.getInt("order_c"));
                     } else if (badgeViewC != null) {
                         badgeViewC.setVisibility(View.GONE);
                     }
                     if (object.getInt("order_d") > 0) {
                         if (badgeViewD == null) badgeViewD = new BadgeView(activity);
-                        BadgeView badgeView2 = badgeViewD;
-                        badgeView2.setBadgeGravity(Gravity.TOP | Gravity.RIGHT);
-                        badgeView2.setTargetView(btn_trade);
+                        badgeViewD.setBadgeGravity(Gravity.TOP | Gravity.RIGHT);
+                        badgeViewD.setTargetView(btn_trade);
                         Log.e(TAG, "onSuccess:2 ");
-                        badgeView2.setBadgeCount(object.getInt("order_d"));
+                        badgeViewD.setBadgeCount(object.getInt("order_d"));
                     } else if (badgeViewD != null) {
                         badgeViewD.setVisibility(View.GONE);
                     }
                     if (object.getInt("order_e") > 0) {
                         if (badgeViewE == null) badgeViewE = new BadgeView(activity);
-                        BadgeView badgeView2 = badgeViewE;
-                        badgeView2.setBadgeGravity(Gravity.TOP | Gravity.RIGHT);
-                        badgeView2.setTargetView(btn_drawback);
+                        badgeViewE.setBadgeGravity(Gravity.TOP | Gravity.RIGHT);
+                        badgeViewE.setTargetView(btn_drawback);
                         Log.e(TAG, "onSuccess:1 ");
-                        badgeView2.setBadgeCount(object.getInt("order_e"));
+                        badgeViewE.setBadgeCount(object.getInt("order_e"));
                     } else if (badgeViewE != null) {
                         badgeViewE.setVisibility(View.GONE);
                     }
