@@ -74,7 +74,7 @@ public class OrderReviewFragment extends BaseFragment implements PullToRefreshLi
      * When 1, the next list response replaces the rows instead of appending to them. It is set
      * back to 0 only after a replace that returns code 200.
      */
-    private int refth = 0;
+    private int refreshing = 0;
     /**
      * Passed to the adapter when it is built: 1 for types 1 and 3, 0 for type 2.
      */
@@ -243,19 +243,19 @@ public class OrderReviewFragment extends BaseFragment implements PullToRefreshLi
                     OrderReview orderReview = gson.fromJson(result, OrderReview.class);
                     // Rows are cleared before the code is checked. A refresh that returns a
                     // non-200 code therefore leaves the list empty and shows the no-data view.
-                    if (refth == 1) {
+                    if (refreshing == 1) {
                         data.clear();
                     }
                     if (orderReview.getCode() == 200) {
 
-                        if (refth == 0) {
+                        if (refreshing == 0) {
 
                             data.addAll(orderReview.getData());
                         }
-                        if (refth == 1) {
+                        if (refreshing == 1) {
                             data.clear();
                             data.addAll(orderReview.getData());
-                            refth = 0;
+                            refreshing = 0;
                         }
                         // checkAll runs after the rows change so that the adapter's selection
                         // state matches the new data.
@@ -291,7 +291,7 @@ public class OrderReviewFragment extends BaseFragment implements PullToRefreshLi
                         MyToast.makeText(activity, "操作成功", Toast.LENGTH_SHORT).show();
                         // After a successful batch action, page 1 of the current type is reloaded
                         // and replaces the list.
-                        refth = 1;
+                        refreshing = 1;
                         page = 1;
                         switch (type) {
                             case 1:
@@ -329,10 +329,10 @@ public class OrderReviewFragment extends BaseFragment implements PullToRefreshLi
             @Override
             public void run() {
                 try {
-                    // Both fields must be set before the request, because onSuccess reads refth to
+                    // Both fields must be set before the request, because onSuccess reads refreshing to
                     // decide whether to replace the rows.
                     page = 1;
-                    refth = 1;
+                    refreshing = 1;
                     rv_order_review.setRefreshComplete();
                     showNetProgessDialog("数据加载中", true);
                     if (type == 1) {
