@@ -365,7 +365,7 @@ public class AllocatedFragment extends BaseFragment {
         ((TextView) contentView.findViewById(R.id.content)).setText("已成功将" + count + "个客户分配给" + real_namee);
         TextView tvCancel = (TextView) contentView.findViewById(R.id.cancel);
         TextView tvSubmit = (TextView) contentView.findViewById(R.id.submit);
-        View v_seleted = (View) contentView.findViewById(R.id.v_selected);
+        View v_seleted = contentView.findViewById(R.id.v_selected);
         v_seleted.setVisibility(View.GONE);
         tvCancel.setVisibility(View.GONE);
         tvSubmit.setOnClickListener(new View.OnClickListener() {
