@@ -18,6 +18,7 @@ import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -178,7 +179,7 @@ public class AllocatedFragment extends BaseFragment {
                         footerWrapperAdapter.notifyDataSetChanged();
                         crmCustomerRequest.reuqestCustomer(1013, this, "1", "", "", "", "1");
                     } else {
-                        MyToast.makeText(activity, object.getString("msg"), 0).show();
+                        MyToast.makeText(activity, object.getString("msg"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -266,10 +267,10 @@ public class AllocatedFragment extends BaseFragment {
             case R.id.btn_choose:
                 // Assignment needs at least one selected customer and a non-empty staff list.
                 if (!isClick()) {
-                    MyToast.makeText(activity, "请选择潜客", 1).show();
+                    MyToast.makeText(activity, "请选择潜客", Toast.LENGTH_LONG).show();
                 } else {
                     if (mNameDate.size() == 0) {
-                        MyToast.makeText(activity, "暂无员工", 1).show();
+                        MyToast.makeText(activity, "暂无员工", Toast.LENGTH_LONG).show();
                     } else {
                         addPopWindonsCode();
                     }
@@ -328,7 +329,7 @@ public class AllocatedFragment extends BaseFragment {
                 // chooseUser_id is a field, so a choice made in an earlier popup still counts
                 // here.
                 if (chooseUser_id == null) {
-                    MyToast.makeText(activity, "请选择要分配的员工", 1).show();
+                    MyToast.makeText(activity, "请选择要分配的员工", Toast.LENGTH_LONG).show();
                 } else {
                     showNetProgessDialog("", false);
                     // getUserId() runs here, so count and real_namee hold the values that the
