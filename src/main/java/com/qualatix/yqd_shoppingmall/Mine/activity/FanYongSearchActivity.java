@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -180,7 +181,7 @@ public class FanYongSearchActivity extends BaseActivity implements PullToRefresh
                 body.addAll(fyListBean.getBody().getList());
                 rvFanyong.getAdapter().notifyDataSetChanged();
             } else {
-                MyToast.makeText(this, fyListBean.getMsg(), 0).show();
+                MyToast.makeText(this, fyListBean.getMsg(), Toast.LENGTH_SHORT).show();
                 if (page > 1) {
                     page -= 1;
                 }
