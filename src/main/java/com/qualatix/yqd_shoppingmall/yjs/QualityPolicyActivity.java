@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -277,7 +278,7 @@ public class QualityPolicyActivity extends BaseActivity {
                                 @Override
                                 public void run() {
                                     loadDismiss();
-                                    MyToast.makeText(QualityPolicyActivity.this,"图片上传失败",0).show();
+                                    MyToast.makeText(QualityPolicyActivity.this,"图片上传失败",Toast.LENGTH_SHORT).show();
                                 }
                             });
 
@@ -291,7 +292,7 @@ public class QualityPolicyActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 loadDismiss();
-                                MyToast.makeText(QualityPolicyActivity.this,"图片上传失败",0).show();
+                                MyToast.makeText(QualityPolicyActivity.this,"图片上传失败",Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
