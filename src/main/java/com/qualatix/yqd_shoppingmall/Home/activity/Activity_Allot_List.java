@@ -331,7 +331,7 @@ public class Activity_Allot_List extends BaseActivity {
             public void onSuccess(int requestType, int statusCode, String response) {
                 loadDismiss();
                 // Hides the keyboard once results arrive, for example after a search action.
-                inputMethodManager.hideSoftInputFromWindow(etSeach.getWindowToken(), 2);
+                inputMethodManager.hideSoftInputFromWindow(etSeach.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 try {
                     JSONObject object = new JSONObject(response);
                     String code = object.optString("code");
