@@ -858,27 +858,27 @@ public class AddActivitesActivity extends BaseActivity implements CompoundButton
         }
         // Equal amounts pass both checks below. Example: original 100, deduction 80, payment 50
         // passes. A deduction of 120 fails the first check, and a payment of 90 fails the second.
-        double dad = Double.parseDouble(ZFJ);
+        double paymentAmount = Double.parseDouble(ZFJ);
 
-        double dd = Double.parseDouble(YJ);
-        double dddd = Double.parseDouble(Dkje);
-        if (dd < dddd) {
+        double originalPrice = Double.parseDouble(YJ);
+        double deductionAmount = Double.parseDouble(Dkje);
+        if (originalPrice < deductionAmount) {
             MyToast.makeText(this, "商品原价必须大于抵扣金额！", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (dddd < dad) {
+        if (deductionAmount < paymentAmount) {
             MyToast.makeText(this, "可抵扣金额必须大于预存金额！", Toast.LENGTH_SHORT).show();
             return;
         }
         // The commission limits apply only with the switch on: the amount must be at least 0.3 and
         // no more than the deduction amount. For example, 0.29 is rejected and 0.3 is accepted.
         if (fyflag==1) {
-            double yuo = Double.parseDouble(FYJE);
-            if (yuo < 0.3) {
+            double commissionAmount = Double.parseDouble(FYJE);
+            if (commissionAmount < 0.3) {
                 MyToast.makeText(this, "设置返佣金额不能小于0.3元！", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (dddd < yuo) {
+            if (deductionAmount < commissionAmount) {
                 MyToast.makeText(this, "可抵扣金额必须大于返佣金额！", Toast.LENGTH_SHORT).show();
                 return;
             }
