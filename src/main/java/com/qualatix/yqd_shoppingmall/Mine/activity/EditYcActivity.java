@@ -1026,7 +1026,7 @@ public class EditYcActivity extends BaseActivity implements CompoundButton.OnChe
      */
     private void infomation() {
         String spmc = etAddActivitiesTitle.getText().toString().trim();//活动标题
-        String and = etDkje.getText().toString().trim();//抵扣金额
+        String deduction = etDkje.getText().toString().trim();//抵扣金额
         String fjy = etFyje.getText().toString().trim();//返佣金额
         String spmc1 = etSpmc.getText().toString().trim();//商品名称
         String yj = etYuanjia.getText().toString().trim();//商品原价
@@ -1082,7 +1082,7 @@ public class EditYcActivity extends BaseActivity implements CompoundButton.OnChe
             return;
         }
 
-        if (TextUtils.isEmpty(and)) {
+        if (TextUtils.isEmpty(deduction)) {
             MyToast.makeText(this, "请输入抵扣金额！", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -1110,26 +1110,26 @@ public class EditYcActivity extends BaseActivity implements CompoundButton.OnChe
         // NumberFormatException.
         double zfjge = Double.parseDouble(zfjg);
         double yjge = Double.parseDouble(yj);
-        double dte = Double.parseDouble(and);
+        double deductionAmount = Double.parseDouble(deduction);
         // Required order: original price ≥ deduction ≥ prepaid amount, with equal values allowed.
         // Price 100, deduction 50, prepaid 20 passes; deduction 10 with prepaid 20 is rejected.
-        if (yjge < dte) {
+        if (yjge < deductionAmount) {
             MyToast.makeText(this, "商品原价必须大于抵扣金额！", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (dte < zfjge) {
+        if (deductionAmount < zfjge) {
             MyToast.makeText(this, "可抵扣金额必须大于预存金额！", Toast.LENGTH_SHORT).show();
             return;
         }
         if (fyflag != 0) {
             // When commission is on, the amount must be at least 0.3 (0.29 is rejected and 0.3
             // passes) and no more than the deduction amount.
-            double parseDouble = Double.parseDouble(fjy);
-            if (parseDouble < 0.3) {
+            double commissionAmount = Double.parseDouble(fjy);
+            if (commissionAmount < 0.3) {
                 MyToast.makeText(this, "设置返佣金额不能小于0.3元！", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (dte < parseDouble) {
+            if (deductionAmount < commissionAmount) {
                 MyToast.makeText(this, "可抵扣金额必须大于返佣金额！", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -1140,7 +1140,7 @@ public class EditYcActivity extends BaseActivity implements CompoundButton.OnChe
         infonmation.put("goods_name", spmc1);//商品名称
         infonmation.put("goods_price", yj);//原价
         infonmation.put("prepaid_amoun", zfjg);//支付价格
-        infonmation.put("deduction_amount", and);//抵扣金额
+        infonmation.put("deduction_amount", deduction);//抵扣金额
 
         infonmation.put("is_return_commission", fyflag + "");//是否返佣 1为返佣 0为不返佣
         //返佣金额
