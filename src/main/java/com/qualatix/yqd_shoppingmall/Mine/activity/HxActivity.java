@@ -49,7 +49,7 @@ public class HxActivity extends BaseActivity {
      * Last trimmed code entered, kept so onSuccess can forward it. A second tap before an answer
      * arrives replaces it, so the code forwarded is the latest one typed.
      */
-    private String trim;
+    private String enteredCode;
     public MarketingRequesData requesData = new MarketingRequesMp();
 
     @Override
@@ -90,7 +90,7 @@ public class HxActivity extends BaseActivity {
                     String username = txBean.getBody().getUsername();
                     Intent intent = new Intent(this, HxSuccessActivity.class);
                     intent.putExtra("money", money);
-                    intent.putExtra("hxm", trim);
+                    intent.putExtra("hxm", enteredCode);
                     intent.putExtra("username", username);
                     startActivity(intent);
                 } else {
@@ -118,7 +118,7 @@ public class HxActivity extends BaseActivity {
                     intent.putExtra("prepaid_amoun", data.getPrepaid_amoun());
                     // The next screen receives type "32", with the submitted code as card_code.
                     intent.putExtra("type", "32");
-                    intent.putExtra("card_code", "" + trim);
+                    intent.putExtra("card_code", "" + enteredCode);
                     startActivity(intent);
                 } else {
                     ToastUtils.showShortToast(ycHxBean.getMessage());
@@ -149,9 +149,9 @@ public class HxActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.bt_hx:
-                trim = etHxCode.getText().toString().trim();
+                enteredCode = etHxCode.getText().toString().trim();
                 // Empty or whitespace-only input stops here, so no request is sent without a code.
-                if (TextUtils.isEmpty(trim)) {
+                if (TextUtils.isEmpty(enteredCode)) {
                     ToastUtils.showShortToast("请输入核销码!");
                 } else {
                     // Switching on a null String throws NullPointerException, so callers must
@@ -159,18 +159,18 @@ public class HxActivity extends BaseActivity {
                     switch (type) {
                         case "5":
                             //核销的是折扣卡的核销
-                            requesData.requestActivityGetverif(11, this, trim);
+                            requesData.requestActivityGetverif(11, this, enteredCode);
                             break;
                         case "6":
                             // Types 6 to 8 send no request here; the code is handed to another
                             // screen.
                             Intent intent = new Intent(this, VerificationsActivity.class);
-                            intent.putExtra("code", trim);
+                            intent.putExtra("code", enteredCode);
                             startActivity(intent);
                             break;
                         case "7":
                             Intent intent2 = new Intent(this, OrderDetailsActivity.class);
-                            intent2.putExtra("code", trim);
+                            intent2.putExtra("code", enteredCode);
                             // Types 7 and 8 open the same screen and differ only by the int extra
                             // 2 or 3.
                             intent2.putExtra("type", 2);
@@ -178,7 +178,7 @@ public class HxActivity extends BaseActivity {
                             break;
                         case "8":
                             Intent intent3 = new Intent(this, OrderDetailsActivity.class);
-                            intent3.putExtra("code", trim);
+                            intent3.putExtra("code", enteredCode);
                             intent3.putExtra("type", 3);
                             startActivity(intent3);
                             break;
@@ -186,13 +186,13 @@ public class HxActivity extends BaseActivity {
                         case "4":
 
                             CrmRequestDataMp dataMp = new CrmRequestDataMp();
-                            dataMp.requesgetQcCodeInfo(13213, this, trim);
+                            dataMp.requesgetQcCodeInfo(13213, this, enteredCode);
                             break;
                         default:
                             // Any unlisted type ends up here, calling requestDestruction with an
                             // empty third argument.
                             WeartogetherEngineImp weartogetherEngineImp = new WeartogetherEngineImp();
-                            weartogetherEngineImp.requestDestruction(32131, this, "", trim);
+                            weartogetherEngineImp.requestDestruction(32131, this, "", enteredCode);
                             break;
                     }
 
