@@ -395,7 +395,7 @@ public class SalesFragment extends BaseFragment {
                             }
 
                             String zb_status = goodsListBean.getZb_status();
-                            final String s1 = goodsListBean.getQueue();
+                            final String queue = goodsListBean.getQueue();
 
                             // This sets visibility only for the moment. The zb_status chain below
                             // runs last: "0" and unknown values show the button, and "1" to "3"
@@ -408,7 +408,7 @@ public class SalesFragment extends BaseFragment {
                             // A queue of "4" gives the button its save style. Any other value gets
                             // the default background and white text. The same queue value is
                             // passed to the policy screen.
-                            if (s1.equals("4")) {
+                            if (queue.equals("4")) {
                                 checkPolicy.setBackground(getResources().getDrawable(R.drawable.shape_oa_button_save));
                                 checkPolicy.setTextColor(getResources().getColor(R.color.oa_color_text));
                             } else {
@@ -421,7 +421,7 @@ public class SalesFragment extends BaseFragment {
                                     Intent intent = new Intent(mContext, QualityPolicyActivity.class);
                                     intent.putExtra("policy_id", goodsListBean.getPolicy_id());
                                     intent.putExtra("policy", goodsListBean.getPolicy());
-                                    intent.putExtra("queue", s1);
+                                    intent.putExtra("queue", queue);
                                     mContext.startActivity(intent);
                                 }
                             });
