@@ -111,13 +111,13 @@ import java.util.List;
             case R.id.btn_post:
                 // Checks run in this order: value, remark, state, type. The first one missing
                 // shows its message and stops the submit.
-                String trim = etVu.getText().toString().trim();
-                String trim1 = etBeizhu.getText().toString().trim();
-                if (TextUtils.isEmpty(trim)) {
+                String points = etVu.getText().toString().trim();
+                String remark = etBeizhu.getText().toString().trim();
+                if (TextUtils.isEmpty(points)) {
                     showString("请输入积分值！");
                     return;
                 }
-                if (TextUtils.isEmpty(trim1)) {
+                if (TextUtils.isEmpty(remark)) {
                     showString("请输入备注！");
                     return;
                 }
@@ -132,7 +132,7 @@ import java.util.List;
 
                 // The value and remark go out as trimmed strings, and state and type as index
                 // strings.
-                new CrmRequestDataMp().requestIntegralAdministrationAdd(2333, IntegralManagementActivity.this, erp_user_id, trim, trim1, state, type);
+                new CrmRequestDataMp().requestIntegralAdministrationAdd(2333, IntegralManagementActivity.this, erp_user_id, points, remark, state, type);
 
 
                 break;
