@@ -424,8 +424,8 @@ public class Fragment_Home extends BasePagerFragment {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA,
                             Manifest.permission.READ_EXTERNAL_STORAGE}, 99);
                 } else {
-                    Intent intent222 = new Intent(getActivity(), CaptureActivity.class);
-                    startActivity(intent222);
+                    Intent scanIntent = new Intent(getActivity(), CaptureActivity.class);
+                    startActivity(scanIntent);
                 }
                 break;
             case R.id.fl_assistant:
