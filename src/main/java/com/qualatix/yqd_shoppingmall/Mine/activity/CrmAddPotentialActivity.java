@@ -175,8 +175,8 @@ public class CrmAddPotentialActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.bt_add_edit_save:
                 //保存
-                String usernameer = (tvAddEditName.getText().toString().trim());
-                String userens = Pattern.compile("[^a-zA-Z0-9\u4e00-\u9fa5]").matcher(usernameer).replaceAll("").trim();
+                String enteredName = (tvAddEditName.getText().toString().trim());
+                String strippedName = Pattern.compile("[^a-zA-Z0-9\u4e00-\u9fa5]").matcher(enteredName).replaceAll("").trim();
                 String editPhon = (tvAddEditIphone.getText().toString().trim());
                 // The shop check runs before the name and phone checks, so a missing shop is
                 // reported first.
@@ -188,12 +188,12 @@ public class CrmAddPotentialActivity extends BaseActivity {
                 } else {
                     lldp.setVisibility(View.GONE);
                 }
-                if (TextUtils.isEmpty(usernameer)) {
+                if (TextUtils.isEmpty(enteredName)) {
                     ToastUtils.showShortToast("名字不能为空");
                     return;
                 }
                 //名字只允许字母、数字和汉字
-                if (!userens.equals(usernameer)) {
+                if (!strippedName.equals(enteredName)) {
                     // Any stripped character makes the comparison fail. The name is already
                     // trimmed, so only inner spaces and symbols are rejected.
                     MyToast.makeText(CrmAddPotentialActivity.this, "不能输入非法字符！", Toast.LENGTH_SHORT).show();
@@ -213,7 +213,7 @@ public class CrmAddPotentialActivity extends BaseActivity {
                 } else if (sex.equals("女")) {
                     map.put("sex", "2");
                 }
-                map.put("username", usernameer);
+                map.put("username", enteredName);
                 map.put("tel", editPhon);
                 // Dates are sent as the text currently shown in their views.
                 map.put("bady", tvAddEditBirth.getText().toString());
