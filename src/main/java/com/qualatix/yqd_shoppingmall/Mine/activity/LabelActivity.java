@@ -419,8 +419,8 @@ public class LabelActivity extends BaseActivity {
         tv_qd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String tle = et_bq.getText().toString().trim();
-                if (TextUtils.isEmpty(tle)) {
+                String labelName = et_bq.getText().toString().trim();
+                if (TextUtils.isEmpty(labelName)) {
                     ToastUtils.showShortToast("标签不能为空");
                     return;
                 }
@@ -432,7 +432,7 @@ public class LabelActivity extends BaseActivity {
 
                 // Sends the picked group id id1, the label text and the logged-in user id. The
                 // reply is routed to the requestLabelAdd case.
-                new CrmRequestDataMp().requestLabelAdd(requestLabelAdd, LabelActivity.this, id1 + "", tle, SPEngine.getSPEngine().getUserInfo().getUser_id());
+                new CrmRequestDataMp().requestLabelAdd(requestLabelAdd, LabelActivity.this, id1 + "", labelName, SPEngine.getSPEngine().getUserInfo().getUser_id());
             }
         });
         // 设置Popwindow的结束事件
@@ -534,8 +534,8 @@ public class LabelActivity extends BaseActivity {
         tv_qd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String tle = et_bq.getText().toString().trim();
-                if (TextUtils.isEmpty(tle)) {
+                String labelName = et_bq.getText().toString().trim();
+                if (TextUtils.isEmpty(labelName)) {
                     ToastUtils.showShortToast("标签不能为空");
                     return;
                 }
@@ -544,7 +544,7 @@ public class LabelActivity extends BaseActivity {
 
                 // Same add request, but with "0" in place of a group id, the value that tv_qd in
                 // the first popup rejects as "no group picked".
-                new CrmRequestDataMp().requestLabelAdd(requestLabelAdd, LabelActivity.this, "0", tle, SPEngine.getSPEngine().getUserInfo().getUser_id());
+                new CrmRequestDataMp().requestLabelAdd(requestLabelAdd, LabelActivity.this, "0", labelName, SPEngine.getSPEngine().getUserInfo().getUser_id());
             }
         });
         // 设置Popwindow的结束事件
