@@ -506,12 +506,12 @@ public class Activity_Member_BI extends BaseActivity {
                         orderList = new ArrayList<>();
                         orderLists.clear();
                         JSONObject data = jsonObject.getJSONObject("data");
-                        String countt = data.getString("count");
+                        String count = data.getString("count");
                         String max_count = data.getString("max_count");
                         String avg_count = data.getString("avg_count");
                         // The views named for price receive the count, max_count and avg_count
                         // strings unchanged.
-                        tvPrice.setText(countt);
+                        tvPrice.setText(count);
                         tvMaxPrice.setText(max_count);
                         tvAvgPrice.setText(avg_count);
                         JSONArray orderData = data.getJSONArray("list");
