@@ -173,15 +173,15 @@ public class ShuaiXuanActivity extends BaseActivity {
      * A new picker is built on every tap and replaces pvTime. The "1" check runs when a date is
      * chosen, not when the picker is built.
      */
-    private void setTime(String s) {
+    private void setTime(String which) {
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                long l = date.getTime();
+                long millis = date.getTime();
                 // Milliseconds are turned into whole seconds before formatting, e.g. 86400000 ms
                 // becomes "86400".
-                long time = l / 1000;
-                if(s.equals("1")){
+                long time = millis / 1000;
+                if(which.equals("1")){
                     tvGoumaiStart.setText(Utils.getDayData("" + time));
                 }else {
                     tvGoumaiEnd.setText(Utils.getDayData("" + time));
