@@ -136,8 +136,8 @@ public class ShuaiXuanSuccesActivity extends BaseActivity {
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         // Milliseconds to whole seconds, e.g. 1,500,000,000,123 ms becomes
                         // 1,500,000,000. getDayData receives it as a decimal string.
-                        long dtt = date.getTime() / 1000;
-                        tvGoumaiStart.setText(Utils.getDayData(dtt + ""));
+                        long seconds = date.getTime() / 1000;
+                        tvGoumaiStart.setText(Utils.getDayData(seconds + ""));
                     }
                 })
                         .setType(new boolean[]{true, true, true, false, false, false})
@@ -166,8 +166,8 @@ public class ShuaiXuanSuccesActivity extends BaseActivity {
                 pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
-                        long dtt = date.getTime() / 1000;
-                        tvGoumaiEnd.setText(Utils.getDayData(dtt + ""));
+                        long seconds = date.getTime() / 1000;
+                        tvGoumaiEnd.setText(Utils.getDayData(seconds + ""));
                     }
                 })
                         .setType(new boolean[]{true, true, true, false, false, false})
