@@ -107,18 +107,18 @@ public class FanYongActivity extends BaseActivity implements PullToRefreshListen
     protected void loadDatas() {
         xetFanyongSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Only the IME search action is consumed. Returning false for other actions lets
                 // default handling run.
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     InputMethodManager imm = (InputMethodManager) xetFanyongSearch.getContext().getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    String s = xetFanyongSearch.getText().toString().trim();
+                    String searchKey = xetFanyongSearch.getText().toString().trim();
                     // A blank query opens nothing but still consumes the action.
-                    if (!TextUtils.isEmpty(s)) {
+                    if (!TextUtils.isEmpty(searchKey)) {
                         Intent intent = new Intent(FanYongActivity.this, FanYongSearchActivity.class);
                         intent.putExtra("activity_id", activity_id);
-                        intent.putExtra("Search", s);
+                        intent.putExtra("Search", searchKey);
                         intent.putExtra("type", type);
                         startActivity(intent);
                     }
