@@ -117,7 +117,7 @@ public class Activity_Video_Details extends BaseActivity {
         objectObjectHashMap.put("school_course_id", school_course_id);
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.shop.example/store/school.Course/watch", objectObjectHashMap, new RawResponseHandler() {
             @Override
-            public void onSuccess(int statusCode, int errorCode, String response) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
             }
 
             @Override
@@ -125,7 +125,7 @@ public class Activity_Video_Details extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, int errorCode, String message) {
+            public void onFailure(int requestCode, int statusCode, String message) {
             }
         });
     }
