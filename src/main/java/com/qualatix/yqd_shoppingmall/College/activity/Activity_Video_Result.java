@@ -145,7 +145,7 @@ public class Activity_Video_Result extends BaseActivity {
         }
         EdbHttpClient.getInstance().postRequestNormal(0, this, url, objectObjectHashMap, new RawResponseHandler() {
             @Override
-            public void onSuccess(int statusCode, int errorCode, String response) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 loadDismiss();
                 try {
                     JSONObject object = new JSONObject(response);
@@ -187,7 +187,7 @@ public class Activity_Video_Result extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, int errorCode, String message) {
+            public void onFailure(int requestCode, int statusCode, String message) {
                 loadDismiss();
                 if (page > 1) {
                     page--;
