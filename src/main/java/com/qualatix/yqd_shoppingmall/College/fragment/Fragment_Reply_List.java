@@ -166,7 +166,7 @@ public class Fragment_Reply_List extends BasePagerFragment {
         params.put("content", etReply.getText().toString());
         EdbHttpClient.getInstance().postRequestNormal(0, getActivity(), "http://api.mall.example/store/school.Reply/create", params, new RawResponseHandler() {
             @Override
-            public void onSuccess(int reqCode, int pageCode, String rawResponse) {
+            public void onSuccess(int reqCode, int statusCode, String rawResponse) {
                 Log.d("EdbHttpClient", rawResponse);
                 try {
                     JSONObject obj = new JSONObject(rawResponse);
@@ -190,7 +190,7 @@ public class Fragment_Reply_List extends BasePagerFragment {
             }
 
             @Override
-            public void onFailure(int reqCode, int pageCode, String rawResponse) {
+            public void onFailure(int reqCode, int statusCode, String rawResponse) {
                 ToastUtils.showShortToast(rawResponse);
             }
 
@@ -251,7 +251,7 @@ public class Fragment_Reply_List extends BasePagerFragment {
         params.put("limit", "10");
         EdbHttpClient.getInstance().postRequestNormal(0, getActivity(), "http://api.mall.example/store/school.Reply/list", params, new RawResponseHandler() {
             @Override
-            public void onSuccess(int reqCode, int pageCode, String rawResponse) {
+            public void onSuccess(int reqCode, int statusCode, String rawResponse) {
                 Log.d("EdbHttpClient", rawResponse);
                 if (mRecycler == null) {
                     return;
@@ -288,7 +288,7 @@ public class Fragment_Reply_List extends BasePagerFragment {
             }
 
             @Override
-            public void onFailure(int reqCode, int pageCode, String rawResponse) {
+            public void onFailure(int reqCode, int statusCode, String rawResponse) {
                 // Failure hides the loading indicator and toasts the raw response text.
                 loadDismiss();
                 restorePageAfterFailedLoad();
@@ -318,7 +318,7 @@ public class Fragment_Reply_List extends BasePagerFragment {
         params.put("like_type", "20");
         EdbHttpClient.getInstance().postRequestNormal(0, getActivity(), "http://api.mall.example/store/school.Course/like", params, new RawResponseHandler() {
             @Override
-            public void onSuccess(int reqCode, int pageCode, String rawResponse) {
+            public void onSuccess(int reqCode, int statusCode, String rawResponse) {
                 try {
                     JSONObject obj = new JSONObject(rawResponse);
                     String code = obj.optString("code");
@@ -345,7 +345,7 @@ public class Fragment_Reply_List extends BasePagerFragment {
             }
 
             @Override
-            public void onFailure(int reqCode, int pageCode, String rawResponse) {
+            public void onFailure(int reqCode, int statusCode, String rawResponse) {
 
             }
 
