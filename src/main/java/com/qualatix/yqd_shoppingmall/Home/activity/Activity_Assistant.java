@@ -125,7 +125,7 @@ public class Activity_Assistant extends BaseActivity {
         EdbHttpClient.getInstance().postRequestNormal(0, this,
                 "http://api.shop.example/store/app.StoreNotice/list", params, new RawResponseHandler() {
                     @Override
-                    public void onSuccess(int statusCode, int requestId, String content) {
+                    public void onSuccess(int requestCode, int statusCode, String content) {
                         // The dialog is dismissed before parsing, so it closes even when code is
                         // not "1" or the JSON fails to parse.
                         loadDismiss();
@@ -172,7 +172,7 @@ public class Activity_Assistant extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(int statusCode, int requestId, String error_msg) {
+                    public void onFailure(int requestCode, int statusCode, String error_msg) {
                         loadDismiss();
                         if (page > 1) {
                             page--;
