@@ -372,7 +372,7 @@ public class Activity_Recycler_Order extends BaseActivity {
 
         EdbHttpClient.getInstance().postRequestNormal(0, this, "https://api.shop.example/store/order.Recycle/getRecycleOrderlist", map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int gateway, int result, String response) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 loadDismiss();
                 // The keyboard is hidden after every successful response, including the one after
                 // a search.
@@ -427,7 +427,7 @@ public class Activity_Recycler_Order extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int gateway, int result, String erromsg) {
+            public void onFailure(int requestCode, int statusCode, String erromsg) {
                 // The dialog is dismissed on failure as well; a failed load-more step is finished
                 // and its page asked for again next time.
                 loadDismiss();
@@ -476,7 +476,7 @@ public class Activity_Recycler_Order extends BaseActivity {
         // Called once from init. Names are appended to listHierarchy without clearing it first.
         EdbHttpClient.getInstance().postRequestNormal(0, this, "https://api.shop.example/store/app.Home/getMerchantList", null, new RawResponseHandler() {
             @Override
-            public void onSuccess(int gateway, int result, String response) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 try {
                     JSONObject jsonObject_main = new JSONObject(response);
                     String code = jsonObject_main.optString("code");
@@ -504,7 +504,7 @@ public class Activity_Recycler_Order extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int gateway, int result, String erromsg) {
+            public void onFailure(int requestCode, int statusCode, String erromsg) {
 
             }
 
@@ -541,7 +541,7 @@ public class Activity_Recycler_Order extends BaseActivity {
         params.put("source", "app");
         EdbHttpClient.getInstance().postRequestNormal(0, this, "https://api.shop.example/store/common.Select/selectUser", params, new RawResponseHandler() {
             @Override
-            public void onSuccess(int gateway, int result, String response) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 try {
                     JSONObject jsonObject_main = new JSONObject(response);
                     String code = jsonObject_main.optString("code");
@@ -569,7 +569,7 @@ public class Activity_Recycler_Order extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int gateway, int result, String erromsg) {
+            public void onFailure(int requestCode, int statusCode, String erromsg) {
 
             }
 
