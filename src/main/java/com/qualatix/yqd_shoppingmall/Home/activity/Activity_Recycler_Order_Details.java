@@ -122,7 +122,7 @@ public class Activity_Recycler_Order_Details extends BaseActivity{
         params.put("recycle_order_id", recycle_order_id);
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.shop.example/store/order.Recycle/getRecycleOrderData", params, new RawResponseHandler() {
             @Override
-            public void onSuccess(int requestIsSucess, int statusCode, String content) {
+            public void onSuccess(int requestCode, int statusCode, String content) {
                 loadDismiss();
                 try {
                     JSONObject jsonObject = new JSONObject(content);
@@ -160,7 +160,7 @@ public class Activity_Recycler_Order_Details extends BaseActivity{
             }
 
             @Override
-            public void onFailure(int requestIsSucess, int statusCode, String content) {
+            public void onFailure(int requestCode, int statusCode, String content) {
                 loadDismiss();
                 ToastUtils.showShortToast(content);
 
