@@ -131,7 +131,7 @@ public class Activity_Redemption_Order_Details extends BaseActivity {
         map.put("redemption_order_id", redemption_order_id);
         EdbHttpClient.getInstance().postRequestNormal(0, this, "https://api.shopmall.example/store/order.Redemption/getBasicInfo", map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int statusCode, int requestCode, String content) {
+            public void onSuccess(int requestCode, int statusCode, String content) {
                 // The dialog is dismissed before parsing, so it closes even if the body is not
                 // valid JSON.
                 loadDismiss();
@@ -181,7 +181,7 @@ public class Activity_Redemption_Order_Details extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, int requestCode, String content) {
+            public void onFailure(int requestCode, int statusCode, String content) {
                 loadDismiss();
                 // The raw response body is shown as the toast text.
                 ToastUtils.showShortToast(content);
@@ -194,7 +194,7 @@ public class Activity_Redemption_Order_Details extends BaseActivity {
         map.put("redemption_order_id", redemption_order_id);
         EdbHttpClient.getInstance().postRequestNormal(0, this, "https://api.shopmall.example/store/order.Redemption/getDetail", map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int statusCode, int requestCode, String content) {
+            public void onSuccess(int requestCode, int statusCode, String content) {
                 try {
                     JSONObject jsonObject = new JSONObject(content);
                     // Unlike getOrderInfo, getString throws when code is missing; the catch below
@@ -226,7 +226,7 @@ public class Activity_Redemption_Order_Details extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, int requestCode, String content) {
+            public void onFailure(int requestCode, int statusCode, String content) {
 
             }
         });
