@@ -271,15 +271,15 @@ public class Activity_Report_Business_BI extends BaseActivity {
         params.put("time", time);
         EdbHttpClient.getInstance().postRequestNormal(0, this, url, params, new RawResponseHandler() {
             @Override
-            public void onSuccess(int statesCode, int i, String s) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 // Only this callback dismisses the progress dialog opened in loadDatas. The other
                 // three requests never touch it, so it closes when the summary answers, whatever
                 // the others do.
                 if (seq != requestSeq) return;
                 loadDismiss();
-                Log.d("summary", s);
+                Log.d("summary", response);
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(response);
                     String code = jsonObject.getString("code");
                     if ("1".equals(code)) {
                         JSONObject data = jsonObject.getJSONObject("data");
@@ -328,9 +328,9 @@ public class Activity_Report_Business_BI extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statesCode, int i, String s) {
+            public void onFailure(int requestCode, int statusCode, String response) {
                 loadDismiss();
-                ToastUtils.showShortToast(s);
+                ToastUtils.showShortToast(response);
             }
 
             @Override
@@ -353,9 +353,9 @@ public class Activity_Report_Business_BI extends BaseActivity {
         params.put("time", time);
         EdbHttpClient.getInstance().postRequestNormal(0, this, url, params, new RawResponseHandler() {
             @Override
-            public void onSuccess(int statesCode, int i, String s) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(response);
                     String code = jsonObject.getString("code");
                     if ("1".equals(code)) {
                         JSONObject data = jsonObject.getJSONObject("data");
@@ -383,8 +383,8 @@ public class Activity_Report_Business_BI extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statesCode, int i, String s) {
-                ToastUtils.showShortToast(s);
+            public void onFailure(int requestCode, int statusCode, String response) {
+                ToastUtils.showShortToast(response);
             }
         });
     }
@@ -476,9 +476,9 @@ public class Activity_Report_Business_BI extends BaseActivity {
         params.put("time", time);
         EdbHttpClient.getInstance().postRequestNormal(0, this, url, params, new RawResponseHandler() {
             @Override
-            public void onSuccess(int statesCode, int i, String s) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(response);
                     String code = jsonObject.getString("code");
                     if ("1".equals(code)) {
                         JSONObject data = jsonObject.getJSONObject("data");
@@ -509,8 +509,8 @@ public class Activity_Report_Business_BI extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statesCode, int i, String s) {
-                ToastUtils.showShortToast(s);
+            public void onFailure(int requestCode, int statusCode, String response) {
+                ToastUtils.showShortToast(response);
             }
         });
     }
@@ -570,9 +570,9 @@ public class Activity_Report_Business_BI extends BaseActivity {
         params.put("time", time);
         EdbHttpClient.getInstance().postRequestNormal(0, this, url, params, new RawResponseHandler() {
             @Override
-            public void onSuccess(int statesCode, int i, String s) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(response);
                     String code = jsonObject.getString("code");
                     // data is read before code is checked. A reply without a data object therefore
                     // ends in the catch block even when code is not "1".
@@ -628,8 +628,8 @@ public class Activity_Report_Business_BI extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statesCode, int i, String s) {
-                ToastUtils.showShortToast(s);
+            public void onFailure(int requestCode, int statusCode, String response) {
+                ToastUtils.showShortToast(response);
             }
         });
     }
