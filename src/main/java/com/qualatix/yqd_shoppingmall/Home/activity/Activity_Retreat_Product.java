@@ -338,7 +338,7 @@ public class Activity_Retreat_Product extends BaseActivity {
         param.put("main_store_user_id", main_store_user_id);
         EdbHttpClient.getInstance().postRequestNormal(0, this, "https://api.shop.example/store/order.Refund/list", param, new RawResponseHandler() {
             @Override
-            public void onSuccess(int requestCode, int resultCode, String response) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 loadDismiss();
                 // The keyboard is hidden only once a response has arrived.
                 inputMethodManager.hideSoftInputFromWindow(etSeach.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -394,7 +394,7 @@ public class Activity_Retreat_Product extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int requestCode, int resultCode, String response) {
+            public void onFailure(int requestCode, int statusCode, String response) {
                 loadDismiss();
                 if (seq != requestSeq) {
                     return;
@@ -438,7 +438,7 @@ public class Activity_Retreat_Product extends BaseActivity {
     private void getMerchantList() {
         EdbHttpClient.getInstance().postRequestNormal(0, this, "https://api.shop.example/store/app.Home/getMerchantList", null, new RawResponseHandler() {
             @Override
-            public void onSuccess(int requestCode, int resultCode, String response) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 try {
                     JSONObject json = new JSONObject(response);
                     // A non-"1" code or malformed JSON leaves the store lists as they were.
@@ -470,7 +470,7 @@ public class Activity_Retreat_Product extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int requestCode, int resultCode, String response) {
+            public void onFailure(int requestCode, int statusCode, String response) {
 
             }
         });
@@ -500,7 +500,7 @@ public class Activity_Retreat_Product extends BaseActivity {
         param.put("source", "app");
         EdbHttpClient.getInstance().postRequestNormal(0, this, "https://api.shop.example/store/common.Select/selectUser", param, new RawResponseHandler() {
             @Override
-            public void onSuccess(int requestCode, int resultCode, String response) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 try {
                     JSONObject json = new JSONObject(response);
                     if ("1".equals(json.optString("code"))) {
@@ -532,7 +532,7 @@ public class Activity_Retreat_Product extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int requestCode, int resultCode, String response) {
+            public void onFailure(int requestCode, int statusCode, String response) {
 
             }
         });
