@@ -142,13 +142,13 @@ public class Activity_Retreat_Product_Details extends BaseActivity {
         map.put("refund_order_id", refund_order_id);
         EdbHttpClient.getInstance().postRequestNormal(0, this, "https://api.mall.example/store/order.Refund/getBasicInfo", map, new RawResponseHandler() {
             @Override
-            public void onFailure(int requestId, int flag, String error) {
+            public void onFailure(int requestId, int statusCode, String error) {
                 loadDismiss();
                 ToastUtils.showShortToast(error);
             }
 
             @Override
-            public void onSuccess(int requestId, int flag, String result) {
+            public void onSuccess(int requestId, int statusCode, String result) {
                 loadDismiss();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -207,7 +207,7 @@ public class Activity_Retreat_Product_Details extends BaseActivity {
         map.put("refund_order_id", refund_order_id);
         EdbHttpClient.getInstance().postRequestNormal(0, this, "https://api.mall.example/store/order.Refund/getDetail", map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int requestId, int flag, String result) {
+            public void onSuccess(int requestId, int statusCode, String result) {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     // Unlike getOrderInfo, a missing "code" throws here and nothing is added.
@@ -230,7 +230,7 @@ public class Activity_Retreat_Product_Details extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int requestId, int flag, String error) {
+            public void onFailure(int requestId, int statusCode, String error) {
 
             }
 
