@@ -97,7 +97,7 @@ public class Activity_ScanGood extends BaseActivity {
         showNetProgessDialog("",false);
         EdbHttpClient.getInstance().postRequestNormal(0, Activity_ScanGood.this, urlStr, map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int index, int statusCode, String response) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 // The dialog is closed before parsing, so it also goes away when the JSON is
                 // malformed and the catch below runs.
                 loadDismiss();
@@ -132,7 +132,7 @@ public class Activity_ScanGood extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int index, int statusCode, String response) {
+            public void onFailure(int requestCode, int statusCode, String response) {
                 loadDismiss();
                 ToastUtils.showShortToast(response);
             }
@@ -177,7 +177,7 @@ public class Activity_ScanGood extends BaseActivity {
         showNetProgessDialog("",false);
         EdbHttpClient.getInstance().postRequestNormal(0, Activity_ScanGood.this, urlStr, map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int index, int statusCode, String response) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 loadDismiss();
                 try {
                     JSONObject object = new JSONObject(response);
@@ -193,7 +193,7 @@ public class Activity_ScanGood extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int index, int statusCode, String response) {
+            public void onFailure(int requestCode, int statusCode, String response) {
                 loadDismiss();
                 ToastUtils.showShortToast(response);
             }
