@@ -613,7 +613,7 @@ public class Activity_Sell_BI extends BaseActivity {
         map.put("sale_user_id", store_user_id);
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall.example/store/app.SaleanAlysis/buy_num_rate", map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int statusCode, int actionStatusCode, String response) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 loadDismiss();
                 try {
                     JSONObject object = new JSONObject(response);
@@ -647,7 +647,7 @@ public class Activity_Sell_BI extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, int actionStatusCode, String response) {
+            public void onFailure(int requestCode, int statusCode, String response) {
                 // Failure closes the dialog as well, so a failed request does not leave it
                 // showing.
                 loadDismiss();
@@ -672,7 +672,7 @@ public class Activity_Sell_BI extends BaseActivity {
         map.put("sale_user_id", store_user_id);
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall.example/store/app.SaleanAlysis/price_rate", map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int statusCode, int actionStatusCode, String response) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 loadDismiss();
                 try {
                     JSONObject object = new JSONObject(response);
@@ -701,7 +701,7 @@ public class Activity_Sell_BI extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, int actionStatusCode, String response) {
+            public void onFailure(int requestCode, int statusCode, String response) {
                 loadDismiss();
             }
         });
@@ -725,7 +725,7 @@ public class Activity_Sell_BI extends BaseActivity {
         // Unlike buy_num_rate and price_rate, this handler never calls loadDismiss.
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall.example/store/app.SaleanAlysis/band_rate", map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int statusCode, int actionStatusCode, String response) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 try {
                     JSONObject object = new JSONObject(response);
                     if ("1".equals(object.getString("code"))) {
@@ -753,7 +753,7 @@ public class Activity_Sell_BI extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, int actionStatusCode, String response) {
+            public void onFailure(int requestCode, int statusCode, String response) {
             }
         });
 
@@ -776,7 +776,7 @@ public class Activity_Sell_BI extends BaseActivity {
         // Unlike buy_num_rate and price_rate, this handler never calls loadDismiss.
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall.example/store/app.SaleanAlysis/type_rate", map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int statusCode, int actionStatusCode, String response) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 try {
                     JSONObject object = new JSONObject(response);
                     if ("1".equals(object.getString("code"))) {
@@ -804,7 +804,7 @@ public class Activity_Sell_BI extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, int actionStatusCode, String response) {
+            public void onFailure(int requestCode, int statusCode, String response) {
             }
         });
     }
@@ -824,7 +824,7 @@ public class Activity_Sell_BI extends BaseActivity {
         map.put("sale_user_id", store_user_id);
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall.example/store/app.SaleanAlysis/amount_trend", map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int statusCode, int actionStatusCode, String response) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 // Cleared at the start of every response because the bucket sums index this list
                 // from 0; days left from an earlier range would shift every sum.
                 dayBeanLIsts.clear();
@@ -936,7 +936,7 @@ public class Activity_Sell_BI extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, int actionStatusCode, String response) {
+            public void onFailure(int requestCode, int statusCode, String response) {
 
             }
         });
@@ -959,7 +959,7 @@ public class Activity_Sell_BI extends BaseActivity {
         map.put("sale_user_id", store_user_id);
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall.example/store/app.SaleanAlysis/num_trend", map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int statusCode, int actionStatusCode, String response) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 // Cleared first for the same reason as in amount_trend: the bucket sums index this
                 // list from 0.
                 orderLists.clear();
@@ -1054,7 +1054,7 @@ public class Activity_Sell_BI extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, int actionStatusCode, String response) {
+            public void onFailure(int requestCode, int statusCode, String response) {
 
             }
         });
@@ -1067,7 +1067,7 @@ public class Activity_Sell_BI extends BaseActivity {
     private void getEmployee() {
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall.example/store/common.Select/selectUser", null, new RawResponseHandler() {
             @Override
-            public void onSuccess(int statusCode, int actionStatusCode, String response) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 try {
                     JSONObject object = new JSONObject(response);
                     // optString gives an empty string when code is missing, so a response without
@@ -1098,7 +1098,7 @@ public class Activity_Sell_BI extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, int actionStatusCode, String response) {
+            public void onFailure(int requestCode, int statusCode, String response) {
 
             }
         });
@@ -1131,7 +1131,7 @@ public class Activity_Sell_BI extends BaseActivity {
     private void getMerchantList() {
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall.example/store/app.Home/getMerchantList", null, new RawResponseHandler() {
             @Override
-            public void onSuccess(int statusCode, int actionStatusCode, String response) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 try {
                     JSONObject object = new JSONObject(response);
                     if ("1".equals(object.optString("code"))) {
@@ -1162,7 +1162,7 @@ public class Activity_Sell_BI extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, int actionStatusCode, String response) {
+            public void onFailure(int requestCode, int statusCode, String response) {
 
             }
         });
