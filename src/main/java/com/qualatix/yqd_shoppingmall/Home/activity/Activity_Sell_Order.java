@@ -279,7 +279,7 @@ public class Activity_Sell_Order extends BaseActivity {
         map.put("order_status", order_status);
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall-service.example/store/order.Order/list", map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int i, int i1, String s) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 loadDismiss();
                 // The keyboard is hidden on every answer that reaches onSuccess, whether the code
                 // means success or not.
@@ -288,7 +288,7 @@ public class Activity_Sell_Order extends BaseActivity {
                     return;
                 }
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(response);
                     String code = jsonObject.optString("code");
                     // Code "1" is success. Code "3" is dropped silently. Any other code shows the
                     // server's msg.
@@ -337,7 +337,7 @@ public class Activity_Sell_Order extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int i, int i1, String s) {
+            public void onFailure(int requestCode, int statusCode, String response) {
                 loadDismiss();
                 if (seq != requestSeq) {
                     return;
@@ -346,7 +346,7 @@ public class Activity_Sell_Order extends BaseActivity {
                     page--;
                     mRecycler.loadMoreFinish(false, true);
                 }
-                ToastUtils.showShortToast(s);
+                ToastUtils.showShortToast(response);
             }
 
             @Override
@@ -381,9 +381,9 @@ public class Activity_Sell_Order extends BaseActivity {
         // This is called only from init. The picker's name list is built once from this answer.
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall-service.example/store/app.Home/getMerchantList", null, new RawResponseHandler() {
             @Override
-            public void onSuccess(int i, int i1, String s) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(response);
                     String code = jsonObject.optString("code");
                     if ("1".equals(code)) {
                         JSONArray data = jsonObject.getJSONArray("data");
@@ -409,7 +409,7 @@ public class Activity_Sell_Order extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int i, int i1, String s) {
+            public void onFailure(int requestCode, int statusCode, String response) {
 
             }
 
@@ -443,10 +443,10 @@ public class Activity_Sell_Order extends BaseActivity {
         // This request sends the current hierarchy_id, so the list follows the last shop picked.
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall-service.example/store/common.Select/selectUser", map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int i, int i1, String s) {
-                Log.d("getEmployee", s);
+            public void onSuccess(int requestCode, int statusCode, String response) {
+                Log.d("getEmployee", response);
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(response);
                     String code = jsonObject.optString("code");
                     if ("1".equals(code)) {
                         JSONArray data = jsonObject.getJSONArray("data");
@@ -473,7 +473,7 @@ public class Activity_Sell_Order extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int i, int i1, String s) {
+            public void onFailure(int requestCode, int statusCode, String response) {
 
             }
 
