@@ -213,7 +213,7 @@ public class Activity_Sell_Order_Details extends BaseActivity {
         EdbHttpClient client = EdbHttpClient.getInstance();
         client.postRequestNormal(0, this, "http://api.mallservice.example/store/order.Order/getOrderInfo", map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int i, int i1, String data) {
+            public void onSuccess(int requestCode, int statusCode, String data) {
                 // Dismiss before parsing, so the dialog also closes when parsing throws.
                 loadDismiss();
                 try {
@@ -287,7 +287,7 @@ public class Activity_Sell_Order_Details extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int i, int i1, String data) {
+            public void onFailure(int requestCode, int statusCode, String data) {
                 loadDismiss();
                 // The failure text is shown exactly as received.
                 ToastUtils.showShortToast(data);
