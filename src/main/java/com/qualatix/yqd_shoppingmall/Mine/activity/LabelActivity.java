@@ -217,10 +217,10 @@ public class LabelActivity extends BaseActivity {
     }
 
     @Override
-    public void onSuccess(int flag, String result) {
+    public void onSuccess(int requestCode, String result) {
 
         loadDismiss();
-        switch (flag) {
+        switch (requestCode) {
             // After a successful add, both popups close and the list reloads. The new beans
             // replace the old ones, so choices made on screen since opening are not copied over.
             case requestLabelAdd:
