@@ -179,11 +179,11 @@ public class ShuaiXuanSuccessActivity extends BaseActivity implements PullToRefr
 
 
     @Override
-    public void onSuccess(int requestCode, String date) {
+    public void onSuccess(int requestCode, String response) {
         loadDismiss();
         // Only request 844 is handled here. Other codes are ignored after the dialog is dismissed.
         if (requestCode == 844) {
-            GouMaiListBean gouMaiListBean = new Gson().fromJson(date, GouMaiListBean.class);
+            GouMaiListBean gouMaiListBean = new Gson().fromJson(response, GouMaiListBean.class);
             // A non-200 code shows the empty view only while on page 1. A failed later page keeps
             // the rows already loaded.
             if (gouMaiListBean.getCode() == 200) {
