@@ -78,10 +78,10 @@ public class UpdateAnnouncementActivity extends BaseActivity {
     }
 
     @Override
-    public void onSuccess(int requestCode, String date) {
+    public void onSuccess(int requestCode, String response) {
         // Only request 3327 with a non-null body is parsed. Any other response is ignored.
-        if (3327 == requestCode && date != null) {
-            UpdateAnnouncementBean updateAnnouncementBean = new Gson().fromJson(date, UpdateAnnouncementBean.class);
+        if (3327 == requestCode && response != null) {
+            UpdateAnnouncementBean updateAnnouncementBean = new Gson().fromJson(response, UpdateAnnouncementBean.class);
             if (updateAnnouncementBean != null && updateAnnouncementBean.getCode() == 200) {
                 // The response is appended without clearing, so each successful response adds its
                 // items to those already shown.
