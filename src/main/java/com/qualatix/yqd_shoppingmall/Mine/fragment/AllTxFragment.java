@@ -76,10 +76,10 @@ public class AllTxFragment extends BaseFragment implements PullToRefreshListener
 
     }
     @Override
-    public void onSuccess(int resulteCode, String result) {
+    public void onSuccess(int requestCode, String result) {
         // Only responses tagged with request code 6654 are handled, which is the code every
         // requestExtractList call in this class passes.
-        if(resulteCode==6654){
+        if(requestCode==6654){
             loadDismiss();
             if(rvTxAll==null){
                 return;
