@@ -134,11 +134,11 @@ public class CardVolumeDesActivity extends BaseActivity {
      * code. Unknown codes are ignored.
      */
     @Override
-    public void onSuccess(int requestCode, String requestData) {
+    public void onSuccess(int requestCode, String response) {
         loadDismiss();
         switch (requestCode) {
             case requestActivityDetail:
-                CardVolumeDesEntity entity = gson.fromJson(requestData, CardVolumeDesEntity.class);
+                CardVolumeDesEntity entity = gson.fromJson(response, CardVolumeDesEntity.class);
                 // Views are filled only when code is 200. Any other code leaves the layout as
                 // inflated and shows no message.
                 if (entity.getCode() == 200) {
@@ -180,7 +180,7 @@ public class CardVolumeDesActivity extends BaseActivity {
             // "msg". A reply that is not valid JSON is only logged, and the page stays open.
             case requestCloseActivity:
                 try {
-                    JSONObject jsonObject = new JSONObject(requestData);
+                    JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") == 200) {
                         showString("操作成功");
                         finish();//关闭页面
