@@ -124,9 +124,9 @@ public class HxActivity extends BaseActivity {
                     ToastUtils.showShortToast(ycHxBean.getMessage());
                 }
                 break;
-            // This answers type "5", and the literal must match the code sent in onViewClicked.
+            // This answers type "5", the request sent in onViewClicked.
             // Only this case finishes the screen on success.
-            case 11:
+            case requestActivityGetverif:
                 GoldTomerDesEntity entity = gson.fromJson(response, GoldTomerDesEntity.class);
                 if (entity.getCode() == 200) {
                     Intent intent = new Intent(this, CustomerInformationConfirmationActivity.class);
@@ -159,7 +159,7 @@ public class HxActivity extends BaseActivity {
                     switch (type) {
                         case "5":
                             //核销的是折扣卡的核销
-                            requesData.requestActivityGetverif(11, this, enteredCode);
+                            requesData.requestActivityGetverif(requestActivityGetverif, this, enteredCode);
                             break;
                         case "6":
                             // Types 6 to 8 send no request here; the code is handed to another
