@@ -164,8 +164,7 @@ public class MineFragment extends BaseFragment {
     }
 
     /**
-     * onSuccess handles this as the literal case 100, so changing the value means changing that
-     * case too.
+     * Request code of the live-user check; onSuccess handles its reply under this case.
      */
     private static final int requestBroadcastisliveuser = 100;
 
@@ -188,7 +187,7 @@ public class MineFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 break;
-            case 100:
+            case requestBroadcastisliveuser:
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     // This local shadows the field, so this response never changes what the
