@@ -67,8 +67,7 @@ public class CancelAfterVerificationCardVoucherActivity extends BaseActivity {
     private Gson gson;
     private List<CardExchangeEntity.BodyBean.DoingBean> mHxiaoData = new ArrayList<>();
     /**
-     * The request in init passes the literal 11, so onSuccess only handles the reply while both
-     * stay equal.
+     * Request code of the exchange list request made in init; onSuccess handles its reply.
      */
     private static final int requestExchange = 11;
 
@@ -83,7 +82,7 @@ public class CancelAfterVerificationCardVoucherActivity extends BaseActivity {
         tvTitleName.setText("已核销卡券");
         // gson and the adapter are set up below, and onSuccess uses both, so the reply is expected
         // only after init returns.
-        requestData.requestExchange(11, this, activity_id);
+        requestData.requestExchange(requestExchange, this, activity_id);
         showNetProgessDialog("", false);
         gson = new Gson();
         setRvData();
