@@ -136,8 +136,8 @@ public class Activity_UserInfo extends BaseActivity {
                 case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectList) {
-                        boolean isgif = media.isCompressed();
-                        if (isgif) {
+                        boolean compressed = media.isCompressed();
+                        if (compressed) {
                             mImg = media.getCompressPath();
                             mUrl = "";
                             loadImg1();//上传头像
