@@ -138,12 +138,12 @@ public class Fragment_Home extends BasePagerFragment {
         myRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         myRecycler.setAdapter(new CommonAdapter<MenuBean>(getActivity(), R.layout.item_menu, listData) {
             @Override
-            protected void convert(ViewHolder holder, MenuBean s, int position) {
-                holder.setText(R.id.tv_title, s.getTitle());
+            protected void convert(ViewHolder holder, MenuBean item, int position) {
+                holder.setText(R.id.tv_title, item.getTitle());
                 MyRecyclerView recyclerView = holder.getView(R.id.my_recycler);
                 recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-                if (s.getChildren() != null) {
-                    recyclerView.setAdapter(new CommonAdapter<MenuBean.ChildrenBean>(getActivity(), R.layout.item_menu_data, s.getChildren()) {
+                if (item.getChildren() != null) {
+                    recyclerView.setAdapter(new CommonAdapter<MenuBean.ChildrenBean>(getActivity(), R.layout.item_menu_data, item.getChildren()) {
                         @Override
                         protected void convert(ViewHolder holder, final MenuBean.ChildrenBean childrenBean, int position) {
                             if (childrenBean.getTitle() != null) {
