@@ -76,19 +76,19 @@ public class FanYongActivity extends BaseActivity implements PullToRefreshListen
         rvFanyong.setLayoutManager(new LinearLayoutManager(this));
         rvFanyong.setAdapter(new CommonAdapter<FYListBean.BodyBean.ListBean>(this, R.layout.item_fanyong, body) {
             @Override
-            protected void convert(ViewHolder holder, FYListBean.BodyBean.ListBean s, int position) {
-                holder.setText(R.id.tv_fanyong_name, s.getUsername());
-                holder.setText(R.id.tv_fanyong_phone, s.getTel());
-                holder.setText(R.id.tv_fanyong_money, s.getRet_price() + "元");
-                Glide.with(getApplicationContext()).load(s.getUser_pic()).apply(new RequestOptions().error(R.mipmap.img_default)).into((ImageView) holder.getView(R.id.iv_fanyong_head));
+            protected void convert(ViewHolder holder, FYListBean.BodyBean.ListBean item, int position) {
+                holder.setText(R.id.tv_fanyong_name, item.getUsername());
+                holder.setText(R.id.tv_fanyong_phone, item.getTel());
+                holder.setText(R.id.tv_fanyong_money, item.getRet_price() + "元");
+                Glide.with(getApplicationContext()).load(item.getUser_pic()).apply(new RequestOptions().error(R.mipmap.img_default)).into((ImageView) holder.getView(R.id.iv_fanyong_head));
                 if (type == 1) {
                     // The status is set to empty text so that a recycled row does not keep a read
                     // count from a non-type-1 binding.
                     holder.setText(R.id.tv_fanyong_status, "");
-                    holder.setText(R.id.tv_fanyong_name, s.getNickname());
+                    holder.setText(R.id.tv_fanyong_name, item.getNickname());
                 } else {
-                    holder.setText(R.id.tv_fanyong_name, s.getUsername());
-                    holder.setText(R.id.tv_fanyong_status, "浏览次数:" + s.getRead_count());
+                    holder.setText(R.id.tv_fanyong_name, item.getUsername());
+                    holder.setText(R.id.tv_fanyong_status, "浏览次数:" + item.getRead_count());
                 }
             }
         });
