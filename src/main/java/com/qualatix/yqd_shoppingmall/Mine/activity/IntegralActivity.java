@@ -76,19 +76,19 @@ import java.util.List;
         CommonAdapter<IntegeralBean.DataBean> commonAdapter = new CommonAdapter<IntegeralBean.DataBean>(this,
                 R.layout.item_integral,
                 data) {
-            @Override protected void convert(ViewHolder holder, IntegeralBean.DataBean s, int position) {
-                holder.setText(R.id.tv_huohao, "编号:" + s.getTable_id());
-                holder.setText(R.id.tv_zhi, s.getIntegral());
+            @Override protected void convert(ViewHolder holder, IntegeralBean.DataBean item, int position) {
+                holder.setText(R.id.tv_huohao, "编号:" + item.getTable_id());
+                holder.setText(R.id.tv_zhi, item.getIntegral());
                 // Type 0 is drawn in #FE376A. Every other type value is drawn in #333333.
-                holder.setTextColor(R.id.tv_zhi, Color.parseColor(s.getType() == 0 ? "#FE376A" : "#333333"));
-                holder.setText(R.id.tv_time, s.getCreate_time());
-                holder.setText(R.id.tv_cao, s.getStatus());
+                holder.setTextColor(R.id.tv_zhi, Color.parseColor(item.getType() == 0 ? "#FE376A" : "#333333"));
+                holder.setText(R.id.tv_time, item.getCreate_time());
+                holder.setText(R.id.tv_cao, item.getStatus());
                 // The operator line is shown only for the status "手动添加". An empty operator name or
                 // remark gives blank text instead of a bare label.
-                if ("手动添加".equals(s.getStatus())) {
+                if ("手动添加".equals(item.getStatus())) {
                     holder.setVisible(R.id.tv_caozuo, true);
-                    holder.setText(R.id.tv_caozuo, TextUtils.isEmpty(s.getOa_user_name()) ? "" : "操作人:" + s.getOa_user_name());
-                    holder.setText(R.id.tv_remark, TextUtils.isEmpty(s.getRemarks()) ? "" : "备注:" + s.getRemarks());
+                    holder.setText(R.id.tv_caozuo, TextUtils.isEmpty(item.getOa_user_name()) ? "" : "操作人:" + item.getOa_user_name());
+                    holder.setText(R.id.tv_remark, TextUtils.isEmpty(item.getRemarks()) ? "" : "备注:" + item.getRemarks());
                 } else {
                     holder.setVisible(R.id.tv_caozuo, false);
                     holder.setText(R.id.tv_remark, "");
