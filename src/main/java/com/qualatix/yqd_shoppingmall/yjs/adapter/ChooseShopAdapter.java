@@ -20,11 +20,11 @@ public class ChooseShopAdapter extends CommonAdapter<WeChatlistsEntity.DataBean>
     }
 
     @Override
-    protected void convert(final ViewHolder holder, WeChatlistsEntity.DataBean s, int position) {
+    protected void convert(final ViewHolder holder, WeChatlistsEntity.DataBean item, int position) {
         holder.getView(R.id.iv_head).setVisibility(View.GONE);
-        holder.setText(R.id.tv_name, s.getName());
+        holder.setText(R.id.tv_name, item.getName());
         ImageView iv_check = holder.getView(R.id.iv_check);
-        if (s.isClick()) {
+        if (item.isClick()) {
             iv_check.setImageResource(R.mipmap.icon_yes_oa);
         } else {
             iv_check.setImageResource(R.mipmap.icon_no_oa);
