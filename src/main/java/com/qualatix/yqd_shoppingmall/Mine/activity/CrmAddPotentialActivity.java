@@ -250,7 +250,7 @@ public class CrmAddPotentialActivity extends BaseActivity {
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         // Date.getTime() is in milliseconds, but Utils.getDayData receives seconds
                         // as a string. For example, 1500000000000 ms becomes "1500000000".
-                        long re_time = (date.getTime()) / (long) 1000;
+                        long re_time = (date.getTime()) / 1000;
                         tvAddEditMarry.setText(Utils.getDayData(re_time + ""));
                     }
                 }).setType(new boolean[]{true, true, true, false, false, false})
@@ -280,7 +280,7 @@ public class CrmAddPotentialActivity extends BaseActivity {
                 pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
-                        long re_time = (date.getTime()) / (long) 1000;
+                        long re_time = (date.getTime()) / 1000;
                         tvAddEditBirth.setText(Utils.getDayData(re_time + ""));
                     }
                 }).setType(new boolean[]{true, true, true, false, false, false})
