@@ -465,7 +465,7 @@ public class LabelActivity extends BaseActivity {
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The index is valid because mYiji and mYijiID are always filled together in
                 // onSuccess.
-                id1 = (int) mYijiID.get(position);
+                id1 = mYijiID.get(position);
                 tv_type.setText(mYiji.get(position));
                 tv_type.setTextColor(getResources().getColor(R.color.oa_text_color1));
                 popupWindowCode.dismiss();
