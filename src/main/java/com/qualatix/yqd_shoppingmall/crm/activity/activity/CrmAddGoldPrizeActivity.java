@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -82,10 +83,10 @@ public class CrmAddGoldPrizeActivity extends BaseActivity implements View.OnClic
                 // Only code 200 closes the screen. Any other code shows the server msg and keeps
                 // the input for another try.
                 if (jsonObject.getInt("code") == 200) {
-                    MyToast.makeText(this, "操作成功", 1).show();
+                    MyToast.makeText(this, "操作成功", Toast.LENGTH_LONG).show();
                     finish();
                 } else {
-                    MyToast.makeText(this, jsonObject.getString("msg"), 1).show();
+                    MyToast.makeText(this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
 
                 }
             } catch (JSONException e) {
@@ -112,15 +113,15 @@ public class CrmAddGoldPrizeActivity extends BaseActivity implements View.OnClic
                 // Fields are checked in the order name, number, price. The first field that is
                 // empty after trimming shows its toast and stops the save.
                 if(name.length()==0){
-                    MyToast.makeText(this,"请输入品类名称", 1).show();
+                    MyToast.makeText(this,"请输入品类名称", Toast.LENGTH_LONG).show();
                     return;
                 }
                 if(number.length()==0){
-                    MyToast.makeText(this,"请输入品类序号", 1).show();
+                    MyToast.makeText(this,"请输入品类序号", Toast.LENGTH_LONG).show();
                     return;
                 }
                 if(prize.length()==0){
-                    MyToast.makeText(this,"请输入品类价格", 1).show();
+                    MyToast.makeText(this,"请输入品类价格", Toast.LENGTH_LONG).show();
                     return;
                 }
                showNetProgessDialog("", false);
