@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -115,12 +116,12 @@ public class CrmReleasingNoticesActivity extends BaseActivity implements View.On
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getInt("code") == 200) {
-                        MyToast.makeText(CrmReleasingNoticesActivity.this, "删除成功", 1).show();
+                        MyToast.makeText(CrmReleasingNoticesActivity.this, "删除成功", Toast.LENGTH_LONG).show();
                         // After a delete the whole list is fetched again rather than the row being
                         // removed locally.
                         requestData.requestNoticeList(requestNoticeList, this, 1);
                     } else {
-                        MyToast.makeText(CrmReleasingNoticesActivity.this, jsonObject.getString("msg"), 1).show();
+                        MyToast.makeText(CrmReleasingNoticesActivity.this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
