@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -199,7 +200,7 @@ public class CrmPotentialCustomersManagementActivity extends BaseActivity implem
                         footerWrapperAdapter.notifyDataSetChanged();
 
                     } else {
-                        MyToast.makeText(CrmPotentialCustomersManagementActivity.this, "搜索内容不能为空", 1).show();
+                        MyToast.makeText(CrmPotentialCustomersManagementActivity.this, "搜索内容不能为空", Toast.LENGTH_LONG).show();
                     }
                     return true;
                 }
