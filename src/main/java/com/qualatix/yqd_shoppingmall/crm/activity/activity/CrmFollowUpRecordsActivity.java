@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -155,11 +156,11 @@ public class CrmFollowUpRecordsActivity extends BaseActivity {
                 case requestDeleteRecord:
                     JSONObject object = new JSONObject(response);
                     if (object.getInt("code") == 200) {
-                        MyToast.makeText(this, "操作成功", 1).show();
+                        MyToast.makeText(this, "操作成功", Toast.LENGTH_LONG).show();
                         // When the server accepts the delete, the list is fetched again.
                         requestData.requestCustomerRecordList(requestCustomerRecordList, this, user_id);
                     } else {
-                        MyToast.makeText(this, object.getString("msg"), 1).show();
+                        MyToast.makeText(this, object.getString("msg"), Toast.LENGTH_LONG).show();
                     }
                     break;
                 case requestCustomerRecordList:
@@ -178,7 +179,7 @@ public class CrmFollowUpRecordsActivity extends BaseActivity {
             e.printStackTrace();
             adapter.notifyDataSetChanged();
             rl_noDataMyRent.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
-            MyToast.makeText(this, "数据加载失败", 1).show();
+            MyToast.makeText(this, "数据加载失败", Toast.LENGTH_LONG).show();
         }
     }
 
