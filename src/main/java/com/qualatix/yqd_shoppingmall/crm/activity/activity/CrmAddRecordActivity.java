@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -109,10 +110,10 @@ public class CrmAddRecordActivity extends BaseActivity implements View.OnClickLi
                 // Only code 200 finishes the screen. Otherwise the server msg is shown and the
                 // input stays.
                 if (jsonObject.getInt("code") == 200) {
-                    MyToast.makeText(this, "操作成功", 1).show();
+                    MyToast.makeText(this, "操作成功", Toast.LENGTH_LONG).show();
                     finish();
                 } else {
-                    MyToast.makeText(this, jsonObject.getString("msg"), 1).show();
+                    MyToast.makeText(this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                 }
 
             } catch (JSONException e) {
@@ -134,7 +135,7 @@ public class CrmAddRecordActivity extends BaseActivity implements View.OnClickLi
                 // Empty remarks block posting. With no pictures the record is posted at once with
                 // an empty picture string; otherwise the pictures upload first.
                 if (remarks.length() == 0) {
-                    MyToast.makeText(this, "请输入备注信息", 1).show();
+                    MyToast.makeText(this, "请输入备注信息", Toast.LENGTH_LONG).show();
                 } else if(mPic.size()==0){
                     requestData.requestAddRecordLog(requestAddRecordLog, this, user_id, remarks, "");
 
@@ -218,7 +219,7 @@ public class CrmAddRecordActivity extends BaseActivity implements View.OnClickLi
                                     @Override
                                     public void run() {
                                         loadDismiss();
-                                        MyToast.makeText(CrmAddRecordActivity.this, "图片上传失败", 0).show();
+                                        MyToast.makeText(CrmAddRecordActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             }
@@ -228,7 +229,7 @@ public class CrmAddRecordActivity extends BaseActivity implements View.OnClickLi
                                 @Override
                                 public void run() {
                                     loadDismiss();
-                                    MyToast.makeText(CrmAddRecordActivity.this, "图片上传失败", 0).show();
+                                    MyToast.makeText(CrmAddRecordActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                                 }
                             });
                         }
