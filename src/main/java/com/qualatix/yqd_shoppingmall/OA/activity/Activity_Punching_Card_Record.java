@@ -245,7 +245,7 @@ public class Activity_Punching_Card_Record extends BaseActivity {
         dialog.show();
         Display d = this.getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
         android.view.WindowManager.LayoutParams p = dialog.getWindow().getAttributes(); //获取对话框当前的参数值
-        p.width = (int) (d.getWidth()); //宽度设置为屏幕宽度
+        p.width = d.getWidth(); //宽度设置为屏幕宽度
         dialog.getWindow().setAttributes(p);		//设置生效
         dialog.getWindow().setGravity(Gravity.BOTTOM);
 
