@@ -14,6 +14,7 @@ import butterknife.Bind;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.R;
@@ -154,7 +155,7 @@ public class Activity_Not_Fight extends BaseActivity implements View.OnClickList
                         .compress(true)// 是否压缩
                         .withAspectRatio(2, 1)  // 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                         .freeStyleCropEnabled(true)//自由裁剪框
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
 
             case R.id.btn_post:
@@ -226,7 +227,7 @@ public class Activity_Not_Fight extends BaseActivity implements View.OnClickList
         // A cancelled camera run leaves path unchanged.
         if (resultCode == Activity.RESULT_OK)
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Takes the compressed file of the first item, matching compress(true) in the
                     // request. An empty result list throws here.
