@@ -15,6 +15,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.OA.adapter.OaWriteLogAdapter;
 import com.qualatix.yqd_shoppingmall.OA.bean.LogUserListBean;
@@ -168,7 +169,7 @@ public class Activity_Write_Preort extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // Only compressed entries are kept; any uncompressed entry is skipped. The add button
             // hides at exactly 3, matching the limit of 3 - mPic.size() passed at launch.
-            if (requestCode == 188) {//拍照或者选择图片回来
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {//拍照或者选择图片回来
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia localMedia : selectList) {
                     if (localMedia.isCompressed()) {// 压缩后的地址
