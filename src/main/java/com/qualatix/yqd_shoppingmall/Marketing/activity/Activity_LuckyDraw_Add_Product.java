@@ -17,6 +17,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.utils.Utils;
@@ -271,7 +272,7 @@ public class Activity_LuckyDraw_Add_Product extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:// 图片选择返回
+                case PictureConfig.CHOOSE_REQUEST:// 图片选择返回
                     List<LocalMedia> selectList1 = PictureSelector.obtainMultipleResult(data);
                     // Only compressed results are used, and if several come back the last
                     // compressed one wins. A pick without a compressed result keeps the previous
