@@ -21,6 +21,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.Home.bean.hierarchy;
 import com.qualatix.yqd_shoppingmall.Marketing.bean.bargainBean;
@@ -435,7 +436,7 @@ public class Activity_Add_Bargain extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // Both picker modes return on 188, so imgType decides which picture slot gets the
             // result.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 switch (imgType) {
