@@ -277,7 +277,7 @@ public class CrmPotentialCustomersActivity extends BaseActivity implements View.
                         .circleDimmedLayer(false)
                         .cropWH(500, 500)
                         .freeStyleCropEnabled(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_getDay://选择结婚纪念日
                 //时间选择器
@@ -577,7 +577,7 @@ public class CrmPotentialCustomersActivity extends BaseActivity implements View.
         if (resultCode == RESULT_OK) {
             List<LocalMedia> selectList;
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);//返回已选择照片的集合
                     LocalMedia localMedia = selectList.get(0);
                     // Single selection mode means only the first item is used. The compressed path
