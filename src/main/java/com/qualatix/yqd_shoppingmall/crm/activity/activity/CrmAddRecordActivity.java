@@ -15,6 +15,7 @@ import android.widget.Toast;
 import butterknife.Bind;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.View.MyToast;
@@ -250,7 +251,7 @@ public class CrmAddRecordActivity extends BaseActivity implements View.OnClickLi
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 188: picture selector result
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Only compressed results are kept; other results are skipped without notice.
             List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia media : images) {
