@@ -159,10 +159,10 @@ public class Activity_Add_VotePrize extends BaseActivity {
         EdbHttpClient.getInstance().postRequestMultipart(this, "http://api.shop.example/store/common.UploadFile/uploadOssImage", map, listFiles, new
                 RawResponseHandler() {
                     @Override
-                    public void onSuccess(int i, int hotSearch, String s) {
+                    public void onSuccess(int requestId, int statusCode, String response) {
 
                         try {
-                            JSONObject jsonObject = new JSONObject(s);
+                            JSONObject jsonObject = new JSONObject(response);
                             // Only code 1 closes the form. Other codes show the server "msg" and
                             // keep the form open. A JSON error or a failed upload shows a
                             // message and keeps the form open. onCancel does nothing.
@@ -200,7 +200,7 @@ public class Activity_Add_VotePrize extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(int i, int cartAddCardCount, String s) {
+                    public void onFailure(int requestId, int statusCode, String errorMsg) {
                         loadDismiss();
                         showString("图片上传失败");
                     }
