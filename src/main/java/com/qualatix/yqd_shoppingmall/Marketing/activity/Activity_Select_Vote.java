@@ -207,7 +207,7 @@ public class Activity_Select_Vote extends BaseActivity {
         map.put("hierarchy_id", hierarchy_id);
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.shop.example/store/ActivityTools.Vote/getList", map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int id, int out_time, String body) {
+            public void onSuccess(int id, int statusCode, String body) {
                 loadDismiss();
                 try {
                     JSONObject jsonObject = new JSONObject(body);
@@ -265,7 +265,7 @@ public class Activity_Select_Vote extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int id, int out_time, String content) {
+            public void onFailure(int id, int statusCode, String content) {
                 loadDismiss();
                 // The dialog is also closed here, so a failed first load does not leave it open.
                 if (page > 1) {
