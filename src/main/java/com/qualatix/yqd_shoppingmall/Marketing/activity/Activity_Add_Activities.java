@@ -553,14 +553,14 @@ public class Activity_Add_Activities extends BaseActivity {
         }
         params.put("tools_data", new Gson().toJson(list));
 
-        StringBuffer s = new StringBuffer();
+        StringBuffer details = new StringBuffer();
         for (int i = 0; i < mGoodsDetailsURL.size(); i++) {
-            s.append(mGoodsDetailsURL.get(i));
-            s.append(",");
+            details.append(mGoodsDetailsURL.get(i));
+            details.append(",");
         }
         // Comma-joins the URLs without a trailing comma, e.g. [a, b] gives "a,b". Needs at least
         // one URL, which holds because isCheckout refuses an empty detail list.
-        params.put("details", s.substring(0, s.length() - 1).toString());
+        params.put("details", details.substring(0, details.length() - 1).toString());
 
         String url;
         // Same test as onViewClicked: a stored id means update, and the id is sent along.
@@ -698,10 +698,10 @@ public class Activity_Add_Activities extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") == 1) {
-                        String s = jsonObject.getString("data");
+                        String uploadedUrl = jsonObject.getString("data");
                         for (int i = 0; i < mGoodsDetailsImg.size() && i < mGoodsDetailsURL.size(); i++) {
                             if (detail.equals(mGoodsDetailsImg.get(i)) && mGoodsDetailsURL.get(i) == null) {
-                                mGoodsDetailsURL.set(i, s);
+                                mGoodsDetailsURL.set(i, uploadedUrl);
                                 if (!mGoodsDetailsURL.contains(null)) {
                                     create();
                                 }
@@ -757,9 +757,9 @@ public class Activity_Add_Activities extends BaseActivity {
         // Start minus end in milliseconds. Only a positive result is refused, so a start equal to
         // the end passes.
         long endTime = Utils.getDatams(tvEndTime.getText().toString());
-        long l = Utils.getDatams(tvStartTime.getText().toString()) - endTime;
+        long startMinusEnd = Utils.getDatams(tvStartTime.getText().toString()) - endTime;
 
-        if (l > 0) {
+        if (startMinusEnd > 0) {
             ToastUtils.showShortToast("开始时间要低于活动结束时间！");
             return true;
         }
@@ -801,9 +801,9 @@ public class Activity_Add_Activities extends BaseActivity {
                                 // Only compressed results are used; the compressed path is what
                                 // gets shown and uploaded.
                                 if (media.isCompressed()) {
-                                    String s1 = media.getCompressPath();
-                                    Glide.with(this).load(s1).into(ivPoster);
-                                    mGoodsImg = s1;
+                                    String compressPath = media.getCompressPath();
+                                    Glide.with(this).load(compressPath).into(ivPoster);
+                                    mGoodsImg = compressPath;
                                     // Emptying mGoodsUrl makes update() upload the new poster
                                     // instead of keeping the old URL.
                                     mGoodsUrl = "";
@@ -814,8 +814,8 @@ public class Activity_Add_Activities extends BaseActivity {
                         case 2:
                             for (LocalMedia media : localMedia) {
                                 if (media.isCompressed()) {
-                                    String s1 = media.getCompressPath();
-                                    mGoodsDetailsImg.add(s1);
+                                    String compressPath = media.getCompressPath();
+                                    mGoodsDetailsImg.add(compressPath);
                                 }
                             }
                             adapterPic.notifyDataSetChanged();
@@ -926,19 +926,19 @@ public class Activity_Add_Activities extends BaseActivity {
      */
     private void getMusic() {
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall.example/store/common.PublicMethod/getMusic", null, new RawResponseHandler() {
-            @Override public void onSuccess(int i, int i1, String s) {
+            @Override public void onSuccess(int requestId, int statusCode, String response) {
                 mMusicdata.clear();
-                Log.d("getMusic", s);
+                Log.d("getMusic", response);
                 try {
-                    JSONObject object = new JSONObject(s);
+                    JSONObject object = new JSONObject(response);
                     String code = object.getString("code");
                     if ("1".equals(code)) {
                         JSONArray jsonArray = object.getJSONArray("data");
 
                         for (int j = 0; j < jsonArray.length(); j++) {
                             JSONObject data = jsonArray.getJSONObject(j);
-                            MusicDataEntity d = new MusicDataEntity(data.getString("music_name"), "30", data.getString("music_name"), data.getString("music_url"), data.getString("music_name"), data.getString("id"));
-                            mMusicdata.add(d);
+                            MusicDataEntity music = new MusicDataEntity(data.getString("music_name"), "30", data.getString("music_name"), data.getString("music_url"), data.getString("music_name"), data.getString("id"));
+                            mMusicdata.add(music);
                         }
                         // Only runs in edit mode, where music_id came from the bean.
                         if (!"".equals(music_id)) {
@@ -958,7 +958,7 @@ public class Activity_Add_Activities extends BaseActivity {
             @Override public void onCancel() {
             }
 
-            @Override public void onFailure(int i, int i1, String s) {
+            @Override public void onFailure(int requestId, int statusCode, String errorMsg) {
             }
         });
 
@@ -1105,9 +1105,9 @@ public class Activity_Add_Activities extends BaseActivity {
      */
     private void getMerchantList() {
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall.example/store/common.Select/getMerchantList", null, new RawResponseHandler() {
-            @Override public void onSuccess(int i, int i1, String s) {
+            @Override public void onSuccess(int requestId, int statusCode, String response) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(response);
                     if ("1".equals(jsonObject.optString("code"))) {
                         JSONArray data = jsonObject.getJSONArray("data");
                         hierarchies = new ArrayList<>();
@@ -1135,8 +1135,8 @@ public class Activity_Add_Activities extends BaseActivity {
 
             }
 
-            @Override public void onFailure(int i, int i1, String s) {
-                ToastUtils.showShortToast(s);
+            @Override public void onFailure(int requestId, int statusCode, String errorMsg) {
+                ToastUtils.showShortToast(errorMsg);
             }
         });
     }
