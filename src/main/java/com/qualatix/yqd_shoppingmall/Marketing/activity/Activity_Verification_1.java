@@ -114,7 +114,7 @@ public class Activity_Verification_1 extends BaseActivity {
         showNetProgessDialog("", false);
         EdbHttpClient.getInstance().postRequestNormal(0, this, "https://api.shop.example/store/order.Order/checkVerificationCode", map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int priorty, int msg, String raw) {
+            public void onSuccess(int requestId, int statusCode, String raw) {
                 loadDismiss();
                 try {
                     JSONObject obj = new JSONObject(raw);
@@ -134,7 +134,7 @@ public class Activity_Verification_1 extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int priorty, int msg, String errMsg) {
+            public void onFailure(int requestId, int statusCode, String errMsg) {
                 loadDismiss();
                 ToastUtils.showShortToast(errMsg);
             }
@@ -148,7 +148,7 @@ public class Activity_Verification_1 extends BaseActivity {
         showNetProgessDialog("", false);
         EdbHttpClient.getInstance().postRequestNormal(0, this, "https://api.shop.example/store/order.Authorize/detail", map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int priorty, int msg, String raw) {
+            public void onSuccess(int requestId, int statusCode, String raw) {
                 loadDismiss();
                 Log.d("detail", raw);
                 try {
@@ -205,7 +205,7 @@ public class Activity_Verification_1 extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int priorty, int msg, String errMsg) {
+            public void onFailure(int requestId, int statusCode, String errMsg) {
                 loadDismiss();
                 ToastUtils.showShortToast(errMsg);
             }
