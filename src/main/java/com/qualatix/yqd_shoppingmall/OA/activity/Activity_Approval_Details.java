@@ -122,12 +122,12 @@ public class Activity_Approval_Details extends BaseActivity {
     }
 
     @Override
-    public void onSuccess(int requestCode, String varCode) {
-        super.onSuccess(requestCode, varCode);
+    public void onSuccess(int requestCode, String response) {
+        super.onSuccess(requestCode, response);
         loadDismiss();
         switch (requestCode) {
             case 11:
-                ApprovalDetailsEntity entity = gson.fromJson(varCode, ApprovalDetailsEntity.class);
+                ApprovalDetailsEntity entity = gson.fromJson(response, ApprovalDetailsEntity.class);
                 mApprovalDetailsList.clear();
                 if (entity.getCode() == 1) {
                     ApprovalDetailsEntity.DataBean bean = entity.getData();
@@ -210,9 +210,9 @@ public class Activity_Approval_Details extends BaseActivity {
                         mData.add(new ApprovalEntity("请假原因", bean.getHoliday_reason()));
                         if (bean.getHoliday_images() != null && bean.getHoliday_images().length() > 0) {
                             llData.setVisibility(View.VISIBLE);
-                            String[] ss = bean.getHoliday_images().split(",");
-                            for (int i = 0; i < ss.length; i++) {
-                                mPic.add(ss[i]);
+                            String[] images = bean.getHoliday_images().split(",");
+                            for (int i = 0; i < images.length; i++) {
+                                mPic.add(images[i]);
                             }
                             setPicData();
                         }
@@ -236,7 +236,7 @@ public class Activity_Approval_Details extends BaseActivity {
             case 12:
             case 13:
                 try {
-                    JSONObject object = new JSONObject(varCode);
+                    JSONObject object = new JSONObject(response);
                     int code = object.getInt("code");
                     if (code == 1) {
                         showString("操作成功");
