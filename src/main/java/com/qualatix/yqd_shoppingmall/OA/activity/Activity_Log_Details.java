@@ -124,10 +124,10 @@ public class Activity_Log_Details extends BaseActivity {
             // Images count only when the string is longer than 8 characters. It is split on
             // commas, e.g. "a.jpg,b.jpg" gives two entries. Otherwise the divider line is hidden.
             if (mbean.getImages()!=null && mbean.getImages().length()>8){
-                String[] str = mbean.getImages().split(",");
-                for (int i = 0; i < str.length; i++) {
+                String[] images = mbean.getImages().split(",");
+                for (int i = 0; i < images.length; i++) {
                     // mPic is only appended to. It is filled once, from init.
-                    mPic.add(str[i]);
+                    mPic.add(images[i]);
                 }
                 setPicData();
             }else {
