@@ -256,8 +256,8 @@ public class Activity_Add_Member_Msg extends BaseActivity {
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         // Date.getTime() is in milliseconds and Utils.getDayData receives seconds
                         // as text. For example, 1500000000000 ms becomes "1500000000".
-                        long sss = date.getTime() / 1000;
-                        tvAddEditBirth.setText(Utils.getDayData(sss + ""));
+                        long seconds = date.getTime() / 1000;
+                        tvAddEditBirth.setText(Utils.getDayData(seconds + ""));
                     }
                 })
                         .setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
@@ -285,8 +285,8 @@ public class Activity_Add_Member_Msg extends BaseActivity {
                 pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
-                        long sss = date.getTime() / 1000;
-                        tvAddEditMarry.setText(Utils.getDayData(sss + ""));
+                        long seconds = date.getTime() / 1000;
+                        tvAddEditMarry.setText(Utils.getDayData(seconds + ""));
                     }
                 })
                         .setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
