@@ -132,10 +132,10 @@ public class CrmEditMemberShipDetailActivity extends BaseActivity {
                     public void onTimeSelect(Date date, View v) {
                         // Milliseconds are converted to epoch seconds before formatting, e.g.
                         // 1,000,000,000,000 ms becomes "1000000000".
-                        long mss = date.getTime() / 1000;
-                        String str_mss = "" + mss;
+                        long seconds = date.getTime() / 1000;
+                        String secondsText = "" + seconds;
 
-                        tvMembershipEditBirth.setText(Utils.getDayData(str_mss));
+                        tvMembershipEditBirth.setText(Utils.getDayData(secondsText));
                     }
                 })
                         .setType(new boolean[]{true, true, true, false, false, false})
@@ -163,10 +163,10 @@ public class CrmEditMemberShipDetailActivity extends BaseActivity {
                 pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        long mss = date.getTime() / 1000;
-                        String str_mss = "" + mss;
+                        long seconds = date.getTime() / 1000;
+                        String secondsText = "" + seconds;
 
-                        tvMembershipEditMarry.setText(Utils.getDayData(str_mss));
+                        tvMembershipEditMarry.setText(Utils.getDayData(secondsText));
                     }
                 })
                         .setType(new boolean[]{true, true, true, false, false, false})
