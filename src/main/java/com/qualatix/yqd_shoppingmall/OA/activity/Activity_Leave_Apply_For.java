@@ -407,11 +407,11 @@ public class Activity_Leave_Apply_For extends BaseActivity {
                                 endTime = date.getTime() / 1000;
                                 tv_endTime.setText(Utils.getAllDatas(endTime + ""));
                             } else {
-                                // h = start minus end, in seconds. Start 1000 and end 1000 gives h
+                                // startMinusEnd is in seconds. Start 1000 and end 1000 gives startMinusEnd
                                 // = 0, so on a first pick an end equal to the start is rejected.
-                                long h = startTime - date.getTime() / 1000;
+                                long startMinusEnd = startTime - date.getTime() / 1000;
 //                                如果开始时间已经选择，那么两个时间比对一下，不能小于开始时间
-                                if (h >= 0) {
+                                if (startMinusEnd >= 0) {
                                   showString("开始时间不能大于结束时间");
                                 } else {
                                     tv_endTime.setTextColor(Color.parseColor("#333333"));
@@ -424,10 +424,10 @@ public class Activity_Leave_Apply_For extends BaseActivity {
 
                         } else {
                             //选过时间时走这里
-                            long h = startTime - date.getTime() / 1000;
+                            long startMinusEnd = startTime - date.getTime() / 1000;
                             // On a later pick an end equal to or before a chosen start is
                             // rejected. Each accepted pick recalculates the hours.
-                            if (h >= 0 && startTime != 0) {
+                            if (startMinusEnd >= 0 && startTime != 0) {
                                 //不做操作
                                 showString("开始时间不能大于结束时间");
 
@@ -481,11 +481,11 @@ public class Activity_Leave_Apply_For extends BaseActivity {
                                 JiSunaHour();
                             }
                         } else {
-                            // h = start minus end, so a positive h means the start is after the
+                            // A positive startMinusEnd means the start is after the
                             // end.
-                            long h = (date.getTime() / 1000) - endTime;
+                            long startMinusEnd = (date.getTime() / 1000) - endTime;
 //                                如果结束时间已经选择，那么两个时间比对一下，不能大于结束时间
-                            if (h > 0 && endTime != 0) {
+                            if (startMinusEnd > 0 && endTime != 0) {
                                 showString("开始时间不能大于结束时间");
                             } else {
                                 tv_startTime.setTextColor(Color.parseColor("#333333"));
@@ -556,13 +556,13 @@ public class Activity_Leave_Apply_For extends BaseActivity {
         // Joins the URLs with commas and drops the trailing comma. ["a", "b"] becomes "a,b". With
         // no pictures an empty string is sent.
         if (mPicUrl.size() > 0) {
-            StringBuffer b = new StringBuffer();
+            StringBuffer joinedUrls = new StringBuffer();
             for (int i = 0; i < mPicUrl.size(); i++) {
-                b.append(mPicUrl.get(i));
-                b.append(",");
+                joinedUrls.append(mPicUrl.get(i));
+                joinedUrls.append(",");
             }
 
-            map.put("images", b.substring(0, b.length() - 1).toString());
+            map.put("images", joinedUrls.substring(0, joinedUrls.length() - 1).toString());
         } else {
             map.put("images", "");
         }
