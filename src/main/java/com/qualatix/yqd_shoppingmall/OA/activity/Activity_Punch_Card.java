@@ -303,29 +303,29 @@ public class Activity_Punch_Card extends BaseActivity implements AMapLocationLis
 
         URL url = null;
 
-        URLConnection uc = null;
+        URLConnection connection = null;
 
         try {
 
             url = new URL("https://test.shop.example/?#/newLogin");
 
-            uc = url.openConnection();
+            connection = url.openConnection();
 
-            uc.setReadTimeout(5000);
+            connection.setReadTimeout(5000);
 
-            uc.setConnectTimeout(5000);
+            connection.setConnectTimeout(5000);
 
-            uc.connect();
+            connection.connect();
 
-            long ld = uc.getDate();
+            long serverMillis = connection.getDate();
 
-            return new Date(ld);
+            return new Date(serverMillis);
 
         } catch (Exception e) {
             return new Date();
         } finally {
-            if (uc instanceof HttpURLConnection) {
-                ((HttpURLConnection) uc).disconnect();
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
             }
         }
 
