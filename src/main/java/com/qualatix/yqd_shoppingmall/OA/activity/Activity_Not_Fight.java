@@ -112,13 +112,13 @@ public class Activity_Not_Fight extends BaseActivity implements View.OnClickList
         URL url = null;
         try {
             url = new URL("http://www.ntsc.ac.cn");
-            URLConnection uc = url.openConnection();
-            uc.setReadTimeout(5000);
-            uc.setConnectTimeout(5000);
-            uc.connect();
-            long ld = uc.getDate();
-            ((HttpURLConnection) uc).disconnect();
-            Date date = new Date(ld);
+            URLConnection connection = url.openConnection();
+            connection.setReadTimeout(5000);
+            connection.setConnectTimeout(5000);
+            connection.connect();
+            long serverMillis = connection.getDate();
+            ((HttpURLConnection) connection).disconnect();
+            Date date = new Date(serverMillis);
             return date;
         } catch (Exception e) {
             return new Date();
