@@ -118,8 +118,7 @@ public class Activity_Not_Fight extends BaseActivity implements View.OnClickList
             connection.connect();
             long serverMillis = connection.getDate();
             ((HttpURLConnection) connection).disconnect();
-            Date date = new Date(serverMillis);
-            return date;
+            return new Date(serverMillis);
         } catch (Exception e) {
             return new Date();
         }
