@@ -169,11 +169,11 @@ public class Activity_Add_Prestore extends BaseActivity {
         EdbHttpClient.getInstance().postRequestMultipart(this, "http://api.mall.example/store/common.UploadFile/uploadOssImage", map, list, new RawResponseHandler() {
             @Override
             public void onSuccess(int requestCode, int statusCode, String response) {
-                JSONObject f;
+                JSONObject responseJson;
                 try {
-                    f = new JSONObject(response);
-                    if (f.getInt("code") == 1) {
-                        mGoodsUrl = f.getString("data");
+                    responseJson = new JSONObject(response);
+                    if (responseJson.getInt("code") == 1) {
+                        mGoodsUrl = responseJson.getString("data");
                         // Detail uploads start only once the main image URL is stored, so create()
                         // always has a picture value.
                         mGoodsDetailsURL.clear();
@@ -186,7 +186,7 @@ public class Activity_Add_Prestore extends BaseActivity {
                         }
                     } else {
                         loadDismiss();
-                        showString(f.getString("msg"));
+                        showString(responseJson.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -217,11 +217,11 @@ public class Activity_Add_Prestore extends BaseActivity {
         EdbHttpClient.getInstance().postRequestMultipart(this, "http://api.mall.example/store/common.UploadFile/uploadOssImage", map, list, new RawResponseHandler() {
             @Override
             public void onSuccess(int requestCode, int statusCode, String response) {
-                JSONObject f;
+                JSONObject responseJson;
                 try {
-                    f = new JSONObject(response);
-                    if (f.getInt("code") == 1) {
-                        String data = f.getString("data");
+                    responseJson = new JSONObject(response);
+                    if (responseJson.getInt("code") == 1) {
+                        String data = responseJson.getString("data");
                         // Uploads finish in any order, so each URL goes into the slot of its
                         // picked image.
                         for (int i = 0; i < mGoodsDetailsImg.size() && i < mGoodsDetailsURL.size(); i++) {
@@ -239,7 +239,7 @@ public class Activity_Add_Prestore extends BaseActivity {
                         }
                     } else {
                         loadDismiss();
-                        showString(f.getString("msg"));
+                        showString(responseJson.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -288,10 +288,10 @@ public class Activity_Add_Prestore extends BaseActivity {
                 // before the detail uploads start.
                 mGoodsDetailsURL.clear();
                 try {
-                    JSONObject f = new JSONObject(response);
+                    JSONObject responseJson = new JSONObject(response);
                     // code is compared as a string, so both 1 and "1" from the server count as
                     // success.
-                    if("1".equals(f.optString("code"))){
+                    if("1".equals(responseJson.optString("code"))){
                         // Posted so listeners can reload their data after the new coupon is
                         // created.
                         EventBus.getDefault().post(new refresh(true));
@@ -299,7 +299,7 @@ public class Activity_Add_Prestore extends BaseActivity {
                     }
                     // The server message is shown whether or not creation succeeded; on success it
                     // shows after finish() is called.
-                    ToastUtils.showShortToast(f.optString("msg"));
+                    ToastUtils.showShortToast(responseJson.optString("msg"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -437,9 +437,9 @@ public class Activity_Add_Prestore extends BaseActivity {
             @Override
             public void onSuccess(int requestCode, int statusCode, String response) {
                 try {
-                    JSONObject f = new JSONObject(response);
-                    if ("1".equals(f.optString("code"))) {
-                        JSONArray list = f.getJSONArray("data");
+                    JSONObject responseJson = new JSONObject(response);
+                    if ("1".equals(responseJson.optString("code"))) {
+                        JSONArray list = responseJson.getJSONArray("data");
                         // This runs once from onCreate, so the freshly built hierarchies list and
                         // the appended name list stay the same length.
                         hierarchies = new ArrayList<>();
