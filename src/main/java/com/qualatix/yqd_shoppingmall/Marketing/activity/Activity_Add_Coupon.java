@@ -664,15 +664,15 @@ public class Activity_Add_Coupon extends BaseActivity {
     }
 
     // 1为开始时间，其他为结束时间
-    private void showTiem(final int q) {
-        // q selects the target label: 1 writes the start time, and any other value writes the end
+    private void showTiem(final int target) {
+        // target selects the target label: 1 writes the start time, and any other value writes the end
         // time.
         pvTime = new TimePickerBuilder(Activity_Add_Coupon.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 //强转成时间戳  时间戳以秒为单位
                 long timestamp = date.getTime() / 1000;
-                if (q == 1) {
+                if (target == 1) {
                     tvStartTime.setText(Utils.getDtime("" + timestamp));
                 } else {
                     tvEndTime.setText(Utils.getDtime("" + timestamp));
