@@ -207,13 +207,13 @@ public class AudioFunction {
         int lastProgress = -1;
         for (int i = 0; i < total; i++) {
             float sample = 0;
-            int a = i - firstStart;
-            int b = i - secondStart;
-            if (a >= 0 && a < first.length) {
-                sample += first[a] * firstWeight;
+            int firstIndex = i - firstStart;
+            int secondIndex = i - secondStart;
+            if (firstIndex >= 0 && firstIndex < first.length) {
+                sample += first[firstIndex] * firstWeight;
             }
-            if (b >= 0 && b < second.length) {
-                sample += second[b] * secondWeight;
+            if (secondIndex >= 0 && secondIndex < second.length) {
+                sample += second[secondIndex] * secondWeight;
             }
             short s = (short) Math.max(Short.MIN_VALUE, Math.min(Short.MAX_VALUE, sample));
             mixed[2 * i] = (byte) s;
