@@ -30,13 +30,13 @@ public class Adapter_User_List extends CommonAdapter<AddressBoosUserEntity.DataB
      * would otherwise keep the previous user's checkmark or visibility.
      */
     @Override
-    protected void convert(final ViewHolder holder, AddressBoosUserEntity.DataBean.UserListBean s, int position) {
+    protected void convert(final ViewHolder holder, AddressBoosUserEntity.DataBean.UserListBean user, int position) {
         TextView tv_user_name = holder.getView(R.id.tv_user_name);
         TextView tv_positionName = holder.getView(R.id.tv_positionName);
-        holder.setText(R.id.tv_name, s.getRealname());
-        holder.setText(R.id.tv_positionName, s.getGroun_name());
-        Glide.with(mContext).load(s.getAvatar()).into((ImageView) holder.getView(R.id.iv_head));
-        String s1 = s.getRealname();
+        holder.setText(R.id.tv_name, user.getRealname());
+        holder.setText(R.id.tv_positionName, user.getGroun_name());
+        Glide.with(mContext).load(user.getAvatar()).into((ImageView) holder.getView(R.id.iv_head));
+        String realName = user.getRealname();
         ImageView check_imageview = (ImageView) holder.getView(R.id.iv_check);
         if (type == 1){
             check_imageview.setVisibility(View.VISIBLE);
@@ -44,7 +44,7 @@ public class Adapter_User_List extends CommonAdapter<AddressBoosUserEntity.DataB
             check_imageview.setVisibility(View.GONE);
         }
 
-        if (s.isChoose()) {
+        if (user.isChoose()) {
             check_imageview.setImageResource(R.mipmap.icon_agree);
         } else {
             check_imageview.setImageResource(R.mipmap.icon_agree_gray);
@@ -53,10 +53,10 @@ public class Adapter_User_List extends CommonAdapter<AddressBoosUserEntity.DataB
         // The round avatar label shows only the last two characters of the name, e.g. a
         // four-character name shows its third and fourth. Names of two characters or fewer are
         // shown whole.
-        if (s.getRealname().length() > 2) {
-            tv_user_name.setText(s1.substring(s1.length() - 2, s1.length()));
+        if (user.getRealname().length() > 2) {
+            tv_user_name.setText(realName.substring(realName.length() - 2, realName.length()));
         } else {
-            tv_user_name.setText(s1);
+            tv_user_name.setText(realName);
 
         }
 
