@@ -101,11 +101,11 @@ public class Activity_Oa_Set extends BaseActivity {
     }
 
     @Override
-    public void onSuccess(int RequesetCode, String s) {
-        super.onSuccess(RequesetCode, s);
-        switch (RequesetCode) {
+    public void onSuccess(int requestCode, String response) {
+        super.onSuccess(requestCode, response);
+        switch (requestCode) {
             case 11:
-                ClockRlueEntity clockRlueEntity = gson.fromJson(s, ClockRlueEntity.class);
+                ClockRlueEntity clockRlueEntity = gson.fromJson(response, ClockRlueEntity.class);
                 // Only code 1 means success; any other code shows the no-data panel.
                 if (clockRlueEntity.getCode() == 1) {
                     mRuleList.clear();
