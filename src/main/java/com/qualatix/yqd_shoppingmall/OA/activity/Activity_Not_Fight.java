@@ -177,20 +177,20 @@ public class Activity_Not_Fight extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onSuccess(int RequesetCode, String s) {
-        super.onSuccess(RequesetCode, s);
+    public void onSuccess(int requestCode, String response) {
+        super.onSuccess(requestCode, response);
         // Any exception from parsing or updating views is swallowed, so a bad reply leaves the
         // screen as it was.
         try {
             // Runs first so the dialog closes whatever the request code or parse outcome.
             loadDismiss();
-            switch (RequesetCode) {
+            switch (requestCode) {
                 // This reply treats code 1 as success, and the name is shown as
                 // "hierarchy-realname".
                 case 77:
 
                     Gson gson = new Gson();
-                    UserInfoEntity userInfoEntity = gson.fromJson(s, UserInfoEntity.class);
+                    UserInfoEntity userInfoEntity = gson.fromJson(response, UserInfoEntity.class);
                     if (userInfoEntity.getCode() == 1) {
                         UserInfoEntity.DataBean data = userInfoEntity.getData();
 
@@ -203,7 +203,7 @@ public class Activity_Not_Fight extends BaseActivity implements View.OnClickList
                 // server's msg is shown and the screen stays open.
                 case 99:
                     try {
-                        JSONObject jsonObject = new JSONObject(s);
+                        JSONObject jsonObject = new JSONObject(response);
                         int code = jsonObject.getInt("code");
                         if (code == 200) {
                             showString("操作成功");
