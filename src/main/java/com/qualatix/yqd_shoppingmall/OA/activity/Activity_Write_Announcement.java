@@ -164,40 +164,40 @@ public class Activity_Write_Announcement extends BaseActivity {
      * empty list gives "".
      */
     private String getHierarchy_id() {
-        String str = "";
+        String joined = "";
         if (mHierarchy.size() > 0) {
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < mHierarchy.size(); i++) {
                 sb.append(mHierarchy.get(i).getHierarchy_id());
                 sb.append(",");
             }
-            str = sb.substring(0, sb.length() - 1).toString();
+            joined = sb.substring(0, sb.length() - 1).toString();
         }
-        return str;
+        return joined;
     }
 
     /**
      * Same joining as getHierarchy_id, over the picked users' store_user_id.
      */
     private String getStore_user_id() {
-        String str = "";
+        String joined = "";
         if (mUserList.size() > 0) {
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < mUserList.size(); i++) {
                 sb.append(mUserList.get(i).getStore_user_id());
                 sb.append(",");
             }
-            str = sb.substring(0, sb.length() - 1).toString();
+            joined = sb.substring(0, sb.length() - 1).toString();
         }
-        return str;
+        return joined;
     }
 
     @Override
-    public void onSuccess(int requestnum, String str) {
-        super.onSuccess(requestnum, str);
-        if (requestnum == 11) {
+    public void onSuccess(int requestCode, String response) {
+        super.onSuccess(requestCode, response);
+        if (requestCode == 11) {
             try {
-                JSONObject jsonObject = new JSONObject(str);
+                JSONObject jsonObject = new JSONObject(response);
                 // A code of 1 means success, which closes the screen. Otherwise the server's msg
                 // is shown, and a malformed reply is only logged.
                 if (jsonObject.getInt("code") == 1) {
