@@ -113,11 +113,11 @@ public class CrmPotentialCustomersActivity extends BaseActivity implements View.
     private String phone;
     private String age;
     private String addree;
-    private String ts1;
-    private String ts2;
-    private String ts3;
-    private String ts4;
-    private String ts5;
+    private String intentCategory;
+    private String intentStyle;
+    private String budget;
+    private String intentStrength;
+    private String purpose;
     private String remarks;
     private Calendar startDate;//可选取时间第一只限制
     private Calendar endDate;//可选取时间最后时间限制
@@ -415,11 +415,11 @@ public class CrmPotentialCustomersActivity extends BaseActivity implements View.
         phone = et_phone.getText().toString().trim();
         age = et_age.getText().toString().trim();
         addree = et_address.getText().toString().trim();
-         ts1 = et1.getText().toString().trim();
-        ts2 = et2.getText().toString().trim();
-        ts3 = et3.getText().toString().trim();
-        ts4 = et4.getText().toString().trim();
-         ts5 = et5.getText().toString().trim();
+         intentCategory = et1.getText().toString().trim();
+        intentStyle = et2.getText().toString().trim();
+        budget = et3.getText().toString().trim();
+        intentStrength = et4.getText().toString().trim();
+         purpose = et5.getText().toString().trim();
         remarks = et_remarks.getText().toString().trim();
         // The checks run in this order: name, phone present, sex chosen, then phone format. The
         // first failure shows a toast and stops the submit.
@@ -446,9 +446,9 @@ public class CrmPotentialCustomersActivity extends BaseActivity implements View.
                 // user submits.
                 String s = SPEngine.getSPEngine().getUserInfo().getErp_new_shop_id();
                 if (s.equals("0")) {
-                    requestData.requestAddPotentialCustomers(requestAddPotentialCustomers, this, name, phone, sex + "", age, birthday + "", lunar_birthdays + "", weddate + "", ts1, ts2, ts3, addree, remarks, ts5, "", ts4,"","");
+                    requestData.requestAddPotentialCustomers(requestAddPotentialCustomers, this, name, phone, sex + "", age, birthday + "", lunar_birthdays + "", weddate + "", intentCategory, intentStyle, budget, addree, remarks, purpose, "", intentStrength,"","");
                 } else {
-                    requestData.requestAddPotentialCustomers(requestAddPotentialCustomers, this, name, phone, sex + "", age, birthday + "", lunar_birthdays + "", weddate + "", ts1, ts2, ts3, addree, remarks, ts5, "", ts4,"","");
+                    requestData.requestAddPotentialCustomers(requestAddPotentialCustomers, this, name, phone, sex + "", age, birthday + "", lunar_birthdays + "", weddate + "", intentCategory, intentStyle, budget, addree, remarks, purpose, "", intentStrength,"","");
                 }
 
             } else {//如果有照片，先上传照片拿到照片地址后再提交
@@ -513,7 +513,7 @@ public class CrmPotentialCustomersActivity extends BaseActivity implements View.
                                                 // "a,b," becomes "a,b". mPicUrl is never empty at
                                                 // this point, because this branch needs mPic to be
                                                 // non-empty.
-                                                requestData.requestAddPotentialCustomers(requestAddPotentialCustomers, CrmPotentialCustomersActivity.this, name, phone, sex + "", age, birthday + "", lunar_birthdays + "", weddate + "", ts1, ts2, ts3, addree, remarks, ts5, sb.substring(0, sb.length() - 1).toString(), ts4,"","");
+                                                requestData.requestAddPotentialCustomers(requestAddPotentialCustomers, CrmPotentialCustomersActivity.this, name, phone, sex + "", age, birthday + "", lunar_birthdays + "", weddate + "", intentCategory, intentStyle, budget, addree, remarks, purpose, sb.substring(0, sb.length() - 1).toString(), intentStrength,"","");
 
                                             }
                                         } catch (JSONException e) {
