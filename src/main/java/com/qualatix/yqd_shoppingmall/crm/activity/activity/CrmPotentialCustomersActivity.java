@@ -398,8 +398,8 @@ public class CrmPotentialCustomersActivity extends BaseActivity implements View.
                 }
                 // options1 indexes mMerchant_nameList. If the 3322 response has not filled it, the
                 // picker is given an empty list.
-                String s = mMerchant_nameList.get(options1);
-                tv_dp.setText(s);
+                String shopName = mMerchant_nameList.get(options1);
+                tv_dp.setText(shopName);
             }
         })
                 .build();
@@ -444,8 +444,8 @@ public class CrmPotentialCustomersActivity extends BaseActivity implements View.
                 showNetProgessDialog("", false);
                 // There is no null check here, so the ERP shop id must be non-null by the time the
                 // user submits.
-                String s = SPEngine.getSPEngine().getUserInfo().getErp_new_shop_id();
-                if (s.equals("0")) {
+                String erpShopId = SPEngine.getSPEngine().getUserInfo().getErp_new_shop_id();
+                if (erpShopId.equals("0")) {
                     requestData.requestAddPotentialCustomers(requestAddPotentialCustomers, this, name, phone, sex + "", age, birthday + "", lunar_birthdays + "", weddate + "", intentCategory, intentStyle, budget, addree, remarks, purpose, "", intentStrength,"","");
                 } else {
                     requestData.requestAddPotentialCustomers(requestAddPotentialCustomers, this, name, phone, sex + "", age, birthday + "", lunar_birthdays + "", weddate + "", intentCategory, intentStyle, budget, addree, remarks, purpose, "", intentStrength,"","");
