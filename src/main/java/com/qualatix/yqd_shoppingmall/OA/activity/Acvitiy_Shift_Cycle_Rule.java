@@ -193,9 +193,9 @@ public class Acvitiy_Shift_Cycle_Rule extends BaseActivity {
         pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int option3, View v) {
-                String s = mType.get(options1);
+                String typeName = mType.get(options1);
                 shiftCycekeEntity.setType(options1+1);
-                shiftCycekeEntity.setTypeName(s);
+                shiftCycekeEntity.setTypeName(typeName);
                 adapterShiftCycleRule.notifyItemChanged(position);
             }
         }).build();
