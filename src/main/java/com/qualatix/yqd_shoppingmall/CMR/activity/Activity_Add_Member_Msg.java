@@ -490,8 +490,8 @@ public class Activity_Add_Member_Msg extends BaseActivity {
                 if (options1 >= data.size()) {
                     return;
                 }
-                String s = data.get(options1);
-                textView.setText(s);
+                String picked = data.get(options1);
+                textView.setText(picked);
                 // A picked value is redrawn in #333333.
                 textView.setTextColor(Color.parseColor("#333333"));
                 if (type == 1) {
