@@ -289,8 +289,8 @@ public class CrmEditMemberShipDetailActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String s = (String) SexData.get(options1);
-                tvMembershipEditSex.setText(s);
+                String sexText = (String) SexData.get(options1);
+                tvMembershipEditSex.setText(sexText);
                 // Sets the chosen value in the normal text color.
                 tvMembershipEditSex.setTextColor(Color.parseColor("#333333"));
             }
