@@ -522,8 +522,7 @@ public class CrmAddReleasingNoticesActivity extends BaseActivity implements View
                 bufferName.append(mNameData.get(i).getUser_id());
                 bufferName.append(",");
             }
-            String result = bufferName.toString().substring(0, bufferName.toString().length() - 1);
-            return result;
+            return bufferName.toString().substring(0, bufferName.toString().length() - 1);
         }
         return "all";
     }
