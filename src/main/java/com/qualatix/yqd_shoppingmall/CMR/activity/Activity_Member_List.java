@@ -161,10 +161,10 @@ public class Activity_Member_List extends BaseActivity {
         });
         xetCrmCustomersSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Only the search action is handled and consumed. Every other action returns false
                 // and gets default handling.
-                if (keyCode == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     ((InputMethodManager) xetCrmCustomersSearch.getContext().getSystemService
                             (Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus()
                             .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
