@@ -100,8 +100,8 @@ public class Activity_Select_Coupon extends BaseActivity {
 
         etSeach.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (!listData.isEmpty()) {
                         listData.clear();
                         mRecycler.getAdapter().notifyDataSetChanged();
