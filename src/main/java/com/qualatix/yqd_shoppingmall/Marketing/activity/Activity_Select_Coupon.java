@@ -191,9 +191,9 @@ public class Activity_Select_Coupon extends BaseActivity {
 
         adapterSelectCoupon.setOnItemClickListener(new Adapter_Select_Coupon.OnItemClickListener() {
             @Override
-            public void onNumberClick(int pos, String s) {
+            public void onNumberClick(int pos, String number) {
                 // Stores the typed quantity on the bean, where the "完成" check reads it back.
-                listData.get(pos).setNumber(s);
+                listData.get(pos).setNumber(number);
             }
 
             @Override
