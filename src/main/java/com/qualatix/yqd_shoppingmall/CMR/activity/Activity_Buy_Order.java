@@ -184,7 +184,7 @@ public class Activity_Buy_Order extends BaseActivity {
         map.put("page_num", "" + 10 + "");
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.shop.example/store/order.Order/getCustomerRecord", map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int statusCode, int requestId, String response) {
+            public void onSuccess(int requestId, int statusCode, String response) {
                 loadDismiss();
                 try {
                     JSONObject json = new JSONObject(response);
@@ -227,7 +227,7 @@ public class Activity_Buy_Order extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, int requestId, String response) {
+            public void onFailure(int requestId, int statusCode, String response) {
                 loadDismiss();
                 if (page > 1) {
                     page = page - 1;
