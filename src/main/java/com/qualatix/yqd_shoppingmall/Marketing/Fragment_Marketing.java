@@ -297,7 +297,7 @@ public class Fragment_Marketing extends BasePagerFragment {
             }
 
             @Override
-            public void onSuccess(int requestCode, int index, String response) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
 
                 // Runs before parsing so the dialog closes even when the JSON is malformed.
                 loadDismiss();
@@ -345,7 +345,7 @@ public class Fragment_Marketing extends BasePagerFragment {
             }
 
             @Override
-            public void onFailure(int requestCode, int index, String response) {
+            public void onFailure(int requestCode, int statusCode, String response) {
                 loadDismiss();
                 // The failure payload is shown to the user as is.
                 ToastUtils.showShortToast(response);
