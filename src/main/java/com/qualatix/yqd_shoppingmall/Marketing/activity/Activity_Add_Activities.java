@@ -572,7 +572,7 @@ public class Activity_Add_Activities extends BaseActivity {
         }
 
         EdbHttpClient.getInstance().postRequestNormal(0, this, url, params, new RawResponseHandler() {
-            @Override public void onSuccess(int code, int id, String response) {
+            @Override public void onSuccess(int requestId, int statusCode, String response) {
                 loadDismiss();
                 // Cleared on any successful response, so a repeated save collects URLs again from
                 // scratch. The screen closes and the list is told to refresh only when code is
@@ -593,7 +593,7 @@ public class Activity_Add_Activities extends BaseActivity {
             @Override public void onCancel() {
             }
 
-            @Override public void onFailure(int code, int id, String response) {
+            @Override public void onFailure(int requestId, int statusCode, String response) {
                 loadDismiss();
                 ToastUtils.showShortToast(response);
             }
@@ -634,7 +634,7 @@ public class Activity_Add_Activities extends BaseActivity {
         List<File> list = new ArrayList<>();
         list.add(new File(mGoodsImg));
         EdbHttpClient.getInstance().postRequestMultipart(this, "http://api.mall.example/store/common.UploadFile/uploadOssImage", params, list, new RawResponseHandler() {
-            @Override public void onSuccess(int code, int id, String response) {
+            @Override public void onSuccess(int requestId, int statusCode, String response) {
                 // Emptied first so a rejected upload leaves no stale URL behind.
                 mGoodsUrl = "";
                 try {
@@ -672,7 +672,7 @@ public class Activity_Add_Activities extends BaseActivity {
                 }
             }
 
-            @Override public void onFailure(int code, int id, String response) {
+            @Override public void onFailure(int requestId, int statusCode, String response) {
                 loadDismiss();
                 ToastUtils.showShortToast(response);
             }
@@ -694,7 +694,7 @@ public class Activity_Add_Activities extends BaseActivity {
         List<File> list = new ArrayList<>();
         list.add(new File(detail));
         EdbHttpClient.getInstance().postRequestMultipart(this, "http://api.mall.example/store/common.UploadFile/uploadOssImage", params, list, new RawResponseHandler() {
-            @Override public void onSuccess(int code, int id, String response) {
+            @Override public void onSuccess(int requestId, int statusCode, String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") == 1) {
@@ -717,7 +717,7 @@ public class Activity_Add_Activities extends BaseActivity {
                 }
             }
 
-            @Override public void onFailure(int code, int id, String response) {
+            @Override public void onFailure(int requestId, int statusCode, String response) {
                 loadDismiss();
                 ToastUtils.showShortToast(response);
             }
@@ -865,7 +865,7 @@ public class Activity_Add_Activities extends BaseActivity {
      */
     private void getThemeList() {
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall.example/store/ActivityTools.Theme/getList", null, new RawResponseHandler() {
-            @Override public void onSuccess(int code, int id, String response) {
+            @Override public void onSuccess(int requestId, int statusCode, String response) {
                 try {
                     loadDismiss();
                     JSONObject jsonObject = new JSONObject(response);
@@ -906,7 +906,7 @@ public class Activity_Add_Activities extends BaseActivity {
 
             }
 
-            @Override public void onFailure(int code, int id, String response) {
+            @Override public void onFailure(int requestId, int statusCode, String response) {
                 loadDismiss();
                 ToastUtils.showShortToast(response);
             }
