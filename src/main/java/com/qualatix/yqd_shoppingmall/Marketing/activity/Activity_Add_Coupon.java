@@ -274,7 +274,7 @@ public class Activity_Add_Coupon extends BaseActivity {
                 "http://api.mall.example/store/ActivityTools.Coupon/create", params, new RawResponseHandler() {
 
                     @Override
-                    public void onSuccess(int httpCode, int logicCode, String content) {
+                    public void onSuccess(int requestId, int statusCode, String content) {
                         // The dialog is dismissed before parsing, so a malformed body cannot leave
                         // it open.
                         loadDismiss();
@@ -294,7 +294,7 @@ public class Activity_Add_Coupon extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(int httpCode, int logicCode, String content) {
+                    public void onFailure(int requestId, int statusCode, String content) {
                         loadDismiss();
                         ToastUtils.showShortToast(content);
                     }
@@ -587,7 +587,7 @@ public class Activity_Add_Coupon extends BaseActivity {
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall.example/store/customer.UserLevel/lists", params, new RawResponseHandler() {
 
             @Override
-            public void onSuccess(int httpCode, int logicCode, String content) {
+            public void onSuccess(int requestId, int statusCode, String content) {
                 try {
                     JSONObject jsonObject = new JSONObject(content);
                     // getInt throws when code is missing or not numeric. The exception is caught
@@ -609,7 +609,7 @@ public class Activity_Add_Coupon extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int httpCode, int logicCode, String content) {
+            public void onFailure(int requestId, int statusCode, String content) {
 
             }
 
@@ -627,7 +627,7 @@ public class Activity_Add_Coupon extends BaseActivity {
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall.example/store/common.Select/getMerchantList", null, new RawResponseHandler() {
 
             @Override
-            public void onSuccess(int httpCode, int logicCode, String content) {
+            public void onSuccess(int requestId, int statusCode, String content) {
                 try {
                     JSONObject jsonObject = new JSONObject(content);
                     // Gson maps each row to a hierarchy. The object list and the name list are
@@ -652,7 +652,7 @@ public class Activity_Add_Coupon extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int httpCode, int logicCode, String content) {
+            public void onFailure(int requestId, int statusCode, String content) {
                 ToastUtils.showShortToast(content);
             }
 
