@@ -186,7 +186,7 @@ public class Activity_Add_LuckyDraw extends BaseActivity {
         params.put("prize_json",new Gson().toJson(prizeBeanList));
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall.example/store/ActivityTools.PrizeDraw/create", params, new RawResponseHandler() {
             @Override
-            public void onSuccess(int requestCode, int resultCode, String response) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 loadDismiss();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -205,7 +205,7 @@ public class Activity_Add_LuckyDraw extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int requestCode, int resultCode, String response) {
+            public void onFailure(int requestCode, int statusCode, String response) {
                 loadDismiss();
                 ToastUtils.showShortToast(response);
             }
@@ -356,7 +356,7 @@ public class Activity_Add_LuckyDraw extends BaseActivity {
 
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall.example/store/common.Select/getMerchantList", null, new RawResponseHandler() {
             @Override
-            public void onSuccess(int requestCode, int resultCode, String response) {
+            public void onSuccess(int requestCode, int statusCode, String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if("1".equals(jsonObject.optString("code"))){
@@ -382,7 +382,7 @@ public class Activity_Add_LuckyDraw extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int requestCode, int resultCode, String response) {
+            public void onFailure(int requestCode, int statusCode, String response) {
                 ToastUtils.showShortToast(response);
             }
 
