@@ -83,7 +83,7 @@ public class Activity_Add_Vote extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int requestCode, int error_type, String msg) {
+            public void onFailure(int requestCode, int statusCode, String msg) {
                 ToastUtils.showShortToast(msg);
             }
 
@@ -172,7 +172,7 @@ public class Activity_Add_Vote extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int requestCode, int error_type, String msg) {
+            public void onFailure(int requestCode, int statusCode, String msg) {
                 // The loading indicator is dismissed on both failure and success.
                 loadDismiss();
                 ToastUtils.showShortToast(msg);
