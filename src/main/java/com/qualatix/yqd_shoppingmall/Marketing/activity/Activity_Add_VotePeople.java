@@ -168,12 +168,12 @@ public class Activity_Add_VotePeople extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, int subCode, String responseString) {
+            public void onFailure(int requestId, int statusCode, String responseString) {
                 showString("图片上传失败");
             }
 
             @Override
-            public void onSuccess(int statusCode, int subCode, String responseString) {
+            public void onSuccess(int requestId, int statusCode, String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     if (jsonObject.getInt("code") == 1) {
@@ -212,13 +212,13 @@ public class Activity_Add_VotePeople extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, int subCode, String responseString) {
+            public void onFailure(int requestId, int statusCode, String responseString) {
                 loadDismiss();
                 showString("图片上传失败");
             }
 
             @Override
-            public void onSuccess(int statusCode, int subCode, String responseString) {
+            public void onSuccess(int requestId, int statusCode, String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     if (jsonObject.getInt("code") == 1) {
