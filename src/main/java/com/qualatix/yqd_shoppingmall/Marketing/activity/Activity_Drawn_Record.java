@@ -196,7 +196,7 @@ public class Activity_Drawn_Record extends BaseActivity {
 
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall.example/store/Activity.Activity/getDrawnRecord", map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int id, int index, String response) {
+            public void onSuccess(int id, int statusCode, String response) {
                 loadDismiss();
                 if (seq != requestSeq) {
                     return;
@@ -250,7 +250,7 @@ public class Activity_Drawn_Record extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int id, int index, String msg) {
+            public void onFailure(int id, int statusCode, String msg) {
                 loadDismiss();
                 ToastUtils.showShortToast(msg);
                 if (seq == requestSeq && page > 1) {
