@@ -139,7 +139,7 @@ public class Activity_Information extends BaseActivity {
         showNetProgessDialog("",false);
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall.example/store/Activity.Activity/dataStatus", map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int id, int index, String response) {
+            public void onSuccess(int id, int statusCode, String response) {
                 loadDismiss();
                 JSONObject jsonObject1;
                 try {
@@ -168,7 +168,7 @@ public class Activity_Information extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int id, int index, String msg) {
+            public void onFailure(int id, int statusCode, String msg) {
                 loadDismiss();
                 ToastUtils.showShortToast(msg);
             }
