@@ -139,7 +139,7 @@ public class Activity_LuckyDraw_Add_Product extends BaseActivity {
         EdbHttpClient.getInstance().postRequestMultipart(this, postPictureURL, jsonMap, files, new RawResponseHandler() {
 
             @Override
-            public void onSuccess(int statusCode, int requestCode, String responseBody) {
+            public void onSuccess(int requestId, int statusCode, String responseBody) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseBody);
                     // Code 1 means the upload was accepted; "data" then carries the stored picture
@@ -172,7 +172,7 @@ public class Activity_LuckyDraw_Add_Product extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, int requestCode, String responseString) {
+            public void onFailure(int requestId, int statusCode, String responseString) {
                 loadDismiss();
                 ToastUtils.showShortToast("上传失败");
             }
