@@ -257,7 +257,7 @@ public class Activity_Select_Goods extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(int statusCode, int what, String response) {
+                    public void onSuccess(int requestId, int statusCode, String response) {
                         loadDismiss();
                         // Search starts from the keyboard action, so the keyboard is hidden once
                         // results arrive.
@@ -313,7 +313,7 @@ public class Activity_Select_Goods extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(int statusCode, int what, String response) {
+                    public void onFailure(int requestId, int statusCode, String response) {
                         if (page > 1) {
                             page--;
                             mRecycler.loadMoreFinish(false, true);
@@ -389,7 +389,7 @@ public class Activity_Select_Goods extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(int code, int what, String response) {
+                    public void onSuccess(int requestId, int statusCode, String response) {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             if ("1".equals(jsonObject.optString("code"))) {
@@ -415,7 +415,7 @@ public class Activity_Select_Goods extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(int code, int what, String response) {
+                    public void onFailure(int requestId, int statusCode, String response) {
 
                     }
                 });
@@ -452,7 +452,7 @@ public class Activity_Select_Goods extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(int code, int what, String response) {
+                    public void onSuccess(int requestId, int statusCode, String response) {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             if ("1".equals(jsonObject.optString("code"))) {
@@ -478,7 +478,7 @@ public class Activity_Select_Goods extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(int code, int what, String response) {
+                    public void onFailure(int requestId, int statusCode, String response) {
 
                     }
                 });
