@@ -376,7 +376,7 @@ public class Activity_Select_LuckyDraw extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int requestId, int code, String errorMsg) {
+            public void onFailure(int requestId, int statusCode, String errorMsg) {
                 // This dismisses the progress dialog from onCreate on failure as well as on
                 // success.
                 loadDismiss();
