@@ -234,7 +234,7 @@ public class Activity_Select_Prestore extends BaseActivity {
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall.example/store/ActivityTools.Prestore/getList", map, new RawResponseHandler() {
 
             @Override
-            public void onSuccess(int statusCode, int requestCode, String responseContent) {
+            public void onSuccess(int requestId, int statusCode, String responseContent) {
                 loadDismiss();
                 try {
                     JSONObject jsonObject = new JSONObject(responseContent);
@@ -309,7 +309,7 @@ public class Activity_Select_Prestore extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, int requestCode, String errorContent) {
+            public void onFailure(int requestId, int statusCode, String errorContent) {
                 loadDismiss();
                 if (page > 1) {
                     page--;
