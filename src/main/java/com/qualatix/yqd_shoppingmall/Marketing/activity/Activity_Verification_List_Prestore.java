@@ -188,7 +188,7 @@ public class Activity_Verification_List_Prestore extends BaseActivity {
         EdbHttpClient.getInstance().postRequestNormal(0, this,
                 "http://api.mall.example/store/Activity.Activity/preVerifList", map, new RawResponseHandler() {
                     @Override
-                    public void onSuccess(int statusCode, int model, String responseString) {
+                    public void onSuccess(int requestId, int statusCode, String responseString) {
                         if (gen != requestGen) {
                             return;
                         }
@@ -244,7 +244,7 @@ public class Activity_Verification_List_Prestore extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(int statusCode, int model, String errorMsg) {
+                    public void onFailure(int requestId, int statusCode, String errorMsg) {
                         if (gen != requestGen) {
                             return;
                         }
