@@ -211,7 +211,7 @@ public class Activity_VoteAndPrestore_Record extends BaseActivity {
         EdbHttpClient.getInstance().postRequestNormal(0, this,
                 url, map, new RawResponseHandler() {
                     @Override
-                    public void onSuccess(int statusCode, int model, String responseString) {
+                    public void onSuccess(int requestId, int statusCode, String responseString) {
                         loadDismiss();
                         Log.d("EdbHttpClient", responseString);
                         // The keyboard is hidden after every successful response, whichever way it
@@ -260,7 +260,7 @@ public class Activity_VoteAndPrestore_Record extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(int statusCode, int model, String errorMsg) {
+                    public void onFailure(int requestId, int statusCode, String errorMsg) {
                         // On network failure, the loading dialog is dismissed and the error text
                         // is shown. The list stays unchanged.
                         loadDismiss();
