@@ -287,7 +287,7 @@ public class Fragment_Coupon_List extends BasePagerFragment {
         map.put("limit", "10");
         EdbHttpClient.getInstance().postRequestNormal(0,getActivity(), "http://api.shop.example/store/ActivityTools.Coupon/getList", map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int statusCode, int flag, String response) {
+            public void onSuccess(int requestId, int statusCode, String response) {
                 loadDismiss();
                 if (mRecycler == null) {
                     return;
@@ -337,7 +337,7 @@ public class Fragment_Coupon_List extends BasePagerFragment {
                 }
             }
             @Override
-            public void onFailure(int statusCode, int flag, String response) {
+            public void onFailure(int requestId, int statusCode, String response) {
                 loadDismiss();
                 ToastUtils.showShortToast(response);
                 if (page > 1) {
@@ -392,7 +392,7 @@ public class Fragment_Coupon_List extends BasePagerFragment {
         map.put("status",status);
         EdbHttpClient.getInstance().postRequestNormal(0,getActivity(), "http://api.shop.example/store/ActivityTools.Coupon/handleStatus", map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int statusCode, int flag, String response) {
+            public void onSuccess(int requestId, int statusCode, String response) {
 
                 try {
                     JSONObject jsonObject=new JSONObject(response);
@@ -410,7 +410,7 @@ public class Fragment_Coupon_List extends BasePagerFragment {
             }
 
             @Override
-            public void onFailure(int statusCode, int flag, String response) {
+            public void onFailure(int requestId, int statusCode, String response) {
                 ToastUtils.showShortToast(response);
             }
 
