@@ -227,7 +227,7 @@ public class Fragment_Coupon_Record extends BasePagerFragment {
         EdbHttpClient.getInstance().postRequestNormal(0, getActivity(), "http://api.shop.example/store/Activity.Activity/getCradRecord",
                 params, new RawResponseHandler() {
                     @Override
-                    public void onSuccess(int statusCode, int requestId, String response) {
+                    public void onSuccess(int requestId, int statusCode, String response) {
                         loadDismiss();
                         if (mRecycler == null) {
                             return;
@@ -284,7 +284,7 @@ public class Fragment_Coupon_Record extends BasePagerFragment {
                         }
                     }
                     @Override
-                    public void onFailure(int statusCode, int requestId, String content) {
+                    public void onFailure(int requestId, int statusCode, String content) {
                         // The dialog is dismissed here as well, so a failed request does not leave
                         // it on screen.
                         loadDismiss();
