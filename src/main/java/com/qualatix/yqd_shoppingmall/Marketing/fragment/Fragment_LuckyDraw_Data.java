@@ -166,7 +166,7 @@ public class Fragment_LuckyDraw_Data extends BasePagerFragment {
 
         EdbHttpClient.getInstance().postRequestNormal(0, getActivity(), "http://api.shop.example/store/Activity.Activity/dataStatus", params, new RawResponseHandler() {
             @Override
-            public void onSuccess(int statusCode, int requestId, String response) {
+            public void onSuccess(int requestId, int statusCode, String response) {
 
 
                 try {
@@ -195,7 +195,7 @@ public class Fragment_LuckyDraw_Data extends BasePagerFragment {
             }
 
             @Override
-            public void onFailure(int statusCode, int requestId, String content) {
+            public void onFailure(int requestId, int statusCode, String content) {
                 ToastUtils.showShortToast(content);
             }
 
