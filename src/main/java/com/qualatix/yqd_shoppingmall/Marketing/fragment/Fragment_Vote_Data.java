@@ -167,7 +167,7 @@ public class Fragment_Vote_Data extends BasePagerFragment {
         param.put("tool_type", status + "");
         EdbHttpClient.getInstance().postRequestNormal(0, getActivity(), "http://api.mall.example/store/Activity.Activity/dataStatus", param, new RawResponseHandler() {
             @Override
-            public void onSuccess(int custom, int statusCode, String body) {
+            public void onSuccess(int requestId, int statusCode, String body) {
                 Log.d("EdbHttpClient", body);
                 if (tv1 == null) {
                     return;
@@ -193,7 +193,7 @@ public class Fragment_Vote_Data extends BasePagerFragment {
             }
 
             @Override
-            public void onFailure(int custom, int statusCode, String error) {
+            public void onFailure(int requestId, int statusCode, String error) {
                 ToastUtils.showShortToast(error);
             }
 
