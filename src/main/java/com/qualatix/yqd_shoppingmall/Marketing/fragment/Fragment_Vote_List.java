@@ -257,7 +257,7 @@ public class Fragment_Vote_List extends BasePagerFragment {
                     }
 
                     @Override
-                    public void onSuccess(int resultCode, int httpCode, String response) {
+                    public void onSuccess(int requestId, int httpCode, String response) {
                         // The progress dialog is dismissed on both success and failure.
                         loadDismiss();
                         if (mRecycler == null) {
@@ -315,7 +315,7 @@ public class Fragment_Vote_List extends BasePagerFragment {
                     }
 
                     @Override
-                    public void onFailure(int resultCode, int httpCode, String errorCode) {
+                    public void onFailure(int requestId, int httpCode, String errorCode) {
                         loadDismiss();
                         ToastUtils.showShortToast(errorCode);
                         if (page > 1) {
@@ -345,7 +345,7 @@ public class Fragment_Vote_List extends BasePagerFragment {
                     }
 
                     @Override
-                    public void onSuccess(int resultCode, int httpCode, String response) {
+                    public void onSuccess(int requestId, int httpCode, String response) {
                         try {
                             JSONObject obj = new JSONObject(response);
                             String codex = obj.optString("code");
@@ -364,7 +364,7 @@ public class Fragment_Vote_List extends BasePagerFragment {
                     }
 
                     @Override
-                    public void onFailure(int resultCode, int httpCode, String errorCode) {
+                    public void onFailure(int requestId, int httpCode, String errorCode) {
                         ToastUtils.showShortToast(errorCode);
 
                     }
