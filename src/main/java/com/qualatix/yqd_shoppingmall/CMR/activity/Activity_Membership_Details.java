@@ -153,9 +153,9 @@ public class Activity_Membership_Details extends BaseActivity {
     }
 
     @Override
-    public void onSuccess(int type, String content) {
-        super.onSuccess(type, content);
-        switch (type) {
+    public void onSuccess(int requestCode, String content) {
+        super.onSuccess(requestCode, content);
+        switch (requestCode) {
             case 12:
                 MemberFollowRecordBean memberFollowRecordBean = gson.fromJson(content, MemberFollowRecordBean.class);
                 if (memberFollowRecordBean.getCode() == 1) {
