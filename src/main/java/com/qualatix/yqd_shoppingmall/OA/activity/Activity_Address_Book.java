@@ -177,10 +177,10 @@ public class Activity_Address_Book extends BaseActivity {
     }
 
     @Override
-    public void onSuccess(int type, String value) {
-        super.onSuccess(type, value);
-        if (type == 12) {
-            AddressBookEntity addressBookEntity = gson.fromJson(value, AddressBookEntity.class);
+    public void onSuccess(int requestCode, String response) {
+        super.onSuccess(requestCode, response);
+        if (requestCode == 12) {
+            AddressBookEntity addressBookEntity = gson.fromJson(response, AddressBookEntity.class);
             // Code 1 is success. Any other code shows the server's message instead.
             if (addressBookEntity.getCode() == 1) {
                 AddressBookEntity.DataBean data = addressBookEntity.getData();
