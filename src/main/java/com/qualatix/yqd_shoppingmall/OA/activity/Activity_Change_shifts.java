@@ -127,9 +127,9 @@ public class Activity_Change_shifts extends BaseActivity {
     }
 
     @Override
-    public void onSuccess(int what, String response) {
-        super.onSuccess(what, response);
-        switch (what) {
+    public void onSuccess(int requestCode, String response) {
+        super.onSuccess(requestCode, response);
+        switch (requestCode) {
             case 12:
                 //     获取审批流程
                 ApprovalProcessBean bean = gson.fromJson(response, ApprovalProcessBean.class);
