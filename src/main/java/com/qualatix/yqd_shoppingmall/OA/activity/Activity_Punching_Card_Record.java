@@ -253,10 +253,10 @@ public class Activity_Punching_Card_Record extends BaseActivity {
 
 
     @Override
-    public void onSuccess(int flag, String result) {
-        super.onSuccess(flag, result);
+    public void onSuccess(int requestCode, String result) {
+        super.onSuccess(requestCode, result);
         // Flag 12 matches the request sent in getRecordData.
-        if (flag==12){
+        if (requestCode==12){
             // The list is cleared before parsing, so a non-success code shows an empty list with
             // zero totals.
             mRecordList.clear();
