@@ -122,9 +122,9 @@ public class Activity_Seacrh_Name extends BaseActivity {
     }
 
     @Override
-    public void onSuccess(int flag, String result) {
-        super.onSuccess(flag, result);
-        if (flag==11){
+    public void onSuccess(int requestCode, String result) {
+        super.onSuccess(requestCode, result);
+        if (requestCode==11){
             // Old results are cleared before parsing, so a non-success code leaves an empty list
             // alongside the server's msg.
             mUserDataList.clear();
