@@ -257,7 +257,7 @@ public class CrmEditMemberShipDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onSuccess(int msgWhat, String result) {
+    public void onSuccess(int requestCode, String result) {
         // The progress dialog shown on save is dismissed first, so it closes whatever the response
         // holds.
         loadDismiss();
