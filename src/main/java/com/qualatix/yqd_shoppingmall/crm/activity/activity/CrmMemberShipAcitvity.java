@@ -160,9 +160,9 @@ public class CrmMemberShipAcitvity extends BaseActivity {
     private CrmMemberShipEntity.BodyBean body;
 
     @Override
-    public void onSuccess(int code, String result) {
+    public void onSuccess(int requestCode, String result) {
         Gson mGson = new Gson();
-        switch (code) {
+        switch (requestCode) {
             case 1311:  //会员信息
                 if (result != null) {
                     CrmMemberShipEntity member = mGson.fromJson(result, CrmMemberShipEntity.class);
