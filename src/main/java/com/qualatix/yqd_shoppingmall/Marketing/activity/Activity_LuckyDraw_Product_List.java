@@ -127,12 +127,12 @@ public class Activity_LuckyDraw_Product_List extends BaseActivity {
                 // which becomes the add screen's cap.
                 double sub = 100;
                 for (int i = 0; i < prizeBeanList.size(); i++) {
-                    String str = prizeBeanList.get(i).getSeat();
+                    String seat = prizeBeanList.get(i).getSeat();
                     sub = sub - prizeBeanList.get(i).getHit_odds();
                     // Positions already held by a prize are removed, so the add screen offers only
                     // free ones from 1 to 8.
                     for (int j = 0; j < list.size(); j++) {
-                        if (str.equals(list.get(j))) {
+                        if (seat.equals(list.get(j))) {
                             list.remove(j);
                         }
                     }
