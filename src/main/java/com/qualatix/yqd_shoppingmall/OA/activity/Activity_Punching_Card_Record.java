@@ -55,10 +55,10 @@ public class Activity_Punching_Card_Record extends BaseActivity {
     Toolbar actionbar;
     private Gson gson;
     private List<String> mYearData = new ArrayList<>();
-    private List<String> mMoonData = new ArrayList<>();
+    private List<String> mMonthData = new ArrayList<>();
     private List<CardRecordEntity.DataBean.ListBean> mRecordList =new ArrayList<>();
-    private String yaer = "";
-    private String moon = "";
+    private String year = "";
+    private String month = "";
     @Override
     protected int getContentId() {
         return R.layout.activity_punching_card_record_layout;
@@ -74,21 +74,21 @@ public class Activity_Punching_Card_Record extends BaseActivity {
         gson = new Gson();
         initData();
         Calendar calendar = Calendar.getInstance();
-        // yaer holds only the year digits, e.g. "2024". The picker suffix is attached only while
+        // year holds only the year digits, e.g. "2024". The picker suffix is attached only while
         // the dialog is open.
-        yaer = calendar.get(Calendar.YEAR) + "" ;
+        year = calendar.get(Calendar.YEAR) + "" ;
         // Calendar.MONTH is zero-based, so January comes back as 0 and is shifted to 1 here.
-        int month = calendar.get(Calendar.MONTH) + 1;
+        int monthNumber = calendar.get(Calendar.MONTH) + 1;
         // The month is padded to two digits, e.g. 3 becomes "03", so the label reads "2024-03".
         // After the suffix is added this matches the "03月" picker entry.
-        if (month < 10) {
-            moon = "0" + month ;
+        if (monthNumber < 10) {
+            month = "0" + monthNumber ;
         } else {
-            moon = month + "";
+            month = monthNumber + "";
         }
         // The text of tvChoose is also the request parameter in getRecordData, so it must keep the
         // year-month form shown here.
-        tvChoose.setText(yaer + "-" + moon);
+        tvChoose.setText(year + "-" + month);
 
         // The adapter is attached right after this call, against the still-empty mRecordList.
         // onSuccess later fills that same list in place.
@@ -109,7 +109,7 @@ public class Activity_Punching_Card_Record extends BaseActivity {
 
     private void getRecordData() {
         Map<String, String> params = new HashMap<>();
-        // The parameter is read from the label rather than from yaer/moon, so callers must update
+        // The parameter is read from the label rather than from year/month, so callers must update
         // tvChoose before calling this.
         params.put("year_month",tvChoose.getText().toString().trim());
         EdbHttpClient.getInstance().postRequestNormal(12,this,"http://api.shop.example/store/oa.AttendanceCheckin/attendanceMonthLog",params,this);
@@ -118,12 +118,12 @@ public class Activity_Punching_Card_Record extends BaseActivity {
 
 
     /**
-     * The picker entries carry the same suffixes that selectSex appends to yaer and moon before
+     * The picker entries carry the same suffixes that selectSex appends to year and month before
      * selecting, so both must keep the same format. Years run 2014 to 2029 and months 01 to 12.
      */
     private void initData() {
         mYearData.clear();
-        mMoonData.clear();
+        mMonthData.clear();
         mYearData.add("2014年");
         mYearData.add("2015年");
         mYearData.add("2016年");
@@ -140,23 +140,23 @@ public class Activity_Punching_Card_Record extends BaseActivity {
         mYearData.add("2027年");
         mYearData.add("2028年");
         mYearData.add("2029年");
-        mMoonData.add("01月");
-        mMoonData.add("02月");
-        mMoonData.add("03月");
-        mMoonData.add("04月");
-        mMoonData.add("05月");
-        mMoonData.add("06月");
-        mMoonData.add("07月");
-        mMoonData.add("08月");
-        mMoonData.add("09月");
-        mMoonData.add("10月");
-        mMoonData.add("11月");
-        mMoonData.add("12月");
+        mMonthData.add("01月");
+        mMonthData.add("02月");
+        mMonthData.add("03月");
+        mMonthData.add("04月");
+        mMonthData.add("05月");
+        mMonthData.add("06月");
+        mMonthData.add("07月");
+        mMonthData.add("08月");
+        mMonthData.add("09月");
+        mMonthData.add("10月");
+        mMonthData.add("11月");
+        mMonthData.add("12月");
     }
 
 
     /**
-     * Opens the bottom year/month picker. While the dialog is open, yaer and moon carry the
+     * Opens the bottom year/month picker. While the dialog is open, year and month carry the
      * suffix, and Finish strips exactly one trailing character from each.
      */
     private void selectSex() {
@@ -164,15 +164,15 @@ public class Activity_Punching_Card_Record extends BaseActivity {
         // 上次对话框未点完成就关闭时，从标签恢复已确认的年月
         String[] shown = tvChoose.getText().toString().trim().split("-");
         if (shown.length == 2) {
-            yaer = shown[0];
-            moon = shown[1];
+            year = shown[0];
+            month = shown[1];
         }
         // 去掉残留的后缀
-        if (yaer.endsWith("年")) {
-            yaer = yaer.substring(0, yaer.length() - 1);
+        if (year.endsWith("年")) {
+            year = year.substring(0, year.length() - 1);
         }
-        if (moon.endsWith("月")) {
-            moon = moon.substring(0, moon.length() - 1);
+        if (month.endsWith("月")) {
+            month = month.substring(0, month.length() - 1);
         }
 
         final Dialog dialog = new Dialog(this, R.style.dialog);
@@ -188,22 +188,22 @@ public class Activity_Punching_Card_Record extends BaseActivity {
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setColor(Color.parseColor("#333333"));
 
-        pickerView.setData(mMoonData);
+        pickerView.setData(mMonthData);
         pickerViewYear.setData(mYearData);
         pickerView.setmPaint(paint);
         pickerViewYear.setmPaint(paint);
 
         // The selection text must match a list entry exactly, e.g. "2024年" and "03月".
-        pickerViewYear.setSelected(yaer+"年");
-        pickerView.setSelected(moon+"月");
+        pickerViewYear.setSelected(year+"年");
+        pickerView.setSelected(month+"月");
         // The suffix is kept even if the wheels are never moved. The listeners also store suffixed
         // text, so Finish can always drop one character.
-        yaer= yaer+"年";
-        moon = moon+"月";
+        year= year+"年";
+        month = month+"月";
         pickerViewYear.setOnSelectListener(new PickerView.onSelectListener() {
             @Override
             public void onSelect(String text) {
-                yaer =text;
+                year =text;
 
             }
         });
@@ -212,7 +212,7 @@ public class Activity_Punching_Card_Record extends BaseActivity {
         pickerView.setOnSelectListener(new PickerView.onSelectListener() {
             @Override
             public void onSelect(String text) {
-                moon = text;
+                month = text;
 
             }
         });
@@ -221,9 +221,9 @@ public class Activity_Punching_Card_Record extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Drops the one-character suffix, e.g. "2024年" becomes "2024".
-                yaer = yaer.substring(0,yaer.length()-1);
-                moon = moon.substring(0,moon.length()-1);
-                tvChoose.setText(yaer+"-"+moon);
+                year = year.substring(0,year.length()-1);
+                month = month.substring(0,month.length()-1);
+                tvChoose.setText(year+"-"+month);
                 getRecordData();
                 dialog.dismiss();
 
@@ -239,7 +239,7 @@ public class Activity_Punching_Card_Record extends BaseActivity {
 
         dialog.setContentView(view);
         dialog.setCancelable(true);
-        // Cancel or the back key closes the dialog without touching the label. yaer/moon keep the
+        // Cancel or the back key closes the dialog without touching the label. year/month keep the
         // suffix, and the next selectSex reloads them from the label first.
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
