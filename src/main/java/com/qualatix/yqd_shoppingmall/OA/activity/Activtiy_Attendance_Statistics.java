@@ -84,13 +84,13 @@ public class Activtiy_Attendance_Statistics extends BaseActivity {
     HalfCircleProgressView hv_half;
     private Gson gson;
     private List<String> mYearData = new ArrayList<>();
-    private List<String> mMoonData = new ArrayList<>();
+    private List<String> mMonthData = new ArrayList<>();
     /**
      * Year and month as strings. Outside the picker dialog they hold bare digits (month
      * zero-padded). While the dialog is open they carry the picker's "年"/"月" suffix.
      */
-    private String yaer;
-    private String moon;
+    private String year;
+    private String month;
     private List<AttendaceStatisticsEntity.DataBean.ApprovalListBean> mAttendaceList = new ArrayList<>();
     private List<AttendaceStatisticsEntity.DataBean.ExceptionListBean> mExecptionList = new ArrayList<>();
     @Override
@@ -101,17 +101,17 @@ public class Activtiy_Attendance_Statistics extends BaseActivity {
     public void loadData() {
         gson = new Gson();
         Calendar calendar = Calendar.getInstance();
-        yaer = calendar.get(Calendar.YEAR)+"";
+        year = calendar.get(Calendar.YEAR)+"";
         // Calendar.MONTH is zero-based, so 1 is added to get 1..12.
-        int m = calendar.get(Calendar.MONTH)+1;
+        int monthNumber = calendar.get(Calendar.MONTH)+1;
         // The month is zero-padded so it matches the picker labels and the request format, e.g.
         // month 3 becomes "03".
-        if (m<10){
-            moon = "0"+m;
+        if (monthNumber<10){
+            month = "0"+monthNumber;
         }else {
-            moon = m+"";
+            month = monthNumber+"";
         }
-        tvChoose.setText(yaer+"-"+moon);
+        tvChoose.setText(year+"-"+month);
         // This reads tvChoose, so it must run after the text is set on the line above.
         getPostData();
         initData();
@@ -190,7 +190,7 @@ public class Activtiy_Attendance_Statistics extends BaseActivity {
      */
     private void initData(){
         mYearData.clear();
-        mMoonData.clear();
+        mMonthData.clear();
         mYearData.add("2020年");
         mYearData.add("2021年");
         mYearData.add("2022年");
@@ -201,18 +201,18 @@ public class Activtiy_Attendance_Statistics extends BaseActivity {
         mYearData.add("2027年");
         mYearData.add("2028年");
         mYearData.add("2029年");
-        mMoonData.add("01月");
-        mMoonData.add("02月");
-        mMoonData.add("03月");
-        mMoonData.add("04月");
-        mMoonData.add("05月");
-        mMoonData.add("06月");
-        mMoonData.add("07月");
-        mMoonData.add("08月");
-        mMoonData.add("09月");
-        mMoonData.add("10月");
-        mMoonData.add("11月");
-        mMoonData.add("12月");
+        mMonthData.add("01月");
+        mMonthData.add("02月");
+        mMonthData.add("03月");
+        mMonthData.add("04月");
+        mMonthData.add("05月");
+        mMonthData.add("06月");
+        mMonthData.add("07月");
+        mMonthData.add("08月");
+        mMonthData.add("09月");
+        mMonthData.add("10月");
+        mMonthData.add("11月");
+        mMonthData.add("12月");
     }
     /**
      * Shows the year/month picker as a full-width dialog at the bottom of the screen. Confirming
@@ -221,7 +221,7 @@ public class Activtiy_Attendance_Statistics extends BaseActivity {
     private void selectSex() {
         final Dialog upSex = new Dialog(Activtiy_Attendance_Statistics.this, R.style.dialog);
         View outerView = LayoutInflater.from(Activtiy_Attendance_Statistics.this).inflate(R.layout.oa_pop_choose_day_layout, null);
-        PickerView pickerMoon = (PickerView) outerView.findViewById(R.id.pickerView);
+        PickerView pickerMonth = (PickerView) outerView.findViewById(R.id.pickerView);
         PickerView pickerYear = (PickerView) outerView.findViewById(R.id.pickerYear);
         Button finish = (Button) outerView.findViewById(R.id.finish);
         Button cancel = (Button) outerView.findViewById(R.id.cancel);
@@ -229,30 +229,30 @@ public class Activtiy_Attendance_Statistics extends BaseActivity {
         paint.setStyle(Paint.Style.FILL);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setColor(Color.parseColor("#333333"));
-        pickerMoon.setData(mMoonData);
+        pickerMonth.setData(mMonthData);
         pickerYear.setData(mYearData);
-        pickerMoon.setmPaint(paint);
+        pickerMonth.setmPaint(paint);
         pickerYear.setmPaint(paint);
         // The selection is looked up by the full label, so the suffix is added here to match the
         // entries from initData.
-        pickerYear.setSelected(yaer+"年");
-        pickerMoon.setSelected(moon+"月");
+        pickerYear.setSelected(year+"年");
+        pickerMonth.setSelected(month+"月");
         // The suffix is added to the fields too, so the finish handler can always remove exactly
         // one character, whether or not the user scrolled a picker.
-        final String oldYaer = yaer;
-        final String oldMoon = moon;
-        yaer = yaer+"年";
-        moon = moon+"月";
+        final String oldYear = year;
+        final String oldMonth = month;
+        year = year+"年";
+        month = month+"月";
         pickerYear.setOnSelectListener(new PickerView.onSelectListener() {
             @Override
             public void onSelect(String text) {
-                yaer = text;
+                year = text;
             }
         });
-        pickerMoon.setOnSelectListener(new PickerView.onSelectListener() {
+        pickerMonth.setOnSelectListener(new PickerView.onSelectListener() {
             @Override
             public void onSelect(String text) {
-                moon = text;
+                month = text;
             }
         });
         finish.setOnClickListener(new View.OnClickListener() {
@@ -260,9 +260,9 @@ public class Activtiy_Attendance_Statistics extends BaseActivity {
             public void onClick(View v) {
                 // Removes the one-character suffix, e.g. "05月" becomes "05", so tvChoose gets back
                 // the "yyyy-MM" form used in loadData.
-                yaer = yaer.substring(0,yaer.length()-1);
-                moon = moon.substring(0,moon.length()-1);
-                tvChoose.setText(yaer+"-"+moon);
+                year = year.substring(0,year.length()-1);
+                month = month.substring(0,month.length()-1);
+                tvChoose.setText(year+"-"+month);
                 // This request reads tvChoose, so it must run after the text is updated.
                 getPostData();
                 upSex.dismiss();
@@ -280,8 +280,8 @@ public class Activtiy_Attendance_Statistics extends BaseActivity {
         upSex.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                yaer = oldYaer;
-                moon = oldMoon;
+                year = oldYear;
+                month = oldMonth;
             }
         });
         // The dialog can be dismissed with Back but not by touching outside it.
