@@ -258,13 +258,13 @@ public class Fragment_Marketing extends BasePagerFragment {
         mRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         mRecycler.setAdapter(new CommonAdapter<activitiesBean>(getActivity(), R.layout.item_activit_banner, listData) {
             @Override
-            protected void convert(ViewHolder holder, activitiesBean s, int position) {
+            protected void convert(ViewHolder holder, activitiesBean activity, int position) {
 
                 Glide.with(mContext)
-                        .load(s.getPoster())
+                        .load(activity.getPoster())
                         .apply(new RequestOptions().error(R.mipmap.img_default))
                         .into(((ImageView) holder.getView(R.id.iv_pic)));
-                holder.setText(R.id.tv_name, s.getTitle());
+                holder.setText(R.id.tv_name, activity.getTitle());
 
                 // Every banner opens the same type 1 screen. Nothing about the tapped activity is
                 // passed.
