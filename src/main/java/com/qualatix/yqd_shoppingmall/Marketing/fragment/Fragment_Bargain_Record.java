@@ -111,17 +111,17 @@ public class Fragment_Bargain_Record extends BasePagerFragment {
         // listData, never reassign it.
         mRecycler.setAdapter(new CommonAdapter<bargainRecord>(getActivity(), R.layout.item_bargain_record, listData) {
             @Override
-            protected void convert(ViewHolder holder, bargainRecord o, int position) {
-                Glide.with(mContext).load(o.getHead_img()).
+            protected void convert(ViewHolder holder, bargainRecord record, int position) {
+                Glide.with(mContext).load(record.getHead_img()).
                         apply(new RequestOptions().error(R.mipmap.img_default))
                         .into((ImageView) holder.getView(R.id.iv_user_pic));
                 // The price gets a ￥ prefix and the launch count a 次 suffix.
-                holder.setText(R.id.tv_price, "￥" + o.getFloor_price());
-                holder.setText(R.id.tv_name, o.getUsername());
-                holder.setText(R.id.tv_hlpe, o.getLaunch_num() + "次");
+                holder.setText(R.id.tv_price, "￥" + record.getFloor_price());
+                holder.setText(R.id.tv_name, record.getUsername());
+                holder.setText(R.id.tv_hlpe, record.getLaunch_num() + "次");
                 // Appending "" turns the value into text, since setText here takes a String.
-                holder.setText(R.id.tv_phone, o.getMobile() + "");
-                holder.setText(R.id.tv_time, o.getCreate_time());
+                holder.setText(R.id.tv_phone, record.getMobile() + "");
+                holder.setText(R.id.tv_time, record.getCreate_time());
             }
 
         });
