@@ -22,7 +22,7 @@ public class AdapterType extends CommonAdapter<String> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, String s, int position) {
-        holder.setText(R.id.tv_balance_type,s);
+    protected void convert(ViewHolder holder, String balanceType, int position) {
+        holder.setText(R.id.tv_balance_type,balanceType);
     }
 }
