@@ -209,7 +209,7 @@ public class Activity_Add_ClockTimeRule extends BaseActivity {
                             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                                 // Zero-pads both parts and counts minutes since midnight. For
                                 // example 9:05 gives "09:05" and 9 * 60 + 5 = 545.
-                                String s = (hourOfDay < 10 ? "0" + hourOfDay : hourOfDay) + ":" + (minute < 10 ? "0" + minute : minute);
+                                String clockText = (hourOfDay < 10 ? "0" + hourOfDay : hourOfDay) + ":" + (minute < 10 ? "0" + minute : minute);
                                 long time = hourOfDay * 60 + minute;
                                 Log.e(TAG, "开始时间: " + time);
                                 // The row changes only when validation passes. Otherwise the
@@ -217,7 +217,7 @@ public class Activity_Add_ClockTimeRule extends BaseActivity {
                                 mEditPosition = position;
                                 if (timeTrueOfFlase(time)) {
 
-                                    tImeListEntity.setWork_sec(s);
+                                    tImeListEntity.setWork_sec(clockText);
                                     tImeListEntity.setWork_sec_hour(hourOfDay);
                                     tImeListEntity.setWork_sec_minute(minute);
                                     tImeListEntity.setWorl_sec_time(time);
@@ -232,12 +232,12 @@ public class Activity_Add_ClockTimeRule extends BaseActivity {
                             @RequiresApi(api = Build.VERSION_CODES.M)
                             @Override
                             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                                String tag = (hourOfDay < 10 ? "0" + hourOfDay : hourOfDay) + ":" + (minute < 10 ? "0" + minute : minute);
+                                String clockText = (hourOfDay < 10 ? "0" + hourOfDay : hourOfDay) + ":" + (minute < 10 ? "0" + minute : minute);
                                 long time = hourOfDay * 60 + minute;
                                 Log.e(TAG, "结束时间: " + time);
                                 mEditPosition = position;
                                 if (isOffWoekTime(time)) {
-                                    tImeListEntity.setOff_work_sec(tag);
+                                    tImeListEntity.setOff_work_sec(clockText);
                                     tImeListEntity.setOff_work_hour(hourOfDay);
                                     tImeListEntity.setOff_work_minute(minute);
                                     tImeListEntity.setOff_sec_time(time);
