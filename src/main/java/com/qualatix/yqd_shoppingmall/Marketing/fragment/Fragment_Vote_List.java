@@ -315,9 +315,9 @@ public class Fragment_Vote_List extends BasePagerFragment {
                     }
 
                     @Override
-                    public void onFailure(int requestId, int httpCode, String errorCode) {
+                    public void onFailure(int requestId, int httpCode, String errorMsg) {
                         loadDismiss();
-                        ToastUtils.showShortToast(errorCode);
+                        ToastUtils.showShortToast(errorMsg);
                         if (page > 1) {
                             page--;
                             if (mRecycler != null) {
@@ -364,8 +364,8 @@ public class Fragment_Vote_List extends BasePagerFragment {
                     }
 
                     @Override
-                    public void onFailure(int requestId, int httpCode, String errorCode) {
-                        ToastUtils.showShortToast(errorCode);
+                    public void onFailure(int requestId, int httpCode, String errorMsg) {
+                        ToastUtils.showShortToast(errorMsg);
 
                     }
                 });
