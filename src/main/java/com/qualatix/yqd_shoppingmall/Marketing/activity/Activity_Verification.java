@@ -259,10 +259,10 @@ public class Activity_Verification extends BaseActivity {
      * Appends one right-aligned, single-line, end-ellipsized row per entry without clearing
      * llValue. A second call adds rows below the existing ones.
      */
-    public void initValue(List<String> s) {
+    public void initValue(List<String> values) {
 
 
-        for (int i = 0; i < s.size(); i++) {
+        for (int i = 0; i < values.size(); i++) {
             TextView textView = new TextView(this);
             textView.setTextColor(getResources().getColor(R.color.color_33));
             textView.setTextSize(14);
@@ -271,7 +271,7 @@ public class Activity_Verification extends BaseActivity {
             textView.setHorizontallyScrolling(false);
             textView.setEllipsize(TextUtils.TruncateAt.END);
             textView.setGravity(Gravity.RIGHT);
-            textView.setText(s.get(i));
+            textView.setText(values.get(i));
             LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             linearParams.setMargins(60, 30, 60, 10);// LayoutParams.MATCH_PARENT是占满父窗体，比如Linear
