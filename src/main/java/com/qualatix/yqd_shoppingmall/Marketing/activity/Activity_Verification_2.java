@@ -253,8 +253,8 @@ public class Activity_Verification_2 extends BaseActivity {
     /**
      * Builds the value column, right-aligned, one single-line row per entry.
      */
-    public void initValue(List<String> key) {
-        for (int i = 0; i < key.size(); i++) {
+    public void initValue(List<String> values) {
+        for (int i = 0; i < values.size(); i++) {
             TextView textView = new TextView(this);
             textView.setTextColor(getResources().getColor(R.color.color_33));
             textView.setTextSize(14);
@@ -263,7 +263,7 @@ public class Activity_Verification_2 extends BaseActivity {
             textView.setHorizontallyScrolling(false);//设置不能滚动，即保持在同一行
             textView.setEllipsize(TextUtils.TruncateAt.END);//设置省略符号在尾部
             textView.setGravity(Gravity.RIGHT);
-            textView.setText(key.get(i));
+            textView.setText(values.get(i));
 
             LinearLayout.LayoutParams lay = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lay.setMargins(60, 30, 60, 10);
