@@ -215,7 +215,7 @@ public class Activity_Write_Preort extends BaseActivity {
                 remark = etOther.getText().toString();
                 if (content.length() == 0) {
                     showString("请输入内容");
-                } else if (getUserId_2() == null) {
+                } else if (getRecipientIds() == null) {
                     showString("请选择汇报对象");
                 } else if (mPic.size() > 0) {
                     // Pictures are uploaded first. postData then runs from onSuccess once every
@@ -232,7 +232,7 @@ public class Activity_Write_Preort extends BaseActivity {
     private void postData() {
         showNetProgessDialog("",false );
         Map<String, String> map = new HashMap<>();
-        map.put("send_store_user_id", getUserId_2());
+        map.put("send_store_user_id", getRecipientIds());
         map.put("notice_type", notice_type + "");
         map.put("content", content);
         map.put("plan", plan);
@@ -321,10 +321,10 @@ public class Activity_Write_Preort extends BaseActivity {
 
 
     //获取汇报对象的id
-    private String getUserId_2() {
+    private String getRecipientIds() {
         // Joins each recipient's store_user_id with commas, e.g. ids 5 and 9 give "5,9". Returns
         // null for an empty list.
-        String userId_2 = null;
+        String recipientIds = null;
         if (mUserList.size() > 0) {
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < mUserList.size(); i++) {
@@ -332,8 +332,8 @@ public class Activity_Write_Preort extends BaseActivity {
                 sb.append(",");
 
             }
-            userId_2 = sb.substring(0, sb.length() - 1).toString();
+            recipientIds = sb.substring(0, sb.length() - 1).toString();
         }
-        return userId_2;
+        return recipientIds;
     }
 }
