@@ -88,9 +88,9 @@ public class Activity_Information extends BaseActivity {
         type = getIntent().getStringExtra("type");
         // Each known code adds a title at the index of its fragment, then the fragment. Codes
         // other than the five listed add neither.
-        ArrayList<String> replace5 = Utils.replace5(type);
-        for (int j=0;j<replace5.size();j++){
-            switch (replace5.get(j)){
+        ArrayList<String> toolTypes = Utils.replace5(type);
+        for (int j=0;j<toolTypes.size();j++){
+            switch (toolTypes.get(j)){
                 //10-优惠券(卡券)  20-砍价  30-抵用券(储值)  40-抽奖  50-投票
                 case "10":
                     data[fragmentList.size()] = "优惠券";
@@ -124,7 +124,7 @@ public class Activity_Information extends BaseActivity {
         myViewPager.setOffscreenPageLimit(5);
         // Summary figures are loaded for the first tool type only. replace5 must return at least
         // one entry, or get(0) throws.
-        dataStatus(replace5.get(0));
+        dataStatus(toolTypes.get(0));
         showNetProgessDialog("",false);
 
     }
