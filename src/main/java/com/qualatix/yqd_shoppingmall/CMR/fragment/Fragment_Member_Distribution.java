@@ -136,8 +136,8 @@ public class Fragment_Member_Distribution extends BasePagerFragment {
      */
     private void initUserListData() {
         pinyinComparator = new PinyinComparator();
-        View inflate1 = LayoutInflater.from(getContext()).inflate(R.layout.adapter_foot_layout, null);
-        tv_number = (TextView) inflate1.findViewById(R.id.tv_number);
+        View footerView = LayoutInflater.from(getContext()).inflate(R.layout.adapter_foot_layout, null);
+        tv_number = (TextView) footerView.findViewById(R.id.tv_number);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         rvCrmCustomer.setLayoutManager(layoutManager);
         adapter_member_list = new Adapter_Member_list(getContext(),mPailist,1);
@@ -148,7 +148,7 @@ public class Fragment_Member_Distribution extends BasePagerFragment {
         };
         // No header view is ever added, so wrapper positions equal mPailist indexes. The item
         // click's notifyItemChanged(position) relies on that.
-        footerWrapperAdapter.addFooterView(inflate1);
+        footerWrapperAdapter.addFooterView(footerView);
         rvCrmCustomer.setAdapter(footerWrapperAdapter);
 
         //侧边栏
