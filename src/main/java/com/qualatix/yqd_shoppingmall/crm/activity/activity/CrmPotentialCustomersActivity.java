@@ -112,7 +112,7 @@ public class CrmPotentialCustomersActivity extends BaseActivity implements View.
     private String name;
     private String phone;
     private String age;
-    private String addree;
+    private String address;
     private String intentCategory;
     private String intentStyle;
     private String budget;
@@ -414,7 +414,7 @@ public class CrmPotentialCustomersActivity extends BaseActivity implements View.
         name = et_name.getText().toString().trim();
         phone = et_phone.getText().toString().trim();
         age = et_age.getText().toString().trim();
-        addree = et_address.getText().toString().trim();
+        address = et_address.getText().toString().trim();
          intentCategory = et1.getText().toString().trim();
         intentStyle = et2.getText().toString().trim();
         budget = et3.getText().toString().trim();
@@ -446,9 +446,9 @@ public class CrmPotentialCustomersActivity extends BaseActivity implements View.
                 // user submits.
                 String erpShopId = SPEngine.getSPEngine().getUserInfo().getErp_new_shop_id();
                 if (erpShopId.equals("0")) {
-                    requestData.requestAddPotentialCustomers(requestAddPotentialCustomers, this, name, phone, sex + "", age, birthday + "", lunar_birthdays + "", weddate + "", intentCategory, intentStyle, budget, addree, remarks, purpose, "", intentStrength,"","");
+                    requestData.requestAddPotentialCustomers(requestAddPotentialCustomers, this, name, phone, sex + "", age, birthday + "", lunar_birthdays + "", weddate + "", intentCategory, intentStyle, budget, address, remarks, purpose, "", intentStrength,"","");
                 } else {
-                    requestData.requestAddPotentialCustomers(requestAddPotentialCustomers, this, name, phone, sex + "", age, birthday + "", lunar_birthdays + "", weddate + "", intentCategory, intentStyle, budget, addree, remarks, purpose, "", intentStrength,"","");
+                    requestData.requestAddPotentialCustomers(requestAddPotentialCustomers, this, name, phone, sex + "", age, birthday + "", lunar_birthdays + "", weddate + "", intentCategory, intentStyle, budget, address, remarks, purpose, "", intentStrength,"","");
                 }
 
             } else {//如果有照片，先上传照片拿到照片地址后再提交
@@ -513,7 +513,7 @@ public class CrmPotentialCustomersActivity extends BaseActivity implements View.
                                                 // "a,b," becomes "a,b". mPicUrl is never empty at
                                                 // this point, because this branch needs mPic to be
                                                 // non-empty.
-                                                requestData.requestAddPotentialCustomers(requestAddPotentialCustomers, CrmPotentialCustomersActivity.this, name, phone, sex + "", age, birthday + "", lunar_birthdays + "", weddate + "", intentCategory, intentStyle, budget, addree, remarks, purpose, sb.substring(0, sb.length() - 1).toString(), intentStrength,"","");
+                                                requestData.requestAddPotentialCustomers(requestAddPotentialCustomers, CrmPotentialCustomersActivity.this, name, phone, sex + "", age, birthday + "", lunar_birthdays + "", weddate + "", intentCategory, intentStyle, budget, address, remarks, purpose, sb.substring(0, sb.length() - 1).toString(), intentStrength,"","");
 
                                             }
                                         } catch (JSONException e) {
