@@ -580,8 +580,8 @@ public class Activity_Leave_Apply_For extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = mType.get(options1);
-                tvHuanBantime.setText(tx);
+                String typeName = mType.get(options1);
+                tvHuanBantime.setText(typeName);
                 // options1 indexes both lists, so mType and miDlist must stay the same length.
                 type = miDlist.get(options1);
             }
