@@ -171,8 +171,8 @@ public class Activity_Log_Screen extends BaseActivity implements RadioGroup.OnCh
             case 11://公告
                 LogListBean listBean = new Gson().fromJson(data, LogListBean.class);
                 if (listBean.getCode() == 1) {
-                    LogListBean.DataBean da = listBean.getData();
-                    if (da.getList() != null && da.getList().size() > 0) {
+                    LogListBean.DataBean logData = listBean.getData();
+                    if (logData.getList() != null && logData.getList().size() > 0) {
                         // Opens only when the list has at least one row.
                         Intent intent2 = new Intent(Activity_Log_Screen.this, Activity_Search_Structure.class);
                         intent2.putExtra("ShenpiType",ShenpiType);
