@@ -72,8 +72,8 @@ public class Fragment_OA extends BasePagerFragment {
         // grid as it was.
         if (requestCode==200){
             try {
-                JSONObject jb = new JSONObject(result);
-                int code = jb.getInt("code");
+                JSONObject response = new JSONObject(result);
+                int code = response.getInt("code");
                 // Only code 9000 replaces the clock-in grid, with four entries in place of the
                 // five set by initData. Any other code keeps the current entries.
                 if (code==9000){
