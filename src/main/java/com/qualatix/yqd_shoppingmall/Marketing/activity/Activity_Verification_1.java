@@ -217,13 +217,13 @@ public class Activity_Verification_1 extends BaseActivity {
      * so that label and value rows line up.
      */
     public void initKey() {
-        List<String> da2 = new ArrayList<>();
-        da2.add("核销类型");
-        da2.add("所属活动");
-        da2.add("付款时间");
-        da2.add("核销时间");
-        da2.add("核销员");
-        for (int i = 0; i < da2.size(); i++) {
+        List<String> labels = new ArrayList<>();
+        labels.add("核销类型");
+        labels.add("所属活动");
+        labels.add("付款时间");
+        labels.add("核销时间");
+        labels.add("核销员");
+        for (int i = 0; i < labels.size(); i++) {
             TextView textView = new TextView(this);
             textView.setTextColor(getResources().getColor(R.color.color_80));
             textView.setTextSize(14);
@@ -231,7 +231,7 @@ public class Activity_Verification_1 extends BaseActivity {
             textView.setMaxEms(20);
             textView.setHorizontallyScrolling(false);
             textView.setEllipsize(TextUtils.TruncateAt.END);
-            textView.setText(da2.get(i));
+            textView.setText(labels.get(i));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Margins are raw pixels, not dp, so the spacing changes with screen density.
             layoutParams.setMargins(60, 30, 30, 10);
