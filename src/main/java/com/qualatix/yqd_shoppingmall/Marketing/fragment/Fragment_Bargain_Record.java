@@ -241,8 +241,8 @@ public class Fragment_Bargain_Record extends BasePagerFragment {
                             } else if ("3".equals(code)) {
                                 // code 3: no message shown
                             } else {
-                                String mag = jsonObject.optString("msg");
-                                ToastUtils.showShortToast(mag);
+                                String msg = jsonObject.optString("msg");
+                                ToastUtils.showShortToast(msg);
                             }
                         } catch (JSONException e) {
                             // Malformed JSON or a missing data/list is only logged, and the list
