@@ -624,8 +624,8 @@ public class Activity_Punch_Card extends BaseActivity implements AMapLocationLis
             if (llDaka == null) return;
             if (amapLocation.getErrorCode() == 0) {//可在其中解析amapLocation获取相应内容。
                 amapLocation.getLocationType();//获取当前定位结果来源
-                double jd = amapLocation.getLatitude();//获取纬度
-                double wd = amapLocation.getLongitude();//获取经度
+                double locatedLatitude = amapLocation.getLatitude();//获取纬度
+                double locatedLongitude = amapLocation.getLongitude();//获取经度
                 amapLocation.getAccuracy();//获取精度信息
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//定位时间
                 Date date = new Date(amapLocation.getTime());
@@ -642,8 +642,8 @@ public class Activity_Punch_Card extends BaseActivity implements AMapLocationLis
                 amapLocation.getAdCode();//地区编码
 
                 user_address = province + city + district + street + streetNum;
-                this.user_latitude = jd;
-                this.user_longitude = wd;
+                this.user_latitude = locatedLatitude;
+                this.user_longitude = locatedLongitude;
                 Message msg = handler.obtainMessage();
                 msg.obj = new LatLng(user_latitude, user_longitude);
                 handler.sendMessage(msg);
