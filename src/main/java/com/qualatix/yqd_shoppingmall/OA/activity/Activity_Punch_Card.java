@@ -11,6 +11,7 @@ import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.View;
@@ -600,7 +601,7 @@ public class Activity_Punch_Card extends BaseActivity implements AMapLocationLis
                             int end1 = start + distance.length();
                             SpannableStringBuilder builder = new SpannableStringBuilder(dakaString);
                             ForegroundColorSpan foregroundColorred = new ForegroundColorSpan(Color.parseColor("#ff2160"));//距离数字标红
-                            builder.setSpan(foregroundColorred, start, end1, 34);//局部改变文字颜色
+                            builder.setSpan(foregroundColorred, start, end1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);//局部改变文字颜色
                             tvDkNumber.setText(builder);
                         }
                         Drawable drawable = getResources().getDrawable(R.mipmap.icon_distance_oa);
