@@ -148,9 +148,9 @@ public class Activity_Member_lable extends BaseActivity {
                 mYiji.clear();
                 mYijiID.clear();
                 mLabelList.clear();
-                LabelBean la = gson.fromJson(response, LabelBean.class);
-                if (la.getCode() == 1) {
-                    mLabelList.addAll(la.getData());
+                LabelBean labelBean = gson.fromJson(response, LabelBean.class);
+                if (labelBean.getCode() == 1) {
+                    mLabelList.addAll(labelBean.getData());
                     for (int i = 0; i < mLabelList.size(); i++) {
                         if (mLabelList.get(i).getChildren() != null && mLabelList.size() > 0) {
                             for (int j = 0; j < mLabelList.get(i).getChildren().size(); j++)
@@ -173,8 +173,8 @@ public class Activity_Member_lable extends BaseActivity {
                     // Relies on setLabelData having already attached the adapter.
                     rvData.getAdapter().notifyDataSetChanged();
                     // Only first-level tags are collected here; their children are not.
-                    for (int i = 0; i < la.getData().size(); i++) {
-                        List<LabelBean.DataBean> data = la.getData();
+                    for (int i = 0; i < labelBean.getData().size(); i++) {
+                        List<LabelBean.DataBean> data = labelBean.getData();
                         mYiji.add(data.get(i).getTag_name());
                         mYijiID.add(data.get(i).getE_client_tags_id());
                     }
