@@ -326,7 +326,7 @@ public class Activity_Add_Member_Msg extends BaseActivity {
             case R.id.btn_post:
                 String userName = tvAddEditName.getText().toString().trim();
                 String phone = tvAddEditIphone.getText().toString().trim();
-                String bz = tvAddEditBz.getText().toString().trim();
+                String remark = tvAddEditBz.getText().toString().trim();
                 String ems = tvAddEditEms.getText().toString().trim();
                 if (userName.length() == 0) {
                     showString("请输入用户名");
@@ -371,7 +371,7 @@ public class Activity_Add_Member_Msg extends BaseActivity {
                 } else {
                     params.put("arr_tag", "");
                 }
-                params.put("remark", bz);
+                params.put("remark", remark);
                 params.put("hierarchy_id", hierarchy_id);
                 params.put("source", "3");
 
