@@ -192,13 +192,13 @@ public class Activity_Select_Bargain extends BaseActivity {
                         // counter exact.
                         listData.get(position).setSelect(!listData.get(position).isSelect());
                         notifyDataSetChanged();
-                        int g = 0;
+                        int selectedCount = 0;
                         for (int i = 0; i < listData.size(); i++) {
                             if (listData.get(i).isSelect()) {
-                                g++;
+                                selectedCount++;
                             }
                         }
-                        tvSelect.setText(("您已选择 " + g + "个砍价商品"));
+                        tvSelect.setText(("您已选择 " + selectedCount + "个砍价商品"));
                     }
                 });
 
