@@ -520,12 +520,12 @@ public class CrmAddTaskAllOcationActivity extends BaseActivity implements View.O
                     } else if (mNameData.size() == 0) {
                         MyToast.makeText(this, "请选择员工", Toast.LENGTH_LONG).show();
                     } else {
-                        double sj;
-                        double fs;
+                        double sujinAmount;
+                        double feisuAmount;
                         double sum;
                         try {
-                            sj = Double.parseDouble(sujin);
-                            fs = Double.parseDouble(feisu);
+                            sujinAmount = Double.parseDouble(sujin);
+                            feisuAmount = Double.parseDouble(feisu);
                             sum = Double.parseDouble(am_sj);
                         } catch (NumberFormatException e) {
                             MyToast.makeText(this, "请输入正确的金额", Toast.LENGTH_LONG).show();
@@ -533,7 +533,7 @@ public class CrmAddTaskAllOcationActivity extends BaseActivity implements View.O
                         }
                         // The two parts may equal the total but not exceed it: 300 + 200 against a
                         // total of 400 is rejected, and 200 + 200 is accepted.
-                        if (fs + sj > sum) {
+                        if (feisuAmount + sujinAmount > sum) {
                             MyToast.makeText(this, "总金额不能非素和素金的金额", Toast.LENGTH_LONG).show();
                         } else {
                             showNetProgessDialog("", true);
