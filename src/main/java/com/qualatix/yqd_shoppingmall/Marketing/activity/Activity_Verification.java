@@ -101,7 +101,7 @@ public class Activity_Verification extends BaseActivity {
                 break;
 
             case R.id.tv_11:
-                sidl();
+                submitVerification();
                 break;
         }
     }
@@ -110,7 +110,7 @@ public class Activity_Verification extends BaseActivity {
      * Posts the code to checkVerificationCode and closes the screen once the server accepts it.
      * Failure and cancel leave the screen open.
      */
-    private void sidl() {
+    private void submitVerification() {
         Map<String, String> params = new HashMap<>();
         params.put("code", code);
         showNetProgessDialog("", false);

@@ -36,7 +36,7 @@ public class Activity_Verification_1$$ViewBinder<T extends Activity_Verification
     View view = finder.findRequiredView(source, R.id.tv_11, "field 'tv11' and method 'onViewClicked'");
     target.tv11 = finder.castView(view, R.id.tv_11, "field 'tv11'");
     // DebouncingOnClickListener ignores a click that follows another too closely. This helps keep
-    // a double tap from calling sidl() twice.
+    // a double tap from calling submitVerification() twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {

@@ -99,13 +99,13 @@ public class Activity_Verification_1 extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_11:
-                sidl();
+                submitVerification();
                 break;
         }
     }
 
     //核销
-    private void sidl() {
+    private void submitVerification() {
         // Posts the same code to confirm the verification. Success closes the screen. A refusal in
         // the body toasts the server's msg. Failure hides the progress dialog and leaves tv11
         // visible for another try.
@@ -179,7 +179,7 @@ public class Activity_Verification_1 extends BaseActivity {
                             initValue(list);
 
                             // Status "10" gets the not-written-off icon. It is the only case that
-                            // shows tv11, the trigger for sidl().
+                            // shows tv11, the trigger for submitVerification().
                             if ("10".equals(data.getStatus())) {
                                 Glide.with(Activity_Verification_1.this).load(R.mipmap.icon_not_written_off).into(tv2);
                                 tv11.setVisibility(View.VISIBLE);

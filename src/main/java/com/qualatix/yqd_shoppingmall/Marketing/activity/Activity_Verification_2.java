@@ -94,7 +94,7 @@ public class Activity_Verification_2 extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_11:
-                sidl();
+                submitVerification();
                 break;
             case R.id.tv_back:
                 finish();
@@ -105,7 +105,7 @@ public class Activity_Verification_2 extends BaseActivity {
     /**
      * Sends the verification request for the current code.
      */
-    private void sidl() {
+    private void submitVerification() {
         Map<String, String> retrofitParams = new HashMap<>();
         retrofitParams.put("code", code);
         showNetProgessDialog("", false);
