@@ -161,7 +161,7 @@ public class Activity_Add_Coupon extends BaseActivity {
         // Both requests answer asynchronously. Until they do, the shop and level pickers have no
         // entries to offer.
         getMerchantList();
-        leve();
+        loadMemberLevels();
         // The insertion order of every list filled here is the picker index that the Choose
         // methods turn into a code. For example, index 2 of listType becomes card_type "30", so
         // reordering an entry changes the code sent.
@@ -581,7 +581,7 @@ public class Activity_Add_Coupon extends BaseActivity {
      * Loads member levels from onCreate. Results are appended, not replaced, so a second call
      * would repeat every entry.
      */
-    private void leve() {
+    private void loadMemberLevels() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("hierarchy_id", hierarchy_id);
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall.example/store/customer.UserLevel/lists", params, new RawResponseHandler() {
