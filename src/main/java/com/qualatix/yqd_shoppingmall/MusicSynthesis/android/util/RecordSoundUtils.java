@@ -71,12 +71,12 @@ public class RecordSoundUtils {
 	}
 	
 	/**
-	 * Fills bs from index 0 with up to offset bytes. Returns 0 when no recorder exists.
+	 * Fills bs from index 0 with up to size bytes. Returns 0 when no recorder exists.
 	 */
-	public int readAudioData(byte[] bs,int offset){
+	public int readAudioData(byte[] bs,int size){
 		int bufferReadResult = 0;
 		if(audioRecord != null){
-			bufferReadResult = audioRecord.read(bs, 0, offset); 
+			bufferReadResult = audioRecord.read(bs, 0, size); 
 		}
 		return bufferReadResult;
 	}
