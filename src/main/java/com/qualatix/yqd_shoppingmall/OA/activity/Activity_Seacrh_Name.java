@@ -114,9 +114,9 @@ public class Activity_Seacrh_Name extends BaseActivity {
         });
     }
 
-    private void getPostData(String paremeter) {
+    private void getPostData(String keywords) {
         Map<String, String> params = new HashMap<>();
-        params.put("keywords",paremeter);
+        params.put("keywords",keywords);
         // Flag 11 ties this request to the branch in onSuccess.
         EdbHttpClient.getInstance().postRequestNormal(11,this, "http://api.shop.example/store/oa.Department/getStructureUser",params,this);
     }
