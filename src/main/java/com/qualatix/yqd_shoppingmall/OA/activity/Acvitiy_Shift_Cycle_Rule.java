@@ -137,7 +137,7 @@ public class Acvitiy_Shift_Cycle_Rule extends BaseActivity {
         }
     }
 
-    private void addPopWindonsCode(View DropDownView, final int postion) {
+    private void addPopWindonsCode(View anchorView, final int position) {
         final android.widget.PopupWindow popupWindowCode;
         popupWindowCode = new android.widget.PopupWindow(this);
         View view1 = LayoutInflater.from(this).inflate(R.layout.pop_delete_layout, null);
@@ -145,7 +145,7 @@ public class Acvitiy_Shift_Cycle_Rule extends BaseActivity {
         tv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mTimeList.remove(postion);
+                mTimeList.remove(position);
                 adapterShiftCycleRule.notifyDataSetChanged();
                 setId(); /*设置ID*/
                 popupWindowCode.dismiss();
@@ -176,7 +176,7 @@ public class Acvitiy_Shift_Cycle_Rule extends BaseActivity {
         }
 
         location[0] += 20;
-        popupWindowCode.showAtLocation(DropDownView, Gravity.START | Gravity.TOP, location[0], location[1]);
+        popupWindowCode.showAtLocation(anchorView, Gravity.START | Gravity.TOP, location[0], location[1]);
 
         popupWindowCode.setOnDismissListener(new android.widget.PopupWindow.OnDismissListener() {
             @Override
