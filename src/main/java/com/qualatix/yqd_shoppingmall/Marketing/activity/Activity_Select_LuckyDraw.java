@@ -407,10 +407,10 @@ public class Activity_Select_LuckyDraw extends BaseActivity {
      * A refresh event with isRefresh true reloads the list from page 1. It is handled on the main
      * thread because it touches views.
      */
-    public void onEventMainThread(refresh eventCollet) {
-        if (eventCollet != null) {
+    public void onEventMainThread(refresh event) {
+        if (event != null) {
             //刷新
-            if (eventCollet.isRefresh()) {
+            if (event.isRefresh()) {
                 if (!listData.isEmpty()) {
                     listData.clear();
                     mRecycler.getAdapter().notifyDataSetChanged();
