@@ -149,21 +149,21 @@ public class CrmPerformanceAnalysisActivity  extends BaseActivity implements Pul
         month = calendar.get(Calendar.MONTH) + 1;
         tv_years.setText(year + "年" + month + "月");
         // 当前月及前四个月，跨年时取上一年的月份
-        for (int big = month - 4; big < month + 1; big++) {
-            // big runs from month-4 to month, and values -3 to 0 map to September to December of
-            // the previous year. With month 2, big is -2..2, giving October, November and December
+        for (int candidateMonth = month - 4; candidateMonth < month + 1; candidateMonth++) {
+            // candidateMonth runs from month-4 to month, and values -3 to 0 map to September to December of
+            // the previous year. With month 2, candidateMonth is -2..2, giving October, November and December
             // of last year, then January and February. The list always has five consecutive
             // months.
-            if(big==-3){
+            if(candidateMonth==-3){
                 getTime(9, year-1);
-            }else if(big==-2){
+            }else if(candidateMonth==-2){
                 getTime(10, year-1);
-            }else if(big==-1){
+            }else if(candidateMonth==-1){
                 getTime(11, year-1);
-            }else if(big==0){
+            }else if(candidateMonth==0){
                 getTime(12, year-1);
             }else{
-                getTime(big, year);
+                getTime(candidateMonth, year);
             }
         }
         // The size is five only when every getTime parse succeeded. The five-column grid and the
@@ -219,22 +219,22 @@ public class CrmPerformanceAnalysisActivity  extends BaseActivity implements Pul
     /**
      * 将某年某月的第一天转为时间戳(精确到秒)并加入月份列表，当前月时加载数据
      *
-     * @param asTime 月份
+     * @param monthNumber 月份
      * @param year   年份
      */
-    private void getTime(int asTime, int year) {
+    private void getTime(int monthNumber, int year) {
         // The month is not zero-padded, e.g. year-9-01. SimpleDateFormat parsing still reads a
         // single digit for "MM".
-        String startTime1 = ""+year+"-" +asTime+"-01";
+        String startTime1 = ""+year+"-" +monthNumber+"-01";
         Date date = null;
         try {
             date = sdf.parse(startTime1);
             // Seconds since the epoch for local midnight on the 1st, stored with the month as a
             // string and the year as an int.
-            mYear.add(new OaTimeData(date.getTime() / 1000,""+asTime,year));
+            mYear.add(new OaTimeData(date.getTime() / 1000,""+monthNumber,year));
             // Only the current month starts a request, so the first load is sent while the month
             // list is still being built. month must already be set before the loop calls this.
-            if(asTime==month){
+            if(monthNumber==month){
                 //加载那个月的
                 showNetProgessDialog("数据加载中", true);
                 time=date.getTime() / 1000;
