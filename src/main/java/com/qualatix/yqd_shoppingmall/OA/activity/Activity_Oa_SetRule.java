@@ -279,11 +279,11 @@ public class Activity_Oa_SetRule extends BaseActivity {
                 }
                 break;
             case 14:
-                AddressBoosUserEntity addresssBooks = gson.fromJson(response, AddressBoosUserEntity.class);
-                if (addresssBooks.getCode() == 1) {
+                AddressBoosUserEntity addressBook = gson.fromJson(response, AddressBoosUserEntity.class);
+                if (addressBook.getCode() == 1) {
                     mUserDataList.clear();
-                    if (addresssBooks.getData().getUser_list() != null && addresssBooks.getData().getUser_list().size() > 0) {
-                        mUserDataList.addAll(addresssBooks.getData().getUser_list());
+                    if (addressBook.getData().getUser_list() != null && addressBook.getData().getUser_list().size() > 0) {
+                        mUserDataList.addAll(addressBook.getData().getUser_list());
                     }
                     // In edit mode the detail is requested only after staff are loaded, so their
                     // choose flags can be set from the saved ids.
