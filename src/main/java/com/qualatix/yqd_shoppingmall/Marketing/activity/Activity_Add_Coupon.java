@@ -665,7 +665,7 @@ public class Activity_Add_Coupon extends BaseActivity {
 
     // 1为开始时间，其他为结束时间
     private void showTiem(final int target) {
-        // target selects the target label: 1 writes the start time, and any other value writes the end
+        // target selects the label: 1 writes the start time, and any other value writes the end
         // time.
         pvTime = new TimePickerBuilder(Activity_Add_Coupon.this, new OnTimeSelectListener() {
             @Override
