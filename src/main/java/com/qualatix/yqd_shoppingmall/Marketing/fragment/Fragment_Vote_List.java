@@ -266,8 +266,8 @@ public class Fragment_Vote_List extends BasePagerFragment {
                         Log.d("EdbHttpClient", response);
                         try {
                             JSONObject obj = new JSONObject(response);
-                            String codex = obj.optString("code");
-                            if ("1".equals(codex)) {
+                            String code = obj.optString("code");
+                            if ("1".equals(code)) {
                                 JSONArray array = obj.getJSONObject("data").getJSONArray("list");
 
                                 if (array != null && array.length() > 0) {
@@ -301,7 +301,7 @@ public class Fragment_Vote_List extends BasePagerFragment {
                                     rlNoDataMyRent.setVisibility(View.GONE);
                                 }
 
-                            } else if ("3".equals(codex)) {
+                            } else if ("3".equals(code)) {
                                 mRecycler.loadMoreFinish(false, true);
                             } else {
                                 // Codes other than "1" and "3" show the server's msg; code "3" is
@@ -348,8 +348,8 @@ public class Fragment_Vote_List extends BasePagerFragment {
                     public void onSuccess(int requestId, int httpCode, String response) {
                         try {
                             JSONObject obj = new JSONObject(response);
-                            String codex = obj.optString("code");
-                            if ("1".equals(codex)) {
+                            String code = obj.optString("code");
+                            if ("1".equals(code)) {
                                 // Every registered subscriber receives this event, including this
                                 // fragment, and each reloads from page 1.
                                 EventBus.getDefault().post(new refresh(true));
