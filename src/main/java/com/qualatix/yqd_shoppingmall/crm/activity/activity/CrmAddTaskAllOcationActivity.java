@@ -296,12 +296,12 @@ public class CrmAddTaskAllOcationActivity extends BaseActivity implements View.O
      * The lenient parse accepts a one-digit month such as "2024-3-01". A month that fails to parse
      * is skipped without adding an entry.
      */
-    private void getTime(int i, int year) {
-        String start = year + "-" + i + "-01";
+    private void getTime(int monthNumber, int year) {
+        String start = year + "-" + monthNumber + "-01";
         try {
-            Date parse = sdf.parse(start);
-            long time = parse.getTime();
-            OaTimeData timeData = new OaTimeData(time / 1000, i + "", year);
+            Date firstDay = sdf.parse(start);
+            long time = firstDay.getTime();
+            OaTimeData timeData = new OaTimeData(time / 1000, monthNumber + "", year);
             mYear.add(timeData);
         } catch (ParseException e) {
             e.printStackTrace();
