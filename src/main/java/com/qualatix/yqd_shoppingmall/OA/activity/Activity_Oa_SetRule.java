@@ -326,10 +326,10 @@ public class Activity_Oa_SetRule extends BaseActivity {
                             // The saved ids come as a comma list, e.g. "5,8". A staff entry is
                             // chosen when the string form of its store_user_id equals one of the
                             // parts.
-                            String[] split1 = data.getAttendance_store_user_id().split(",");
+                            String[] staffIds = data.getAttendance_store_user_id().split(",");
                             for (int i = 0; i < mUserDataList.size(); i++) {
-                                for (int j = 0; j < split1.length; j++) {
-                                    if (("" + mUserDataList.get(i).getStore_user_id()).equals(split1[j])) {
+                                for (int j = 0; j < staffIds.length; j++) {
+                                    if (("" + mUserDataList.get(i).getStore_user_id()).equals(staffIds[j])) {
                                         mUserDataList.get(i).setChoose(true);
                                     }
                                 }
