@@ -233,10 +233,10 @@ public class Activity_Member_List extends BaseActivity {
                                 crmCustomersArray.clear();
                             }
                             crmCustomersArray.addAll(userList);
-                            List<MemberListBean.DataBean.ListBean> data2 = CrmUtlis
+                            List<MemberListBean.DataBean.ListBean> filled = CrmUtlis
                                     .filledData(crmCustomersArray);
                             mPailist.clear();
-                            mPailist.addAll(data2);
+                            mPailist.addAll(filled);
                             // The decorations are added only once, since adding them on every load
                             // would stack duplicates. The section decoration holds mPailist
                             // itself, so later refills and the sort below reach it.
