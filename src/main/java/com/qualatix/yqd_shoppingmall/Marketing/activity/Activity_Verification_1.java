@@ -158,8 +158,8 @@ public class Activity_Verification_1 extends BaseActivity {
                     switch (obj.getString("code")) {
                         case "1":
 
-                            JSONObject data1 = obj.getJSONObject("data").getJSONObject("info");
-                            InfoVerification_1 data = new Gson().fromJson(data1.toString(), InfoVerification_1.class);
+                            JSONObject infoJson = obj.getJSONObject("data").getJSONObject("info");
+                            InfoVerification_1 data = new Gson().fromJson(infoJson.toString(), InfoVerification_1.class);
                             Glide.with(Activity_Verification_1.this).load(data.getHead_img()).apply(new RequestOptions().error(R.mipmap.img_default)).into(iv1);
                             tv1.setText(data.getUsername());
                             Glide.with(Activity_Verification_1.this).load(data.getPrestore_json().getPicture()).apply(new RequestOptions().error(R.mipmap.img_default)).into(iv2);
