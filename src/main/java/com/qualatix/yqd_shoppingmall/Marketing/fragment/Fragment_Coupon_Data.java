@@ -151,11 +151,11 @@ public class Fragment_Coupon_Data extends BasePagerFragment {
                                 JSONObject object = jsonObject.getJSONObject("data");
                                 // If a key is missing, getString throws at that field. Fields set
                                 // before it keep the new values, and the rest keep the old ones.
-                                JSONObject object1 = object.getJSONObject("card_tools_info");
-                                tvPaidInAmount.setText(object1.getString("paid_in_amount"));
-                                tvBuyGoodsNum.setText(object1.getString("buy_goods_num"));
-                                tvDiscountPrice.setText(object1.getString("discount_price"));
-                                tvUseCardNum.setText(object1.getString("use_card_num"));
+                                JSONObject cardToolsInfo = object.getJSONObject("card_tools_info");
+                                tvPaidInAmount.setText(cardToolsInfo.getString("paid_in_amount"));
+                                tvBuyGoodsNum.setText(cardToolsInfo.getString("buy_goods_num"));
+                                tvDiscountPrice.setText(cardToolsInfo.getString("discount_price"));
+                                tvUseCardNum.setText(cardToolsInfo.getString("use_card_num"));
 
 
                             }
