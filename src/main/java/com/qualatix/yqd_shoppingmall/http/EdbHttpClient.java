@@ -85,7 +85,7 @@ public class EdbHttpClient {
         // User-Agent.
         String[] keys = {"Authorization"};
         String[] values = {Util.getToken(context)};
-        GetBuilder getBuilder = (GetBuilder) new GetBuilder(typeId,this,context).url(url).headers(keys,values).tag(context);
+        GetBuilder getBuilder = new GetBuilder(typeId,this,context).url(url).headers(keys,values).tag(context);
         getBuilder.params(mapText).enqueue(callBack);
 
     }
@@ -96,14 +96,14 @@ public class EdbHttpClient {
         // Stored so that postRequestMultipart, which takes no typeId, reports under the id from
         // the last postRequestNormal call, or 0 if there was none.
         this.typeId = typeId;
-        PostBuilder postBuilder = (PostBuilder) new PostBuilder(typeId,this,context).url(url).headers(keys,values);
+        PostBuilder postBuilder = new PostBuilder(typeId,this,context).url(url).headers(keys,values);
         postBuilder.params(mapText).tag(context).enqueue(callBack);
     }
 
     public void postReqyestMultipart(int typeId,Context context, String url, Map<String,String> mapText, List<File> images,IResponseHandler callBack){
         String[] keys = {"Authorization"};
         String[] values = {Util.getToken(context)};
-        UploadBuilder postBuilder = (UploadBuilder) new UploadBuilder(typeId,this,context).url(url).headers(keys,values);
+        UploadBuilder postBuilder = new UploadBuilder(typeId,this,context).url(url).headers(keys,values);
         Map<String, File> pics = new HashMap<String, File>();
         if (images != null && images.size() > 0) {
             for (int i = 0; i < images.size(); i++) {
@@ -118,7 +118,7 @@ public class EdbHttpClient {
         String[] keys = {"Authorization"};
         String[] values = {Util.getToken(context)};
         // Uses the stored typeId field, not a parameter.
-        UploadBuilder postBuilder = (UploadBuilder) new UploadBuilder(typeId,this,context).url(url).headers(keys,values);
+        UploadBuilder postBuilder = new UploadBuilder(typeId,this,context).url(url).headers(keys,values);
         Map<String, File> pics = new HashMap<String, File>();
         if (images != null && images.size() > 0) {
             for (int i = 0; i < images.size(); i++) {
