@@ -46,7 +46,7 @@ public class Oa_ShepPiAdapter extends CommonAdapter<ShenPIDesEntity.BodyEntity.R
         } else {
             holder.setText(R.id.tv_name, user_name.substring(user_name.length() - 2, user_name.length()));//名字
         }
-        View view = (View) holder.getView(R.id.view_line);
+        View view = holder.getView(R.id.view_line);
 
         // The first row is always shown as the application being started, whatever its status
         // value.
