@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.androidkun.PullToRefreshRecyclerView;
 import com.bumptech.glide.Glide;
@@ -406,9 +407,9 @@ public class CommodityMaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         Intent intent = new Intent("NAMES");
                         intent.putExtra("ORDER","88");
                         mContext.sendBroadcast(intent);
-                        MyToast.makeText(mContext,"商品上架成功",0).show();
+                        MyToast.makeText(mContext,"商品上架成功",Toast.LENGTH_SHORT).show();
                     }else {
-                        MyToast.makeText(mContext,"商品上架失败",0).show();
+                        MyToast.makeText(mContext,"商品上架失败",Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -422,9 +423,9 @@ public class CommodityMaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         Intent intent = new Intent("NAMES");
                         intent.putExtra("ORDER","88");
                         mContext.sendBroadcast(intent);
-                        MyToast.makeText(mContext,"商品下架成功",0).show();
+                        MyToast.makeText(mContext,"商品下架成功",Toast.LENGTH_SHORT).show();
                     }else {
-                        MyToast.makeText(mContext,"商品下架失败",0).show();
+                        MyToast.makeText(mContext,"商品下架失败",Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

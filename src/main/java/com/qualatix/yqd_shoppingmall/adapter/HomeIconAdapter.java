@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.qualatix.yqd_shoppingmall.R;
@@ -69,7 +70,7 @@ public class HomeIconAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         showNumber();
                     }else {
                         dataEntity.setChildSelected(false);
-                        MyToast.makeText(mContext,"最多只能选择四个",0).show();
+                        MyToast.makeText(mContext,"最多只能选择四个",Toast.LENGTH_SHORT).show();
                     }
                     notifyItemChanged(position);
                 }else {
