@@ -102,10 +102,10 @@ public abstract class BaseActivity extends AppCompatActivity implements OnReques
     private boolean isShouldHideKeyboard(View v, MotionEvent event) {
         // Only a focused EditText can trigger hiding.
         if ((v != null) && (v instanceof EditText)) {
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
-            int left = l[0],
-                    top = l[1],
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0],
+                    top = location[1],
                     bottom = top + v.getHeight(),
                     right = left + v.getWidth();
             // The bounds are in window coordinates, like the event. For example, an EditText at
@@ -277,25 +277,25 @@ public abstract class BaseActivity extends AppCompatActivity implements OnReques
     }
 
     protected void showFragment(int containerId, Fragment fragment) {
-        FragmentTransaction fm = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (showFragment != null) {
             // The previous fragment is hidden, not removed, so its views and state survive
             // switching back.
-            fm.hide(showFragment);
+            transaction.hide(showFragment);
         }
         // Fragments are tagged with their class name, so there is at most one per class. If one
         // already exists, it is shown and the passed instance is discarded.
         Fragment frag = fragmentManager.findFragmentByTag(fragment.getClass().getName());
         if (frag != null) {
-            fm.show(frag);
+            transaction.show(frag);
             fragment = frag;
         } else {
-            fm.add(containerId, fragment, fragment.getClass().getName());
+            transaction.add(containerId, fragment, fragment.getClass().getName());
         }
         this.showFragment = fragment;
         // commit() runs asynchronously. Calling it after onSaveInstanceState throws
         // IllegalStateException.
-        fm.commit();
+        transaction.commit();
     }
 
     @Override
@@ -515,7 +515,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnReques
         String name = bundle.getString("name");
         String message = bundle.getString("message");
         String symbol = bundle.getString("symbol");
-        AlertDialog builder = DialogUtil.showAlertDialog(this, name,
+        AlertDialog warnDialog = DialogUtil.showAlertDialog(this, name,
                 message, "立即查看",
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -528,12 +528,12 @@ public abstract class BaseActivity extends AppCompatActivity implements OnReques
                         dialog.dismiss();
                     }
                 }).create();
-        builder.setCancelable(false);
+        warnDialog.setCancelable(false);
         // The dialog is shown only while this activity is resumed and not finishing; otherwise it
         // is built and dropped.
         if (!BaseActivity.this.isFinishing()) {
             if (isShow) {
-                builder.show();
+                warnDialog.show();
             }
         }
     }
@@ -604,15 +604,15 @@ public abstract class BaseActivity extends AppCompatActivity implements OnReques
                 // A missing active network and a disconnected network are treated alike and show
                 // dialog1. Wifi or mobile connections dismiss it; other connection types leave it
                 // as is.
-                NetworkInfo gprs = manager.getActiveNetworkInfo();
-                if (gprs != null) {
-                    if (gprs.isConnected()) {
-                        if (gprs.getType() == ConnectivityManager.TYPE_WIFI) {
+                NetworkInfo activeNetwork = manager.getActiveNetworkInfo();
+                if (activeNetwork != null) {
+                    if (activeNetwork.isConnected()) {
+                        if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI) {
                             if (dialog1 != null && dialog1.isShowing()) {
                                 dialog1.dismiss();
                             }
                             Log.e(TAG, "当前WiFi连接可用 ");
-                        } else if (gprs.getType() == ConnectivityManager.TYPE_MOBILE) {
+                        } else if (activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE) {
                             Log.e(TAG, "当前移动网络连接可用 ");
 
                             if (dialog1 != null && dialog1.isShowing()) {
@@ -651,8 +651,8 @@ public abstract class BaseActivity extends AppCompatActivity implements OnReques
 
     public void showWifiDlg(final Context context) {
 
-            AlertDialog.Builder b = new AlertDialog.Builder(this);
-            b.setIcon(R.drawable.ic_launcher).setTitle("网络设置")
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(R.drawable.ic_launcher).setTitle("网络设置")
                     .setMessage("当前无网络连接，请前往设置")
                     .setPositiveButton("设置",
                             new DialogInterface.OnClickListener() {
@@ -673,7 +673,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnReques
                                     context.startActivity(intent);
                                 }
                             }).setNegativeButton("知道了", null).create();
-            dialog1 = b.create();
+            dialog1 = builder.create();
 
     }
 
