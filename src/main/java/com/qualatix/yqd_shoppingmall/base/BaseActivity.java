@@ -661,7 +661,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnReques
                                     Intent intent;
                                     // Above API 10 the settings action is used; older versions
                                     // open the settings component by its class name.
-                                    if (Build.VERSION.SDK_INT > 10) {
+                                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                                         intent = new Intent(
                                                 Settings.ACTION_WIFI_SETTINGS);
                                     } else {
