@@ -242,9 +242,9 @@ public class SetHomePhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ivGov.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent s = new Intent(mContext, SeachCarPathActivity.class);
-                    s.putExtra("selpath", goodsBean.getUri());
-                    mContext.startActivity(s);
+                    Intent intent = new Intent(mContext, SeachCarPathActivity.class);
+                    intent.putExtra("selpath", goodsBean.getUri());
+                    mContext.startActivity(intent);
                 }
             });
 

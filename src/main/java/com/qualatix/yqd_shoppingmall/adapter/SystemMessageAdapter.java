@@ -65,9 +65,9 @@ public class SystemMessageAdapter extends BaseAdapter {
         // depend on the row.
         tv_contactCustomerService.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                Intent ii = new Intent(context, CustomerServiceHTTPActivity.class);
-                ii.putExtra("Type","0");ii.putExtra("target", "1");ii.putExtra("customerType", "1");ii.putExtra("msgRecord", "0");
-                context.startActivity(ii);
+                Intent intent = new Intent(context, CustomerServiceHTTPActivity.class);
+                intent.putExtra("Type","0");intent.putExtra("target", "1");intent.putExtra("customerType", "1");intent.putExtra("msgRecord", "0");
+                context.startActivity(intent);
             }
         });
         // message_type must not be null. Only "0" and "1" change visibility, so any other type
