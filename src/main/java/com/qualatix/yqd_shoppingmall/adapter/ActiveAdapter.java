@@ -156,8 +156,7 @@ public class ActiveAdapter extends BaseAdapter {
 		int i_time = Integer.parseInt(time);
 		// Multiplying by 1000L makes the product a long, so large second values do not overflow
 		// int.
-		String times = sdr.format(new Date(i_time * 1000L));
-		return times;
+		return sdr.format(new Date(i_time * 1000L));
 	}
 
 

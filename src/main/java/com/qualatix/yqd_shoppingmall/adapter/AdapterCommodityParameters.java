@@ -41,8 +41,7 @@ public class AdapterCommodityParameters extends RecyclerView.Adapter<AdapterComm
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.adapter_commodity_parameters, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

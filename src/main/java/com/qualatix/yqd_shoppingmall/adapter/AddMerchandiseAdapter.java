@@ -398,8 +398,7 @@ public class AddMerchandiseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(View.inflate(mContext, R.layout.adapter_addcommodity, null));
-        return holder;
+        return new ViewHolder(View.inflate(mContext, R.layout.adapter_addcommodity, null));
     }
 
     @Override

@@ -39,8 +39,7 @@ public class AddMessageAdapter extends RecyclerView.Adapter<AddMessageAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(View.inflate(context, R.layout.adapter_massage_layout, null));
-        return holder;
+        return new ViewHolder(View.inflate(context, R.layout.adapter_massage_layout, null));
     }
 
     @Override

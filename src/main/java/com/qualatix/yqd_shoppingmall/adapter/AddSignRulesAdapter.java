@@ -55,8 +55,7 @@ public class AddSignRulesAdapter extends RecyclerView.Adapter<AddSignRulesAdapte
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.add_sing_rules_item, parent, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
 
