@@ -11,7 +11,7 @@ public interface CrmRequestData {
      * @param onRequestCallBack
      */
     void requestActivityList(int requestCode, OnRequestCallBack onRequestCallBack, int page,
-                             int pageSize);
+                             int type);
     /**
      * 新增活动
      * @param requestCode
@@ -23,7 +23,7 @@ public interface CrmRequestData {
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestDeleteActivity(int requestCode, OnRequestCallBack onRequestCallBack,int id);
+    void requestDeleteActivity(int requestCode, OnRequestCallBack onRequestCallBack,int activity_id);
     /**
      * 提交活动信息
      *           * name        活动名称
@@ -100,14 +100,14 @@ public interface CrmRequestData {
      * @param onRequestCallBack
      */
     void requestCustomerClientlist(int requestCode, OnRequestCallBack onRequestCallBack,
-                                   String keyword, int page, int pageSize);
+                                   String user_info, int is_fen, int customer_type);
     /**
      * 通讯录信息
      * @param requestCode
      * @param onRequestCallBack
      */
     void requestCustomerBaseInfo(int requestCode, OnRequestCallBack onRequestCallBack,
-            String bid);
+            String customer_id);
     /**
      * 搜索公众号
      * @param requestCode
@@ -148,8 +148,8 @@ public interface CrmRequestData {
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestAddRecordLog(int requestCode, OnRequestCallBack onRequestCallBack, String bid,
-                             String date, String content);
+    void requestAddRecordLog(int requestCode, OnRequestCallBack onRequestCallBack, String customer_id,
+                             String maintain_remark, String maintain_image);
     /**
      * 客户历史记录
      * @param requestCode
@@ -169,45 +169,45 @@ public interface CrmRequestData {
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestvErpDistribution(int requestCode, OnRequestCallBack onRequestCallBack, String page,String bid);
+    void requestvErpDistribution(int requestCode, OnRequestCallBack onRequestCallBack, String erp_merchant_id,String oa_user_id);
 
     /**
      * 仓库接口
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestGetWarehouseList(int requestCode, OnRequestCallBack onRequestCallBack,String id);
+    void requestGetWarehouseList(int requestCode, OnRequestCallBack onRequestCallBack,String merchant_id);
     /**
      * 仓库出入库
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestWarehouSing(int requestCode, OnRequestCallBack onRequestCallBack, String page,
-                            String warehouse_p_id, String warehouse_id, int num, String note, String attachment);
+    void requestWarehouSing(int requestCode, OnRequestCallBack onRequestCallBack, String merchant_id,
+                            String new_shop_id, String company_id, int time_type, String count_type, String warehouse_id);
     /**
      * 申请日志
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requstWarehouSingDetail(int requestCode, OnRequestCallBack onRequestCallBack, String page,
-                                 int num, String warehouse_p_id, String start_time, String end_time);
+    void requstWarehouSingDetail(int requestCode, OnRequestCallBack onRequestCallBack, String merchant_id,
+                                 int goods_type, String count_type, String time_type, String warehouse_id);
     /**
      * 仓库库存概要
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestGetStockInfo(int requestCode, OnRequestCallBack onRequestCallBack, String page,
-                             String warehouse_id, String product_category, int brand_id,
-                             String product_palce, String type);
+    void requestGetStockInfo(int requestCode, OnRequestCallBack onRequestCallBack, String merchant_id,
+                             String new_shop_id, String company_id, int time_type,
+                             String count_type, String warehouse_id);
 
     /**
      * 仓库库存详情
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestStockDetail(int requestCode, OnRequestCallBack onRequestCallBack, String page,
-                            String warehouse_id, String product_category, int brand_id,
-                            String product_palce, String type, int page_size);
+    void requestStockDetail(int requestCode, OnRequestCallBack onRequestCallBack, String merchant_id,
+                            String new_shop_id, String company_id, int time_type,
+                            String count_type, String warehouse_id, int fox_type);
 
     /**
      * 发放积分
@@ -221,14 +221,14 @@ public interface CrmRequestData {
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestExchange(int requestCode, OnRequestCallBack onRequestCallBack, int page);
+    void requestExchange(int requestCode, OnRequestCallBack onRequestCallBack, int activity_id);
 
     /**
      * 优惠券列表
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestCardrelease(int requestCode, OnRequestCallBack onRequestCallBack, int page);
+    void requestCardrelease(int requestCode, OnRequestCallBack onRequestCallBack, int activity_id);
 
 
     /**
@@ -366,7 +366,7 @@ public interface CrmRequestData {
      * user_id   用户id
      * task_id   任务id
      */
-    void reuqestSales_ranking(int requestCode,OnRequestCallBack onRequestCallBack,int flag,int time);
+    void reuqestSales_ranking(int requestCode,OnRequestCallBack onRequestCallBack,int rank_type,int rank_time_type);
 
     /**
      * 当前金价
@@ -393,11 +393,11 @@ public interface CrmRequestData {
      * 请求创建pdf接口
      * @param onRequestCallBack
      */
-    void requestCreatePDF(int requestCode,OnRequestCallBack onRequestCallBack,String order_id);
+    void requestCreatePDF(int requestCode,OnRequestCallBack onRequestCallBack,String zbid);
 
     /**
      * 请求创建商品保卡pdf接口
      * @param onRequestCallBack
      */
-    void requestCreateGoodsWarranty(int requestCode,OnRequestCallBack onRequestCallBack,String okey,String ogkey);
+    void requestCreateGoodsWarranty(int requestCode,OnRequestCallBack onRequestCallBack,String Signing,String number);
 }
