@@ -20,8 +20,8 @@ public interface OaRequestData {
      * @param onRequestCallBack
      *  type
      */
-    void requestServiceSettlementSub(int requestCode, OnRequestCallBack onRequestCallBack, int base_salary,
-                                     String project_salarys, String project_idss);
+    void requestServiceSettlementSub(int requestCode, OnRequestCallBack onRequestCallBack, int project_service_id,
+                                     String times, String user_id);
     /**
      * 结算列表详情
      * @param requestCode
@@ -35,27 +35,27 @@ public interface OaRequestData {
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestProjectMmanagementLlist(int requestCode, OnRequestCallBack onRequestCallBack, int page,
-                                        int signs);
+    void requestProjectMmanagementLlist(int requestCode, OnRequestCallBack onRequestCallBack, int status,
+                                        int page);
     /**
      * 项目详情
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestProjectDetail(int requestCode, OnRequestCallBack onRequestCallBack, String id);
+    void requestProjectDetail(int requestCode, OnRequestCallBack onRequestCallBack, String project_id);
     /**
      * 搜索项目
      * @param requestCode
      * @param onRequestCallBack
      */
     void requestProjectSearch(int requestCode, OnRequestCallBack onRequestCallBack,
-                              int page,int type,String keyword, String admin_tel, String keyword_state);
+                              int service_type,int project_status,String project_number, String project_name, String contract_staff);
     /**
      * 获取token
      * @param requestCode
      * @param onRequestCallBack
      */
-    void getToken(int requestCode, OnRequestCallBack onRequestCallBack, String time,String namecode);
+    void getToken(int requestCode, OnRequestCallBack onRequestCallBack, String phone_code,String type);
     /**
      * 获取oa项目数量
      * @param requestCode
@@ -67,22 +67,22 @@ public interface OaRequestData {
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestMyService(int requestCode, OnRequestCallBack onRequestCallBack,int type, int state);
+    void requestMyService(int requestCode, OnRequestCallBack onRequestCallBack,int status, int page);
 
     /**
      * 我的服务单签署列表
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestMyServiceSigningList(int requestCode, OnRequestCallBack onRequestCallBack, int state);
+    void requestMyServiceSigningList(int requestCode, OnRequestCallBack onRequestCallBack, int project_type);
 
     /**
      * 我的服务单签署
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requetStcardApprovalAction(int requestCode, OnRequestCallBack onRequestCallBack, String action,
-                                     int detailed_id,String number);
+    void requetStcardApprovalAction(int requestCode, OnRequestCallBack onRequestCallBack, String type,
+                                     int attendLog_id,String approvalTime);
 
     /**
      * 我的服务单签署数量
@@ -96,7 +96,7 @@ public interface OaRequestData {
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestMyServiceDetail(int requestCode, OnRequestCallBack onRequestCallBack, String id);
+    void requestMyServiceDetail(int requestCode, OnRequestCallBack onRequestCallBack, String project_user_id);
     /**
      * 获取优惠券使用标准和方式
      * @param requestCode
@@ -108,47 +108,47 @@ public interface OaRequestData {
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestMy_service_comment_imgurl_add(int requestCode, OnRequestCallBack onRequestCallBack,String id, String tag, String bids);
+    void requestMy_service_comment_imgurl_add(int requestCode, OnRequestCallBack onRequestCallBack,String project_service_id, String imgurl, String honor_imgurl);
     /**
      * 结束服务
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestEndService(int requestCode, OnRequestCallBack onRequestCallBack, int id);
+    void requestEndService(int requestCode, OnRequestCallBack onRequestCallBack, int project_service_id);
     /**
      * 统计
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestServiceManage(int requestCode, OnRequestCallBack onRequestCallBack,int starr_time, int end_time);
+    void requestServiceManage(int requestCode, OnRequestCallBack onRequestCallBack,int status, int page);
     /**
      * 统计详情
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestGetStatisticsDetail(int requestCode, OnRequestCallBack onRequestCallBack, String start_time, String end_time);
+    void requestGetStatisticsDetail(int requestCode, OnRequestCallBack onRequestCallBack, String work_log_rule_id, String time);
     /**
      * 服务单项目详情
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestServiceProject(int requestCode, OnRequestCallBack onRequestCallBack, int id);
+    void requestServiceProject(int requestCode, OnRequestCallBack onRequestCallBack, int project_status);
 
     /**
      * 服务单收款
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestServiceAadd(int requestCode, OnRequestCallBack onRequestCallBack, String can_receipt_days,
-                            String expire_time, String name, String statement_account, String chancellor,
-                            String history_record, String subject ,String custom_name,String ctype,String service_id);
+    void requestServiceAadd(int requestCode, OnRequestCallBack onRequestCallBack, String project_user_id,
+                            String service_start_time, String service_end_time, String outside_start_time, String outside_end_time,
+                            String service_period, String project_id ,String project_name,String project_address,String contract_staff);
     /**
      * 转交inter
      * 转交页面
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestExchangeApprovalManage(int requestCode,OnRequestCallBack onRequestCallBack,String receipt_id,int rule_id);
+    void requestExchangeApprovalManage(int requestCode,OnRequestCallBack onRequestCallBack,String user_exchange_id,int approvalSettingsLog_id);
     /**
      * 审批流程,年假请假详情的审批同意以及驳回操作
      * 人员删除
@@ -156,7 +156,7 @@ public interface OaRequestData {
      * @param onRequestCallBack
      */
     void requestExceptionalAction(int requestCode,OnRequestCallBack onRequestCallBack,
-                                  String leave_type_ids,String from_times ,String from_types ,String to_times ,String to_types,int id);
+                                  String realName,String departmentId ,String reason ,String images ,String exceptionalState,int punchTime);
     /**
      * 审批流程,年假请假
      * 人员删除
@@ -164,7 +164,7 @@ public interface OaRequestData {
      * @param onRequestCallBack
      */
     void requestApprovalAction(int requestCode,OnRequestCallBack onRequestCallBack,
-                               int rule_id,int id,String content,String action );
+                               int approvalSettingsLog_id,int type2,String project_number,String project_status );
     /**
      * 查询所有审批记录
      * 人员删除
@@ -172,7 +172,7 @@ public interface OaRequestData {
      * @param onRequestCallBack
      */
     void requestSearchNameLists(int requestCode,OnRequestCallBack onRequestCallBack,
-                                String fromsys,String role_ids );
+                                String search_type,String search_name );
     /**
      * 个人审批总表
      * 人员删除
@@ -186,10 +186,10 @@ public interface OaRequestData {
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestMyselfApproval(int requestCode,OnRequestCallBack onRequestCallBack,String id
-            ,String rule_id ,String begintime ,String endtime ,String title
-            ,String keyid ,String type ,String reason ,String status ,String today_traveling_expenses
-            ,String total_travel_fees ,int is_outer ,int is_destory);
+    void requestMyselfApproval(int requestCode,OnRequestCallBack onRequestCallBack,String approvalSettingsType
+            ,String approvalSettingsPicture ,String approvalSettingsExplain ,String approvalSettingsSmallType ,String start_time
+            ,String end_time ,String long_time ,String day_time ,String place_site ,String start_time_site
+            ,String end_time_site ,int attendlog_id ,int project_id);
     /**
      * 历史记录
      * 人员删除
@@ -197,7 +197,7 @@ public interface OaRequestData {
      * @param onRequestCallBack
      *   年假:1 ;事假:2 ; 病假:3; 丧假:4 ;其他:5
      */
-    void requestGetHistoricalRecord(int requestCode,OnRequestCallBack onRequestCallBack,String dids,int ids );
+    void requestGetHistoricalRecord(int requestCode,OnRequestCallBack onRequestCallBack,String user_id,int type );
     /**
      * 查出目前所有的记录
      * 人员删除
@@ -217,19 +217,19 @@ public interface OaRequestData {
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestSearchFiles(int requestCode,OnRequestCallBack onRequestCallBack,String type);
+    void requestSearchFiles(int requestCode,OnRequestCallBack onRequestCallBack,String field_name);
     /**
      * 上传附件
      * 人员删除
      *
      */
-    void requestGetFileByLog(int requestCode,OnRequestCallBack onRequestCallBack,String file_url);
+    void requestGetFileByLog(int requestCode,OnRequestCallBack onRequestCallBack,String directoryId);
     /**
      * 员工分页
      * 人员删除
      *
      */
-    void requestGetStaffLists(int requestCode,OnRequestCallBack onRequestCallBack,int page);
+    void requestGetStaffLists(int requestCode,OnRequestCallBack onRequestCallBack,int merchant_type);
     /**
      * 搜索查询岗位
      * 人员删除
@@ -246,7 +246,7 @@ public interface OaRequestData {
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestGetOaPositionLists(int requestCode,OnRequestCallBack onRequestCallBack,int page);
+    void requestGetOaPositionLists(int requestCode,OnRequestCallBack onRequestCallBack,int department_id);
     /**
      * 获取立即上班打卡时间
      * tag  是什么类型的请假,不传默认是请假;1 一次性销售项目;2 一次性工程项目;3 长期驻点项目
@@ -259,14 +259,14 @@ public interface OaRequestData {
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestAttendAction(int requestCode,OnRequestCallBack onRequestCallBack,String latitude,
-                             String longitude,String locate,String type);
+    void requestAttendAction(int requestCode,OnRequestCallBack onRequestCallBack,String departmentId,
+                             String punch_time,String address,String machine_code);
     /**
      * 获取请假,调休的历史记录
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestWork_list(int requestCode,OnRequestCallBack onRequestCallBack,String type);
+    void requestWork_list(int requestCode,OnRequestCallBack onRequestCallBack,String user_id);
     /**
      * 请假
      * @param requestCode
@@ -274,12 +274,12 @@ public interface OaRequestData {
      * type    1 一次性销售项目;2 一次性工程项目;3 长期驻点项目
      */
     void requestWorklog_add(int requestCode,OnRequestCallBack onRequestCallBack,String
-                                    mobile,String reason,
-                            String begintime ,String to_date ,
-                            String hour ,String is_friend ,
-                            String leave_type_id ,
-                            String friend_mobile ,int project_id ,
-                            String friend_reason);
+                                    log_type,String to_user_id,
+                            String content ,String picture ,
+                            String summary ,String plan ,
+                            String memo ,
+                            String address ,int type ,
+                            String content_json);
     /**
      * 转岗调岗请假
      * 历史记录
@@ -297,8 +297,8 @@ public interface OaRequestData {
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestUpdatePosition(int requestCode,OnRequestCallBack onRequestCallBack,String reason ,
-                               String original_time ,String start_time ,String id );
+    void requestUpdatePosition(int requestCode,OnRequestCallBack onRequestCallBack,String position_id ,
+                               String position_name ,String department_id ,String position_level );
     /**
      * 创建长期入职派驻人员
      * 修改
@@ -324,12 +324,12 @@ public interface OaRequestData {
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestProject_add(int requestCode,OnRequestCallBack onRequestCallBack,String sign_time,
-                            int projects_id ,String token ,String rule_id
-            ,String service_state  ,String sign_location,
-                            String sign_body ,String signing_expire_time ,String pay_type,
-                            String hardware_for ,String service_agreement ,String base_salary,
-                            String project_salarys ,String project_ids ,String service_ids);
+    void requestProject_add(int requestCode,OnRequestCallBack onRequestCallBack,String project_name,
+                            int project_type ,String project_shop ,String shop_brand
+            ,String province  ,String city,
+                            String area ,String project_address ,String cooperate_day,
+                            String boss_name ,String boss_phone ,String service_single_price,
+                            String service_total_price ,String paid_money ,String give_days);
     /**
      * 转岗调岗请假
      * 修改
@@ -358,7 +358,7 @@ public interface OaRequestData {
      * type
      * id
      */
-    void requestDeleteCommentLog(int requestCode,OnRequestCallBack onRequestCallBack,int log_id,String content );
+    void requestDeleteCommentLog(int requestCode,OnRequestCallBack onRequestCallBack,int log_id,String comment_id );
     /**
      * 转岗调岗请假
      * 修改
@@ -366,13 +366,13 @@ public interface OaRequestData {
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestDeleteDepartment(int requestCode,OnRequestCallBack onRequestCallBack,String id );
+    void requestDeleteDepartment(int requestCode,OnRequestCallBack onRequestCallBack,String department_id );
     /**
      * 删除审批
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestDeleteApproval(int requestCode,OnRequestCallBack onRequestCallBack,String id );
+    void requestDeleteApproval(int requestCode,OnRequestCallBack onRequestCallBack,String approvalSettings_id );
     /**
      * 转岗调岗请假
      * 修改
@@ -406,14 +406,14 @@ public interface OaRequestData {
      * 查出所有经认证的企业
      *
      */
-    void requestUser_item(int requestCode,OnRequestCallBack onRequestCallBack,String page,String type);
+    void requestUser_item(int requestCode,OnRequestCallBack onRequestCallBack,String user_id,String self_user_id);
 
     /**
      * 看审批情况
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestCommentLogLists(int requestCode,OnRequestCallBack onRequestCallBack,int id);
+    void requestCommentLogLists(int requestCode,OnRequestCallBack onRequestCallBack,int log_id);
     /**
      * 查到所有的未读通知
      * @param requestCode
@@ -425,7 +425,7 @@ public interface OaRequestData {
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestWorklog_item(int requestCode,OnRequestCallBack onRequestCallBack,int id);
+    void requestWorklog_item(int requestCode,OnRequestCallBack onRequestCallBack,int log_id);
     /**
      * 工作预警
      * @param requestCode
@@ -472,7 +472,7 @@ public interface OaRequestData {
      * @param onRequestCallBack
      *   获取审批流程模板
      */
-    void requestEditorApprovalRules(int requestCode,OnRequestCallBack onRequestCallBack,String id);
+    void requestEditorApprovalRules(int requestCode,OnRequestCallBack onRequestCallBack,String approvalSettings_id);
     /**
      * @param requestCode
      * @param onRequestCallBack
@@ -544,13 +544,13 @@ public interface OaRequestData {
      * @param onRequestCallBack
      *   查询员工列表
      */
-    void requestGetFillList(int requestCode,OnRequestCallBack onRequestCallBack,int id);
+    void requestGetFillList(int requestCode,OnRequestCallBack onRequestCallBack,int state);
     /**
      * @param requestCode
      * @param onRequestCallBack
      *   获取当前用户的工作流程模板
      */
-    void requestGetUserList(int requestCode,OnRequestCallBack onRequestCallBack,String type);
+    void requestGetUserList(int requestCode,OnRequestCallBack onRequestCallBack,String status);
     /**
      * @param requestCode
      * @param onRequestCallBack
@@ -650,7 +650,7 @@ public interface OaRequestData {
      * @param onRequestCallBack
      * 项目列表
      */
-    void requestProjectDetails(int requestCode,OnRequestCallBack onRequestCallBack,int id);
+    void requestProjectDetails(int requestCode,OnRequestCallBack onRequestCallBack,int project_number);
     /**
      * @param requestCode
      * @param onRequestCallBack
@@ -689,7 +689,7 @@ public interface OaRequestData {
      * @param onRequestCallBack
      * 审批人员
      */
-    void requestApprovalStaff(int requestCode,OnRequestCallBack onRequestCallBack,String id,int type);
+    void requestApprovalStaff(int requestCode,OnRequestCallBack onRequestCallBack,String invite_id,int invite_status);
     /**
      * @param requestCode
      * @param onRequestCallBack
@@ -711,9 +711,9 @@ public interface OaRequestData {
      * 获取单个审批流程的具体信息
      * local
      */
-    void requestSearchWorkLog(int requestCode,OnRequestCallBack onRequestCallBack,String id,
-                              String action,String mobile,String to_date,int
-                                      page,int log_id);
+    void requestSearchWorkLog(int requestCode,OnRequestCallBack onRequestCallBack,String log_type,
+                              String start_time,String end_time,String user_id,int
+                                      type,int page);
 
     /**
      * @param requestCode
@@ -741,7 +741,7 @@ public interface OaRequestData {
      * action   ""是个人所有的审批记录
      * year    今日签到1,传个12传2年
      */
-    void requestWorklog(int requestCode,OnRequestCallBack onRequestCallBack,int update_id,int sure_id);
+    void requestWorklog(int requestCode,OnRequestCallBack onRequestCallBack,int type,int page);
 
     /**
      * 验证新珠宝
@@ -754,5 +754,5 @@ public interface OaRequestData {
      * @param onRequestCallBack
      */
     void requestReceiptsDetail(int requestCode,OnRequestCallBack onRequestCallBack,String
-            receipt_id,int receipt_type);
+            project_id,int page);
 }
