@@ -22,8 +22,8 @@ public interface ZhiBoRequestData {
      * @param requestCode
      * @param onRequestCallBack
      */
-    void setLiveGoodsState(int requestCode, OnRequestCallBack onRequestCallBack, String state,
-                           String id, String item_gid);
+    void setLiveGoodsState(int requestCode, OnRequestCallBack onRequestCallBack, String yunlive_id,
+                           String course_id, String state);
 
     /**
      * 获取直播列表
@@ -76,7 +76,7 @@ public interface ZhiBoRequestData {
      * 修改课程分销跟直播的设置
      */
     void requestCourseUpdateLifeConfig(int requestCode, OnRequestCallBack onRequestCallBack,
-                                       String extracts, String state);
+                                       String course_id, String id);
     /**
      * 创建课程主播
      * @param requestCode
@@ -105,21 +105,21 @@ public interface ZhiBoRequestData {
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestCourseDelete(int requestCode, OnRequestCallBack onRequestCallBack, String id);
+    void requestCourseDelete(int requestCode, OnRequestCallBack onRequestCallBack, String course_id);
 
     /**
      * 课程鉴权并增加观看量
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestCourseAccessPlayback(int requestCode, OnRequestCallBack onRequestCallBack, String id);
+    void requestCourseAccessPlayback(int requestCode, OnRequestCallBack onRequestCallBack, String course_id);
 
  /* *
      * 所有的账单
      * @param requestCode
      * @param onRequestCallBack
      */
-    void requestBillindex(int requestCode, OnRequestCallBack onRequestCallBack, String costs);
+    void requestBillindex(int requestCode, OnRequestCallBack onRequestCallBack, String period);
     /**
      * 打赏
      * @param requestCode
