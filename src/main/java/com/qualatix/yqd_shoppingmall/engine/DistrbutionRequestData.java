@@ -17,8 +17,8 @@ public interface DistrbutionRequestData {
      * @param requestCode
      * @param onRequestCallBack
      */
-    void list(int requestCode, OnRequestCallBack onRequestCallBack, String bid,
-                         String start_time, String end_time);
+    void list(int requestCode, OnRequestCallBack onRequestCallBack, String status,
+                         String pageint, String pagesize);
     /** 分销
      * 全部订单
      * @param requestCode
@@ -35,7 +35,7 @@ public interface DistrbutionRequestData {
      * @param onRequestCallBack
      */
     void commis(int requestCode, OnRequestCallBack onRequestCallBack,
-                         String start_time, String end_time);
+                         String activity_id, String search);
 
     /** 分销
      * 分佣操作
@@ -53,10 +53,10 @@ public interface DistrbutionRequestData {
      * @param onRequestCallBack
      */
     void create(int requestCode, OnRequestCallBack onRequestCallBack,
-                String buy_phone, String consignee, String country, String province,
-                String city, String district, String town, String address, String shop_id,
-                String shop_commission, String sale_id, String sale_commission, String order_key,
-                String url_self ,String node, String token );
+                String title, String picUrl, String saleType, String saleRule,
+                String payType, String startTime, String endTime, String is_start, String shopIDs,
+                String music, String remark, String goods_contents, String isFalse,
+                String virtualNumber ,String goodsPicUrl, String goods );
 
     /** 分销
      * 分单操作
@@ -74,7 +74,7 @@ public interface DistrbutionRequestData {
      * 金额
      */
     void applybill(int requestCode, OnRequestCallBack onRequestCallBack,
-                String price, String account);
+                String activity_id, String binding_id);
 
     /** 分销
      * 门店申请订单分佣列表总量
@@ -82,12 +82,12 @@ public interface DistrbutionRequestData {
      * @param onRequestCallBack
      */
     void dsum(int requestCode, OnRequestCallBack onRequestCallBack,
-                         String type);
+                         String activity_id);
     /** 分销
      * 门店主页数据请求
      * @param requestCode
      * @param onRequestCallBack
      */
     void bindex(int requestCode, OnRequestCallBack onRequestCallBack,
-              String token);
+              String activity_id);
 }
