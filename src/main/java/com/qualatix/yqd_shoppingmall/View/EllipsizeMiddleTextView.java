@@ -34,7 +34,7 @@ public class EllipsizeMiddleTextView extends AppCompatTextView {
         // Index 0 of the styleable gives the ellipsis text. It falls back to "..." when the
         // attribute is unset.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.EllipsizeMiddleTextView);
-        mEllipsizeText = a.getText(0);
+        mEllipsizeText = a.getText(R.styleable.EllipsizeMiddleTextView_ellipsizeText);
         if(mEllipsizeText==null){
             mEllipsizeText = "...";
         }
