@@ -15,15 +15,15 @@ import java.util.List;
 @ModuleAnnotation("APP")
 public class FacePageAdeapter extends PagerAdapter {
 
-    private final List<View> lv;
+    private final List<View> pages;
 
-    public FacePageAdeapter(List<View> lv, ViewPager viewPager) {
-        this.lv = lv;
+    public FacePageAdeapter(List<View> pages, ViewPager viewPager) {
+        this.pages = pages;
     }
 
     @Override
     public int getCount() {
-        return lv.size();
+        return pages.size();
     }
 
     @Override
@@ -33,8 +33,8 @@ public class FacePageAdeapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        container.addView(lv.get(position));
-        return lv.get(position);
+        container.addView(pages.get(position));
+        return pages.get(position);
     }
 
     @Override
