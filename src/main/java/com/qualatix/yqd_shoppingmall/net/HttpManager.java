@@ -155,8 +155,7 @@ public class HttpManager {
     public void rePost() {
         LogUtils.d("rePost", "rePost");
         for (Map.Entry<String, NetRequestEntity> entry : notNetMap.entrySet()) {
-            NetRequestEntity entity = entry.getValue();
-            NetRequestEntity value = entity;
+            NetRequestEntity value = entry.getValue();
             LogUtils.d("rePost", "value.url:" + value.url);
             LogUtils.d("rePost", "value.params:" + value.params);
             if (!rePostKey.contains(value.url + value.params)) {
@@ -319,8 +318,7 @@ public class HttpManager {
             // separate cache entries.
             @Override
             public String getCacheKey() {
-                String md5 = paramsMd5;
-                return super.getCacheKey() + md5;
+                return super.getCacheKey() + paramsMd5;
             }
         };
         // The first attempt times out at 150 s. Volley then grows the timeout by 1.0×, so the
