@@ -180,8 +180,7 @@ public class EllipsizeMiddleTextView extends AppCompatTextView {
         // become the shortened text.
         mEnableUpdateOriginText = false;
         int ellipsizeWidth = (int) Layout.getDesiredWidth(mEllipsizeText, getPaint());
-        CharSequence oraginTextTemp = mOriginText;
-        int oraginTextWidth = (int) Layout.getDesiredWidth(oraginTextTemp, getPaint());
+        int oraginTextWidth = (int) Layout.getDesiredWidth(mOriginText, getPaint());
         //文字加省略号的宽度超过可显示的宽度
         int actualWidth = ellipsizeWidth + oraginTextWidth;
         int max = maxLineCount * contentWidth;
