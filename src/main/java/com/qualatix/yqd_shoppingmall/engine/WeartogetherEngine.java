@@ -43,7 +43,7 @@ public interface WeartogetherEngine {
 
     void requestLog_receive(int tag, OnRequestCallBack callBack);
 
-    void requestUpdateOrInsertIntegralData(int tag, OnRequestCallBack callBack, String shopId, String moneyIntegral, String string, String orderIntegral, String integralTime, String cutPrice, String integralStatus);
+    void requestUpdateOrInsertIntegralData(int tag, OnRequestCallBack callBack, String shopId, String moneyIntegral, String integralMoney, String orderIntegral, String integralTime, String cutPrice, String integralStatus);
 
     void requestGetCoinSign(int tag, OnRequestCallBack callBack);
 
@@ -274,7 +274,7 @@ public interface WeartogetherEngine {
 
     void requestGetIndexTurn(int tag, OnRequestCallBack callBack, String user_id, String index);
 
-    void requestartical_list(int tag, OnRequestCallBack callBack, int n, int p);
+    void requestartical_list(int tag, OnRequestCallBack callBack, int page, int number);
 
     void requestListsYongJ(int tag, OnRequestCallBack callBack, String user_id);
 

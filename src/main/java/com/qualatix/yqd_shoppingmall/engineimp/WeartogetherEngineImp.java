@@ -3041,10 +3041,10 @@ public class WeartogetherEngineImp implements WeartogetherEngine {
     }
 
     @Override
-    public void requestartical_list(int what, OnRequestCallBack callBack, int n, int p) {
+    public void requestartical_list(int what, OnRequestCallBack callBack, int page, int number) {
         Map<String, String> map = new HashMap<>();
-        map.put("page", String.valueOf(n));
-        map.put("number", String.valueOf(p));
+        map.put("page", String.valueOf(page));
+        map.put("number", String.valueOf(number));
         String url = urlStart + "artical_list";
         new HttpManager(callBack).post(what, url, map);
     }
@@ -3338,13 +3338,13 @@ public class WeartogetherEngineImp implements WeartogetherEngine {
 
     /*************积分订单**************/
     @Override
-    public void requestUpdateOrInsertIntegralData(int requestCode, OnRequestCallBack callBack, String shopId, String moneyIntegral, String string, String orderIntegral, String integralTime, String cutPrice, String integralStatus) {
+    public void requestUpdateOrInsertIntegralData(int requestCode, OnRequestCallBack callBack, String shopId, String moneyIntegral, String integralMoney, String orderIntegral, String integralTime, String cutPrice, String integralStatus) {
         Map<String, String> map = new HashMap<>();
         map.put("shop_id", shopId);
         map.put("money_integral", moneyIntegral);  //  非积分兑换现金比例
-        map.put("integral_money", string); //  积分兑换现金比例
+        map.put("integral_money", integralMoney); //  积分兑换现金比例
         map.put("order_integral", orderIntegral);  //  订单使用积分比例；
-        map.put("integral_money", string); //  积分兑换现金比例
+        map.put("integral_money", integralMoney); //  积分兑换现金比例
         map.put("integral_time", integralTime);  // 积分过期时间
         map.put("cut_price", cutPrice); //  100积分抵几元
         map.put("integral_status", integralStatus);  //是否充许积分抵现金
