@@ -60,8 +60,7 @@ public class SortAdapter extends CommonAdapter<AgencyDataEntity.DataEntity> {
     public int getSectionForPosition(int position) {
         // Reads the entry one before position, so position must be at least 1. Returns the raw
         // char code of its first letter, not upper-cased.
-        String s = mDatas.get(position-1).getLetters();
-        return s.charAt(0);
+        return mDatas.get(position-1).getLetters().charAt(0);
     }
     //根据分组取得首次出现该分组的位置
     public int getPositionForSection(int section) {
