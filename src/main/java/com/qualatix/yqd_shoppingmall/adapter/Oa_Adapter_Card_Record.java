@@ -116,8 +116,8 @@ public class Oa_Adapter_Card_Record extends CommonAdapter<PunchingCardRecordEnti
                 t.setBackground(mContext.getResources().getDrawable(R.drawable.shape_oa_record_bg));
                 ll2.addView(t);
             } else {
-                String morning_state = data.getMidday_state();
-                String[] split = morning_state.split("#");
+                String midday_state = data.getMidday_state();
+                String[] split = midday_state.split("#");
                 for (int i = 0; i < split.length; i++) {
                     TextView t = new TextView(mContext);
                     t.setTextColor(Color.parseColor("#ff3c6e"));
@@ -144,8 +144,8 @@ public class Oa_Adapter_Card_Record extends CommonAdapter<PunchingCardRecordEnti
                 t.setBackground(mContext.getResources().getDrawable(R.drawable.shape_oa_record_bg));
                 ll3.addView(t);
             } else {
-                String morning_state = data.getAfternoon_state();
-                String[] split = morning_state.split("#");
+                String afternoon_state = data.getAfternoon_state();
+                String[] split = afternoon_state.split("#");
                 for (int i = 0; i < split.length; i++) {
                     TextView t = new TextView(mContext);
                     t.setTextColor(Color.parseColor("#ff3c6e"));
