@@ -108,7 +108,7 @@ public class AddMerchandiseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         //点击的是否是选中的那个
                         boolean isSelecte = goodsBean.isChildSelected();
 
-                        int poi_id = goodsBean.getGoods_id();
+                        int goodsId = goodsBean.getGoods_id();
 
                         // Clicking the already selected item clears it, so single-select can end
                         // with nothing selected.
@@ -121,7 +121,7 @@ public class AddMerchandiseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 // Only the clicked bean is set to true. Other items sharing its
                                 // goods_id keep whatever flag they had; every other item is
                                 // cleared.
-                                if (poi_id == datas.get(i).getGoods_id()) {
+                                if (goodsId == datas.get(i).getGoods_id()) {
                                     goodsBean.setChildSelected(true);
                                 } else {
                                     datas.get(i).setChildSelected(false);
