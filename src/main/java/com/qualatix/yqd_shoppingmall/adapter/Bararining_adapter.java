@@ -210,13 +210,13 @@ public class Bararining_adapter extends FragmentPagerAdapter
                 orderFragment.setArguments(b11);
                 return orderFragment;
             case 32://待核销
-                verificationFragment v = new verificationFragment();
+                verificationFragment verification = new verificationFragment();
                 Bundle b12 = new Bundle();
                 b12.putString("ID", getID());
                 b12.putInt("status", type[position]);
                 b12.putInt("type", getStatus());
-                v.setArguments(b12);
-                return v;
+                verification.setArguments(b12);
+                return verification;
             // The older OA's lists, picked by OaCardreissueActivity's mode.
             case 4:
                 return withType(new AddNewSchedulingFragment(), position);
@@ -234,11 +234,11 @@ public class Bararining_adapter extends FragmentPagerAdapter
                 return withType(new OaServerClearingFragment(), position);
             // Any other mType, including 0, 6, 7 and 10, falls back to BargainingFragment.
             default:
-                BargainingFragment frome = new BargainingFragment();
+                BargainingFragment bargainingFragment = new BargainingFragment();
                 Bundle b1 = new Bundle();
                 b1.putInt("type", type[position]);
-                frome.setArguments(b1);
-                return frome;
+                bargainingFragment.setArguments(b1);
+                return bargainingFragment;
 
         }
     }
