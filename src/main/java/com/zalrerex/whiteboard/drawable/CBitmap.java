@@ -228,8 +228,8 @@ public class CBitmap extends CDrawable {
                             nw = (int) (width * nh / (height * 1.0f));
                         }
                     } else {
-                        nw = (int) width;
-                        nh = (int) height;
+                        nw = width;
+                        nh = height;
                     }
                     width = nw;
                     height = nh;
