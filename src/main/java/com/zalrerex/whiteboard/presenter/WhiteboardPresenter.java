@@ -168,8 +168,8 @@ public final class WhiteboardPresenter {
             // its height if filling the width would overflow it.
             if (this.pptWidth < containerWidth) {
                 float h = width;
-                float w = ((float) pptWidth / h) * height;
-                float rx = ((float) containerWidth / (float) pptWidth);
+                float w = (pptWidth / h) * height;
+                float rx = ((float) containerWidth / pptWidth);
                 float ry = containerHeight / w;
                 if (w * rx > containerHeight) {
                     pptHeight *= ry;
