@@ -186,9 +186,7 @@ public class FileTransfer {
             @Override
             public GetUploadDocGson apply(ResponseBody responseBody) throws Exception {
                 String jsonStr = responseBody.string();
-                GetUploadDocGson uploadDocGson = null;
-                uploadDocGson = gson.fromJson(jsonStr, GetUploadDocGson.class);
-                return uploadDocGson;
+                return gson.fromJson(jsonStr, GetUploadDocGson.class);
             }
         }).subscribeOn(Schedulers.io()).filter(new Predicate<GetUploadDocGson>() {
             @Override
