@@ -26,10 +26,8 @@ public class DrawBean {
      */
     public static DrawBean objectFromData(String str) {
         try {
-            DrawBean bean = null;
             Gson gson = new Gson();
-            bean = gson.fromJson(str,DrawBean.class);
-            return bean;
+            return gson.fromJson(str,DrawBean.class);
         } catch (Exception e){
             e.printStackTrace();
             return null;
