@@ -53,7 +53,7 @@ public class RxUploader {
 
     public static String getMimeType(String path) {
         int lastIndex;
-        String suffix, mimeType;
+        String suffix;
         lastIndex = path.lastIndexOf('/');
         path = lastIndex >= 0 ? path.substring(lastIndex + 1) : path;
         suffix = null;
@@ -64,8 +64,7 @@ public class RxUploader {
         if (TextUtils.isEmpty(suffix)) {
             suffix = "*/*";
         } else {
-            mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(suffix);
-            return mimeType;
+            return MimeTypeMap.getSingleton().getMimeTypeFromExtension(suffix);
         }
         return suffix;
     }
@@ -107,8 +106,7 @@ public class RxUploader {
                 MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                 builder.addFormDataPart("Filedata", file.getName(), requestBody);
                 MultipartBody requsetBody = builder.build();
-                Observable<ResponseBody> responseBodyObservable = ApiService.uploadFile(uploadUrl, requsetBody);
-                return responseBodyObservable;
+                return ApiService.uploadFile(uploadUrl, requsetBody);
             }
         });
         Observable<Pair<String, ResponseBody>> zip = Observable.zip(filesObserver, responseBodyObservable, new BiFunction<File, ResponseBody, Pair<String, ResponseBody>>() {
