@@ -112,8 +112,7 @@ public class UploadTaskImpl implements OnUploadStatusListener, IUploadTask, Runn
                     @Override
                     public Authinfo apply(HttpResult<Authinfo> authinfoHttpResult) throws Exception {
                         if (Constants.NETWORK_SUCCESS_STATUS == authinfoHttpResult.code) {
-                            Authinfo authinfo = authinfoHttpResult.data;
-                            return authinfo;
+                            return authinfoHttpResult.data;
                         } else {
                             throw new Exception(authinfoHttpResult.message);
                         }
