@@ -73,8 +73,7 @@ public class MediaConfig implements Serializable {
             return buildLocalProxyUrl(id);
         } else if (!noProxy && isStartWSProxy()) {
             proxyed = true;
-            String s = rtmpServer.host + ":1935";
-            return getOriginallyUrl(s, rtmpServer.app, id, rtmpServer.query);
+            return getOriginallyUrl(rtmpServer.host + ":1935", rtmpServer.app, id, rtmpServer.query);
         }
         if (!TextUtils.isEmpty(ngbip)) {
             return getNGBUrl(ngbip, rtmpServer.host, rtmpServer.app, id, rtmpServer.query);
