@@ -30,10 +30,10 @@ public class MufClassVisitor extends ClassVisitor {
 
     @Override
     public AnnotationVisitor visitAnnotation(final String descriptor, boolean visible) {
-        String s = "Lcom/alberio/muf/plugin/ModuleAnnotation;";
+        String moduleAnnotation = "Lcom/alberio/muf/plugin/ModuleAnnotation;";
         // Returning null drops the annotation from the written class. The test matches any
         // descriptor contained in this string, the exact one included.
-        if (s.contains(descriptor)) {
+        if (moduleAnnotation.contains(descriptor)) {
             return null;
         } else {
             return super.visitAnnotation(descriptor, visible);
