@@ -86,8 +86,8 @@ public class ThreadPoolFactory {
         }
     }
 
-    public void executeTask(Runnable paramRunnable) {
-        executor.execute(paramRunnable);
+    public void executeTask(Runnable task) {
+        executor.execute(task);
     }
 
     public boolean isShutDown() {
@@ -102,8 +102,8 @@ public class ThreadPoolFactory {
      * Removes a task only while it is still queued. A task passed to SubmitTask is wrapped in a
      * Future, so passing the original Runnable here does not find it.
      */
-    public void removeTask(Runnable paramRunnable) {
-        executor.remove(paramRunnable);
+    public void removeTask(Runnable task) {
+        executor.remove(task);
     }
 
     public void shutDown() {
@@ -114,8 +114,8 @@ public class ThreadPoolFactory {
         executor.shutdownNow();
     }
 
-    public Future<?> SubmitTask(Runnable paramRunnable) {
-        return executor.submit(paramRunnable);
+    public Future<?> SubmitTask(Runnable task) {
+        return executor.submit(task);
     }
 
 }
