@@ -77,14 +77,14 @@ public class ArticleTest {
         shown(ads.findViewById(R.id.tv_title_right)).performClick();
         BmUi.idle();
         assertFalse(ads.isFinishing());
-        assertTrue(Backend.rows("bm5_artical_settings").isEmpty());
+        assertTrue(Backend.rows("bm_artical_settings").isEmpty());
 
         shown((CheckBox) list.getChildAt(1).findViewById(R.id.cb_adsen)).setChecked(true);
         BmUi.idle();
         shown(ads.findViewById(R.id.tv_title_right)).performClick();
         awaitToast("保存成功");
         assertTrue(ads.isFinishing());
-        Map<String, Object> saved = Backend.rows("bm5_artical_settings").get(0);
+        Map<String, Object> saved = Backend.rows("bm_artical_settings").get(0);
         assertEquals("2", saved.get("selected"));
         assertTrue(String.valueOf(saved.get("pic_url")).endsWith("/uploads/gu2.jpg"));
 

@@ -82,7 +82,7 @@ public class FlyerTest {
         assertEquals("有2人为本活动点赞~", text(preview, R.id.tv_likeNum));
         shown(preview.findViewById(R.id.btn_iLike)).performClick();
         await(() -> "有3人为本活动点赞~".equals(text(preview, R.id.tv_likeNum)));
-        assertEquals(3, Backend.rows("bm5_flyer_thumbups").size());
+        assertEquals(3, Backend.rows("bm_flyer_thumbups").size());
     }
 
     @Test
@@ -129,7 +129,7 @@ public class FlyerTest {
         Shuan11Activity preview = preview(list);
         shown(preview.findViewById(R.id.btn_iLike)).performClick();
         awaitToast("活动已关闭");
-        assertEquals(2, Backend.rows("bm5_flyer_thumbups").size());
+        assertEquals(2, Backend.rows("bm_flyer_thumbups").size());
 
         shown(BmUi.row(list, FLYER).findViewById(R.id.btn_cancelActivity)).performClick();
         BmUi.tapInDialog("确定");

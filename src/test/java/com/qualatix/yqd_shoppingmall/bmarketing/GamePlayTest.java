@@ -145,16 +145,16 @@ public class GamePlayTest {
         MartialGameResultActivity result = character(upload, 1);
         SwordImgInfo.DataBean who = (SwordImgInfo.DataBean) result.getIntent().getSerializableExtra("swordImgInfo");
         assertEquals("黄蓉", who.getName());
-        assertEquals(Backend.rows("bm5_game_imgs").get(0).get("file"), who.getImg());
+        assertEquals(Backend.rows("bm_game_imgs").get(0).get("file"), who.getImg());
         assertEquals("你像黄蓉一样聪慧机敏，古灵精怪", ((TextView) ReflectionHelpers.getField(result, "tv_game")).getText().toString());
         // another photo leads to the next stored character, and a third, past the last of the two, to the first again
         who = (SwordImgInfo.DataBean) character(upload, 2).getIntent().getSerializableExtra("swordImgInfo");
         assertEquals("郭靖", who.getName());
-        assertEquals(Backend.rows("bm5_game_imgs").get(1).get("file"), who.getImg());
+        assertEquals(Backend.rows("bm_game_imgs").get(1).get("file"), who.getImg());
         result = character(upload, 3);
         who = (SwordImgInfo.DataBean) result.getIntent().getSerializableExtra("swordImgInfo");
         assertEquals("黄蓉", who.getName());
-        assertEquals(Backend.rows("bm5_game_imgs").get(2).get("file"), who.getImg());
+        assertEquals(Backend.rows("bm_game_imgs").get(2).get("file"), who.getImg());
         assertEquals("你像黄蓉一样聪慧机敏，古灵精怪", ((TextView) ReflectionHelpers.getField(result, "tv_game")).getText().toString());
     }
 
@@ -164,7 +164,7 @@ public class GamePlayTest {
         BmUi.pickImage(upload);
         // the upload button stays off until the recognition replies
         await(() -> upload.findViewById(R.id.btn_upload).isEnabled());
-        assertEquals(n, Backend.rows("bm5_game_imgs").size());
+        assertEquals(n, Backend.rows("bm_game_imgs").size());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return follow(upload, MartialGameResultActivity.class);
     }

@@ -55,8 +55,8 @@ public class PosterRuleTest {
         awaitText(posters, POSTER);
         assertEquals("19人转发", shares(posters));
         shown(BmUi.row(posters, POSTER).findViewById(R.id.btn_oneKeyShare)).performClick();
-        await(() -> !where("bm4_shares", "what", "book").isEmpty());
-        assertEquals("1", where("bm4_shares", "what", "book").get(0).get("book_id"));
+        await(() -> !where("bm_shares", "what", "book").isEmpty());
+        assertEquals("1", where("bm_shares", "what", "book").get(0).get("book_id"));
         await(() -> "20人转发".equals(shares(posters)));
         assertEquals("20", String.valueOf(Backend.rows("bm_posters").get(0).get("share_number")));
     }

@@ -335,7 +335,7 @@ public class PrepaidTest {
         shown(bill.findViewById(R.id.btn_post)).performClick();
         tapInDialog("确定");
         await(() -> "对账申请已提交".equals(ShadowToast.getTextOfLatestToast()));
-        Map<String, Object> stored = Backend.rows("bm6_gold_bills").get(0);
+        Map<String, Object> stored = Backend.rows("bm_gold_bills").get(0);
         assertEquals("1", stored.get("settlement_status"));
         assertEquals("2882.00", stored.get("settlement_amount_money"));
         assertTrue(bill.isFinishing());

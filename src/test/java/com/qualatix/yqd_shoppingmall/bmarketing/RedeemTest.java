@@ -90,7 +90,7 @@ public class RedeemTest {
         shown(confirm.findViewById(R.id.btn_post)).performClick();
         tapInDialog("确定");
         awaitToast("操作成功");
-        Map<String, Object> order = Backend.rows("bm4_gold_verifs").get(0);
+        Map<String, Object> order = Backend.rows("bm_gold_verifs").get(0);
         assertEquals("1", order.get("status"));
         assertTrue(confirm.isFinishing());
     }
@@ -110,7 +110,7 @@ public class RedeemTest {
         assertEquals("¥ 500.00", text(ask, R.id.tv_tx_money));
         shown(ask.findViewById(R.id.bt_hx)).performClick();
         awaitToast("核销成功");
-        assertEquals("1", Backend.rows("bm4_withdrawals").get(0).get("state"));
+        assertEquals("1", Backend.rows("bm_withdrawals").get(0).get("state"));
         assertTrue(ask.isFinishing());
 
         // the same code scanned again is refused

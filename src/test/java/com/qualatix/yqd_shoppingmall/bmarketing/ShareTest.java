@@ -73,8 +73,8 @@ public class ShareTest {
         assertEquals("旗舰店邀您进店看看", shared.title);
         assertEquals("百年老店", shared.text);
         assertEquals("http://mall-backup.example/wxindex?user_id=1&shop_id=1", shared.url);
-        await(() -> !where("bm4_shares", "what", "shop").isEmpty());
-        assertEquals("1", where("bm4_shares", "what", "shop").get(0).get("user_id"));
+        await(() -> !where("bm_shares", "what", "shop").isEmpty());
+        assertEquals("1", where("bm_shares", "what", "shop").get(0).get("user_id"));
     }
 
     @Test
@@ -91,8 +91,8 @@ public class ShareTest {
         assertEquals("冬至送福 黄金回收季", shared.title);
         assertTrue(shared.url, shared.url.contains("/api/artical_info?artical_id=1&user_id=1&ip="));
         assertTrue(shared.url, shared.url.endsWith("&shop_id=1"));
-        await(() -> !where("bm4_shares", "what", "artical").isEmpty());
-        Map<String, Object> share = where("bm4_shares", "what", "artical").get(0);
+        await(() -> !where("bm_shares", "what", "artical").isEmpty());
+        Map<String, Object> share = where("bm_shares", "what", "artical").get(0);
         assertEquals("1", share.get("artical_id"));
         assertEquals("1", share.get("shop_id"));
     }

@@ -456,7 +456,7 @@ public class GoodsTest {
         shown(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_wechatShare)).performClick();
         assertEquals("http://app.shop.example/uploads/gu1.jpg", OnekeyShare.lastShown.imageUrl);
-        await(() -> Backend.rows("bm4_shares").stream().anyMatch(r -> "GU1".equals(r.get("goods_id"))));   // the share is counted
+        await(() -> Backend.rows("bm_shares").stream().anyMatch(r -> "GU1".equals(r.get("goods_id"))));   // the share is counted
 
         // reporting the supplier stores the reason against the good
         shown(product.findViewById(R.id.btn_report)).performClick();
