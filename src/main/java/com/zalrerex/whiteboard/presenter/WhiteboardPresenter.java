@@ -167,11 +167,10 @@ public final class WhiteboardPresenter {
             // Only a page narrower than the container is enlarged: to the container width, or to
             // its height if filling the width would overflow it.
             if (this.pptWidth < containerWidth) {
-                float h = width;
-                float w = (pptWidth / h) * height;
+                float fittedHeight = (pptWidth / width) * height;
                 float rx = ((float) containerWidth / pptWidth);
-                float ry = containerHeight / w;
-                if (w * rx > containerHeight) {
+                float ry = containerHeight / fittedHeight;
+                if (fittedHeight * rx > containerHeight) {
                     pptHeight *= ry;
                     pptWidth *= ry;
                 } else {
