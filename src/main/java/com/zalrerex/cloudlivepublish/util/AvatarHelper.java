@@ -24,9 +24,9 @@ public class AvatarHelper {
     /**
      * Default avatar for the member's role. A relative avatar path is taken from avatarHost.
      *
-     * @param a 端类型 0PC网页 1 IOS 2web端 3 android端 4ipad
+     * @param clientType 端类型 0PC网页 1 IOS 2web端 3 android端 4ipad
      */
-    public static String getAvatarUrl(int a, int xid, String role, String avatarHost, DefaultAvatarBean defaultAvatar) {
+    public static String getAvatarUrl(int clientType, int xid, String role, String avatarHost, DefaultAvatarBean defaultAvatar) {
         if (defaultAvatar == null) {
             return "";
         }
