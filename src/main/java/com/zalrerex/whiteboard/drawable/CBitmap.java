@@ -206,13 +206,10 @@ public class CBitmap extends CDrawable {
                     float translateX = x < 0 ? 0 : x;
                     float translateY = y1 < 0 ? 0 : y1;
 
-                    float[] translateXY = new float[]{translateX, translateY};
-                    if (translateXY != null && translateXY.length == 2) {
-                        bitmap.setTranslateX(translateXY[0]);
-                        bitmap.setTranslateY(translateXY[1]);
-                        values[2] = translateXY[0];
-                        values[5] = translateXY[1];
-                    }
+                    bitmap.setTranslateX(translateX);
+                    bitmap.setTranslateY(translateY);
+                    values[2] = translateX;
+                    values[5] = translateY;
                 } else {
                     //若图片的宽或高超过容器的大小则自动进行缩小
                     int max_width = (int) DrawType.PPTCONTAINER_WIDTH;
