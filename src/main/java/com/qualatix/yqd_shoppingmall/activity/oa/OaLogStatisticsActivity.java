@@ -565,28 +565,28 @@ public class OaLogStatisticsActivity extends BaseActivity implements View.OnClic
                     if (type == 1) {
                         showNetProgessDialog("", true);
                         if (mDayEndTime.indexOf("次") != -1) {
-                            engine.requestCreateRule(requestCreateRule, OaLogStatisticsActivity.this, work_type, sender_type, getUserId_2(), getDepartmentId(), type, sub_date, mDayStrartTime, "", "", mDayEndTime.substring(2, mDayEndTime.length()), "-1", warning_time, remark);
+                            engine.requestCreateRule(requestCreateRule, OaLogStatisticsActivity.this, work_type, sender_type, getSenderIds(), getDepartmentId(), type, sub_date, mDayStrartTime, "", "", mDayEndTime.substring(2, mDayEndTime.length()), "-1", warning_time, remark);
                         } else {
-                            engine.requestCreateRule(requestCreateRule, OaLogStatisticsActivity.this, work_type, sender_type, getUserId_2(), getDepartmentId(), type, sub_date, mDayStrartTime, "", "", mDayEndTime, "1", warning_time, remark);
+                            engine.requestCreateRule(requestCreateRule, OaLogStatisticsActivity.this, work_type, sender_type, getSenderIds(), getDepartmentId(), type, sub_date, mDayStrartTime, "", "", mDayEndTime, "1", warning_time, remark);
                         }
 
                     } else if (type == 2) {
                         showNetProgessDialog("", true);
                         if (mWeekEndTime.indexOf("次") != -1) {
-                            engine.requestCreateRule(requestCreateRule, OaLogStatisticsActivity.this, work_type, sender_type, getUserId_2(), getDepartmentId(), type, sub_date, mWeekstrarttime, start_day, end_day, mWeekendtime, "-1", warning_time, remark);
+                            engine.requestCreateRule(requestCreateRule, OaLogStatisticsActivity.this, work_type, sender_type, getSenderIds(), getDepartmentId(), type, sub_date, mWeekstrarttime, start_day, end_day, mWeekendtime, "-1", warning_time, remark);
 
                         } else {
-                            engine.requestCreateRule(requestCreateRule, OaLogStatisticsActivity.this, work_type, sender_type, getUserId_2(), getDepartmentId(), type, sub_date, mWeekstrarttime, start_day, end_day, mWeekendtime, "1", warning_time, remark);
+                            engine.requestCreateRule(requestCreateRule, OaLogStatisticsActivity.this, work_type, sender_type, getSenderIds(), getDepartmentId(), type, sub_date, mWeekstrarttime, start_day, end_day, mWeekendtime, "1", warning_time, remark);
 
                         }
 
                     } else {
                         showNetProgessDialog("", true);
                         if (mMothEndTime.indexOf("次") != -1) {
-                            engine.requestCreateRule(requestCreateRule, OaLogStatisticsActivity.this, work_type, sender_type, getUserId_2(), getDepartmentId(), type, sub_date, mMonnthstrarttime, start_day, end_day, mMonthendtime, "-1", warning_time, remark);
+                            engine.requestCreateRule(requestCreateRule, OaLogStatisticsActivity.this, work_type, sender_type, getSenderIds(), getDepartmentId(), type, sub_date, mMonnthstrarttime, start_day, end_day, mMonthendtime, "-1", warning_time, remark);
 
                         } else {
-                            engine.requestCreateRule(requestCreateRule, OaLogStatisticsActivity.this, work_type, sender_type, getUserId_2(), getDepartmentId(), type, sub_date, mMonnthstrarttime, start_day, end_day, mMonthendtime, "1", warning_time, remark);
+                            engine.requestCreateRule(requestCreateRule, OaLogStatisticsActivity.this, work_type, sender_type, getSenderIds(), getDepartmentId(), type, sub_date, mMonnthstrarttime, start_day, end_day, mMonthendtime, "1", warning_time, remark);
 
                         }
 
@@ -1613,8 +1613,8 @@ public class OaLogStatisticsActivity extends BaseActivity implements View.OnClic
         registerReceiver(mBroadcastReceiver, myIntentFilter);
     }
 
-    private String getUserId_2() {
-        String userid_2 = "";
+    private String getSenderIds() {
+        String senderIds = "";
         if (MuserIdList.size() > 0) {
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < MuserIdList.size(); i++) {
@@ -1622,11 +1622,11 @@ public class OaLogStatisticsActivity extends BaseActivity implements View.OnClic
                 sb.append(",");
 
             }
-            userid_2 = sb.toString().substring(0, sb.toString().length() - 1);
+            senderIds = sb.toString().substring(0, sb.toString().length() - 1);
 
 
         }
-        return userid_2;
+        return senderIds;
     }
 
     private String getDepartmentId() {
