@@ -222,7 +222,7 @@ public class CrmRequestDataMp implements CrmRequestData
      * Sends the same parameters as requestStafftask, but to crm/performance_analysis. Here
      * new_shop_id comes from getErp_new_shop_id() rather than getnow_shop_id().
      */
-    public void requestStaffsssssssss(int what, OnRequestCallBack callBack, String
+    public void requestPerformanceAnalysis(int what, OnRequestCallBack callBack, String
             staff_user_id, String time)
     {
         Map<String, String> maps = new HashMap<String, String>();

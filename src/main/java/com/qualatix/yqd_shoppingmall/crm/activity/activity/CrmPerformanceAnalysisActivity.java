@@ -195,7 +195,7 @@ public class CrmPerformanceAnalysisActivity  extends BaseActivity implements Pul
                         // The start of the chosen month in seconds. onLoadMore sends this same
                         // value.
                         time=oaTimeData.getTime();
-                        crmRequestDataMp.requestStaffsssssssss(requestStafftask,CrmPerformanceAnalysisActivity.this,"2", time+"");
+                        crmRequestDataMp.requestPerformanceAnalysis(requestStafftask,CrmPerformanceAnalysisActivity.this,"2", time+"");
                         // Selection moves by month string. The five months never repeat, so
                         // exactly one cell stays selected.
                         for (int i = 0; i < mYear.size(); i++) {
@@ -238,7 +238,7 @@ public class CrmPerformanceAnalysisActivity  extends BaseActivity implements Pul
                 //加载那个月的
                 showNetProgessDialog("数据加载中", true);
                 time=date.getTime() / 1000;
-                crmRequestDataMp.requestStaffsssssssss(requestStafftask,this,"2", time+"");
+                crmRequestDataMp.requestPerformanceAnalysis(requestStafftask,this,"2", time+"");
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -263,7 +263,7 @@ public class CrmPerformanceAnalysisActivity  extends BaseActivity implements Pul
                     rv_data.setLoadMoreComplete();
                     page++;
                     showNetProgessDialog("数据加载中", true);
-                    crmRequestDataMp.requestStaffsssssssss(requestStafftask,CrmPerformanceAnalysisActivity.this,"2", time+"");
+                    crmRequestDataMp.requestPerformanceAnalysis(requestStafftask,CrmPerformanceAnalysisActivity.this,"2", time+"");
                 }
             }
         }, 1000);
