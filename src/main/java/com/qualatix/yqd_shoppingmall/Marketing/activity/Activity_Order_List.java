@@ -173,8 +173,7 @@ public class Activity_Order_List extends BaseActivity {
             @Override
             public void onSuccess(int requestCode, int statusCode, String response) {
                 loadDismiss();
-                // Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-                inputMethodManager.hideSoftInputFromWindow(etSeach.getWindowToken(), 2);
+                inputMethodManager.hideSoftInputFromWindow(etSeach.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String code = jsonObject.optString("code");
