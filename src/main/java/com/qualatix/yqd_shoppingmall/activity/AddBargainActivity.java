@@ -601,7 +601,7 @@ public class AddBargainActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Must stay equal to the literal 99 used for the image-less submit, because both replies are
+     * Used for both the image-less submit and the submit with pictures, so both replies are
      * handled under this code.
      */
     private static final int requestAddPic=99;

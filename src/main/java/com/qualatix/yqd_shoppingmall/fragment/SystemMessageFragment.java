@@ -70,8 +70,8 @@ public class SystemMessageFragment extends BaseFragment implements XListView.IXL
 
         adapter = new SystemMessageAdapter(list,activity);
         listView.setAdapter(adapter);
-        // First request is page 1 of number items; request code 1 routes the reply to the
-        // requestCode == 1 branch of onSuccess.
+        // First request is page 1 of number items; its request code routes the reply to its
+        // branch of onSuccess.
         engine.requestUserMessageList(requestUserMessageList,this, SPEngine.getSPEngine().getUserInfo().getUser_id(),page,number);
 
     }

@@ -166,8 +166,7 @@ public class OrderFragment extends BaseFragment {
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false leaves the key event to
-                // default handling.
+                // Returning false leaves the key event to default handling.
                 if (actionId==EditorInfo.IME_ACTION_SEARCH){
                     page=1;
                     search=etSearch.getText().toString();

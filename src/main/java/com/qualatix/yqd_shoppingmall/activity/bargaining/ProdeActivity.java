@@ -112,8 +112,7 @@ public class ProdeActivity extends BaseActivity {
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH. This sends the field's current text, while
-                // loadDatas always sends an empty filter.
+                // This sends the field's current text, while loadDatas always sends an empty filter.
                 if (actionId==EditorInfo.IME_ACTION_SEARCH){
                     requestDataMp.prode(8888,ProdeActivity.this,ID+"",type+"",textView.getText().toString());
                 }

@@ -142,8 +142,8 @@ public class AddDistributionActivity extends BaseActivity {
     private String musicAddree = "";//选中音乐的网址
     private CrmRequestData requestData = new CrmRequestDataMp();
     /**
-     * Request code for the music list. loadDatas passes the literal 12, so the two must stay
-     * equal. The shop list uses 3322 in both loadDatas and onSuccess in the same way.
+     * Request code for the music list, sent by loadDatas and checked in onSuccess. The shop list
+     * uses 3322 in both loadDatas and onSuccess.
      */
     private static final int requestget_music_list = 12;// 获取音乐列表
     private TimePickerView pvTime;
@@ -385,7 +385,7 @@ public class AddDistributionActivity extends BaseActivity {
     @Override
     protected void loadDatas() {
         super.loadDatas();
-        // The codes 12 and 3322 must match the branches in onSuccess.
+        // The codes must match the branches in onSuccess.
         requestData.requestget_music_list(requestget_music_list, this);
         new CrmRequestDataMp().requestGetShopList(3322, this);
     }

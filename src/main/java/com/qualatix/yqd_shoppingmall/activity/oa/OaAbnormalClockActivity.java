@@ -315,7 +315,7 @@ public class OaAbnormalClockActivity extends BaseActivity implements View.OnClic
         if (resultCode == RESULT_OK){
             //图片选择结果回调
             switch (requestCode){
-                // Same 188 as the forResult call in onClick.
+                // Same request code as the forResult call in onClick.
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);

@@ -73,8 +73,8 @@ public class OaAddNewProjectActivity extends BaseActivity implements View.OnClic
      */
     private int mProjectTpe = -1;
     /**
-     * Used twice: as the network request code (the literal 99 in addPostData must match it for
-     * onSuccess to react) and as the request code for the address picker.
+     * Used twice: as the network request code (sent by addPostData, so that onSuccess reacts)
+     * and as the request code for the address picker.
      */
     private static final int requestProject_add = 99;
     private OaRequestData engine = new OaRequestDataMp();

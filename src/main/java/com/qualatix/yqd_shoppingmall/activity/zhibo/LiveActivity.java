@@ -319,8 +319,7 @@ public class LiveActivity extends BaseActivity implements PublishStreamListener,
         et_massage.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 4 is the value of EditorInfo.IME_ACTION_SEND. Returning false leaves the
-                // editor's default handling of the action in place. The text is cleared only when
+                // Returning false leaves the editor's default handling of the action in place. The text is cleared only when
                 // the send succeeds, so a failed message stays in the box.
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     presenter.sendMessage(et_massage.getText().toString(), new IChat.SendMessageCallback() {

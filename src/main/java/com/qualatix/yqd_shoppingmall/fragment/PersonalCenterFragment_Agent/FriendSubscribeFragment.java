@@ -65,9 +65,6 @@ import org.json.JSONObject;
     private CommonAdapter<SubscribeEntity.DataEntity> adapter;
     private Gson gson;
     private WeartogetherEngine engine = new WeartogetherEngineImp();
-    /**
-     * This value must match the "case 22" label in onSuccess.
-     */
     private static final int requestCanAppoint = 22;
     /**
      * Row whose confirm the code-22 reply answers. Each reply sets it to its own appointment's

@@ -265,7 +265,7 @@ public class PersonalCenterAgentFragment extends BaseFragment {
     @Bind(R.id.tv_signBoss)public TextView tv_signBoss;
     /**
      * These are request codes dispatched in onSuccess. Each must be unique in this fragment, and
-     * that includes the literal codes 4, 7, 10, 11 and 22 passed straight to the engine.
+     * that includes the literal codes 4, 10, 11 and 22 passed straight to the engine.
      */
     private final static int orderLists        = 1;
     private String real_name;
@@ -474,7 +474,7 @@ public class PersonalCenterAgentFragment extends BaseFragment {
         badgeView7.setBadgeGravity(Gravity.RIGHT | Gravity.TOP);
         badgeView7.setBackground(getResources().getDrawable(R.drawable.shape_shop_count_bg));
 
-        // 7 equals requestUserInfo, so this reply is handled by that case. Code 10 is the
+        // This reply is handled by the requestUserInfo case. Code 10 is the
         // rent-period request handled by case 10.
         engine.requestUserInfo(requestUserInfo, this, SPEngine.getSPEngine().getUserInfo().getUser_id());
         engine.requestBossTime(10,this,SPEngine.getSPEngine().getUserInfo().getUser_id());

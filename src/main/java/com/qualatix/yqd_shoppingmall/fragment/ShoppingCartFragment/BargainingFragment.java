@@ -558,7 +558,6 @@ public class BargainingFragment extends BaseFragment {
         oks.setCallback(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                // A duration of 1 equals Toast.LENGTH_LONG.
                 Toast.makeText(activity, "分享成功啦！", Toast.LENGTH_LONG).show();
             }
 

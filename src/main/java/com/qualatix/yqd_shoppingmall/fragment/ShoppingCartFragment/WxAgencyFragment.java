@@ -54,8 +54,8 @@ public class WxAgencyFragment extends BaseFragment {
     @Bind(R.id.tv_data)
     public TextView tv_data;
     /**
-     * Request code for the customer list. loadDatas and the type 4 broadcast pass a literal 1
-     * instead, so their responses also reach this case in onSuccess.
+     * Request code for the customer list. loadDatas and the type 4 broadcast pass it too, so
+     * their responses also reach this case in onSuccess.
      */
     private static final int requestOrderDataAllMoney = 1;
 

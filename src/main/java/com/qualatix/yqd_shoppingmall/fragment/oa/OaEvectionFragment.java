@@ -460,7 +460,7 @@ public class OaEvectionFragment extends BaseFragment {
         // 结果回调
         if (resultCode == activity.RESULT_OK) {
             switch (requestCode) {
-                // 188 must match the request code passed to forResult when the gallery is opened.
+                // Must match the request code passed to forResult when the gallery is opened.
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片、视频、音频选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

@@ -205,7 +205,6 @@ public class CrmMemberManagment extends BaseFragment {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     InputMethodManager imm = (InputMethodManager) xetCrmCustomersSearch.getContext().getSystemService(activity.INPUT_METHOD_SERVICE);
-                    // Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
                     imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     String mSerachKey = xetCrmCustomersSearch.getText().toString().trim();
                     Log.e("print", "onEditorAction: " + mSerachKey);
