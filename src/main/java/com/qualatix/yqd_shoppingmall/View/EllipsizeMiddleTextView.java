@@ -34,7 +34,7 @@ public class EllipsizeMiddleTextView extends AppCompatTextView {
         // Index 0 of the styleable gives the ellipsis text. It falls back to "..." when the
         // attribute is unset.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.EllipsizeMiddleTextView);
-        mEllipsizeText = a.getText(0);
+        mEllipsizeText = a.getText(R.styleable.EllipsizeMiddleTextView_ellipsizeText);
         if(mEllipsizeText==null){
             mEllipsizeText = "...";
         }
@@ -180,8 +180,7 @@ public class EllipsizeMiddleTextView extends AppCompatTextView {
         // become the shortened text.
         mEnableUpdateOriginText = false;
         int ellipsizeWidth = (int) Layout.getDesiredWidth(mEllipsizeText, getPaint());
-        CharSequence oraginTextTemp = mOriginText;
-        int oraginTextWidth = (int) Layout.getDesiredWidth(oraginTextTemp, getPaint());
+        int oraginTextWidth = (int) Layout.getDesiredWidth(mOriginText, getPaint());
         //文字加省略号的宽度超过可显示的宽度
         int actualWidth = ellipsizeWidth + oraginTextWidth;
         int max = maxLineCount * contentWidth;

@@ -127,14 +127,14 @@ public class Activity_Login extends BaseActivity {
         /**
          * 判断密码格式
          */
-        boolean hashs = false;
+        boolean hasLetterOrDigit = false;
         boolean hasGeShi = false;
         for (int i = 0; i < psw.length(); i++) {
             char c = psw.charAt(i);
             if (Character.isLetterOrDigit(c))
-                hashs = true;
+                hasLetterOrDigit = true;
         }
-        if (hashs) {
+        if (hasLetterOrDigit) {
             if (psw.matches("^[a-zA-Z0-9]+$")) {
                 hasGeShi = true;
             }
@@ -191,8 +191,8 @@ public class Activity_Login extends BaseActivity {
                             startActivity(intent);
                             finish();
                         } else {
-                            JSONArray jz = data.getJSONArray("mult_shop");
-                            if (jz.length() > 0) {
+                            JSONArray shops = data.getJSONArray("mult_shop");
+                            if (shops.length() > 0) {
                                 Intent intent = new Intent(Activity_Login.this, Activity_Select_Shop.class);
                                 startActivity(intent);
                             } else {

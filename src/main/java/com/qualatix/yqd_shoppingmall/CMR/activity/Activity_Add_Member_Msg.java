@@ -256,8 +256,8 @@ public class Activity_Add_Member_Msg extends BaseActivity {
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         // Date.getTime() is in milliseconds and Utils.getDayData receives seconds
                         // as text. For example, 1500000000000 ms becomes "1500000000".
-                        long sss = date.getTime() / 1000;
-                        tvAddEditBirth.setText(Utils.getDayData(sss + ""));
+                        long seconds = date.getTime() / 1000;
+                        tvAddEditBirth.setText(Utils.getDayData(seconds + ""));
                     }
                 })
                         .setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
@@ -285,8 +285,8 @@ public class Activity_Add_Member_Msg extends BaseActivity {
                 pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
-                        long sss = date.getTime() / 1000;
-                        tvAddEditMarry.setText(Utils.getDayData(sss + ""));
+                        long seconds = date.getTime() / 1000;
+                        tvAddEditMarry.setText(Utils.getDayData(seconds + ""));
                     }
                 })
                         .setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
@@ -326,7 +326,7 @@ public class Activity_Add_Member_Msg extends BaseActivity {
             case R.id.btn_post:
                 String userName = tvAddEditName.getText().toString().trim();
                 String phone = tvAddEditIphone.getText().toString().trim();
-                String bz = tvAddEditBz.getText().toString().trim();
+                String remark = tvAddEditBz.getText().toString().trim();
                 String ems = tvAddEditEms.getText().toString().trim();
                 if (userName.length() == 0) {
                     showString("请输入用户名");
@@ -371,7 +371,7 @@ public class Activity_Add_Member_Msg extends BaseActivity {
                 } else {
                     params.put("arr_tag", "");
                 }
-                params.put("remark", bz);
+                params.put("remark", remark);
                 params.put("hierarchy_id", hierarchy_id);
                 params.put("source", "3");
 
@@ -490,8 +490,8 @@ public class Activity_Add_Member_Msg extends BaseActivity {
                 if (options1 >= data.size()) {
                     return;
                 }
-                String s = data.get(options1);
-                textView.setText(s);
+                String picked = data.get(options1);
+                textView.setText(picked);
                 // A picked value is redrawn in #333333.
                 textView.setTextColor(Color.parseColor("#333333"));
                 if (type == 1) {

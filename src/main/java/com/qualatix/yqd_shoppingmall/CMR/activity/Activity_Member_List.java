@@ -161,10 +161,10 @@ public class Activity_Member_List extends BaseActivity {
         });
         xetCrmCustomersSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Only the search action is handled and consumed. Every other action returns false
                 // and gets default handling.
-                if (keyCode == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     ((InputMethodManager) xetCrmCustomersSearch.getContext().getSystemService
                             (Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus()
                             .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -233,10 +233,10 @@ public class Activity_Member_List extends BaseActivity {
                                 crmCustomersArray.clear();
                             }
                             crmCustomersArray.addAll(userList);
-                            List<MemberListBean.DataBean.ListBean> data2 = CrmUtlis
+                            List<MemberListBean.DataBean.ListBean> filled = CrmUtlis
                                     .filledData(crmCustomersArray);
                             mPailist.clear();
-                            mPailist.addAll(data2);
+                            mPailist.addAll(filled);
                             // The decorations are added only once, since adding them on every load
                             // would stack duplicates. The section decoration holds mPailist
                             // itself, so later refills and the sort below reach it.

@@ -161,7 +161,7 @@ public class Activity_Add_Coupon extends BaseActivity {
         // Both requests answer asynchronously. Until they do, the shop and level pickers have no
         // entries to offer.
         getMerchantList();
-        leve();
+        loadMemberLevels();
         // The insertion order of every list filled here is the picker index that the Choose
         // methods turn into a code. For example, index 2 of listType becomes card_type "30", so
         // reordering an entry changes the code sent.
@@ -274,7 +274,7 @@ public class Activity_Add_Coupon extends BaseActivity {
                 "http://api.mall.example/store/ActivityTools.Coupon/create", params, new RawResponseHandler() {
 
                     @Override
-                    public void onSuccess(int httpCode, int logicCode, String content) {
+                    public void onSuccess(int requestId, int statusCode, String content) {
                         // The dialog is dismissed before parsing, so a malformed body cannot leave
                         // it open.
                         loadDismiss();
@@ -294,7 +294,7 @@ public class Activity_Add_Coupon extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(int httpCode, int logicCode, String content) {
+                    public void onFailure(int requestId, int statusCode, String content) {
                         loadDismiss();
                         ToastUtils.showShortToast(content);
                     }
@@ -581,13 +581,13 @@ public class Activity_Add_Coupon extends BaseActivity {
      * Loads member levels from onCreate. Results are appended, not replaced, so a second call
      * would repeat every entry.
      */
-    private void leve() {
+    private void loadMemberLevels() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("hierarchy_id", hierarchy_id);
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall.example/store/customer.UserLevel/lists", params, new RawResponseHandler() {
 
             @Override
-            public void onSuccess(int httpCode, int logicCode, String content) {
+            public void onSuccess(int requestId, int statusCode, String content) {
                 try {
                     JSONObject jsonObject = new JSONObject(content);
                     // getInt throws when code is missing or not numeric. The exception is caught
@@ -609,7 +609,7 @@ public class Activity_Add_Coupon extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int httpCode, int logicCode, String content) {
+            public void onFailure(int requestId, int statusCode, String content) {
 
             }
 
@@ -627,7 +627,7 @@ public class Activity_Add_Coupon extends BaseActivity {
         EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.mall.example/store/common.Select/getMerchantList", null, new RawResponseHandler() {
 
             @Override
-            public void onSuccess(int httpCode, int logicCode, String content) {
+            public void onSuccess(int requestId, int statusCode, String content) {
                 try {
                     JSONObject jsonObject = new JSONObject(content);
                     // Gson maps each row to a hierarchy. The object list and the name list are
@@ -652,7 +652,7 @@ public class Activity_Add_Coupon extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int httpCode, int logicCode, String content) {
+            public void onFailure(int requestId, int statusCode, String content) {
                 ToastUtils.showShortToast(content);
             }
 
@@ -664,15 +664,15 @@ public class Activity_Add_Coupon extends BaseActivity {
     }
 
     // 1为开始时间，其他为结束时间
-    private void showTiem(final int q) {
-        // q selects the target label: 1 writes the start time, and any other value writes the end
+    private void showTiem(final int target) {
+        // target selects the label: 1 writes the start time, and any other value writes the end
         // time.
         pvTime = new TimePickerBuilder(Activity_Add_Coupon.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 //强转成时间戳  时间戳以秒为单位
                 long timestamp = date.getTime() / 1000;
-                if (q == 1) {
+                if (target == 1) {
                     tvStartTime.setText(Utils.getDtime("" + timestamp));
                 } else {
                     tvEndTime.setText(Utils.getDtime("" + timestamp));

@@ -17,6 +17,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.utils.Utils;
@@ -138,7 +139,7 @@ public class Activity_LuckyDraw_Add_Product extends BaseActivity {
         EdbHttpClient.getInstance().postRequestMultipart(this, postPictureURL, jsonMap, files, new RawResponseHandler() {
 
             @Override
-            public void onSuccess(int statusCode, int requestCode, String responseBody) {
+            public void onSuccess(int requestId, int statusCode, String responseBody) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseBody);
                     // Code 1 means the upload was accepted; "data" then carries the stored picture
@@ -171,7 +172,7 @@ public class Activity_LuckyDraw_Add_Product extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, int requestCode, String responseString) {
+            public void onFailure(int requestId, int statusCode, String responseString) {
                 loadDismiss();
                 ToastUtils.showShortToast("上传失败");
             }
@@ -271,7 +272,7 @@ public class Activity_LuckyDraw_Add_Product extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:// 图片选择返回
+                case PictureConfig.CHOOSE_REQUEST:// 图片选择返回
                     List<LocalMedia> selectList1 = PictureSelector.obtainMultipleResult(data);
                     // Only compressed results are used, and if several come back the last
                     // compressed one wins. A pick without a compressed result keeps the previous

@@ -100,8 +100,8 @@ public class Activity_Select_Coupon extends BaseActivity {
 
         etSeach.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (!listData.isEmpty()) {
                         listData.clear();
                         mRecycler.getAdapter().notifyDataSetChanged();
@@ -191,9 +191,9 @@ public class Activity_Select_Coupon extends BaseActivity {
 
         adapterSelectCoupon.setOnItemClickListener(new Adapter_Select_Coupon.OnItemClickListener() {
             @Override
-            public void onNumberClick(int pos, String s) {
+            public void onNumberClick(int pos, String number) {
                 // Stores the typed quantity on the bean, where the "完成" check reads it back.
-                listData.get(pos).setNumber(s);
+                listData.get(pos).setNumber(number);
             }
 
             @Override

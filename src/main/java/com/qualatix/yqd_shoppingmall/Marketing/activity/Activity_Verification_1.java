@@ -99,13 +99,13 @@ public class Activity_Verification_1 extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_11:
-                sidl();
+                submitVerification();
                 break;
         }
     }
 
     //核销
-    private void sidl() {
+    private void submitVerification() {
         // Posts the same code to confirm the verification. Success closes the screen. A refusal in
         // the body toasts the server's msg. Failure hides the progress dialog and leaves tv11
         // visible for another try.
@@ -114,7 +114,7 @@ public class Activity_Verification_1 extends BaseActivity {
         showNetProgessDialog("", false);
         EdbHttpClient.getInstance().postRequestNormal(0, this, "https://api.shop.example/store/order.Order/checkVerificationCode", map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int priorty, int msg, String raw) {
+            public void onSuccess(int requestId, int statusCode, String raw) {
                 loadDismiss();
                 try {
                     JSONObject obj = new JSONObject(raw);
@@ -134,7 +134,7 @@ public class Activity_Verification_1 extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int priorty, int msg, String errMsg) {
+            public void onFailure(int requestId, int statusCode, String errMsg) {
                 loadDismiss();
                 ToastUtils.showShortToast(errMsg);
             }
@@ -148,7 +148,7 @@ public class Activity_Verification_1 extends BaseActivity {
         showNetProgessDialog("", false);
         EdbHttpClient.getInstance().postRequestNormal(0, this, "https://api.shop.example/store/order.Authorize/detail", map, new RawResponseHandler() {
             @Override
-            public void onSuccess(int priorty, int msg, String raw) {
+            public void onSuccess(int requestId, int statusCode, String raw) {
                 loadDismiss();
                 Log.d("detail", raw);
                 try {
@@ -158,8 +158,8 @@ public class Activity_Verification_1 extends BaseActivity {
                     switch (obj.getString("code")) {
                         case "1":
 
-                            JSONObject data1 = obj.getJSONObject("data").getJSONObject("info");
-                            InfoVerification_1 data = new Gson().fromJson(data1.toString(), InfoVerification_1.class);
+                            JSONObject infoJson = obj.getJSONObject("data").getJSONObject("info");
+                            InfoVerification_1 data = new Gson().fromJson(infoJson.toString(), InfoVerification_1.class);
                             Glide.with(Activity_Verification_1.this).load(data.getHead_img()).apply(new RequestOptions().error(R.mipmap.img_default)).into(iv1);
                             tv1.setText(data.getUsername());
                             Glide.with(Activity_Verification_1.this).load(data.getPrestore_json().getPicture()).apply(new RequestOptions().error(R.mipmap.img_default)).into(iv2);
@@ -179,7 +179,7 @@ public class Activity_Verification_1 extends BaseActivity {
                             initValue(list);
 
                             // Status "10" gets the not-written-off icon. It is the only case that
-                            // shows tv11, the trigger for sidl().
+                            // shows tv11, the trigger for submitVerification().
                             if ("10".equals(data.getStatus())) {
                                 Glide.with(Activity_Verification_1.this).load(R.mipmap.icon_not_written_off).into(tv2);
                                 tv11.setVisibility(View.VISIBLE);
@@ -205,7 +205,7 @@ public class Activity_Verification_1 extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int priorty, int msg, String errMsg) {
+            public void onFailure(int requestId, int statusCode, String errMsg) {
                 loadDismiss();
                 ToastUtils.showShortToast(errMsg);
             }
@@ -217,13 +217,13 @@ public class Activity_Verification_1 extends BaseActivity {
      * so that label and value rows line up.
      */
     public void initKey() {
-        List<String> da2 = new ArrayList<>();
-        da2.add("核销类型");
-        da2.add("所属活动");
-        da2.add("付款时间");
-        da2.add("核销时间");
-        da2.add("核销员");
-        for (int i = 0; i < da2.size(); i++) {
+        List<String> labels = new ArrayList<>();
+        labels.add("核销类型");
+        labels.add("所属活动");
+        labels.add("付款时间");
+        labels.add("核销时间");
+        labels.add("核销员");
+        for (int i = 0; i < labels.size(); i++) {
             TextView textView = new TextView(this);
             textView.setTextColor(getResources().getColor(R.color.color_80));
             textView.setTextSize(14);
@@ -231,7 +231,7 @@ public class Activity_Verification_1 extends BaseActivity {
             textView.setMaxEms(20);
             textView.setHorizontallyScrolling(false);
             textView.setEllipsize(TextUtils.TruncateAt.END);
-            textView.setText(da2.get(i));
+            textView.setText(labels.get(i));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Margins are raw pixels, not dp, so the spacing changes with screen density.
             layoutParams.setMargins(60, 30, 30, 10);

@@ -257,7 +257,7 @@ public class Fragment_Vote_List extends BasePagerFragment {
                     }
 
                     @Override
-                    public void onSuccess(int resultCode, int httpCode, String response) {
+                    public void onSuccess(int requestId, int httpCode, String response) {
                         // The progress dialog is dismissed on both success and failure.
                         loadDismiss();
                         if (mRecycler == null) {
@@ -266,8 +266,8 @@ public class Fragment_Vote_List extends BasePagerFragment {
                         Log.d("EdbHttpClient", response);
                         try {
                             JSONObject obj = new JSONObject(response);
-                            String codex = obj.optString("code");
-                            if ("1".equals(codex)) {
+                            String code = obj.optString("code");
+                            if ("1".equals(code)) {
                                 JSONArray array = obj.getJSONObject("data").getJSONArray("list");
 
                                 if (array != null && array.length() > 0) {
@@ -301,7 +301,7 @@ public class Fragment_Vote_List extends BasePagerFragment {
                                     rlNoDataMyRent.setVisibility(View.GONE);
                                 }
 
-                            } else if ("3".equals(codex)) {
+                            } else if ("3".equals(code)) {
                                 mRecycler.loadMoreFinish(false, true);
                             } else {
                                 // Codes other than "1" and "3" show the server's msg; code "3" is
@@ -315,9 +315,9 @@ public class Fragment_Vote_List extends BasePagerFragment {
                     }
 
                     @Override
-                    public void onFailure(int resultCode, int httpCode, String errorCode) {
+                    public void onFailure(int requestId, int httpCode, String errorMsg) {
                         loadDismiss();
-                        ToastUtils.showShortToast(errorCode);
+                        ToastUtils.showShortToast(errorMsg);
                         if (page > 1) {
                             page--;
                             if (mRecycler != null) {
@@ -345,11 +345,11 @@ public class Fragment_Vote_List extends BasePagerFragment {
                     }
 
                     @Override
-                    public void onSuccess(int resultCode, int httpCode, String response) {
+                    public void onSuccess(int requestId, int httpCode, String response) {
                         try {
                             JSONObject obj = new JSONObject(response);
-                            String codex = obj.optString("code");
-                            if ("1".equals(codex)) {
+                            String code = obj.optString("code");
+                            if ("1".equals(code)) {
                                 // Every registered subscriber receives this event, including this
                                 // fragment, and each reloads from page 1.
                                 EventBus.getDefault().post(new refresh(true));
@@ -364,8 +364,8 @@ public class Fragment_Vote_List extends BasePagerFragment {
                     }
 
                     @Override
-                    public void onFailure(int resultCode, int httpCode, String errorCode) {
-                        ToastUtils.showShortToast(errorCode);
+                    public void onFailure(int requestId, int httpCode, String errorMsg) {
+                        ToastUtils.showShortToast(errorMsg);
 
                     }
                 });

@@ -76,19 +76,19 @@ public class FanYongActivity extends BaseActivity implements PullToRefreshListen
         rvFanyong.setLayoutManager(new LinearLayoutManager(this));
         rvFanyong.setAdapter(new CommonAdapter<FYListBean.BodyBean.ListBean>(this, R.layout.item_fanyong, body) {
             @Override
-            protected void convert(ViewHolder holder, FYListBean.BodyBean.ListBean s, int position) {
-                holder.setText(R.id.tv_fanyong_name, s.getUsername());
-                holder.setText(R.id.tv_fanyong_phone, s.getTel());
-                holder.setText(R.id.tv_fanyong_money, s.getRet_price() + "元");
-                Glide.with(getApplicationContext()).load(s.getUser_pic()).apply(new RequestOptions().error(R.mipmap.img_default)).into((ImageView) holder.getView(R.id.iv_fanyong_head));
+            protected void convert(ViewHolder holder, FYListBean.BodyBean.ListBean item, int position) {
+                holder.setText(R.id.tv_fanyong_name, item.getUsername());
+                holder.setText(R.id.tv_fanyong_phone, item.getTel());
+                holder.setText(R.id.tv_fanyong_money, item.getRet_price() + "元");
+                Glide.with(getApplicationContext()).load(item.getUser_pic()).apply(new RequestOptions().error(R.mipmap.img_default)).into((ImageView) holder.getView(R.id.iv_fanyong_head));
                 if (type == 1) {
                     // The status is set to empty text so that a recycled row does not keep a read
                     // count from a non-type-1 binding.
                     holder.setText(R.id.tv_fanyong_status, "");
-                    holder.setText(R.id.tv_fanyong_name, s.getNickname());
+                    holder.setText(R.id.tv_fanyong_name, item.getNickname());
                 } else {
-                    holder.setText(R.id.tv_fanyong_name, s.getUsername());
-                    holder.setText(R.id.tv_fanyong_status, "浏览次数:" + s.getRead_count());
+                    holder.setText(R.id.tv_fanyong_name, item.getUsername());
+                    holder.setText(R.id.tv_fanyong_status, "浏览次数:" + item.getRead_count());
                 }
             }
         });
@@ -107,18 +107,18 @@ public class FanYongActivity extends BaseActivity implements PullToRefreshListen
     protected void loadDatas() {
         xetFanyongSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Only the IME search action is consumed. Returning false for other actions lets
                 // default handling run.
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     InputMethodManager imm = (InputMethodManager) xetFanyongSearch.getContext().getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    String s = xetFanyongSearch.getText().toString().trim();
+                    String searchKey = xetFanyongSearch.getText().toString().trim();
                     // A blank query opens nothing but still consumes the action.
-                    if (!TextUtils.isEmpty(s)) {
+                    if (!TextUtils.isEmpty(searchKey)) {
                         Intent intent = new Intent(FanYongActivity.this, FanYongSearchActivity.class);
                         intent.putExtra("activity_id", activity_id);
-                        intent.putExtra("Search", s);
+                        intent.putExtra("Search", searchKey);
                         intent.putExtra("type", type);
                         startActivity(intent);
                     }

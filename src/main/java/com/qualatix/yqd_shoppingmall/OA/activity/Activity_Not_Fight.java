@@ -14,6 +14,7 @@ import butterknife.Bind;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.R;
@@ -111,14 +112,13 @@ public class Activity_Not_Fight extends BaseActivity implements View.OnClickList
         URL url = null;
         try {
             url = new URL("http://www.ntsc.ac.cn");
-            URLConnection uc = url.openConnection();
-            uc.setReadTimeout(5000);
-            uc.setConnectTimeout(5000);
-            uc.connect();
-            long ld = uc.getDate();
-            ((HttpURLConnection) uc).disconnect();
-            Date date = new Date(ld);
-            return date;
+            URLConnection connection = url.openConnection();
+            connection.setReadTimeout(5000);
+            connection.setConnectTimeout(5000);
+            connection.connect();
+            long serverMillis = connection.getDate();
+            ((HttpURLConnection) connection).disconnect();
+            return new Date(serverMillis);
         } catch (Exception e) {
             return new Date();
         }
@@ -154,7 +154,7 @@ public class Activity_Not_Fight extends BaseActivity implements View.OnClickList
                         .compress(true)// 是否压缩
                         .withAspectRatio(2, 1)  // 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                         .freeStyleCropEnabled(true)//自由裁剪框
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
 
             case R.id.btn_post:
@@ -177,20 +177,20 @@ public class Activity_Not_Fight extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onSuccess(int RequesetCode, String s) {
-        super.onSuccess(RequesetCode, s);
+    public void onSuccess(int requestCode, String response) {
+        super.onSuccess(requestCode, response);
         // Any exception from parsing or updating views is swallowed, so a bad reply leaves the
         // screen as it was.
         try {
             // Runs first so the dialog closes whatever the request code or parse outcome.
             loadDismiss();
-            switch (RequesetCode) {
+            switch (requestCode) {
                 // This reply treats code 1 as success, and the name is shown as
                 // "hierarchy-realname".
                 case 77:
 
                     Gson gson = new Gson();
-                    UserInfoEntity userInfoEntity = gson.fromJson(s, UserInfoEntity.class);
+                    UserInfoEntity userInfoEntity = gson.fromJson(response, UserInfoEntity.class);
                     if (userInfoEntity.getCode() == 1) {
                         UserInfoEntity.DataBean data = userInfoEntity.getData();
 
@@ -203,7 +203,7 @@ public class Activity_Not_Fight extends BaseActivity implements View.OnClickList
                 // server's msg is shown and the screen stays open.
                 case 99:
                     try {
-                        JSONObject jsonObject = new JSONObject(s);
+                        JSONObject jsonObject = new JSONObject(response);
                         int code = jsonObject.getInt("code");
                         if (code == 200) {
                             showString("操作成功");
@@ -226,7 +226,7 @@ public class Activity_Not_Fight extends BaseActivity implements View.OnClickList
         // A cancelled camera run leaves path unchanged.
         if (resultCode == Activity.RESULT_OK)
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Takes the compressed file of the first item, matching compress(true) in the
                     // request. An empty result list throws here.

@@ -11,6 +11,7 @@ import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.View;
@@ -303,29 +304,29 @@ public class Activity_Punch_Card extends BaseActivity implements AMapLocationLis
 
         URL url = null;
 
-        URLConnection uc = null;
+        URLConnection connection = null;
 
         try {
 
             url = new URL("https://test.shop.example/?#/newLogin");
 
-            uc = url.openConnection();
+            connection = url.openConnection();
 
-            uc.setReadTimeout(5000);
+            connection.setReadTimeout(5000);
 
-            uc.setConnectTimeout(5000);
+            connection.setConnectTimeout(5000);
 
-            uc.connect();
+            connection.connect();
 
-            long ld = uc.getDate();
+            long serverMillis = connection.getDate();
 
-            return new Date(ld);
+            return new Date(serverMillis);
 
         } catch (Exception e) {
             return new Date();
         } finally {
-            if (uc instanceof HttpURLConnection) {
-                ((HttpURLConnection) uc).disconnect();
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
             }
         }
 
@@ -600,7 +601,7 @@ public class Activity_Punch_Card extends BaseActivity implements AMapLocationLis
                             int end1 = start + distance.length();
                             SpannableStringBuilder builder = new SpannableStringBuilder(dakaString);
                             ForegroundColorSpan foregroundColorred = new ForegroundColorSpan(Color.parseColor("#ff2160"));//距离数字标红
-                            builder.setSpan(foregroundColorred, start, end1, 34);//局部改变文字颜色
+                            builder.setSpan(foregroundColorred, start, end1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);//局部改变文字颜色
                             tvDkNumber.setText(builder);
                         }
                         Drawable drawable = getResources().getDrawable(R.mipmap.icon_distance_oa);
@@ -624,8 +625,8 @@ public class Activity_Punch_Card extends BaseActivity implements AMapLocationLis
             if (llDaka == null) return;
             if (amapLocation.getErrorCode() == 0) {//可在其中解析amapLocation获取相应内容。
                 amapLocation.getLocationType();//获取当前定位结果来源
-                double jd = amapLocation.getLatitude();//获取纬度
-                double wd = amapLocation.getLongitude();//获取经度
+                double locatedLatitude = amapLocation.getLatitude();//获取纬度
+                double locatedLongitude = amapLocation.getLongitude();//获取经度
                 amapLocation.getAccuracy();//获取精度信息
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//定位时间
                 Date date = new Date(amapLocation.getTime());
@@ -642,8 +643,8 @@ public class Activity_Punch_Card extends BaseActivity implements AMapLocationLis
                 amapLocation.getAdCode();//地区编码
 
                 user_address = province + city + district + street + streetNum;
-                this.user_latitude = jd;
-                this.user_longitude = wd;
+                this.user_latitude = locatedLatitude;
+                this.user_longitude = locatedLongitude;
                 Message msg = handler.obtainMessage();
                 msg.obj = new LatLng(user_latitude, user_longitude);
                 handler.sendMessage(msg);

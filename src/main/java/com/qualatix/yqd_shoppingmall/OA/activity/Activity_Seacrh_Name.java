@@ -114,17 +114,17 @@ public class Activity_Seacrh_Name extends BaseActivity {
         });
     }
 
-    private void getPostData(String paremeter) {
+    private void getPostData(String keywords) {
         Map<String, String> params = new HashMap<>();
-        params.put("keywords",paremeter);
+        params.put("keywords",keywords);
         // Flag 11 ties this request to the branch in onSuccess.
         EdbHttpClient.getInstance().postRequestNormal(11,this, "http://api.shop.example/store/oa.Department/getStructureUser",params,this);
     }
 
     @Override
-    public void onSuccess(int flag, String result) {
-        super.onSuccess(flag, result);
-        if (flag==11){
+    public void onSuccess(int requestCode, String result) {
+        super.onSuccess(requestCode, result);
+        if (requestCode==11){
             // Old results are cleared before parsing, so a non-success code leaves an empty list
             // alongside the server's msg.
             mUserDataList.clear();

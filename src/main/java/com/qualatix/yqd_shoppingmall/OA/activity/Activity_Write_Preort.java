@@ -15,6 +15,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.OA.adapter.OaWriteLogAdapter;
 import com.qualatix.yqd_shoppingmall.OA.bean.LogUserListBean;
@@ -168,7 +169,7 @@ public class Activity_Write_Preort extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // Only compressed entries are kept; any uncompressed entry is skipped. The add button
             // hides at exactly 3, matching the limit of 3 - mPic.size() passed at launch.
-            if (requestCode == 188) {//拍照或者选择图片回来
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {//拍照或者选择图片回来
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia localMedia : selectList) {
                     if (localMedia.isCompressed()) {// 压缩后的地址
@@ -214,7 +215,7 @@ public class Activity_Write_Preort extends BaseActivity {
                 remark = etOther.getText().toString();
                 if (content.length() == 0) {
                     showString("请输入内容");
-                } else if (getUserId_2() == null) {
+                } else if (getRecipientIds() == null) {
                     showString("请选择汇报对象");
                 } else if (mPic.size() > 0) {
                     // Pictures are uploaded first. postData then runs from onSuccess once every
@@ -231,7 +232,7 @@ public class Activity_Write_Preort extends BaseActivity {
     private void postData() {
         showNetProgessDialog("",false );
         Map<String, String> map = new HashMap<>();
-        map.put("send_store_user_id", getUserId_2());
+        map.put("send_store_user_id", getRecipientIds());
         map.put("notice_type", notice_type + "");
         map.put("content", content);
         map.put("plan", plan);
@@ -320,10 +321,10 @@ public class Activity_Write_Preort extends BaseActivity {
 
 
     //获取汇报对象的id
-    private String getUserId_2() {
+    private String getRecipientIds() {
         // Joins each recipient's store_user_id with commas, e.g. ids 5 and 9 give "5,9". Returns
         // null for an empty list.
-        String userId_2 = null;
+        String recipientIds = null;
         if (mUserList.size() > 0) {
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < mUserList.size(); i++) {
@@ -331,8 +332,8 @@ public class Activity_Write_Preort extends BaseActivity {
                 sb.append(",");
 
             }
-            userId_2 = sb.substring(0, sb.length() - 1).toString();
+            recipientIds = sb.substring(0, sb.length() - 1).toString();
         }
-        return userId_2;
+        return recipientIds;
     }
 }

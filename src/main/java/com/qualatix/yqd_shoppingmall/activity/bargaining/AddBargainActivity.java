@@ -321,8 +321,8 @@ public class AddBargainActivity extends BaseActivity {
             // Existing images arrive as remote URLs, but the upload steps read local files. So
             // they are downloaded into Glide's cache first, and the cached paths go into the same
             // lists that picked images use.
-            getProFilePath2((ArrayList<String>) bargaining.getPicurl());
-            getProFilePath3((ArrayList<String>) bargaining.getGoods_picurl());
+            getProFilePath2(bargaining.getPicurl());
+            getProFilePath3(bargaining.getGoods_picurl());
             getProFilePath1(bargaining.getThumb());
 
 
@@ -665,9 +665,9 @@ public class AddBargainActivity extends BaseActivity {
             case 3322:
                 Log.d("mMerchant_nameList", response);
                 try {
-                    JSONObject aa = new JSONObject(response);
-                    if (aa.getInt("code") == 200) {
-                        JSONArray addArray = aa.getJSONArray("data");
+                    JSONObject jsonObject = new JSONObject(response);
+                    if (jsonObject.getInt("code") == 200) {
+                        JSONArray addArray = jsonObject.getJSONArray("data");
                         for (int i = 0; i < addArray.length(); i++) {
                             JSONObject data = addArray.getJSONObject(i);
                             ShowName showName = new Gson().fromJson(data.toString(), ShowName.class);
@@ -1078,9 +1078,9 @@ public class AddBargainActivity extends BaseActivity {
 
         // The bottom price may equal the original price but not exceed it, e.g. original 99 with
         // bottom 120 is rejected.
-        double v1 = Double.parseDouble(etGoodsPrice.getText().toString().trim());
-        double v2 = Double.parseDouble(etGoodsBottomPrice.getText().toString().trim());
-        if (v2 > v1) {
+        double goodsPrice = Double.parseDouble(etGoodsPrice.getText().toString().trim());
+        double bottomPrice = Double.parseDouble(etGoodsBottomPrice.getText().toString().trim());
+        if (bottomPrice > goodsPrice) {
             ToastUtils.showShortToast("底价不能大于原价!");
             return true;
         }
@@ -1251,7 +1251,7 @@ public class AddBargainActivity extends BaseActivity {
                 // stops playback; tapping another selects only that one, matched by name.
                 MusicDataEntity musicDataEntity = mMusicdata.get(position);
                 musicPath = mMusicdata.get(position).getMusic_address();
-                boolean cick = musicDataEntity.isCick();
+                boolean selected = musicDataEntity.isCick();
                 String musicName = musicDataEntity.getMusic_name();
                 musicDataEntity.getMusic_address();
                 try {
@@ -1262,7 +1262,7 @@ public class AddBargainActivity extends BaseActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                if (cick) {     // 点击选中状态
+                if (selected) {     // 点击选中状态
 
                     musicDataEntity.setCick(false);
                     mediaPlayer.reset();

@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.View.MySwipeMenuRecyclerView;
@@ -141,8 +142,8 @@ public class AddDistributionActivity extends BaseActivity {
     private String musicAddree = "";//选中音乐的网址
     private CrmRequestData requestData = new CrmRequestDataMp();
     /**
-     * Request code for the music list. loadDatas passes the literal 12, so the two must stay
-     * equal. The shop list uses 3322 in both loadDatas and onSuccess in the same way.
+     * Request code for the music list, sent by loadDatas and checked in onSuccess. The shop list
+     * uses 3322 in both loadDatas and onSuccess.
      */
     private static final int requestget_music_list = 12;// 获取音乐列表
     private TimePickerView pvTime;
@@ -384,8 +385,8 @@ public class AddDistributionActivity extends BaseActivity {
     @Override
     protected void loadDatas() {
         super.loadDatas();
-        // The codes 12 and 3322 must match the branches in onSuccess.
-        requestData.requestget_music_list(12, this);
+        // The codes must match the branches in onSuccess.
+        requestData.requestget_music_list(requestget_music_list, this);
         new CrmRequestDataMp().requestGetShopList(3322, this);
     }
 
@@ -735,7 +736,7 @@ public class AddDistributionActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188://图片选择请求码
+                case PictureConfig.CHOOSE_REQUEST://图片选择请求码
                     // 图片选择结果回调
                     if (SPEngine.getSPEngine().getUserInfo().getVan().equals("2")) {
                         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
@@ -905,7 +906,7 @@ public class AddDistributionActivity extends BaseActivity {
                 // selected.
                 MusicDataEntity musicDataEntity = mMusicdata.get(position);
                 musicPath = mMusicdata.get(position).getMusic_address();
-                boolean isTrue = musicDataEntity.isCick();
+                boolean selected = musicDataEntity.isCick();
                 // This local variable shadows the field. The field changes only when the choice is
                 // confirmed.
                 String musicName = musicDataEntity.getMusic_name();
@@ -918,7 +919,7 @@ public class AddDistributionActivity extends BaseActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                if (isTrue) {
+                if (selected) {
                     musicDataEntity.setCick(false);
                     mediaPlayer.reset();
                     musicAdapter.notifyItemChanged(position);

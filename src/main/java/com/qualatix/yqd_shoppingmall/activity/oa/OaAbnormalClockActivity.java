@@ -16,6 +16,7 @@ import butterknife.Bind;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.R;
@@ -86,8 +87,8 @@ public class OaAbnormalClockActivity extends BaseActivity implements View.OnClic
         btn_post.setOnClickListener(this);
         iv_photo.setOnClickListener(this);
         df = new SimpleDateFormat("HH:mm:ss");
-        String string = df.format(new Date());
-        tv_time.setText(string);
+        String timeText = df.format(new Date());
+        tv_time.setText(timeText);
         //每秒刷新时间
         handler = new Handler();
         timerRunnable = new TimerRunnable();
@@ -95,8 +96,8 @@ public class OaAbnormalClockActivity extends BaseActivity implements View.OnClic
         // field is never blank.
         handler.postDelayed(timerRunnable, 1000);
         DataString dataString = new DataString();
-        String atring = dataString.StringData();
-        tv_day.setText(atring);
+        String dateText = dataString.StringData();
+        tv_day.setText(dateText);
         simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");
         tv_photoTime.setText(simpleDateFormat.format(new Date()));
         engine.requestGetEnterprise(requestGetEnterprise, this);
@@ -122,7 +123,7 @@ public class OaAbnormalClockActivity extends BaseActivity implements View.OnClic
                         .compress(true)// 是否压缩 true or false
                         .withAspectRatio(2, 1)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                         .freeStyleCropEnabled(true)// 裁剪框是否可拖拽 true or false
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
 
                 break;
             case R.id.btn_post:
@@ -204,8 +205,8 @@ public class OaAbnormalClockActivity extends BaseActivity implements View.OnClic
     public void run() {
       // tv_time is null after the binder's unbind, so a late tick skips the view updates.
       if (tv_time != null) {
-        String string = df.format(new Date());
-        tv_time.setText(string);
+        String timeText = df.format(new Date());
+        tv_time.setText(timeText);
         tv_photoTime.setText(simpleDateFormat.format(new Date()));
       }
       // Each tick reposts itself while handler is non-null. Once onDestroy clears handler, a tick
@@ -314,8 +315,8 @@ public class OaAbnormalClockActivity extends BaseActivity implements View.OnClic
         if (resultCode == RESULT_OK){
             //图片选择结果回调
             switch (requestCode){
-                // Same 188 as the forResult call in onClick.
-                case 188:
+                // Same request code as the forResult call in onClick.
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                     // 例如 LocalMedia 里面返回三种path

@@ -169,7 +169,7 @@ public class OaArganizationChartActivity extends BaseActivity implements View.On
         tv_share.setOnClickListener(this);
         Intent intent = getIntent();
         // A missing extra gives 0, which means the top-level chart.
-        department_id = (int) intent.getIntExtra("department_id", 0);
+        department_id = intent.getIntExtra("department_id", 0);
         if (department_id != 0) {
             String department_name = intent.getStringExtra("department_name");
             tv_title_name.setText(department_name);
@@ -192,10 +192,10 @@ public class OaArganizationChartActivity extends BaseActivity implements View.On
 
 
     private void setUserData() {
-        CustomLinearLayoutManager sm = new CustomLinearLayoutManager(this);
+        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(this);
         // Scrolling is turned off on both lists.
-        sm.setScrollEnabled(false);
-        rv_name.setLayoutManager(sm);
+        layoutManager.setScrollEnabled(false);
+        rv_name.setLayoutManager(layoutManager);
         userAdapter = new OaArganizationUserAdapters(this, R.layout.oa_adapter_arganization_user, mUserData, countBeans, 0);
         // The footer goes on the department list's wrapper (rv_data), so it shows under the
         // departments, not under the users.
@@ -206,9 +206,9 @@ public class OaArganizationChartActivity extends BaseActivity implements View.On
     }
 
     private void setData() {
-        CustomLinearLayoutManager sm = new CustomLinearLayoutManager(this);
-        sm.setScrollEnabled(false);
-        rv_data.setLayoutManager(sm);
+        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(this);
+        layoutManager.setScrollEnabled(false);
+        rv_data.setLayoutManager(layoutManager);
         adapter = new OaArganizationAdapter(this, R.layout.oa_adapter_arganization, mData, 0);
         headerAndFooterWrapper = new HeaderAndFooterWrapper(adapter);
         rv_data.setAdapter(headerAndFooterWrapper);

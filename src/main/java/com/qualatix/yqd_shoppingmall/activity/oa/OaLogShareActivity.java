@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -131,14 +132,14 @@ public class OaLogShareActivity extends BaseActivity {
                     int code = json.getInt("code");
                     if(code==200){
                         JSONObject obj = json.getJSONObject("list");
-                        String a = obj.getString("content");
-                        String b = obj.getString("summary");
-                        String c = obj.getString("plan");
-                        String d = obj.getString("memo");
-                        tv1.setText(a);
-                        tv2.setText(b);
-                        tv3.setText(c);
-                        tv4.setText(d);
+                        String content = obj.getString("content");
+                        String summary = obj.getString("summary");
+                        String plan = obj.getString("plan");
+                        String memo = obj.getString("memo");
+                        tv1.setText(content);
+                        tv2.setText(summary);
+                        tv3.setText(plan);
+                        tv4.setText(memo);
                         String address = obj.getString("address");
                         String user_real_name = obj.getString("user_real_name");
                         // The short name shows the last two characters, so "abcd" becomes "cd".
@@ -194,20 +195,20 @@ public class OaLogShareActivity extends BaseActivity {
                                 oks.setCallback(new PlatformActionListener() {
                                     @Override
                                     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                                        MyToast.makeText(OaLogShareActivity.this, "\u5206\u4eab\u6210\u529f", 1).show();
+                                        MyToast.makeText(OaLogShareActivity.this, "\u5206\u4eab\u6210\u529f", Toast.LENGTH_LONG).show();
                                         finish();
                                         overridePendingTransition(R.anim.fade_in,R.anim.fade_out);
                                     }
 
                                     public void onError(Platform platform, int i, Throwable throwable) {
-                                        MyToast.makeText(OaLogShareActivity.this, "\u5206\u4eab\u5931\u8d25", 1).show();
+                                        MyToast.makeText(OaLogShareActivity.this, "\u5206\u4eab\u5931\u8d25", Toast.LENGTH_LONG).show();
                                         finish();
                                         overridePendingTransition(R.anim.fade_in,R.anim.fade_out);
                                     }
 
                                     @Override
                                     public void onCancel(Platform platform, int i) {
-                                        MyToast.makeText(OaLogShareActivity.this, "\u5206\u4eab\u53d6\u6d88", 1).show();
+                                        MyToast.makeText(OaLogShareActivity.this, "\u5206\u4eab\u53d6\u6d88", Toast.LENGTH_LONG).show();
                                         finish();
                                         overridePendingTransition(R.anim.fade_in,R.anim.fade_out);
                                     }

@@ -555,10 +555,10 @@ public class OaWriteAdiaryActivity extends BaseActivity implements View.OnClickL
                             SPEngine.getSPEngine().getUserInfo().setWork("");
                             SPEngine.getSPEngine().getUserInfo().setPlan("");
                             SPEngine.getSPEngine().getUserInfo().setLogJson("");
-                            MyToast.makeText(this,"上传成功",0).show();
+                            MyToast.makeText(this,"上传成功",Toast.LENGTH_SHORT).show();
                             finish();
                         }else {
-                            MyToast.makeText(this,jsonObject.getString("msg"),0).show();
+                            MyToast.makeText(this,jsonObject.getString("msg"),Toast.LENGTH_SHORT).show();
                         }
 
                     } catch (JSONException e) {
@@ -613,9 +613,8 @@ public class OaWriteAdiaryActivity extends BaseActivity implements View.OnClickL
 
                 if (mPic.size() == 0) {
 
-                    // 66 must equal requestWorklog_add so that onSuccess handles the reply. With
-                    // no pictures, the picture field is sent as an empty string.
-                    engine.requestWorklog_add(66,this,type,getUser_id(),work,"",summary,plan
+                    // With no pictures, the picture field is sent as an empty string.
+                    engine.requestWorklog_add(requestWorklog_add,this,type,getUser_id(),work,"",summary,plan
                             ,remarks,title,LogType,new Gson().toJson(mData));
 
                 } else {
@@ -641,9 +640,7 @@ public class OaWriteAdiaryActivity extends BaseActivity implements View.OnClickL
 
         // Precondition: mNameData must not be empty, or substring(0, -1) throws. AddPost checks
         // this before calling. Example: ids "12" and "34" build "12,34," and this returns "12,34".
-        String id = buffer.toString().substring(0, buffer.toString().length() - 1);
-
-        return id;
+        return buffer.toString().substring(0, buffer.toString().length() - 1);
     }
 
     private void ShangData() {
@@ -706,7 +703,7 @@ public class OaWriteAdiaryActivity extends BaseActivity implements View.OnClickL
                                               // "a.jpg,b.jpg,". If any upload fails, the count
                                               // never reaches mPic.size() and the log is not
                                               // posted.
-                                              engine.requestWorklog_add(66,OaWriteAdiaryActivity.this,type,getUser_id(),work,
+                                              engine.requestWorklog_add(requestWorklog_add,OaWriteAdiaryActivity.this,type,getUser_id(),work,
                                               sb.substring(0,sb.length() -1).toString(),summary,plan,remarks,title,LogType
                                               ,new Gson().toJson(mData));
 
@@ -1025,19 +1022,19 @@ public class OaWriteAdiaryActivity extends BaseActivity implements View.OnClickL
                 // Rows are checked in order: start time, end time, plan, then standard. The first
                 // empty field shows its toast and stops the check.
                 if (oaAddLog.getStart_time().length() == 0){
-                    MyToast.makeText(this,"请输入开始时间",0).show();
+                    MyToast.makeText(this,"请输入开始时间",Toast.LENGTH_SHORT).show();
                     return false;
                 }
                 if (oaAddLog.getEnd_time().length() == 0){
-                    MyToast.makeText(this,"请输入结束时间",0).show();
+                    MyToast.makeText(this,"请输入结束时间",Toast.LENGTH_SHORT).show();
                     return false;
                 }
                 if (oaAddLog.getWork_plan().length() == 0){
-                    MyToast.makeText(this,"请输入计划事项",0).show();
+                    MyToast.makeText(this,"请输入计划事项",Toast.LENGTH_SHORT).show();
                     return  false;
                 }
                 if (oaAddLog.getWork_summary().length() == 0){
-                    MyToast.makeText(this,"请输入达成标准",0).show();
+                    MyToast.makeText(this,"请输入达成标准",Toast.LENGTH_SHORT).show();
                     return false;
                 }
 

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -120,7 +121,7 @@ public class AccountNumberActivity extends BaseActivity implements View.OnClickL
                     // label shows what the server stored.
                     if (jsonObject.getInt("code") == 2000) {
                         engine.requestUserInfo(requestUserInfo, this, SPEngine.getSPEngine().getUserInfo().getUser_id());
-                        MyToast.makeText(this, "修改成功", 0).show();
+                        MyToast.makeText(this, "修改成功", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -178,7 +179,7 @@ public class AccountNumberActivity extends BaseActivity implements View.OnClickL
         // Width and gravity are set after show(). The width is the display's full width in pixels.
         Display display = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = upSex.getWindow().getAttributes();
-        p.width = (int) display.getWidth(); //设置dialog的宽度
+        p.width = display.getWidth(); //设置dialog的宽度
         upSex.getWindow().setAttributes(p);     //设置生效
         upSex.getWindow().setGravity(Gravity.BOTTOM);
     }
@@ -203,7 +204,7 @@ public class AccountNumberActivity extends BaseActivity implements View.OnClickL
                 // not finished here.
                 SPEngine.getSPEngine().setIsLogin(false);
                 startActivity(new Intent(this, Activity_register_login.class));
-                MyToast.makeText(this, "登出成功", 0).show();
+                MyToast.makeText(this, "登出成功", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.rl_modifyNickname:
                 startActivity(new Intent(this, ModifyNicknameActivity.class));

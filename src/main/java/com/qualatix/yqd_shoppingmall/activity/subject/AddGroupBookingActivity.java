@@ -617,9 +617,8 @@ public class AddGroupBookingActivity extends BaseActivity implements View.OnClic
     public static String times(String str) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Long aLong = Long.valueOf(str);
-        int isInt = Integer.parseInt(str);
-        String value = simpleDateFormat.format(new Date((long) isInt * 1000));
-        return value;
+        int seconds = Integer.parseInt(str);
+        return simpleDateFormat.format(new Date((long) seconds * 1000));
     }
 
     /**
@@ -666,7 +665,7 @@ public class AddGroupBookingActivity extends BaseActivity implements View.OnClic
         }
         if (mGoodSizeList.size() > 0) {
             Adapter_pop colorAdapter = new Adapter_pop(this);
-            flowLayout.setTagCheckedMode(1);
+            flowLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
             flowLayout.setAdapter(colorAdapter);
             colorAdapter.onlyAddAll(mGoodSizeList);
             colorAdapter.isSelectedPosition(-1);

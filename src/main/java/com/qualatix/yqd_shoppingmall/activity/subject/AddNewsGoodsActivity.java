@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.activity.subject.RichEditorActivity;
 import com.qualatix.yqd_shoppingmall.R;
@@ -271,7 +272,7 @@ public class AddNewsGoodsActivity extends BaseActivity implements View.OnClickLi
             rv_name.setAdapter(new CommonAdapter<String>(this, R.layout.adapter_goodname_layout, mGoodNameData) {
                 @Override
                 protected void convert(ViewHolder holder, String o, final int position) {
-                    holder.setText(R.id.tv_name, (String) o);
+                    holder.setText(R.id.tv_name, o);
                     holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -760,17 +761,17 @@ public class AddNewsGoodsActivity extends BaseActivity implements View.OnClickLi
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject jsonObject = array.getJSONObject(i);
                         }
-                        StringBuilder sd = new StringBuilder();
+                        StringBuilder styleNames = new StringBuilder();
                         String[] split = dataEntity.getData().get(0).getGoods_design().split(",");
                         for (int i = 0; i < styleData.size(); i++) {
                             for (int j = 0; j < split.length; j++) {
                                 if (styleData.get(i).getShowId().equals(split[j])) {
-                                    sd.append(styleData.get(i).getShowConetnt());
-                                    sd.append(" ");
+                                    styleNames.append(styleData.get(i).getShowConetnt());
+                                    styleNames.append(" ");
                                 }
                             }
                         }
-                        tv_goods_styleName.setText(sd.toString());
+                        tv_goods_styleName.setText(styleNames.toString());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1689,7 +1690,7 @@ public class AddNewsGoodsActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 if (adapter.iisClick()) {
-                    styleShowConetnt = (String) adapter.getContent();
+                    styleShowConetnt = adapter.getContent();
                     styleShowId = adapter.getId();
                     if (styleShowConetnt.equals("自定义")) {
                         if (et_ziDingyi.getText().toString().trim().isEmpty()) {
@@ -1783,7 +1784,7 @@ public class AddNewsGoodsActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 if (adapter.iisClick()) {
-                    styleShowConetnt = (String) adapter.getContent();
+                    styleShowConetnt = adapter.getContent();
                     styleShowId = adapter.getId();
                     textView.setText(styleShowConetnt);
                     stylePopupWindows.dismiss();
@@ -1828,7 +1829,7 @@ public class AddNewsGoodsActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 if (adapter.iisClick()) {
-                    showConetnt = (String) adapter.getContent();
+                    showConetnt = adapter.getContent();
                     showId = adapter.getId();
 
                     textView.setText(showConetnt);
@@ -1859,7 +1860,7 @@ public class AddNewsGoodsActivity extends BaseActivity implements View.OnClickLi
         // paired with its request code.
         if (resultCode == AddNewsGoodsActivity.this.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(intent);
                     refreshAdapter(selectList, 0);
                     break;

@@ -217,7 +217,7 @@ public class AdsenseEdiActivity extends BaseActivity implements View.OnClickList
         // its background opens the same picker popup.
         headerAndFooterWrapper = new HeaderAndFooterWrapper(adapter);
         View view = LayoutInflater.from(this).inflate(R.layout.adsense_list_footer, null);
-        ImageView view1 = (ImageView) view.findViewById(R.id.iv_adsen);
+        ImageView adsenseImage = (ImageView) view.findViewById(R.id.iv_adsen);
         rl_footer = (RelativeLayout) view.findViewById(R.id.rl_footer);
         rl_footer.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -225,7 +225,7 @@ public class AdsenseEdiActivity extends BaseActivity implements View.OnClickList
                 shapePopWindons();
             }
         });
-        view1.setOnClickListener(this);
+        adsenseImage.setOnClickListener(this);
         headerAndFooterWrapper.addFootView(view);
         rv_adsenseEdi.setAdapter(headerAndFooterWrapper);
 
@@ -237,7 +237,7 @@ public class AdsenseEdiActivity extends BaseActivity implements View.OnClickList
         switch (requestType) {
             // This is the response to the save request. The screen closes only on code 200;
             // otherwise the dialog goes away and the screen stays open.
-            case 1://上传广告图片
+            case artical_image://上传广告图片
                 loadingDailogs.dismiss();
                 try {
                     JSONObject jsonObject = new JSONObject(data);
@@ -250,7 +250,7 @@ public class AdsenseEdiActivity extends BaseActivity implements View.OnClickList
                     e.printStackTrace();
                 }
                 break;
-            case 2: //广告位
+            case requestartical_new_setting: //广告位
                 try {
                     AdsenseEdiList adsenseEdiList = gson.fromJson(data, AdsenseEdiList.class);
                     if (adsenseEdiList.getCode() == 200) {
@@ -526,12 +526,12 @@ public class AdsenseEdiActivity extends BaseActivity implements View.OnClickList
                     Map<String, File> fileMap = new HashMap<String, File>();
                     fileMap.put("fileImage", fileCropUri);
                     try {
-                        String s = UploadUtilChangeHead.post(out, strMap, fileMap, "fileImage");
-                        Log.e("TAG", "result:" + s);
+                        String result = UploadUtilChangeHead.post(out, strMap, fileMap, "fileImage");
+                        Log.e("TAG", "result:" + result);
 
 
                         //返回数据
-                        final JSONObject jsonObject = new JSONObject(s);
+                        final JSONObject jsonObject = new JSONObject(result);
                         int code = jsonObject.getInt("code");
                         // Both 200 and 2000 are treated as success.
                         if (code == 2000 || code == 200) {  //成功

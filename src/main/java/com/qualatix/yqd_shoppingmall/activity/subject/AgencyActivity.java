@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -272,18 +273,18 @@ public class AgencyActivity extends BaseActivity implements View.OnClickListener
                         // and nothing here turns it back on.
                         if (entity.getData().size() == 0 && !isLoadMore) {
                             mRefreshLayout.setLoadMore(false);
-                            MyToast.makeText(this, "已经到底部了", 0).show();
+                            MyToast.makeText(this, "已经到底部了", Toast.LENGTH_SHORT).show();
                         }
                         if (entity.getData().size() == 0 && isClick) {
-                            MyToast.makeText(this, "暂无该联系人", 0).show();
+                            MyToast.makeText(this, "暂无该联系人", Toast.LENGTH_SHORT).show();
                         }
                     }
                     break;
                 case 3:
-                    JSONObject o = new JSONObject(response);
+                    JSONObject jsonObject = new JSONObject(response);
                     // The counts response uses 2000 as its success code.
-                    if (o.getInt("code") == 2000) {
-                        JSONObject data = o.getJSONObject("data");
+                    if (jsonObject.getInt("code") == 2000) {
+                        JSONObject data = jsonObject.getJSONObject("data");
                         tv_agency_one.setText(data.getInt("agent_one") + ""); // 分销数字
                         tv_agency_two.setText(data.getInt("agent_two") + ""); // 分销数字
                         tv_talks.setText(data.getInt("agent_three") + ""); // 分销数字
@@ -325,15 +326,15 @@ public class AgencyActivity extends BaseActivity implements View.OnClickListener
             String pinyin = PinyinUtils.getPingYin(data.get(i).getUser_nickname());
             // Only the first character of the pinyin decides the section. Example: pinyin "li"
             // gives "L", and a pinyin starting with a digit gives "#".
-            String s = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();
+            String firstLetter = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();
             entity.setBoss_id(this.data.get(i).getBoss_id());
             entity.setTotalMoney(this.data.get(i).getTotalMoney());
             entity.setUser_avatar(this.data.get(i).getUser_avatar());
             entity.setUser_id(this.data.get(i).getUser_id());
             entity.setUser_phone(this.data.get(i).getUser_phone());
             entity.setUser_nickname(data.get(i).getUser_nickname());
-            if (s.matches("[A-Z]")) {
-                entity.setLetters(s.toUpperCase());
+            if (firstLetter.matches("[A-Z]")) {
+                entity.setLetters(firstLetter.toUpperCase());
             } else {
                 entity.setLetters("#");
             }
@@ -386,12 +387,12 @@ public class AgencyActivity extends BaseActivity implements View.OnClickListener
                 TextView tv_agency_two = (TextView) holder.getView(R.id.tv_agency_two);
                 TextView tv_talks = (TextView) holder.getView(R.id.tv_talks);
                 final BGABadgeImageView iv_count = (BGABadgeImageView) holder.getView(R.id.iv_count);
-                AgencyCount c = (AgencyCount) o;
-                tv_agency_one.setText(c.getAgent_one() + "");
-                tv_agency_two.setText(c.getAgent_two() + "");
-                tv_talks.setText(c.getAgent_three() + "");
-                if (c.getAgent_day() > 0)
-                    iv_count.showTextBadge("+" + c.getAgent_day());
+                AgencyCount agencyCount = (AgencyCount) o;
+                tv_agency_one.setText(agencyCount.getAgent_one() + "");
+                tv_agency_two.setText(agencyCount.getAgent_two() + "");
+                tv_talks.setText(agencyCount.getAgent_three() + "");
+                if (agencyCount.getAgent_day() > 0)
+                    iv_count.showTextBadge("+" + agencyCount.getAgent_day());
                 if (SPEngine.getSPEngine().getUserInfo().getBoss_id().equals("0")) {
                     ll_my_friends.setVisibility(View.VISIBLE);
                     ll_agency.setVisibility(View.VISIBLE);
@@ -468,13 +469,13 @@ public class AgencyActivity extends BaseActivity implements View.OnClickListener
                             InputMethodManager imm = (InputMethodManager) search_et_input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                             tv_cancel.setVisibility(View.VISIBLE);
-                            String s = search_et_input.getText().toString().trim();
+                            String keyword = search_et_input.getText().toString().trim();
                             // isClick is set before the request so an empty result shows the "no
                             // such contact" toast.
                             isClick = true;
                             isLoadMore = true;
                             dailogs.show();
-                            engine.requestMyFriendLists(requestOrderDataAllMoney, AgencyActivity.this, SPEngine.getSPEngine().getUserInfo().getUser_id(), "1", s, "200", "1");
+                            engine.requestMyFriendLists(requestOrderDataAllMoney, AgencyActivity.this, SPEngine.getSPEngine().getUserInfo().getUser_id(), "1", keyword, "200", "1");
                             return true;
                         }
                         return false;

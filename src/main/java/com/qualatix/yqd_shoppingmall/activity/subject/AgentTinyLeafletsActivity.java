@@ -102,9 +102,9 @@ public class AgentTinyLeafletsActivity  extends BaseActivity implements View.OnC
     }
 
     private void loadTinyLeafletsData() {
-        CustomLinearLayoutManager cu=new CustomLinearLayoutManager(this);
-        cu.setScrollEnabled(false);
-        rv_tinyLeaflets.setLayoutManager(cu);
+        CustomLinearLayoutManager layoutManager=new CustomLinearLayoutManager(this);
+        layoutManager.setScrollEnabled(false);
+        rv_tinyLeaflets.setLayoutManager(layoutManager);
         adapter=new CommonAdapter<FlyerListData.DataBean>(this,R.layout.tiny_leaflets_item,data) {
             @Override
             protected void convert(ViewHolder holder, final FlyerListData.DataBean bodyBean, int position) {
@@ -211,8 +211,7 @@ public class AgentTinyLeafletsActivity  extends BaseActivity implements View.OnC
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd");
         Long times = Long.valueOf(str);
         int num = Integer.parseInt(str);
-        String date = formatter.format(new Date(num * 1000l));
-        return date;
+        return formatter.format(new Date(num * 1000l));
     }
 
     @Override

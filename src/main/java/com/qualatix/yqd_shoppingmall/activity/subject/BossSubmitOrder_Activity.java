@@ -228,7 +228,7 @@ public class BossSubmitOrder_Activity extends BaseActivity implements OnRequestC
     public void onFailure(int requestCode, String msg) {
         super.onFailure(requestCode, msg);
         relativeLayout.setVisibility(View.GONE);
-        MyToast.makeText(this,"提交失敗",1).show();
+        MyToast.makeText(this,"提交失敗",Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -255,24 +255,24 @@ public class BossSubmitOrder_Activity extends BaseActivity implements OnRequestC
             stringBuffer.append(",");
         }
         order_ids = stringBuffer.toString();
-        StringBuffer si = new StringBuffer();
-        int i=0;
+        StringBuffer numbers = new StringBuffer();
+        int totalCount=0;
         for (int j = 0; j < total_number.size(); j++) {
-            int i1 = Integer.parseInt(total_number.get(j));
-            si.append(total_number.get(j));
-            si.append(",");
-            i+=i1;
+            int count = Integer.parseInt(total_number.get(j));
+            numbers.append(total_number.get(j));
+            numbers.append(",");
+            totalCount+=count;
         }
-        nmber = si.toString();
+        nmber = numbers.toString();
         BigDecimal price = BigDecimal.ZERO;
         for (int j = 0; j < total_price.size(); j++) {
-            Double aDouble = Double.parseDouble(total_price.get(j));
-            price = price.add(BigDecimal.valueOf(aDouble));
+            Double itemPrice = Double.parseDouble(total_price.get(j));
+            price = price.add(BigDecimal.valueOf(itemPrice));
         }
         // Going through a string lets the freight parse whatever type the getter returns, as long
         // as its text is a whole number.
         int post_money =Integer.parseInt(""+ tiJiaoEntity.getData().getPost_money());
-        tv_ProductNum.setText("共"+i+"件");
+        tv_ProductNum.setText("共"+totalCount+"件");
         tv_commodity_prices.setText("¥"+price);
         tv_freight.setText("+¥"+post_money);
         String alipay_account = this.tiJiaoEntity.getData().getAlipay_account();
@@ -281,8 +281,8 @@ public class BossSubmitOrder_Activity extends BaseActivity implements OnRequestC
         }else {
             tv_boss_phone.setText(alipay_account);
         }
-        BigDecimal j = price.add(BigDecimal.valueOf(post_money));
-        tv_price.setText("¥"+j);
+        BigDecimal total = price.add(BigDecimal.valueOf(post_money));
+        tv_price.setText("¥"+total);
 
         // Several pictures show as a horizontal strip, and tapping the count loads the full list
         // (code 4). One picture or none loads the first order's details directly (code 3).
@@ -330,7 +330,7 @@ public class BossSubmitOrder_Activity extends BaseActivity implements OnRequestC
     private void submitOrder() {
 
         if(code == 2001){
-            MyToast.makeText(BossSubmitOrder_Activity.this,"请选择收货地址",1).show();
+            MyToast.makeText(BossSubmitOrder_Activity.this,"请选择收货地址",Toast.LENGTH_LONG).show();
         }else if(code == 2000){
             // The overlay only becomes visible here. The COMMID response is what hides it again
             // and opens the popup.

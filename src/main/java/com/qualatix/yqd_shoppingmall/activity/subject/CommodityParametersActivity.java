@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -127,23 +128,23 @@ public class CommodityParametersActivity extends BaseActivity implements View.On
                         // Only the first entry is shown. An empty data list (nothing stored yet)
                         // leaves fields 2 to 12 empty. Field 1 is never taken from the reply and
                         // keeps shopName.
-                        ParmetersEntity.DataEntity dd = pe.getData().get(0);
-                        et_parameters2.setText(dd.getGoods_identification_mark());
-                        et_parameters3.setText(dd.getGoods_main_stone_material());
-                        et_parameters4.setText(dd.getGoods_principal_fraction());
-                        et_parameters5.setText(dd.getGoods_main_stone_shape());
-                        et_parameters6.setText(dd.getGoods_secondary_stone_material());
-                        et_parameters7.setText(dd.getGoods_sub_fraction());
-                        et_parameters8.setText(dd.getGoods_neatness());
-                        et_parameters9.setText(dd.getGoods_color());
-                        et_parameters10.setText(dd.getGoods_cut());
-                        et_parameters11.setText(dd.getGoods_mosaic_materia());
-                        et_parameters12.setText(dd.getGoods_service());
+                        ParmetersEntity.DataEntity parameters = pe.getData().get(0);
+                        et_parameters2.setText(parameters.getGoods_identification_mark());
+                        et_parameters3.setText(parameters.getGoods_main_stone_material());
+                        et_parameters4.setText(parameters.getGoods_principal_fraction());
+                        et_parameters5.setText(parameters.getGoods_main_stone_shape());
+                        et_parameters6.setText(parameters.getGoods_secondary_stone_material());
+                        et_parameters7.setText(parameters.getGoods_sub_fraction());
+                        et_parameters8.setText(parameters.getGoods_neatness());
+                        et_parameters9.setText(parameters.getGoods_color());
+                        et_parameters10.setText(parameters.getGoods_cut());
+                        et_parameters11.setText(parameters.getGoods_mosaic_materia());
+                        et_parameters12.setText(parameters.getGoods_service());
                         Log.e("print","onSuccess: ");
                     }
                 }catch (Exception e){
                     if (type == 1) {
-                        MyToast.makeText(CommodityParametersActivity.this, "商品参数加载失败", 0).show();
+                        MyToast.makeText(CommodityParametersActivity.this, "商品参数加载失败", Toast.LENGTH_SHORT).show();
                         finish();
                     }
                 }
@@ -157,7 +158,7 @@ public class CommodityParametersActivity extends BaseActivity implements View.On
                         int code = jsonObject.getInt("code");
                         // Both 200 and 2000 count as success.
                         if (code==200||code==2000){
-                            MyToast.makeText(CommodityParametersActivity.this, "商品参数提交成功", 0).show();
+                            MyToast.makeText(CommodityParametersActivity.this, "商品参数提交成功", Toast.LENGTH_SHORT).show();
 
                             /**返回商品编号**/
                             Intent intent = new Intent();
@@ -168,7 +169,7 @@ public class CommodityParametersActivity extends BaseActivity implements View.On
                         }else{
                             // The page stays open and the dialog is already closed, so the user
                             // can submit again.
-                            MyToast.makeText(CommodityParametersActivity.this, "商品参数提交失败", 0).show();
+                            MyToast.makeText(CommodityParametersActivity.this, "商品参数提交失败", Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -199,7 +200,7 @@ public class CommodityParametersActivity extends BaseActivity implements View.On
                 // A style number that is empty or only whitespace blocks the submit. Field 1 is
                 // not sent to the server; it only travels back in the result.
                 if(et_parameters1.getText().toString().trim().length() == 0){
-                    MyToast.makeText(this, "请填写商品款号", 0).show();
+                    MyToast.makeText(this, "请填写商品款号", Toast.LENGTH_SHORT).show();
                 }else {
 
                     dailogs.show();
@@ -225,7 +226,7 @@ public class CommodityParametersActivity extends BaseActivity implements View.On
                  * 这里要做校验,只要填入了商品编号，就把此商品编号带到创建商品页面，如果没有填写，就不能提交
                  */
                 if(et_parameters1.getText().toString().trim().length() == 0){
-                    MyToast.makeText(this, "请填写商品款号", 0).show();
+                    MyToast.makeText(this, "请填写商品款号", Toast.LENGTH_SHORT).show();
                 }else{
                     dailogs.show();
                     /*****提交参数***/

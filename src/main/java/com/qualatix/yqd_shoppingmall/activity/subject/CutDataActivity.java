@@ -22,6 +22,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -98,7 +99,7 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
     private List<BargainList.BodyBean> data = new ArrayList<>();
     private Gson gson;
     private MediaPlayer mediaPlayer;
-    private AssetFileDescriptor text1;
+    private AssetFileDescriptor musicFd;
     /**
      * Set to 0 in onDestroy; every running countdown handler checks it and stops at its next tick.
      */
@@ -147,7 +148,7 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
                 SPEngine.getSPEngine().getUserInfo().getShop_id());
         try {
             // This descriptor stays open for the activity's lifetime and is closed in onDestroy.
-            text1 = this.getAssets().openFd("music1.mp3");
+            musicFd = this.getAssets().openFd("music1.mp3");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -164,7 +165,7 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
             // state before setDataSource, so reset comes first; the track restarts from the
             // beginning each time.
             mediaPlayer.reset();
-            mediaPlayer.setDataSource(text1.getFileDescriptor(), text1.getStartOffset(), text1.getLength());
+            mediaPlayer.setDataSource(musicFd.getFileDescriptor(), musicFd.getStartOffset(), musicFd.getLength());
             mediaPlayer.prepare();
             mediaPlayer.setLooping(true);
             mediaPlayer.start();
@@ -198,8 +199,8 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
                 holder.setText(R.id.tv_di_jia, "¥" + bodyBean.getMin_price());
                 // End times are in epoch seconds, so the current time is cut to seconds. A row
                 // ending 90061 seconds from now shows "  25:01:01结束".
-                Long l = System.currentTimeMillis() / 1000;
-                Long time = bodyBean.getEnd_time() - l;
+                Long nowSeconds = System.currentTimeMillis() / 1000;
+                Long time = bodyBean.getEnd_time() - nowSeconds;
 
                 //显示剩余多少时间
                 holder.setText(R.id.tv_time, secondToTime(time));
@@ -232,7 +233,7 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
                             // asynchronously.
                             Oldpositton = position;
                             bargain_id = bodyBean.getBargain_id();
-                            engine.requestInviteMember(33, CutDataActivity.this, SPEngine.getSPEngine().getUserInfo().getShop_id(),
+                            engine.requestInviteMember(requestGetInviteMember, CutDataActivity.this, SPEngine.getSPEngine().getUserInfo().getShop_id(),
                                     SPEngine.getSPEngine().getUserInfo().getUser_id(), bargain_id + "");
 
                         }
@@ -245,9 +246,6 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
 
     }
 
-    /**
-     * Must stay equal to the literal 33 passed to requestInviteMember.
-     */
     private static final int requestGetInviteMember = 33;
 
     @ModuleAnnotation("APP")
@@ -286,8 +284,8 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
         SimpleDateFormat sdr = new SimpleDateFormat("HH:mm:ss");
         @SuppressWarnings("unused")
         long lcc = Long.valueOf(time);
-        int i = Integer.parseInt(time);
-        String times = sdr.format(new Date(i * 1000L));
+        int seconds = Integer.parseInt(time);
+        String times = sdr.format(new Date(seconds * 1000L));
         Log.e("PRINT", "timedate: " + times);
         return times;
 
@@ -327,7 +325,7 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
                     // Switches the row to the details button and redraws only that row.
                     data.get(Oldpositton).setButton(0);
                     adapter.notifyItemChanged(Oldpositton);
-                    MyToast.makeText(this, "参加成功", 0).show();
+                    MyToast.makeText(this, "参加成功", Toast.LENGTH_SHORT).show();
                     break;
                 case 11:
 
@@ -380,8 +378,8 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
         // 200.
         x = (bitmap.getWidth() - border.width()) / 2;
         y = 850;
-        Bitmap bb = drawTextToBitmap(bitmap, "砍价专区二维码", mTextPaint, border, x, y);
-        saveImageToGallery(this, bb);
+        Bitmap captioned = drawTextToBitmap(bitmap, "砍价专区二维码", mTextPaint, border, x, y);
+        saveImageToGallery(this, captioned);
     }
 
     private static Bitmap drawTextToBitmap(Bitmap bitmap,
@@ -426,7 +424,7 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
             // throw.
             MediaStore.Images.Media.insertImage(context.getContentResolver(),
                     file.getAbsolutePath(), fileName, null);
-            MyToast.makeText(context, "已保存至手机", 0).show();
+            MyToast.makeText(context, "已保存至手机", Toast.LENGTH_SHORT).show();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -459,7 +457,7 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
         // Released players cannot be reused. Nulling it makes the onStop check skip it.
         mediaPlayer = null;
         try {
-            text1.close();
+            musicFd.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -242,7 +242,7 @@ public class JionNewYearActivity extends BaseActivity
         // 将bg音乐拷贝到sd卡
         InputStream in = null;
         FileOutputStream out = null;
-        byte[] bt = new byte[1024];
+        byte[] buffer = new byte[1024];
         out = FileFunction.GetFileOutputStreamFromFile(video_years_bg_music);
         try {
             in = getResources().openRawResource(R.raw.year_music);
@@ -250,8 +250,8 @@ public class JionNewYearActivity extends BaseActivity
             // opened and closed.
             if (out != null) {
                 int length = 0;
-                while ((length = in.read(bt)) > -1) {
-                    out.write(bt, 0, length);
+                while ((length = in.read(buffer)) > -1) {
+                    out.write(buffer, 0, length);
                 }
             }
         } catch (Exception exception) {
@@ -321,15 +321,15 @@ public class JionNewYearActivity extends BaseActivity
 
         InputStream in = null;
         FileOutputStream out = null;
-        byte[] bt = new byte[1024];
+        byte[] buffer = new byte[1024];
         // Same copy pattern as initMusicBg. A missing output stream leaves the file uncopied.
         out = FileFunction.GetFileOutputStreamFromFile(musicFileUrl);
         try {
             in = getResources().openRawResource(R.raw.year_music_bg);
             if (out != null) {
                 int length = 0;
-                while ((length = in.read(bt)) > -1) {
-                    out.write(bt, 0, length);
+                while ((length = in.read(buffer)) > -1) {
+                    out.write(buffer, 0, length);
                 }
             }
         } catch (Exception exception) {
@@ -385,7 +385,7 @@ public class JionNewYearActivity extends BaseActivity
                     .circleDimmedLayer(true)
                     .cropWH(250, 150)
                     .freeStyleCropEnabled(true)  // 裁剪框是否可拖拽 true or false
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
 
                 break;
         }
@@ -417,7 +417,7 @@ public class JionNewYearActivity extends BaseActivity
         if (resultCode == Activity.RESULT_OK) {
             // 图片选择结果回调
 
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // Single selection with cropping enabled, so the first entry's crop path is the
                 // chosen avatar.

@@ -564,7 +564,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         engine.requestProductDetailsPicData(10, this, goods_unique_id);
         engine.requestGetHeadIcon(33, this);
         engine.requestGetGoodsInformation(999, this, goods_unique_id);
-        engine.requestGetPopupwindowsData(4, this, goods_unique_id);
+        engine.requestGetPopupwindowsData(requestProperty, this, goods_unique_id);
         engine.requestGetNewInformation(55, this, goods_unique_id);
         dailogs = new LoadingDailogs.Builder(this).setMessage("数据加载中").setCancelable(true).create();
         dailogs.show();
@@ -690,12 +690,11 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy/MM/dd");
         @SuppressWarnings("unused")
         Long lcc = Long.valueOf(time);
-        int i = Integer.parseInt(time);
+        int seconds = Integer.parseInt(time);
         // time holds seconds. Multiplying by 1000L keeps the product in long, because int
         // arithmetic would overflow above 2147483 seconds. Integer.parseInt throws for non-numeric
         // text or values outside the int range.
-        String times = sdr.format(new Date(i * 1000L));
-        return times;
+        return sdr.format(new Date(seconds * 1000L));
     }
 
     @Override
@@ -711,8 +710,8 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
             }
             // Request codes must stay distinct across literals and constants. A constant equal to
             // another case value will not compile, and one code reused for two requests would
-            // route both replies into the same branch. requestGetPopupwindowsData is sent with 4,
-            // which equals requestProperty, so its reply fills the spec lists.
+            // route both replies into the same branch. requestGetPopupwindowsData is sent with
+            // requestProperty, so its reply fills the spec lists.
             switch (requestCode) {
                 case 1:
                     try {
@@ -839,7 +838,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                     }
                     break;
 
-                case 888:
+                case requestGroupGoodsInfo:
                     GroupGoodsInfo groupGoodsInfo = gson.fromJson(result, GroupGoodsInfo.class);
                     sponsorBeanList.clear();
                     if (groupGoodsInfo.getCode() == 200) {
@@ -1409,9 +1408,9 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 
         // goodsEntity must already hold goods data when the share popup opens, and both prices
         // must parse as floats or this throws.
-        Float aFloat1 = Float.parseFloat(goodsEntity.getData().getFriend_price() + "");
-        Float aFloat2 = Float.parseFloat(goodsEntity.getData().getGoods_agent_price() + "");
-        Float aFloat = aFloat1 - aFloat2;
+        Float friendPrice = Float.parseFloat(goodsEntity.getData().getFriend_price() + "");
+        Float agentPrice = Float.parseFloat(goodsEntity.getData().getGoods_agent_price() + "");
+        Float priceDifference = friendPrice - agentPrice;
         tv_shareBonus.setText("￥" + goodsEntity.getData().getFriend_price() + "");
 
         cancel_share.setOnClickListener(new OnClickListener() {
@@ -1854,9 +1853,9 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
             // For example, a parse giving 1234567890123 ms keeps "1234567890". Taking ten
             // characters equals dividing by 1000 only while the millisecond value has thirteen
             // digits. Text that does not match the pattern makes the method return null.
-            String s1 = String.valueOf(time);
+            String millisText = String.valueOf(time);
             //取十位的秒级时间戳
-            times = s1.substring(0, 10);
+            times = millisText.substring(0, 10);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1867,8 +1866,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         // 当前时间
         SimpleDateFormat sdfDateTimes = new SimpleDateFormat(
                 "MM月dd日", Locale.getDefault());
-        String curDateStr = sdfDateTimes.format(new Date());
-        return curDateStr;
+        return sdfDateTimes.format(new Date());
     }
 
     private void addPopWindonsData(int intent) {
@@ -1962,7 +1960,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         // and every action answers with the choose-a-spec prompt.
         if (mGoodSizeList.size() > 0) {
             adapter_pop = new Adapter_pop<>(this);
-            fl_kuanshi.setTagCheckedMode(1);
+            fl_kuanshi.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
             fl_kuanshi.setAdapter(adapter_pop);
             adapter_pop.onlyAddAll(mGoodSizeList);
             adapter_pop.isSelectedPosition(-1);
@@ -2297,7 +2295,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 
         if (group_data.size() > 0) {
             adapter_pop = new Adapter_pop<>(this);
-            fl_kuanshi.setTagCheckedMode(1);
+            fl_kuanshi.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
             fl_kuanshi.setAdapter(adapter_pop);
             adapter_pop.onlyAddAll(group_data);
             adapter_pop.isSelectedPosition(-1);
@@ -2341,7 +2339,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                     for (int h : selectedList) {
                         String item = (String) parent.getAdapter().getItem(h);
                         for (int i = 0; i < group_data.size(); i++) {
-                            // This works only because case 888 fills group_data and mGroupData
+                            // This works only because case requestGroupGoodsInfo fills group_data and mGroupData
                             // from the same goods list in the same order, so label i belongs to
                             // tier i. Tiers with identical labels resolve to the last one.
                             if (item.equals(group_data.get(i))) {
@@ -2485,11 +2483,11 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         // Days are folded into the hour field, so the result can pass 24 hours. For example, 90061
         // seconds gives day 1, hour 1, minute 1 and second 1, and prints "25:01:01".
         long day = time / (60 * 60 * 24);//天
-        long a = (time % (60 * 60 * 24));
-        hour = a / (60 * 60);
-        long b = a % (60 * 60);
-        minute = b / 60;
-        second = b % 60;
+        long secondsOfDay = (time % (60 * 60 * 24));
+        hour = secondsOfDay / (60 * 60);
+        long secondsOfHour = secondsOfDay % (60 * 60);
+        minute = secondsOfHour / 60;
+        second = secondsOfHour % 60;
         if (0 < day) {//时间大于一天
             return ((hour + day * 24 < 10) ? ("0" + (hour + day * 24)) : (hour + day * 24)) + ":"
                     + ((minute < 10) ? ("0" + minute) : minute) + ":"

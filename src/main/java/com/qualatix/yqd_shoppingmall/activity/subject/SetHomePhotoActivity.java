@@ -34,6 +34,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.R;
@@ -169,7 +170,7 @@ public class SetHomePhotoActivity extends BaseActivity implements View.OnClickLi
                         tv_checks.setVisibility(View.INVISIBLE);
                         cb_all.setChecked(false);
                     } else {
-                        MyToast.makeText(SetHomePhotoActivity.this, "图片删除失败", 0).show();
+                        MyToast.makeText(SetHomePhotoActivity.this, "图片删除失败", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -179,12 +180,12 @@ public class SetHomePhotoActivity extends BaseActivity implements View.OnClickLi
                 try {
                     JSONObject jsonObject1 = new JSONObject(result);
                     if (jsonObject1.getInt("code") == 200) {
-                        MyToast.makeText(SetHomePhotoActivity.this, "图片删除成功", 0).show();
+                        MyToast.makeText(SetHomePhotoActivity.this, "图片删除成功", Toast.LENGTH_SHORT).show();
                         engine.requestShopMsg(1, this, user_id, shop_id);
                         tv_checks.setVisibility(View.INVISIBLE);
                         cb_all.setChecked(false);
                     } else {
-                        MyToast.makeText(SetHomePhotoActivity.this, "图片删除失败", 0).show();
+                        MyToast.makeText(SetHomePhotoActivity.this, "图片删除失败", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -258,18 +259,18 @@ public class SetHomePhotoActivity extends BaseActivity implements View.OnClickLi
                 // The cap counts picData, which already includes an upload appended before the
                 // server reload.
                 if (picData.size() >= 8) {
-                    MyToast.makeText(SetHomePhotoActivity.this, "您最多只能添加八张图片哦,请先删除图片", 1).show();
+                    MyToast.makeText(SetHomePhotoActivity.this, "您最多只能添加八张图片哦,请先删除图片", Toast.LENGTH_LONG).show();
                 } else {
                     // This picks one image, crops it to 880x480 at an 11:6 ratio and compresses
                     // it. The result returns to onActivityResult with request code 188.
                     PictureSelector.create(SetHomePhotoActivity.this)
                             .openGallery(PictureMimeType.ofImage())
-                            .selectionMode(1)
+                            .selectionMode(PictureConfig.SINGLE)
                             .enableCrop(true)
                             .cropWH(output_X,output_Y)
                             .compress(true)
                             .withAspectRatio(11, 6)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
                 break;
             case R.id.tv_delete://删除
@@ -278,7 +279,7 @@ public class SetHomePhotoActivity extends BaseActivity implements View.OnClickLi
                 if (adapter.isSelects()) {
                     engine.requestChangeShopImages(3, this, shop_id, adapter.isChoose());
                 } else {
-                    MyToast.makeText(SetHomePhotoActivity.this, "请选择要删除的图片", 0).show();
+                    MyToast.makeText(SetHomePhotoActivity.this, "请选择要删除的图片", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
@@ -310,9 +311,9 @@ public class SetHomePhotoActivity extends BaseActivity implements View.OnClickLi
                 engine.requestChangeShopImages(2, SetHomePhotoActivity.this, shop_id, stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1));
                 // This toast appears as soon as the add request is sent, not when the server
                 // confirms it.
-                MyToast.makeText(SetHomePhotoActivity.this, "图片上传成功", 0).show();
+                MyToast.makeText(SetHomePhotoActivity.this, "图片上传成功", Toast.LENGTH_SHORT).show();
             } else if (message.what == 2) {
-                MyToast.makeText(SetHomePhotoActivity.this, "图片上传失败", 0).show();
+                MyToast.makeText(SetHomePhotoActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
             }
             return false;
         }
@@ -518,7 +519,7 @@ public class SetHomePhotoActivity extends BaseActivity implements View.OnClickLi
         // Only RESULT_OK is handled and cancelled picks are ignored, but super is still called for
         // every result.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调，使用压缩后的图片路径
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // Single selection mode gives one item, and compress(true) makes the compressed
@@ -566,7 +567,7 @@ public class SetHomePhotoActivity extends BaseActivity implements View.OnClickLi
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            MyToast.makeText(SetHomePhotoActivity.this, "图片上传失败", 0).show();
+                                            MyToast.makeText(SetHomePhotoActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                                         }
                                     });
                                 }
@@ -576,7 +577,7 @@ public class SetHomePhotoActivity extends BaseActivity implements View.OnClickLi
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        MyToast.makeText(SetHomePhotoActivity.this, "图片上传失败", 0).show();
+                                        MyToast.makeText(SetHomePhotoActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             }

@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -255,7 +256,7 @@ public class Shuan11Activity extends BaseActivity implements View.OnClickListene
      */
     private void setWebViewData(List<String> mData) {
         // 0 is a fully transparent colour, so the layout behind shows through.
-        wv_message.setBackgroundColor(0);
+        wv_message.setBackgroundColor(Color.TRANSPARENT);
         wv_message.getSettings().setJavaScriptEnabled(true);
         String newContent = getNewContent(mData.get(0));
         // With about:blank as the base, relative links and image paths in the HTML have nothing to
@@ -355,7 +356,7 @@ public class Shuan11Activity extends BaseActivity implements View.OnClickListene
                         btn_iLike.setEnabled(false);
                     } else {
                         // For a non-200 code, the server's "messages" text is shown to the user.
-                        MyToast.makeText(Shuan11Activity.this, jsonObject.getString("messages"), 0).show();
+                        MyToast.makeText(Shuan11Activity.this, jsonObject.getString("messages"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -389,13 +390,12 @@ public class Shuan11Activity extends BaseActivity implements View.OnClickListene
      */
     public String getTime(String time) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        long aLong = Long.valueOf(time);
-        Date date = new Date(aLong * 1000L);
+        long seconds = Long.valueOf(time);
+        Date date = new Date(seconds * 1000L);
         String timeStr = format.format(date);
         // Slices the yyyy, MM and dd fields at offsets 0-4, 5-7 and 8-10, giving yyyy.MM.dd with
         // the time dropped.
-        String timeStr1 = timeStr.substring(0, 4) + "." + timeStr.substring(5, 7) + "." + timeStr.substring(8, 10);
-        return timeStr1;
+        return timeStr.substring(0, 4) + "." + timeStr.substring(5, 7) + "." + timeStr.substring(8, 10);
     }
 
     @Override

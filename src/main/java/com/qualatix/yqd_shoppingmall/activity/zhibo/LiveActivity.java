@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -318,10 +319,9 @@ public class LiveActivity extends BaseActivity implements PublishStreamListener,
         et_massage.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 4 is the value of EditorInfo.IME_ACTION_SEND. Returning false leaves the
-                // editor's default handling of the action in place. The text is cleared only when
+                // Returning false leaves the editor's default handling of the action in place. The text is cleared only when
                 // the send succeeds, so a failed message stays in the box.
-                if (actionId == 4) {
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     presenter.sendMessage(et_massage.getText().toString(), new IChat.SendMessageCallback() {
                         @Override
                         public void onSendMessageSuccess() {
@@ -594,9 +594,9 @@ public class LiveActivity extends BaseActivity implements PublishStreamListener,
                         // list yields an empty goods popup.
                         if (list != null && list.length() > 0) {
                             for (int i = 0; i < list.length(); i++) {
-                                JSONObject aitme = list.getJSONObject(i);
-                                LiveGoodEntity liuveData = new Gson().fromJson(aitme.toString(), LiveGoodEntity.class);
-                                mLiveData.add(liuveData);
+                                JSONObject item = list.getJSONObject(i);
+                                LiveGoodEntity good = new Gson().fromJson(item.toString(), LiveGoodEntity.class);
+                                mLiveData.add(good);
                             }
 
                         }

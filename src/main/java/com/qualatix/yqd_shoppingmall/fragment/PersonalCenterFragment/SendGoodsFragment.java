@@ -227,8 +227,7 @@ public class SendGoodsFragment extends BaseFragment implements PullToRefreshList
         int i = Integer.parseInt(time);
         // Multiplying by 1000L keeps the product in long range, so times past 2038 in seconds do
         // not overflow an int.
-        String times = sdr.format(new Date(i * 1000L));
-        return times;
+        return sdr.format(new Date(i * 1000L));
     }
 
     private void setAllOderDatas(final List<OrderMeaEntity.DataEntity> datas) {
@@ -352,7 +351,7 @@ public class SendGoodsFragment extends BaseFragment implements PullToRefreshList
             public void onClick(android.content.DialogInterface dialog, int which) {
                 // Sets the order state to "2". Request code 20 routes the reply to case 20 in
                 // onSuccess.
-                engine.requestChangeOrderState(20,SendGoodsFragment.this,((OrderMeaEntity.DataEntity)datas.get(position-1)).getOrder_guid_id(),"2" );
+                engine.requestChangeOrderState(20,SendGoodsFragment.this,datas.get(position-1).getOrder_guid_id(),"2" );
                 dialog.dismiss();
             }
         });

@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -73,12 +74,12 @@ public class FriengsFragment extends BaseFragment {
     }
 
     @Override
-    public void onSuccess(int i, String s) {
+    public void onSuccess(int requestCode, String result) {
        try {
-           super.onSuccess(i, s);
-           if (i==requestOrderDataAllMoney){
+           super.onSuccess(requestCode, result);
+           if (requestCode==requestOrderDataAllMoney){
                rl_playProgressLogin.setVisibility(View.GONE);
-               AgencyDataEntity agencyDataEntity = gson.fromJson(s, AgencyDataEntity.class);
+               AgencyDataEntity agencyDataEntity = gson.fromJson(result, AgencyDataEntity.class);
                Log.e("print", "onSuccess: "+agencyDataEntity.getMessage() );
                if (agencyDataEntity.getCode()==200){
                    int size  =agencyDataEntity.getData().size();
@@ -113,9 +114,9 @@ public class FriengsFragment extends BaseFragment {
     }
 
     @Override
-    public void onFailure(int i, String s) {
-        super.onFailure(i, s);
-        MyToast.makeText(activity,"网络错误",1).show();
+    public void onFailure(int requestCode, String error) {
+        super.onFailure(requestCode, error);
+        MyToast.makeText(activity,"网络错误",Toast.LENGTH_LONG).show();
         rl_playProgressLogin.setVisibility(View.GONE);
     }
 

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -53,8 +54,8 @@ public class WxAgencyFragment extends BaseFragment {
     @Bind(R.id.tv_data)
     public TextView tv_data;
     /**
-     * Request code for the customer list. loadDatas and the type 4 broadcast pass a literal 1
-     * instead, so their responses also reach this case in onSuccess.
+     * Request code for the customer list. loadDatas and the type 4 broadcast pass it too, so
+     * their responses also reach this case in onSuccess.
      */
     private static final int requestOrderDataAllMoney = 1;
 
@@ -130,7 +131,7 @@ public class WxAgencyFragment extends BaseFragment {
                 // This reloads the first page without showing the loading dialog.
                 isLoadMore = true;
                 page = 1;
-                engine.requestMyCustomLists(1,WxAgencyFragment.this,""+SPEngine.getSPEngine().getUserInfo().getShop_id(),user_id,""+page,"2000");
+                engine.requestMyCustomLists(requestOrderDataAllMoney,WxAgencyFragment.this,""+SPEngine.getSPEngine().getUserInfo().getShop_id(),user_id,""+page,"2000");
 
             }
         }
@@ -149,7 +150,7 @@ public class WxAgencyFragment extends BaseFragment {
                 .create();
         dailogs.show();
         // Asks for up to 2000 entries per page.
-        engine.requestMyCustomLists(1,this,""+SPEngine.getSPEngine().getUserInfo().getShop_id(),user_id,""+page,"2000");
+        engine.requestMyCustomLists(requestOrderDataAllMoney,this,""+SPEngine.getSPEngine().getUserInfo().getShop_id(),user_id,""+page,"2000");
 
     }
 
@@ -207,7 +208,7 @@ public class WxAgencyFragment extends BaseFragment {
                         // hides nothing.
                         if (!isLoadMore) {
                             mRefreshLayout.setLoadMore(false);
-                            MyToast.makeText(activity, "\u6570\u636e\u5230\u5e95\u4e86", 1).show();
+                            MyToast.makeText(activity, "\u6570\u636e\u5230\u5e95\u4e86", Toast.LENGTH_LONG).show();
                         }
                         if (data.size() == 0) {
                             tv_data.setVisibility(View.VISIBLE);
@@ -323,7 +324,7 @@ public class WxAgencyFragment extends BaseFragment {
                                 InputMethodManager.HIDE_NOT_ALWAYS);
 
                         tv_cancel.setVisibility(View.VISIBLE);
-                        String ti = search_et_input.getText().toString().trim();
+                        String searchText = search_et_input.getText().toString().trim();
 
                         return true;
 

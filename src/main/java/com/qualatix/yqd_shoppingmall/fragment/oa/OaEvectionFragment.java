@@ -307,7 +307,7 @@ public class OaEvectionFragment extends BaseFragment {
                         .videoMinSecond(10)//显示多少秒以内的视频or音频也可适用
                         .recordVideoSecond(20)//视频秒数录制 默认60s int
                         .isDragFrame(false)// 是否可拖动裁剪框(固定)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.btn_postss://发送信息
                 massage = et_massage.getText().toString().trim();
@@ -420,11 +420,11 @@ public class OaEvectionFragment extends BaseFragment {
                 try {
                     JSONObject object = new JSONObject(result);
                     if (object.getInt("code") == 200){
-                        MyToast.makeText(activity,"申请成功",0).show();
+                        MyToast.makeText(activity,"申请成功",Toast.LENGTH_SHORT).show();
                         // A successful submit closes the hosting activity.
                         activity.finish();
                     }else {
-                        MyToast.makeText(activity,object.getString("message"),0).show();
+                        MyToast.makeText(activity,object.getString("message"),Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -460,8 +460,8 @@ public class OaEvectionFragment extends BaseFragment {
         // 结果回调
         if (resultCode == activity.RESULT_OK) {
             switch (requestCode) {
-                // 188 must match the request code passed to forResult when the gallery is opened.
-                case 188:
+                // Must match the request code passed to forResult when the gallery is opened.
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片、视频、音频选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // 例如 LocalMedia 里面返回三种path
@@ -493,16 +493,16 @@ public class OaEvectionFragment extends BaseFragment {
         for (int i = 0; i < mEvectionData.size(); i++){
             EvectionEntity entity = mEvectionData.get(i);
             if(entity.getSite().length() == 0){
-                MyToast.makeText(activity,"请输入出差地点",0).show();
+                MyToast.makeText(activity,"请输入出差地点",Toast.LENGTH_SHORT).show();
                 return false;
             }else if(entity.getStartTime() == 0){
-                MyToast.makeText(activity,"请输入开始时间",0).show();
+                MyToast.makeText(activity,"请输入开始时间",Toast.LENGTH_SHORT).show();
                 return false;
             }else if (entity.getEndTime() == 0){
-                MyToast.makeText(activity,"请输入结束时间",0).show();
+                MyToast.makeText(activity,"请输入结束时间",Toast.LENGTH_SHORT).show();
                 return false;
             }else if ((entity.getStartTime()-entity.getEndTime()) > 0){
-                MyToast.makeText(activity,"开始时间不能大于或者结束时间",0).show();
+                MyToast.makeText(activity,"开始时间不能大于或者结束时间",Toast.LENGTH_SHORT).show();
                 return false;
             }
         }

@@ -10,10 +10,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.View.MyToast;
@@ -109,10 +111,10 @@ public class CrmAddRecordActivity extends BaseActivity implements View.OnClickLi
                 // Only code 200 finishes the screen. Otherwise the server msg is shown and the
                 // input stays.
                 if (jsonObject.getInt("code") == 200) {
-                    MyToast.makeText(this, "操作成功", 1).show();
+                    MyToast.makeText(this, "操作成功", Toast.LENGTH_LONG).show();
                     finish();
                 } else {
-                    MyToast.makeText(this, jsonObject.getString("msg"), 1).show();
+                    MyToast.makeText(this, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                 }
 
             } catch (JSONException e) {
@@ -134,7 +136,7 @@ public class CrmAddRecordActivity extends BaseActivity implements View.OnClickLi
                 // Empty remarks block posting. With no pictures the record is posted at once with
                 // an empty picture string; otherwise the pictures upload first.
                 if (remarks.length() == 0) {
-                    MyToast.makeText(this, "请输入备注信息", 1).show();
+                    MyToast.makeText(this, "请输入备注信息", Toast.LENGTH_LONG).show();
                 } else if(mPic.size()==0){
                     requestData.requestAddRecordLog(requestAddRecordLog, this, user_id, remarks, "");
 
@@ -218,7 +220,7 @@ public class CrmAddRecordActivity extends BaseActivity implements View.OnClickLi
                                     @Override
                                     public void run() {
                                         loadDismiss();
-                                        MyToast.makeText(CrmAddRecordActivity.this, "图片上传失败", 0).show();
+                                        MyToast.makeText(CrmAddRecordActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             }
@@ -228,7 +230,7 @@ public class CrmAddRecordActivity extends BaseActivity implements View.OnClickLi
                                 @Override
                                 public void run() {
                                     loadDismiss();
-                                    MyToast.makeText(CrmAddRecordActivity.this, "图片上传失败", 0).show();
+                                    MyToast.makeText(CrmAddRecordActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                                 }
                             });
                         }
@@ -249,7 +251,7 @@ public class CrmAddRecordActivity extends BaseActivity implements View.OnClickLi
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 188: picture selector result
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Only compressed results are kept; other results are skipped without notice.
             List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia media : images) {

@@ -132,10 +132,10 @@ public class CrmEditMemberShipDetailActivity extends BaseActivity {
                     public void onTimeSelect(Date date, View v) {
                         // Milliseconds are converted to epoch seconds before formatting, e.g.
                         // 1,000,000,000,000 ms becomes "1000000000".
-                        long mss = date.getTime() / 1000;
-                        String str_mss = "" + mss;
+                        long seconds = date.getTime() / 1000;
+                        String secondsText = "" + seconds;
 
-                        tvMembershipEditBirth.setText(Utils.getDayData(str_mss));
+                        tvMembershipEditBirth.setText(Utils.getDayData(secondsText));
                     }
                 })
                         .setType(new boolean[]{true, true, true, false, false, false})
@@ -163,10 +163,10 @@ public class CrmEditMemberShipDetailActivity extends BaseActivity {
                 pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        long mss = date.getTime() / 1000;
-                        String str_mss = "" + mss;
+                        long seconds = date.getTime() / 1000;
+                        String secondsText = "" + seconds;
 
-                        tvMembershipEditMarry.setText(Utils.getDayData(str_mss));
+                        tvMembershipEditMarry.setText(Utils.getDayData(secondsText));
                     }
                 })
                         .setType(new boolean[]{true, true, true, false, false, false})
@@ -257,7 +257,7 @@ public class CrmEditMemberShipDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onSuccess(int msgWhat, String result) {
+    public void onSuccess(int requestCode, String result) {
         // The progress dialog shown on save is dismissed first, so it closes whatever the response
         // holds.
         loadDismiss();
@@ -289,8 +289,8 @@ public class CrmEditMemberShipDetailActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String s = (String) SexData.get(options1);
-                tvMembershipEditSex.setText(s);
+                String sexText = (String) SexData.get(options1);
+                tvMembershipEditSex.setText(sexText);
                 // Sets the chosen value in the normal text color.
                 tvMembershipEditSex.setTextColor(Color.parseColor("#333333"));
             }

@@ -112,12 +112,12 @@ public class CrmPotentialCustomersActivity extends BaseActivity implements View.
     private String name;
     private String phone;
     private String age;
-    private String addree;
-    private String ts1;
-    private String ts2;
-    private String ts3;
-    private String ts4;
-    private String ts5;
+    private String address;
+    private String intentCategory;
+    private String intentStyle;
+    private String budget;
+    private String intentStrength;
+    private String purpose;
     private String remarks;
     private Calendar startDate;//可选取时间第一只限制
     private Calendar endDate;//可选取时间最后时间限制
@@ -277,7 +277,7 @@ public class CrmPotentialCustomersActivity extends BaseActivity implements View.
                         .circleDimmedLayer(false)
                         .cropWH(500, 500)
                         .freeStyleCropEnabled(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_getDay://选择结婚纪念日
                 //时间选择器
@@ -398,8 +398,8 @@ public class CrmPotentialCustomersActivity extends BaseActivity implements View.
                 }
                 // options1 indexes mMerchant_nameList. If the 3322 response has not filled it, the
                 // picker is given an empty list.
-                String s = mMerchant_nameList.get(options1);
-                tv_dp.setText(s);
+                String shopName = mMerchant_nameList.get(options1);
+                tv_dp.setText(shopName);
             }
         })
                 .build();
@@ -414,12 +414,12 @@ public class CrmPotentialCustomersActivity extends BaseActivity implements View.
         name = et_name.getText().toString().trim();
         phone = et_phone.getText().toString().trim();
         age = et_age.getText().toString().trim();
-        addree = et_address.getText().toString().trim();
-         ts1 = et1.getText().toString().trim();
-        ts2 = et2.getText().toString().trim();
-        ts3 = et3.getText().toString().trim();
-        ts4 = et4.getText().toString().trim();
-         ts5 = et5.getText().toString().trim();
+        address = et_address.getText().toString().trim();
+         intentCategory = et1.getText().toString().trim();
+        intentStyle = et2.getText().toString().trim();
+        budget = et3.getText().toString().trim();
+        intentStrength = et4.getText().toString().trim();
+         purpose = et5.getText().toString().trim();
         remarks = et_remarks.getText().toString().trim();
         // The checks run in this order: name, phone present, sex chosen, then phone format. The
         // first failure shows a toast and stops the submit.
@@ -444,11 +444,11 @@ public class CrmPotentialCustomersActivity extends BaseActivity implements View.
                 showNetProgessDialog("", false);
                 // There is no null check here, so the ERP shop id must be non-null by the time the
                 // user submits.
-                String s = SPEngine.getSPEngine().getUserInfo().getErp_new_shop_id();
-                if (s.equals("0")) {
-                    requestData.requestAddPotentialCustomers(requestAddPotentialCustomers, this, name, phone, sex + "", age, birthday + "", lunar_birthdays + "", weddate + "", ts1, ts2, ts3, addree, remarks, ts5, "", ts4,"","");
+                String erpShopId = SPEngine.getSPEngine().getUserInfo().getErp_new_shop_id();
+                if (erpShopId.equals("0")) {
+                    requestData.requestAddPotentialCustomers(requestAddPotentialCustomers, this, name, phone, sex + "", age, birthday + "", lunar_birthdays + "", weddate + "", intentCategory, intentStyle, budget, address, remarks, purpose, "", intentStrength,"","");
                 } else {
-                    requestData.requestAddPotentialCustomers(requestAddPotentialCustomers, this, name, phone, sex + "", age, birthday + "", lunar_birthdays + "", weddate + "", ts1, ts2, ts3, addree, remarks, ts5, "", ts4,"","");
+                    requestData.requestAddPotentialCustomers(requestAddPotentialCustomers, this, name, phone, sex + "", age, birthday + "", lunar_birthdays + "", weddate + "", intentCategory, intentStyle, budget, address, remarks, purpose, "", intentStrength,"","");
                 }
 
             } else {//如果有照片，先上传照片拿到照片地址后再提交
@@ -513,7 +513,7 @@ public class CrmPotentialCustomersActivity extends BaseActivity implements View.
                                                 // "a,b," becomes "a,b". mPicUrl is never empty at
                                                 // this point, because this branch needs mPic to be
                                                 // non-empty.
-                                                requestData.requestAddPotentialCustomers(requestAddPotentialCustomers, CrmPotentialCustomersActivity.this, name, phone, sex + "", age, birthday + "", lunar_birthdays + "", weddate + "", ts1, ts2, ts3, addree, remarks, ts5, sb.substring(0, sb.length() - 1).toString(), ts4,"","");
+                                                requestData.requestAddPotentialCustomers(requestAddPotentialCustomers, CrmPotentialCustomersActivity.this, name, phone, sex + "", age, birthday + "", lunar_birthdays + "", weddate + "", intentCategory, intentStyle, budget, address, remarks, purpose, sb.substring(0, sb.length() - 1).toString(), intentStrength,"","");
 
                                             }
                                         } catch (JSONException e) {
@@ -577,7 +577,7 @@ public class CrmPotentialCustomersActivity extends BaseActivity implements View.
         if (resultCode == RESULT_OK) {
             List<LocalMedia> selectList;
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);//返回已选择照片的集合
                     LocalMedia localMedia = selectList.get(0);
                     // Single selection mode means only the first item is used. The compressed path
