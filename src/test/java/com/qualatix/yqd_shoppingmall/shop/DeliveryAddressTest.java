@@ -12,6 +12,7 @@ import android.view.View;
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.subject.MyApplication;
 import com.qualatix.yqd_shoppingmall.activity.subject.ProductDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ReceivingAddressActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.SubmitOrderActivity;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The buyer's delivery addresses, reached from the order form. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,13 @@ public class DeliveryAddressTest {
         Steps.tap(submit.findViewById(R.id.rl_addaddress));
         ReceivingAddressActivity list = Screens.follow(submit, ReceivingAddressActivity.class);
         await(() -> Screens.shows(list, "上海市上海市黄浦区南京东路2号") && Screens.shows(list, "浙江省杭州市西湖区文三路8号"));
+        // init and onResume each load the list; a reload answered after a tap would rebuild the rows the tap named
+        java.util.Set<?> loading = ReflectionHelpers.getField(MyApplication.getQueue(), "mCurrentRequests");
+        await(() -> {
+            synchronized (loading) {
+                return loading.isEmpty();
+            }
+        });
         shown(addressRow(list, "上海市上海市黄浦区南京东路2号").findViewById(R.id.tv_deleteAdd)).performClick();
         shown(addressRow(list, "浙江省杭州市西湖区文三路8号").findViewById(R.id.tv_deleteAdd)).performClick();
         await(() -> Backend.rows("boss_addresses").stream().noneMatch(r -> "2".equals(String.valueOf(r.get("user_id")))));
