@@ -240,12 +240,10 @@ public class HttpManager {
                             }
                         }
 
-                        // The md5 is the one taken over params before sign and timestamp were
-                        // added. That is the same key used when the error listener records a
-                        // failure.
-                        String md5 = paramsMd5;
-                        if (notNetMap.containsKey(url + md5)) {
-                            notNetMap.remove(url + md5);
+                        // paramsMd5 is taken before sign and timestamp are added. That is the same key
+                        // used when the error listener records a failure.
+                        if (notNetMap.containsKey(url + paramsMd5)) {
+                            notNetMap.remove(url + paramsMd5);
                         }
                         if (rePostKey.contains(paramsKey)) {
                             rePostKey.remove(paramsKey);
@@ -260,14 +258,13 @@ public class HttpManager {
                 }
 
                 Log.e("print", "onFailure:" + error + "-------" + error.getLocalizedMessage());
-                String md5 = paramsMd5;
                 /**
                  * 没有网络取缓存
                  */
                 if (!Utils.checkConnectivity() && useCache) {
                     // 没有网络取缓存
-                    if (mQueue.getCache().get(url + md5) != null) {
-                        Cache.Entry entry = mQueue.getCache().get(url + md5);
+                    if (mQueue.getCache().get(url + paramsMd5) != null) {
+                        Cache.Entry entry = mQueue.getCache().get(url + paramsMd5);
                         if (callback != null) {
                             callback.onSuccess(reqId, new String(entry.data));
                         }
@@ -290,9 +287,9 @@ public class HttpManager {
                     params.put("token", token);
                 }
                 // 判断Map中是否有对应的key 如果没有则添加到集合中
-                if (!notNetMap.containsKey(url + md5) && useCache) {
+                if (!notNetMap.containsKey(url + paramsMd5) && useCache) {
                     NetRequestEntity requestEntity = new NetRequestEntity(callback, reqId, url, params, headers);
-                    notNetMap.put(url + md5, requestEntity);
+                    notNetMap.put(url + paramsMd5, requestEntity);
                 }
             }
         }
