@@ -122,7 +122,7 @@ public class Activity_Information extends BaseActivity {
         // types, so fragments aren't recreated on tab switches.
         studentTab.setxTabDisplayNum(5);
         myViewPager.setOffscreenPageLimit(5);
-        // Summary figures are loaded for the first tool type only. replace5 must return at least
+        // Summary figures are loaded for the first tool type only. toolTypes must hold at least
         // one entry, or get(0) throws.
         dataStatus(toolTypes.get(0));
         showNetProgessDialog("",false);

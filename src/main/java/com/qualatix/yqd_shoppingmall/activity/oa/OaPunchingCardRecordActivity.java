@@ -50,7 +50,7 @@ public class OaPunchingCardRecordActivity extends BaseActivity implements View.O
     private List<PunchingCardRecordEntity.BodyEntity.AttendLogEntity> mRecordData=new ArrayList<>();
     private Oa_Adapter_Card_Record oaAdapterCardRecord;
     /**
-     * While the picker dialog is open, yaer and moon carry the "年"/"月" suffix. Otherwise they hold
+     * While the picker dialog is open, year and month carry the "年"/"月" suffix. Otherwise they hold
      * bare values such as "2024" and "03".
      */
     private String year="";

@@ -266,7 +266,7 @@ public class CrmEditMemberShipDetailActivity extends BaseActivity {
 
             String code = json.getString("code");
             // Code "200" gives success feedback. Other codes pass silently, and a missing "code" or
-            // malformed JSON is logged and reported by the catch. msgWhat is not checked.
+            // malformed JSON is logged and reported by the catch. requestCode is not checked.
             if (code.equals("200")) {
                 MyToast.makeText(this, "修改成功！", Toast.LENGTH_SHORT).show();
             }
