@@ -249,7 +249,7 @@ public class OaAbnormalClockActivity extends BaseActivity implements View.OnClic
                     params.put("shop_id", SPEngine.getSPEngine().getUserInfo().getShop_id());
                     Map<String, File> files = new HashMap<String, File>();
 
-                    String newUrl = "http://upload-service.example/api/uploadExceptionalPic";
+                    String newUrl = "https://upload-service.example/api/uploadExceptionalPic";
 
                     try {
                         // The upload is a render of ll_pic, not the camera file at path. The file name
