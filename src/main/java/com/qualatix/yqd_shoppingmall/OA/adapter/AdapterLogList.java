@@ -35,7 +35,7 @@ public class AdapterLogList extends CommonAdapter<LogListBean.DataBean.ListBean>
 
         holder.setText(R.id.tv_log_title, item.getNotice_title());
         holder.setText(R.id.tv_time, item.getCreate_time());
-        Glide.with(mContext).load(item.getFrom_realname()).into((ImageView) holder.getView(R.id.iv_head));
+        Glide.with(mContext).load(item.getFrom_avatar()).into((ImageView) holder.getView(R.id.iv_head));
         item.getFrom_realname();
         TextView tv_user_name = holder.getView(R.id.tv_user_name);
         // The badge shows the last two characters of the sender's name. getFrom_realname must not
