@@ -80,6 +80,13 @@ public class OaServiceTest {
         shown((EditText) pop.findViewById(R.id.et_name)).setText("李店员");
         tap(pop.findViewById(R.id.btn_search));
         await(() -> findText(pop, "销售部") != null);
+        // a search that finds no one empties the list, so no stale row is left to tap
+        shown((EditText) pop.findViewById(R.id.et_name)).setText("张三");
+        tap(pop.findViewById(R.id.btn_search));
+        await(() -> findText(pop, "销售部") == null);
+        shown((EditText) pop.findViewById(R.id.et_name)).setText("李店员");
+        tap(pop.findViewById(R.id.btn_search));
+        await(() -> findText(pop, "销售部") != null);
         tap(Oa.row(pop.findViewById(R.id.rv_noCardPerson), "李店员"));
         tap(pop.findViewById(R.id.btn_save));
         tap(root.findViewById(R.id.btn_post));
