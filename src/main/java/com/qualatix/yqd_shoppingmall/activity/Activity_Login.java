@@ -183,7 +183,6 @@ public class Activity_Login extends BaseActivity {
                         String token = data.optString("token");
                         SPUtil.setParam(Activity_Login.this, "token", token);
                         SPUtil.setParam(Activity_Login.this, "username", name);
-                        SPUtil.setParam(Activity_Login.this, "password", password);
 
                         if (isAppOpened) {
                             Intent intent = new Intent(Activity_Login.this, MainActivity.class);
