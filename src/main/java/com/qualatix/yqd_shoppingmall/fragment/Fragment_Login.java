@@ -195,7 +195,6 @@ public class Fragment_Login extends Fragment implements View.OnClickListener {
                         //存储数据
                         SPUtil.setParam(getActivity(), "token", token);
                         SPUtil.setParam(getActivity(), "username", phone);
-                        SPUtil.setParam(getActivity(), "password", psw);
                         Intent intent = new Intent(getActivity(), MainActivity.class);
                         intent.putExtra("type", 0);
                         startActivity(intent);
