@@ -182,7 +182,6 @@ public class Activity_ForgetPassword extends BaseActivity {
                     String code = jsonObject.getString("code");
                     if ("1".equals(code)) {
                         SPUtil.setParam(Activity_ForgetPassword.this, "username", etPhoneNumber.getText().toString());
-                        SPUtil.setParam(Activity_ForgetPassword.this, "password", etPsw.getText().toString());
                         Intent mIntent = new Intent(Activity_ForgetPassword.this, Activity_Login.class);
                         startActivity(mIntent);
                     } else {
