@@ -209,7 +209,7 @@ public class Activity_ForgetPassword extends BaseActivity {
         reqMap.put("phone", etPhoneNumber.getText().toString());
         reqMap.put("type", "sms_reset_pass");
         showNetProgessDialog("", false);
-        EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.shop.example/store/common.sms/sendCode", reqMap, new RawResponseHandler() {
+        EdbHttpClient.getInstance().postRequestNormal(0, this, "https://api.shop.example/store/common.sms/sendCode", reqMap, new RawResponseHandler() {
             @Override
             public void onCancel() {
                 loadDismiss();
