@@ -467,7 +467,7 @@ public class ShopManageActivity extends BaseActivity implements View.OnClickList
                                 Map<String, File> files = new HashMap<>();
                                 files.put("avatar", fileCropUri);
                                     try {
-                                        String result = UploadUtilChangeHead.post("http://api.shop.example/api/uploadUserAvatar", params, files, "avatar");
+                                        String result = UploadUtilChangeHead.post("https://api.shop.example/api/uploadUserAvatar", params, files, "avatar");
                                         JSONObject jsonObject1 = new JSONObject(result);
                                         int code = jsonObject1.getInt("code");
                                         if(code == 2000){
