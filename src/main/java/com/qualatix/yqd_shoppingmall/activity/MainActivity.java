@@ -393,7 +393,7 @@ public class MainActivity extends BaseActivity implements DialogInterface.OnKeyL
         params.put("version", Util.getVersionCode(this) + "");
         params.put("equipment", "20");
 
-        EdbHttpClient.getInstance().postRequestNormal(0, MainActivity.this, "http://api.mall.example/store/app.Home/getVersionNew", params, new RawResponseHandler() {
+        EdbHttpClient.getInstance().postRequestNormal(0, MainActivity.this, "https://api.mall.example/store/app.Home/getVersionNew", params, new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, int requestId, String response) {
                 try {
