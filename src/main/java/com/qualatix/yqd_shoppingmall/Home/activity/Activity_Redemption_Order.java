@@ -342,8 +342,8 @@ public class Activity_Redemption_Order extends BaseActivity {
     }
 
     /**
-     * Sends the current page, search text and store filter. Rows are appended to listData, so a
-     * fresh start must go through getData.
+     * Sends the current page, search text, store and employee filter. Rows are appended to
+     * listData, so a fresh start must go through getData.
      */
     private void getDataList() {
         final int seq = requestSeq;
@@ -354,6 +354,7 @@ public class Activity_Redemption_Order extends BaseActivity {
         // Page size is fixed at 10 rows.
         param.put("page_num", "10");
         param.put("hierarchy_id", hierarchy_id);
+        param.put("main_store_user_id", main_store_user_id);
         EdbHttpClient.getInstance().postRequestNormal(0, this,
                 "http://api.mall.example/store/order.Redemption/list", param, new RawResponseHandler() {
                     @Override
@@ -444,6 +445,8 @@ public class Activity_Redemption_Order extends BaseActivity {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 tvStatus.setText(listHierarchy.get(options1));
                 hierarchy_id = hierarchies.get(options1).getHierarchy_id();
+                main_store_user_id = "";
+                tvSell.setText("全部销售");
                 // Changing store reloads orders from page 1 and fetches that store's employees
                 // again.
                 getData();
