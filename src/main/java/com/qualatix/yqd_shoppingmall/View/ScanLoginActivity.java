@@ -20,7 +20,7 @@ public class ScanLoginActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected int getContentId() {
-        return R.id.a;
+        return R.layout.activity_scan_login_layout;
     }
 
     @Override
