@@ -66,6 +66,7 @@ public class NewLoginTest {
         assertEquals("11", String.valueOf(user("13800000001").get("hierarchy_id")));
         assertEquals(user("13800000001").get("token"), SPUtil.getParam(shops, "token", ""));
         assertEquals("东门分店", SPUtil.getParam(shops, "shopName", ""));
+        assertEquals("", SPUtil.getParam(shops, "password", ""));
     }
 
     /** 《用户协议》 and 《隐私政策》 on the login screen open the viewer on pages (text/html) titled as the screen is. */
