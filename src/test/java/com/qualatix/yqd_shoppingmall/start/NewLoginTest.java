@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.qualatix.yqd_shoppingmall.R;
@@ -24,6 +25,7 @@ import com.qualatix.yqd_shoppingmall.activity.Activity_Verification;
 import com.qualatix.yqd_shoppingmall.activity.Activity_Verification_Login;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
 import com.qualatix.yqd_shoppingmall.activity.YuLanActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.Activity_register_login;
 import com.qualatix.yqd_shoppingmall.utils.SPUtil;
 
 import backend.Backend;
@@ -67,6 +69,19 @@ public class NewLoginTest {
         assertEquals(user("13800000001").get("token"), SPUtil.getParam(shops, "token", ""));
         assertEquals("东门分店", SPUtil.getParam(shops, "shopName", ""));
         assertEquals("", SPUtil.getParam(shops, "password", ""));
+    }
+
+    /** The login page's 登录 tab logs in on the /store backend and opens the main screen; the password is not kept. */
+    @Test
+    public void loginPageTabOpensTheMainScreen() {
+        Activity_register_login page = Robolectric.buildActivity(Activity_register_login.class).setup().get();
+        type(page, R.id.et_phone_number, "13800000002");
+        type(page, R.id.et_phone_password, "abc123");
+        shown((CheckBox) page.findViewById(R.id.cb_login)).setChecked(true);
+        click(page, R.id.btn_register);
+        awaitStarted(page, MainActivity.class);
+        assertEquals(user("13800000002").get("token"), SPUtil.getParam(page, "token", ""));
+        assertEquals("", SPUtil.getParam(page, "password", ""));
     }
 
     /** 《用户协议》 and 《隐私政策》 on the login screen open the viewer on pages (text/html) titled as the screen is. */
