@@ -155,6 +155,7 @@ public class NewLoginTest {
         click(reset, R.id.tv_sub);
         awaitStarted(reset, Activity_Login.class);
         assertEquals("new456", user("13800000002").get("password"));
+        assertEquals("", SPUtil.getParam(reset, "password", ""));
     }
 
     @Test
