@@ -214,6 +214,14 @@ public class HomeTest {
         assertEquals("1", row.get("user_id"));
     }
 
+    /** The other scan-login screen (View.ScanLoginActivity) opens on the scan-login layout. */
+    @Test
+    public void otherScanLoginScreenOpens() {
+        com.qualatix.yqd_shoppingmall.View.ScanLoginActivity login =
+                Robolectric.buildActivity(com.qualatix.yqd_shoppingmall.View.ScanLoginActivity.class).setup().get();
+        assertTrue(login.findViewById(R.id.btn_confirm).isShown());
+    }
+
     /** A code already handled closes the authorisation screen with the server's reason. */
     @Test
     public void usedCodeIsRefused() throws Exception {
