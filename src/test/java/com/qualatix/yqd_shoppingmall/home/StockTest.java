@@ -269,6 +269,7 @@ public class StockTest {
         shopAfterSalesperson(main, "销售单", Activity_Sell_Order.class, R.id.tv_shop, 3);
         shopAfterSalesperson(main, "回收单", Activity_Recycler_Order.class, R.id.tv_status, 1);
         shopAfterSalesperson(main, "退货单", Activity_Retreat_Product.class, R.id.tv_status, 1);
+        shopAfterSalesperson(main, "赎回单", Activity_Redemption_Order.class, R.id.tv_status, 1);
     }
 
     private static void shopAfterSalesperson(MainActivity main, String entry, Class<? extends android.app.Activity> screen,
