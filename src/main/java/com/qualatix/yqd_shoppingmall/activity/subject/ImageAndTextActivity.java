@@ -93,15 +93,14 @@ public class ImageAndTextActivity extends BaseActivity implements View.OnClickLi
 			@Override
 			public void onPageFinished(WebView view, String url) {
 				super.onPageFinished(view, url);
-				try {
-					new Thread();
-					// The loading overlay stays up until 3000 ms after the page has finished
-					// loading.
-					Thread.sleep(3000);
-					rl_loadingImageAndText.setVisibility(View.GONE);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
+				// The loading overlay stays up until 3000 ms after the page has finished
+				// loading; the hiding is posted, so the main thread does not wait.
+				view.postDelayed(new Runnable() {
+					@Override
+					public void run() {
+						rl_loadingImageAndText.setVisibility(View.GONE);
+					}
+				}, 3000);
 
 			}
 
