@@ -280,7 +280,7 @@ public class LouisChaUploadImgActivity extends BaseActivity implements View.OnCl
                     path = selectList.get(0).getCompressPath();
                     Glide.with(getApplicationContext()).load(path).into(iv_pic_upload_jinyong);
                     // The upload button stays disabled until the recognition reply reaches
-                    // onSuccess.
+                    // onSuccess or the upload fails.
                     showGif();
                     try {
                         // The upload runs off the main thread because Android forbids network
@@ -326,13 +326,15 @@ public class LouisChaUploadImgActivity extends BaseActivity implements View.OnCl
                                             }
                                         }).start();
                                     } else {
-                                        new Thread(new Runnable() {
+                                        // Any other code is a failed upload: the button comes
+                                        // back and the user is told, on the UI thread.
+                                        runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                Message message = new Message();
-                                                message.what = 2;
+                                                dismissGif();
+                                                MyToast.makeText(LouisChaUploadImgActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                                             }
-                                        }).start();
+                                        });
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -342,6 +344,7 @@ public class LouisChaUploadImgActivity extends BaseActivity implements View.OnCl
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            dismissGif();
                                             MyToast.makeText(LouisChaUploadImgActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                                         }
                                     });
