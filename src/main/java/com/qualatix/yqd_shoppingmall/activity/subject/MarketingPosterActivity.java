@@ -977,9 +977,10 @@ public class MarketingPosterActivity extends BaseActivity implements View.OnClic
         Canvas cv = new Canvas(newb);
         //draw src into
         cv.drawBitmap(src, 0, 0, null);//在 0，0坐标开始画入src
-        // type 为 0 时不画水印，只复制原图
+        // type 0 画二维码（只有 posterType 0 画，其余只复制原图），1 画头像
         if (posterType == 0) {
             if (type == 0) {
+                cv.drawBitmap(watermark, w / 2 - ww / 2, h - wh - getResources().getDimensionPixelSize(R.dimen.dimen_40dip), null);// 在src的底部居中画入二维码
             } else {
                 cv.drawBitmap(watermark, getResources().getDimensionPixelSize(R.dimen.dimen_20dip), getResources().getDimensionPixelSize(R.dimen.dimen_30dip), null);
             }
