@@ -11,11 +11,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 
 import backend.Backend;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MarketingPosterActivity;
@@ -27,9 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Collections;
 import java.util.Map;
 
 /** The 营销 tab's posters and articles, each listed and shared through the share SDK, whose stand-in records what it is handed. */
@@ -75,6 +83,26 @@ public class ShareTest {
         assertEquals("http://mall-backup.example/wxindex?user_id=1&shop_id=1", shared.url);
         await(() -> !where("bm_shares", "what", "shop").isEmpty());
         assertEquals("1", where("bm_shares", "what", "shop").get(0).get("user_id"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the shared poster's pixels are read back
+    public void posterSharedToWechatCarriesTheShopQrCode() throws Exception {
+        // a first-layout poster (posterType 0) with a picture it is drawn on (the seed's poster has none that loads)
+        Backend.rows("bm_posters").get(0).put("second_type", 0);
+        Backend.rows("bm_posters").get(0).put("content_image", "http://api.mall-backend.example/uploads/gu1.jpg");
+        MarketingPosterActivity posters = tile("营销海报", MarketingPosterActivity.class);
+        awaitText(posters, "平安夜金饰海报");
+        shown(BmUi.row(posters, "平安夜金饰海报"), R.id.btn_oneKeyShare).performClick();
+        await(() -> shadowOf(posters.getApplication()).getLatestPopupWindow() != null);
+        BmUi.tapInPopup(R.id.tv_wechatShare);
+        // the poster handed to WeChat holds a QR code that a phone's scanner reads as the shop's link
+        Bitmap poster = OnekeyShare.lastShown.imageData;
+        int[] pixels = new int[poster.getWidth() * poster.getHeight()];
+        poster.getPixels(pixels, 0, poster.getWidth(), 0, 0, poster.getWidth(), poster.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(poster.getWidth(), poster.getHeight(), pixels)));
+        assertEquals("http://mall-main.example/api/wxindex?user_id=1&shop_id=1",
+                new QRCodeReader().decode(image, Collections.singletonMap(DecodeHintType.TRY_HARDER, true)).getText());
     }
 
     @Test
