@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -267,6 +268,11 @@ public class ApprovalSettingActivity extends BaseActivity implements View.OnClic
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction("GAME");
         //注册广播
-        registerReceiver(mBroadcastReceiver, myIntentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // From Android 13, RECEIVER_NOT_EXPORTED delivers only broadcasts sent from this app.
+            registerReceiver(mBroadcastReceiver, myIntentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mBroadcastReceiver, myIntentFilter);
+        }
     }
 }
