@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -219,7 +220,12 @@ public class StudyDetailsActivity extends AppCompatActivity implements OnRequest
         // The sender must supply the game, reply_id, cover_user_id and school_id extras.
         myIntentFilter.addAction("GAME");
         // 注册广播
-        registerReceiver(mBroadcastReceiver, myIntentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // From Android 13, RECEIVER_NOT_EXPORTED delivers only broadcasts sent from this app.
+            registerReceiver(mBroadcastReceiver, myIntentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mBroadcastReceiver, myIntentFilter);
+        }
     }
 
     @Override
