@@ -18,11 +18,13 @@ import static org.junit.Assert.assertNull;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,6 +40,7 @@ import com.qualatix.yqd_shoppingmall.activity.subject.AddAddressActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ChatRoomActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.CommodityDetailsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.GoPayActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.ImageAndTextActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MainActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MyCollectActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.MyOrderActivity;
@@ -70,6 +73,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -206,6 +210,23 @@ public class ConsumerTest {
         await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fl_main) instanceof HomeFragment);
         shown(main.findViewById(R.id.iv_search)).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 隐私保护's page keeps its loading view for three seconds after the page has loaded, without holding the screen. */
+    @Test
+    public void privacyPageDropsItsLoadingViewWithoutHoldingTheScreen() {
+        MainActivity center = mine();
+        Steps.tap(center.findViewById(R.id.tv_set));
+        SettingActivity settings = Screens.follow(center, SettingActivity.class);
+        Steps.tap(settings.findViewById(R.id.rl_privacyProtection));     // 隐私保护
+        ImageAndTextActivity privacy = Screens.follow(settings, ImageAndTextActivity.class);
+        WebView page = privacy.findViewById(R.id.webViewImageAndText);
+        long start = System.currentTimeMillis();
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());   // the page has loaded
+        assertTrue("the screen was held", System.currentTimeMillis() - start < 1000);
+        assertTrue(privacy.findViewById(R.id.rl_loadingImageAndText).isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(privacy.findViewById(R.id.rl_loadingImageAndText).isShown());
     }
 
     @Test
