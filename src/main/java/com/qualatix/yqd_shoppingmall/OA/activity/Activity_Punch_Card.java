@@ -701,7 +701,7 @@ public class Activity_Punch_Card extends BaseActivity implements AMapLocationLis
         map.put("user_longitude", user_longitude + "");
         map.put("user_address", user_address);
         map.put("outside_remark", "");
-        EdbHttpClient.getInstance().postRequestNormal(12, this, "http://api.shop.example/store/oa.AttendanceCheckin/checkin", map, this);
+        EdbHttpClient.getInstance().postRequestNormal(12, this, "https://api.shop.example/store/oa.AttendanceCheckin/checkin", map, this);
     }
 
     @Override
