@@ -364,7 +364,8 @@ public class Activity_Oa_SetRule extends BaseActivity {
                                             for (int j = 0; j < checkin_time.size(); j++) {
                                                 RuleDesEntity.DataBean.AttendanceTimeArrayBean.CheckinTimeBean paiBanCiBean1 = checkin_time.get(j);
                                                 ClockTimeBean.checkinTime checkinTime = new ClockTimeBean.checkinTime();
-                                                checkinTime.setOff_sec_time(checkinTime.getWorl_sec_time());
+                                                checkinTime.setWorl_sec_time(paiBanCiBean1.getWork_sec_hour() * 60 + paiBanCiBean1.getWork_sec_minute());
+                                                checkinTime.setOff_sec_time(paiBanCiBean1.getOff_work_hour() * 60 + paiBanCiBean1.getOff_work_minute());
                                                 checkinTime.setOff_work_hour(paiBanCiBean1.getOff_work_hour());//下班
                                                 checkinTime.setOff_work_minute(paiBanCiBean1.getOff_work_minute());
                                                 checkinTime.setOff_work_sec(paiBanCiBean1.getOff_work_sec());
