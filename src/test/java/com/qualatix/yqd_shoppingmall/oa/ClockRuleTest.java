@@ -188,7 +188,7 @@ public class ClockRuleTest {
     }
 
     /** A 固定上下班 rule made with two shifts (a second shift starting before the first ends is refused; set times can change) is listed with
-     *  its times and shop, and reopens with its shifts, clock-in limits and work days. */
+     *  its times and shop, and reopens with its shifts (still refusing that early start), clock-in limits and work days. */
     @Test
     @Config(qualifiers = OaSteps.PHONE)
     public void aRuleWithTwoShiftsIsListedAndReopened() throws Exception {
@@ -285,6 +285,10 @@ public class ClockRuleTest {
         OaSteps.waitForText(savedShifts.getWindow().getDecorView(), "18:00");
         assertEquals("13:00", ((TextView) shift(savedShifts, 1, R.id.tv_StartTime)).getText().toString());
         assertEquals("12:00", ((TextView) shift(savedShifts, 0, R.id.tv_endTime)).getText().toString());
+        // the reopened shifts still bound each other: the second cannot start before the first ends
+        setTime(shift(savedShifts, 1, R.id.tv_StartTime), 11, 0);
+        assertEquals("上班时间不能小于下班时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("13:00", ((TextView) shift(savedShifts, 1, R.id.tv_StartTime)).getText().toString());
 
         // saved again as it is (编辑), it keeps its shifts
         OaSteps.click(again, R.id.tv_title_right);
