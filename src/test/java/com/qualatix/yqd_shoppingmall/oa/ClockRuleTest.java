@@ -211,7 +211,8 @@ public class ClockRuleTest {
         shadowOf(rule).receiveResult(ask, 11, OaSteps.parcel(shadowOf(people).getResultIntent()));
         OaSteps.click(rule, R.id.tv_setClockPosition);
         ask = shadowOf(rule).getNextStartedActivityForResult().intent;
-        ActivitySelectCompanyAddress address = Robolectric.buildActivity(ActivitySelectCompanyAddress.class, ask).setup().get();
+        ActivityController<ActivitySelectCompanyAddress> picker = Robolectric.buildActivity(ActivitySelectCompanyAddress.class, ask).setup();
+        ActivitySelectCompanyAddress address = picker.get();
         AMapLocation here = new AMapLocation("gps");
         here.setLatitude(31.2304);
         here.setLongitude(121.4737);
@@ -219,6 +220,9 @@ public class ClockRuleTest {
         address.onLocationChanged(here);
         shown(address.findViewById(R.id.tv_title_right)).performClick();
         shadowOf(rule).receiveResult(ask, 10, shadowOf(address).getResultIntent());
+        // finished, the picker goes as on a device, and its own (real) location client with it: left running, that client
+        // reports a failure of its own a few clock seconds later, a 定位失败 toast that can land after the toasts checked below
+        picker.pause().stop().destroy();
         OaSteps.click(rule, R.id.tv_setRuleDuty);
         OaSteps.pick(0, 0);
         OaSteps.click(rule, R.id.tv_setRuleOutDuty);
