@@ -102,6 +102,7 @@ public class Activity_Shop_Attendance_Statistics extends BaseActivity {
         gson = new Gson();
 
         postData();
+        EdbHttpClient.getInstance().postRequestNormal(13, this, "http://api.mall.example/store/oa.Department/getList", new HashMap<String, String>(), this);
         setTypeData();
     }
 
