@@ -16,6 +16,7 @@ import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Punch_Card;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Shop_Attendance_Statistics;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activtiy_Attendance_Statistics;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -45,7 +46,8 @@ public class AttendanceStatisticsTest {
     /** The boss clocks in twice today (late after 09:00 or early before 18:00, by the rule); 考勤统计 of this month then
      *  counts his check-ins with the seeded ones: staff with exceptions (the boss missed one, 李店员 came 12 minutes late)
      *  and without (赵导购, so the gauge shows 1 of 3), and the month's applications by kind. 更多 lists the staff with the
-     *  exception type picked, a row opens their days; another month shows its own counts (none with exceptions: a full gauge). */
+     *  exception type picked, a row opens their days, and its shop chooser offers the shops (东门分店 has no one late);
+     *  another month shows its own counts (none with exceptions: a full gauge). */
     @Test
     public void monthFiguresAndNormalShare() throws Exception {
         Activity_Punch_Card punch = OaSteps.punchCard();
@@ -71,7 +73,9 @@ public class AttendanceStatisticsTest {
         Activity_Shop_Attendance_Statistics staff = Robolectric.buildActivity(Activity_Shop_Attendance_Statistics.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
         View list = staff.getWindow().getDecorView();
-        OaSteps.waitFor(() -> !((Dialog) ReflectionHelpers.getField(staff, "loadingDailogs")).isShowing());
+        okhttp3.Dispatcher calls = EdbHttpClient.getInstance().getOkHttpClient().dispatcher();
+        OaSteps.waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0
+                && !((Dialog) ReflectionHelpers.getField(staff, "loadingDailogs")).isShowing());
         OaSteps.idle();
         assertNull("早退 first: 李店员 never left early", OaSteps.find(list, "李店员"));
         assertEquals(early == 1, OaSteps.find(list, "王店长") != null);
@@ -84,6 +88,10 @@ public class AttendanceStatisticsTest {
                 shadowOf(staff).getNextStartedActivity()).setup().get();
         OaSteps.waitForText(days.getWindow().getDecorView(), "2026-12-15");
         OaSteps.waitForText(days.getWindow().getDecorView(), "迟到(12分钟)");
+        OaSteps.click(staff, R.id.tv_chooseShop);
+        OaSteps.pick(0, 1);
+        assertEquals("东门分店", OaSteps.text(staff, R.id.tv_chooseShop));
+        OaSteps.waitFor(() -> OaSteps.find(list, "李店员") == null);
 
         OaSteps.click(screen, R.id.tv_choose);
         OaSteps.pickMonth("2026年", "11月");
