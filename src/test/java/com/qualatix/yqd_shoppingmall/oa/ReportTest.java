@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -51,10 +52,15 @@ public class ReportTest {
     @Test
     public void readAReceivedReport() throws Exception {
         OaSteps.signIn(true);
+        String avatar = "https://api.shop.example/uploads/li.png";
+        for (Map<String, Object> r : Backend.rows("moa_notices")) if ("李店员".equals(r.get("from_realname"))) r.put("from_avatar", avatar);
         Intent open = OaSteps.tap(OaSteps.oaTab(), "我收到的");
         Activity_Log_List list = Robolectric.buildActivity(Activity_Log_List.class, open).setup().get();
         View root = list.getWindow().getDecorView();
         OaSteps.waitForText(root, "李店员的日报");
+        View row = OaSteps.find(root, "李店员的日报");
+        while (row.findViewById(R.id.iv_head) == null) row = (View) row.getParent();
+        assertEquals(avatar, ReflectionHelpers.getField(row.findViewById(R.id.iv_head).getTag(), "model"));   // the sender's head picture
         OaSteps.tapRow(root, "李店员的日报");
         Intent details = shadowOf(list).getNextStartedActivity();
         Activity_Log_Details screen = Robolectric.buildActivity(Activity_Log_Details.class, details).setup().get();
