@@ -48,7 +48,7 @@ public class AddActiveRulesAdapter extends RecyclerView.Adapter<AddActiveRulesAd
         Intent intent = new Intent();
         intent.setAction("putActiveRulesData");
         intent.putStringArrayListExtra("activeRulesData", datas);
-        context.sendBroadcast(intent);
+        android.support.v4.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
     }
 

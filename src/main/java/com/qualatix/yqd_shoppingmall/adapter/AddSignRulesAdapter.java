@@ -49,7 +49,7 @@ public class AddSignRulesAdapter extends RecyclerView.Adapter<AddSignRulesAdapte
         // The cast requires the passed List to be Serializable, as ArrayList is. Another List type
         // throws ClassCastException here.
         intent.putExtra("signRulesBean", (Serializable) datas);
-        context.sendBroadcast(intent);
+        android.support.v4.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     @Override

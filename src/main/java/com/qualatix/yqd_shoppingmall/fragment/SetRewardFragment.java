@@ -216,7 +216,7 @@ public class SetRewardFragment extends BaseFragment implements View.OnClickListe
                         // Sends the whole row list; ArrayList is Serializable, which makes the
                         // cast valid.
                         intent.putExtra("coinGoodsBean", (Serializable) dataBeans);
-                        activity.sendBroadcast(intent);
+                        android.support.v4.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                         map.clear();
                         for (int i = 0; i < dataBeans.size(); i++) {
                             map.put(i, false);
@@ -339,7 +339,7 @@ public class SetRewardFragment extends BaseFragment implements View.OnClickListe
                     Intent setIntent = new Intent();
                     setIntent.setAction("isDeleteSign");
                     setIntent.putExtra("isDeleteSign", true);
-                    activity.sendBroadcast(setIntent);
+                    android.support.v4.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(setIntent);
 
                     rl_delete.setVisibility(View.VISIBLE);
                     dataBeans.get(position).setCheck(true);
@@ -381,7 +381,7 @@ public class SetRewardFragment extends BaseFragment implements View.OnClickListe
                     Intent setIntent = new Intent();
                     setIntent.setAction("isDeleteSign");
                     setIntent.putExtra("isDeleteSign", false);
-                    activity.sendBroadcast(setIntent);
+                    android.support.v4.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(setIntent);
 
                     rl_delete.setVisibility(View.GONE);
                 }
@@ -400,7 +400,7 @@ public class SetRewardFragment extends BaseFragment implements View.OnClickListe
                         Intent intent = new Intent();
                         intent.setAction("putCoinGoodsBean");
                         intent.putExtra("coinGoodsBean", (Serializable) dataBeans);
-                        activity.sendBroadcast(intent);
+                        android.support.v4.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                         break;
 
                     case R.id.et_consume_coins:
@@ -408,7 +408,7 @@ public class SetRewardFragment extends BaseFragment implements View.OnClickListe
                         Intent intent2 = new Intent();
                         intent2.setAction("putCoinGoodsBean");
                         intent2.putExtra("coinGoodsBean", (Serializable) dataBeans);
-                        activity.sendBroadcast(intent2);
+                        android.support.v4.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent2);
                         break;
                     default:
                         break;
@@ -596,7 +596,7 @@ public class SetRewardFragment extends BaseFragment implements View.OnClickListe
                     Intent intent = new Intent();
                     intent.setAction("putCoinGoodsBean");
                     intent.putExtra("coinGoodsBean", (Serializable) dataBeans);
-                    activity.sendBroadcast(intent);
+                    android.support.v4.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                     popupWindow.dismiss();
                 } else {
                     MyToast.makeText(activity, "请选择商品规格", Toast.LENGTH_LONG).show();

@@ -97,7 +97,7 @@ public class SetRulesFragment extends BaseFragment implements View.OnClickListen
                 Intent intent = new Intent();
                 intent.setAction("putActiveRulesData");
                 intent.putStringArrayListExtra("activeRulesData", datasActiveSign);
-                activity.sendBroadcast(intent);
+                android.support.v4.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
             }
         });
         addActiveRulesAdapter.setViewClickListener(new AddActiveRulesAdapter.onViewClickListener() {
@@ -112,7 +112,7 @@ public class SetRulesFragment extends BaseFragment implements View.OnClickListen
                 Intent intent = new Intent();
                 intent.setAction("putActiveRulesData");
                 intent.putStringArrayListExtra("activeRulesData", datasActiveSign);
-                activity.sendBroadcast(intent);
+                android.support.v4.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
             }
         });
     }
@@ -132,14 +132,14 @@ public class SetRulesFragment extends BaseFragment implements View.OnClickListen
                         // The cast selects the Serializable overload of putExtra. datasSign is
                         // created as an ArrayList.
                         intent.putExtra("signRulesBean", (Serializable) datasSign);
-                        activity.sendBroadcast(intent);
+                        android.support.v4.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                         break;
                     case R.id.et_inputMoney:
                         datasSign.get(position).setCoins(text);
                         Intent intent2 = new Intent();
                         intent2.setAction("putSignRulesData");
                         intent2.putExtra("signRulesBean", (Serializable) datasSign);
-                        activity.sendBroadcast(intent2);
+                        android.support.v4.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent2);
                         break;
                 }
             }
@@ -156,7 +156,7 @@ public class SetRulesFragment extends BaseFragment implements View.OnClickListen
                 Intent intent = new Intent();
                 intent.setAction("putSignRulesData");
                 intent.putExtra("signRulesBean", (Serializable) datasSign);
-                activity.sendBroadcast(intent);
+                android.support.v4.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
             }
         });
     }
@@ -188,7 +188,7 @@ public class SetRulesFragment extends BaseFragment implements View.OnClickListen
                     Intent intent = new Intent();
                     intent.setAction("putSignRulesData");
                     intent.putExtra("signRulesBean", (Serializable) datasSign);
-                    activity.sendBroadcast(intent);
+                    android.support.v4.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                     // The count is raised only after the entry is added and broadcast.
                     SPEngine.getSPEngine().getUserInfo().setSignRules(SPEngine.getSPEngine().getUserInfo().getSignRules() + 1);
                 } else {
@@ -203,7 +203,7 @@ public class SetRulesFragment extends BaseFragment implements View.OnClickListen
                     Intent intent = new Intent();
                     intent.setAction("putActiveRulesData");
                     intent.putStringArrayListExtra("activeRulesData", datasActiveSign);
-                    activity.sendBroadcast(intent);
+                    android.support.v4.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                     SPEngine.getSPEngine().getUserInfo().setSignActiveRules(SPEngine.getSPEngine().getUserInfo().getSignActiveRules() + 1);
                 } else {
                     MyToast.makeText(activity, "最多添加10条", Toast.LENGTH_LONG).show();

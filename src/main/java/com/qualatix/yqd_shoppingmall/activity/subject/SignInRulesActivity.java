@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.design.widget.TabLayout;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -68,7 +69,8 @@ public class SignInRulesActivity extends BaseActivity implements View.OnClickLis
         filter.addAction("putSignRulesData");
         filter.addAction("putActiveRulesData");
         filter.addAction("putCoinGoodsBean");
-        registerReceiver(mBroadcastReceiver, filter);
+        // Only the app's own LocalBroadcastManager sends (its rule fragments and adapters) reach it.
+        LocalBroadcastManager.getInstance(this).registerReceiver(mBroadcastReceiver, filter);
 
         rl_save= (RelativeLayout) findViewById(R.id.rl_save);
         rl_delete= (RelativeLayout) findViewById(R.id.rl_delete);
@@ -262,7 +264,7 @@ public class SignInRulesActivity extends BaseActivity implements View.OnClickLis
         SPEngine.getSPEngine().getUserInfo().setSignRules(0);
         SPEngine.getSPEngine().getUserInfo().setSignActiveRules(0);
         SPEngine.getSPEngine().getUserInfo().setIs_open(0);
-        unregisterReceiver(mBroadcastReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mBroadcastReceiver);
         rl_save = null;
         rl_delete = null;
         signRulesBean.clear();
