@@ -303,7 +303,6 @@ public class AdsenseEdiActivity extends BaseActivity implements View.OnClickList
                 iv_headbg.setImageResource(R.mipmap.pic_moren);
                 // Saving sends this fixed default URL instead of a row's picture.
                 SPEngine.getSPEngine().getUserInfo().setArtical_image("http://admin.mall.example/upload/pictureIcon/ad_default.png");
-                loadingDailogs.show();
                 break;
             case R.id.iv_adsen:
                 fangshi = 1;
