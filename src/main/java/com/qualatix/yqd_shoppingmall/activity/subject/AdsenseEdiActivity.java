@@ -289,7 +289,7 @@ public class AdsenseEdiActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.tv_title_right:  //保存按钮
                 // Save is skipped while no image is set. The selected id is whatever row was last
-                // bound or checked, and stays null if there was none.
+                // bound or checked, or "" after the default button, and stays null if there was none.
                 if (!SPEngine.getSPEngine().getUserInfo().getArtical_image().equals("")) {
                     engine.requestArtical_image(artical_image, this, SPEngine.getSPEngine().getUserInfo().getUser_id(), SPEngine.getSPEngine().getUserInfo().getArtical_image(), selected);
                 }
@@ -301,7 +301,9 @@ public class AdsenseEdiActivity extends BaseActivity implements View.OnClickList
             case R.id.btn_moren:
                 fangshi = 2;
                 iv_headbg.setImageResource(R.mipmap.pic_moren);
-                // Saving sends this fixed default URL instead of a row's picture.
+                // Saving sends this fixed default URL instead of a row's picture, and no row as the
+                // selection.
+                selected = "";
                 SPEngine.getSPEngine().getUserInfo().setArtical_image("http://admin.mall.example/upload/pictureIcon/ad_default.png");
                 break;
             case R.id.iv_adsen:
