@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -91,6 +92,17 @@ public class ArticleTest {
         RecyclerView again = slots(tweets);
         assertTrue(((CheckBox) again.getChildAt(1).findViewById(R.id.cb_adsen)).isChecked());
         assertFalse(((CheckBox) again.getChildAt(0).findViewById(R.id.cb_adsen)).isChecked());
+    }
+
+    @Test
+    public void defaultAdPictureIsSaved() {
+        RecyclerView list = slots(tweets());
+        AdsenseEdiActivity ads = (AdsenseEdiActivity) list.getContext();
+        shown(ads.findViewById(R.id.btn_moren)).performClick();
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());   // nothing stands over 保存
+        shown(ads.findViewById(R.id.tv_title_right)).performClick();
+        awaitToast("保存成功");
+        assertTrue(String.valueOf(Backend.rows("bm_artical_settings").get(0).get("pic_url")).endsWith("/ad_default.png"));
     }
 
     @Test
