@@ -218,10 +218,8 @@ public class BossInformationActivity extends BaseActivity implements View.OnClic
     }
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // The same back handling runs on key release as well as on key press.
+        // The release of back is consumed too; the press already opened the login screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            SPEngine.getSPEngine().setIsLogin(false);
-            startActivity(new Intent(BossInformationActivity.this, Activity_register_login.class));
             return true;
         }
         return super.onKeyUp(keyCode, event);
