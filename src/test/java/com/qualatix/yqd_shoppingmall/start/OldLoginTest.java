@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -208,8 +209,14 @@ public class OldLoginTest {
         type(login, R.id.et_phone_number, "13900000008");
         type(login, R.id.et_phone_password, "abc123");
         click(login, R.id.btn_register);
-        awaitStarted(login, BossInformationActivity.class);
+        BossInformationActivity details = Robolectric.buildActivity(BossInformationActivity.class,
+                awaitStarted(login, BossInformationActivity.class)).setup().get();
         assertEquals("1", SPEngine.getSPEngine().getUserInfo().getLevel());
+        // one press of back (down, then up) opens one login page
+        details.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        details.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        awaitStarted(details, Activity_register_login.class);
+        assertNull(shadowOf(details).getNextStartedActivity());
     }
 
     @Test
