@@ -172,8 +172,8 @@ public class BossSubmitOrder_Activity extends BaseActivity implements OnRequestC
             case COMMID:
                 try {
                     JSONObject jsonObject = new JSONObject(response);
+                    relativeLayout.setVisibility(View.GONE);
                     if(jsonObject.getInt("code")==200){
-                        relativeLayout.setVisibility(View.GONE);
                         shapePopWindons();
                     }
                 } catch (JSONException e) {
