@@ -396,6 +396,16 @@ public class OrderTest {
                 ((com.qualatix.yqd_shoppingmall.been.OrderDataEntity) lines.getIntent().getSerializableExtra("order_id")).getData().get(1);
         assertEquals("30g", second.getGoods_rent_property());
         assertTrue(second.getGoods_rent_sell_price().startsWith("1800"));
+        // 提交订单 to the default address: the order is stored unpaid, and the popup with the boss's account opens
+        await(() -> text(form, R.id.tv_shipping_address).contains("南京东路2号"));
+        shown((EditText) form.findViewById(R.id.edi_content)).setText("周末送");
+        Steps.tap(form.findViewById(R.id.btn_submit_order));
+        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        await(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().getContentView().findViewById(R.id.tv_zhifubao) != null);
+        Map<String, Object> order = Backend.rows("shop_orders").get(Backend.rows("shop_orders").size() - 1);
+        assertEquals("周末送", order.get("beizhu"));
+        assertEquals("2", String.valueOf(order.get("address_id")));
+        assertEquals("0", String.valueOf(order.get("order_pay_state")));
     }
 
     @Test
