@@ -36,6 +36,9 @@ public class GoodsActivity extends BaseActivity implements GoodsViewGroup.OnGrou
         for (int i = 0 ; i < 10 ; i++){
             String viewtext = "L"+i;
             viewtexts.add(viewtext);
+            TextView item = new TextView(this);
+            item.setText(viewtext);
+            mGroup.addView(item);
         }
         mGroup.setGroupClickListener(this);
         mSubmitBtn.setOnClickListener(this);
