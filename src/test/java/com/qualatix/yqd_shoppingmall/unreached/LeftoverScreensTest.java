@@ -170,5 +170,8 @@ public class LeftoverScreensTest {
         View root = Robolectric.buildActivity(GoodsActivity.class).setup().get().getWindow().getDecorView();
         tap(root.findViewById(R.id.submitBtn));
         awaitToast("请选择");
+        tap(findText(root, "L3"));     // the group lists L0 to L9
+        tap(root.findViewById(R.id.submitBtn));
+        awaitToast("ID:3;text:L3");
     }
 }
