@@ -182,7 +182,6 @@ public class Activity_ForgetPassword extends BaseActivity {
                     String code = jsonObject.getString("code");
                     if ("1".equals(code)) {
                         SPUtil.setParam(Activity_ForgetPassword.this, "username", etPhoneNumber.getText().toString());
-                        SPUtil.setParam(Activity_ForgetPassword.this, "password", etPsw.getText().toString());
                         Intent mIntent = new Intent(Activity_ForgetPassword.this, Activity_Login.class);
                         startActivity(mIntent);
                     } else {
@@ -210,7 +209,7 @@ public class Activity_ForgetPassword extends BaseActivity {
         reqMap.put("phone", etPhoneNumber.getText().toString());
         reqMap.put("type", "sms_reset_pass");
         showNetProgessDialog("", false);
-        EdbHttpClient.getInstance().postRequestNormal(0, this, "http://api.shop.example/store/common.sms/sendCode", reqMap, new RawResponseHandler() {
+        EdbHttpClient.getInstance().postRequestNormal(0, this, "https://api.shop.example/store/common.sms/sendCode", reqMap, new RawResponseHandler() {
             @Override
             public void onCancel() {
                 loadDismiss();

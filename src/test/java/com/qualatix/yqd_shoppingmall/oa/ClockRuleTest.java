@@ -188,7 +188,7 @@ public class ClockRuleTest {
     }
 
     /** A 固定上下班 rule made with two shifts (a second shift starting before the first ends is refused; set times can change) is listed with
-     *  its times and shop, and reopens with its shifts, clock-in limits and work days. */
+     *  its times and shop, and reopens with its shifts (still refusing that early start), clock-in limits and work days. */
     @Test
     @Config(qualifiers = OaSteps.PHONE)
     public void aRuleWithTwoShiftsIsListedAndReopened() throws Exception {
@@ -211,7 +211,8 @@ public class ClockRuleTest {
         shadowOf(rule).receiveResult(ask, 11, OaSteps.parcel(shadowOf(people).getResultIntent()));
         OaSteps.click(rule, R.id.tv_setClockPosition);
         ask = shadowOf(rule).getNextStartedActivityForResult().intent;
-        ActivitySelectCompanyAddress address = Robolectric.buildActivity(ActivitySelectCompanyAddress.class, ask).setup().get();
+        ActivityController<ActivitySelectCompanyAddress> picker = Robolectric.buildActivity(ActivitySelectCompanyAddress.class, ask).setup();
+        ActivitySelectCompanyAddress address = picker.get();
         AMapLocation here = new AMapLocation("gps");
         here.setLatitude(31.2304);
         here.setLongitude(121.4737);
@@ -219,6 +220,9 @@ public class ClockRuleTest {
         address.onLocationChanged(here);
         shown(address.findViewById(R.id.tv_title_right)).performClick();
         shadowOf(rule).receiveResult(ask, 10, shadowOf(address).getResultIntent());
+        // finished, the picker goes as on a device, and its own (real) location client with it: left running, that client
+        // reports a failure of its own a few clock seconds later, a 定位失败 toast that can land after the toasts checked below
+        picker.pause().stop().destroy();
         OaSteps.click(rule, R.id.tv_setRuleDuty);
         OaSteps.pick(0, 0);
         OaSteps.click(rule, R.id.tv_setRuleOutDuty);
@@ -285,6 +289,10 @@ public class ClockRuleTest {
         OaSteps.waitForText(savedShifts.getWindow().getDecorView(), "18:00");
         assertEquals("13:00", ((TextView) shift(savedShifts, 1, R.id.tv_StartTime)).getText().toString());
         assertEquals("12:00", ((TextView) shift(savedShifts, 0, R.id.tv_endTime)).getText().toString());
+        // the reopened shifts still bound each other: the second cannot start before the first ends
+        setTime(shift(savedShifts, 1, R.id.tv_StartTime), 11, 0);
+        assertEquals("上班时间不能小于下班时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("13:00", ((TextView) shift(savedShifts, 1, R.id.tv_StartTime)).getText().toString());
 
         // saved again as it is (编辑), it keeps its shifts
         OaSteps.click(again, R.id.tv_title_right);
