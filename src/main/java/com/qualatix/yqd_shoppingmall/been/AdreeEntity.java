@@ -21,11 +21,16 @@ public class AdreeEntity {
     @ModuleAnnotation("APP")
     public static class DataBean {
 
+        private String id;
         private String user_name;
         private String user_phone;
         private String province;
         private String region;
         private String detail_address;
+
+        public String getId() {
+            return id;
+        }
 
         public String getUser_name() {
             return user_name;

@@ -105,8 +105,6 @@ public class BossSubmitOrder_Activity extends BaseActivity implements OnRequestC
     @Bind(R.id.edi_content)
     public EditText edi_content;
     private AdreeEntity adreeEntity;
-    /** Id of the default address, which the order is sent to; set with code 2000. */
-    private String address_id;
     /**
      * 0 until the address response arrives, then 2000 (address present) or 2001 (none).
      * submitOrder does nothing while it is still 0.
@@ -159,7 +157,6 @@ public class BossSubmitOrder_Activity extends BaseActivity implements OnRequestC
                         // Only the first address in the returned list is shown.
                         tv_name.setText("收 件 人： "+adreeEntity.getData().get(0).getUser_name()+"  "+adreeEntity.getData().get(0).getUser_phone());
                         tv_shipping_address.setText("收货地址: "+adreeEntity.getData().get(0).getProvince()+" "+adreeEntity.getData().get(0).getRegion()+" "+adreeEntity.getData().get(0).getDetail_address());
-                        address_id = new JSONObject(response).getJSONArray("data").getJSONObject(0).getString("id");
                     }else {
                         textView.setVisibility(View.VISIBLE);
                         tv_name.setVisibility(View.GONE);
@@ -339,7 +336,7 @@ public class BossSubmitOrder_Activity extends BaseActivity implements OnRequestC
             // and opens the popup.
             relativeLayout.setVisibility(View.VISIBLE);
             // commitCarData takes the ids and counts without setData's trailing comma.
-            engine.requsetUserCommitCarData(COMMID, this, user_id, order_ids.substring(0, order_ids.length() - 1), nmber.substring(0, nmber.length() - 1), "", address_id,
+            engine.requsetUserCommitCarData(COMMID, this, user_id, order_ids.substring(0, order_ids.length() - 1), nmber.substring(0, nmber.length() - 1), "", adreeEntity.getData().get(0).getId(),
                     edi_content.getText().toString(), "0", tiJiaoEntity.getData().getIs_cut(), "0", "0", "0", "0");
         }
     }
