@@ -14,6 +14,7 @@ import com.alberio.muf.plugin.ModuleAnnotation;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -96,7 +97,11 @@ public class FileTransferPresenterImpl implements IFileTransfer.Presenter {
         Observable.create(new ImageCompressSource(this, localPaths))
                 .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new UploadConsumer(this, liveCourse, callback))
-                .subscribe();
+                .subscribe(new UploadConsumer(this, liveCourse, callback), new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if (callback != null) callback.onUploadImageFail("上传失败，请重新上传");
+                    }
+                });
     }
 }
