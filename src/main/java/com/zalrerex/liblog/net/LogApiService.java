@@ -70,7 +70,7 @@ public class LogApiService {
     }
 
     /**
-     * Post请求，无响应体；observer为null时不订阅
+     * Post请求，无响应体；observer为null时以空的BaseObserver订阅，请求照常发出
      */
     public static Observable<Response<Void>> postRequestIgnoreProxyAndNoBody(String url,
                                                                              RequestBody body,
@@ -79,9 +79,7 @@ public class LogApiService {
         Observable<Response<Void>> observable = getLogApi().postRequestNoBody(url, body);
         observable = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        if (null != observer) {
-            observable.subscribe(observer);
-        }
+        observable.subscribe(null != observer ? observer : new BaseObserver<Response<Void>>() {});
         return observable;
     }
 
