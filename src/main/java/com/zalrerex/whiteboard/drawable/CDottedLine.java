@@ -1,6 +1,7 @@
 package com.zalrerex.whiteboard.drawable;
 
 import android.graphics.DashPathEffect;
+import android.graphics.Paint;
 
 /**
  * 虚线
@@ -30,6 +31,13 @@ public class CDottedLine extends CLine {
         super.setScaleRatio(scaleRatio);
         // This runs after super so it reads the updated ratio. It also runs when the ratio is
         // unchanged.
+        applyDashEffect();
+    }
+
+    @Override
+    public void setPaint(Paint paint) {
+        super.setPaint(paint);
+        // The new paint has no dash yet, so it gets one at the current scale.
         applyDashEffect();
     }
 }
