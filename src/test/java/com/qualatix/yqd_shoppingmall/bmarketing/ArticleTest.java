@@ -11,6 +11,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -32,7 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 
 /** The 营销 tab's 营销推文: the ad slot page, an article's page and share, and the help page. */
@@ -103,6 +110,25 @@ public class ArticleTest {
         shown(ads.findViewById(R.id.tv_title_right)).performClick();
         awaitToast("保存成功");
         assertTrue(String.valueOf(Backend.rows("bm_artical_settings").get(0).get("pic_url")).endsWith("/ad_default.png"));
+    }
+
+    @Test
+    public void failedAdPictureUploadSaysSo() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File photo = new File(Environment.getExternalStorageDirectory(), "ad.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        RecyclerView list = slots(tweets());
+        AdsenseEdiActivity ads = (AdsenseEdiActivity) list.getContext();
+        // 选择 › 从相册选择: the photo is picked, then the crop screen answers without writing its picture
+        // (no crop runs under Robolectric), so the upload throws, as on a network error
+        shown(ads.findViewById(R.id.btn_choose)).performClick();
+        BmUi.tapInPopup(R.id.tv_photo);
+        Intent pick = shadowOf(ads).getNextStartedActivityForResult().intent;
+        shadowOf(ads).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(ads).getNextStartedActivityForResult().intent;
+        shadowOf(ads).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        awaitToast("图片上传失败");
     }
 
     @Test

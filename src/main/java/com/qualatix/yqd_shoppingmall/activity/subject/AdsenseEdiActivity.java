@@ -590,7 +590,8 @@ public class AdsenseEdiActivity extends BaseActivity implements View.OnClickList
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        MyToast.makeText(AdsenseEdiActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
+                        // Message 2 shows the failure toast on the handler's (main) thread.
+                        handler.sendEmptyMessage(2);
                         loadingDailogs.dismiss();
                         Log.e("TAG", e.toString());
                     }
