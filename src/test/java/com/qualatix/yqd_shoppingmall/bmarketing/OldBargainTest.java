@@ -1,12 +1,16 @@
 package com.qualatix.yqd_shoppingmall.bmarketing;
 
+import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
+
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,6 +20,7 @@ import backend.Backend;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.AddBargainActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BargainirgParticularsActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.CutDataActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -23,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 /** The older bargain screens, which nothing in the program reaches: opened with the intents their callers would send. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +74,19 @@ public class OldBargainTest {
         assertEquals("¥999", text(detail, R.id.tv_endPrize));
         assertTrue(detail.findViewById(R.id.tv_day).isShown());     // still running: its countdown
         assertFalse(detail.findViewById(R.id.rv_more).isShown());   // no more goods to list
+    }
+
+    @Test
+    public void refusedInviteLeavesTheBargainUnjoined() {
+        // unreached: CutDataActivity (砍价专区) is opened by nothing; opened plainly, its background music playing
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        CutDataActivity cut = open(CutDataActivity.class, new Intent());
+        awaitText(cut, "足金转运珠");
+        // 邀请 on the row not yet joined; the server refuses (no route answers /api/inviteMember: its error code)
+        shown(cut.findViewById(R.id.iv_share)).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("参加失败", ShadowToast.getTextOfLatestToast());
+        shown(cut.findViewById(R.id.iv_share)).performClick();   // still an invite, not a joined bargain's details
+        assertNull(shadowOf(cut).getNextStartedActivity());
     }
 }

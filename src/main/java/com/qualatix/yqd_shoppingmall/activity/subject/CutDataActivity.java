@@ -54,6 +54,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
+
 /**
  * 砍价专区活动界面
  */
@@ -322,10 +324,15 @@ public class CutDataActivity extends BaseActivity implements View.OnClickListene
                     }
                     break;
                 case requestGetInviteMember:
-                    // Switches the row to the details button and redraws only that row.
-                    data.get(Oldpositton).setButton(0);
-                    adapter.notifyItemChanged(Oldpositton);
-                    MyToast.makeText(this, "参加成功", Toast.LENGTH_SHORT).show();
+                    // On a 200 reply, switches the row to the details button and redraws only that
+                    // row. Any other code leaves the row as it was.
+                    if (new JSONObject(result).getInt("code") == 200) {
+                        data.get(Oldpositton).setButton(0);
+                        adapter.notifyItemChanged(Oldpositton);
+                        MyToast.makeText(this, "参加成功", Toast.LENGTH_SHORT).show();
+                    } else {
+                        MyToast.makeText(this, "参加失败", Toast.LENGTH_SHORT).show();
+                    }
                     break;
                 case 11:
 
