@@ -11,6 +11,7 @@ import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +105,19 @@ public class NewYearTest {
         assertNotNull(OnekeyShare.lastShown.imageData);
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         assertTrue(card.isFinishing());
+    }
+
+    @Test
+    public void greetingLeftBeforeItsCaptureOpensNoShare() throws Exception {
+        BmUi.signIn(OldLogin.STAFF);
+        // the share screen as the greeting's share popup opens it, left with back before its two-second capture
+        Intent share = new Intent().putExtra("congrats_id", 1).putExtra("data", avatar().getPath()).putExtra("type", 1)
+                .putExtra("shop_name", "旗舰店").putExtra("shop_url", "").putExtra("shareType", 1);
+        OnekeyShare.lastShown = null;
+        SharePayYearsActivity card = open(SharePayYearsActivity.class, share);
+        shown(card.findViewById(R.id.tv_back)).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(OnekeyShare.lastShown);
     }
 
     private static File avatar() throws Exception {

@@ -210,9 +210,12 @@ public class SharePayYearsActivity extends BaseActivity {
 
         });
         // The capture runs 2 s after loadDatas. By then the scroll view has been laid out, and
-        // shotScrollView needs nonzero width and height.
+        // shotScrollView needs nonzero width and height. A screen left before then shares nothing.
         new Handler().postDelayed(new Runnable(){
             public void run() {
+                if (isFinishing()) {
+                    return;
+                }
                 if (shareType == 1) {
                     OnekeyShare oks = new OnekeyShare();
                     Bitmap shareBitmap = shotScrollView(scrllow_share);
