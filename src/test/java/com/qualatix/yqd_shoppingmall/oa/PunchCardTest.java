@@ -1,10 +1,12 @@
 package com.qualatix.yqd_shoppingmall.oa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,9 +24,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class PunchCardTest {
@@ -74,6 +84,37 @@ public class PunchCardTest {
         OaSteps.click(screen, R.id.tv_noDaka);
         Activity_Not_Fight cannot = Robolectric.buildActivity(Activity_Not_Fight.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertTrue(((TextView) cannot.findViewById(R.id.tv_time)).getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    /** 无法打卡 asks the time server only off the main thread (on its clock's ticks), so opening it never waits on it. */
+    @Test
+    public void cannotClockInAsksTheTimeOffTheMainThread() throws Exception {
+        Activity_Punch_Card screen = OaSteps.punchCard();
+        List<Thread> asking = new CopyOnWriteArrayList<>();
+        ProxySelector direct = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                if ("www.ntsc.ac.cn".equals(uri.getHost())) {
+                    asking.add(Thread.currentThread());
+                }
+                return direct.select(uri);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress at, IOException e) {
+                direct.connectFailed(uri, at, e);
+            }
+        });
+        try {
+            OaSteps.click(screen, R.id.tv_noDaka);
+            Robolectric.buildActivity(Activity_Not_Fight.class, shadowOf(screen).getNextStartedActivity()).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            OaSteps.waitFor(() -> !asking.isEmpty());
+            assertFalse(asking.contains(Looper.getMainLooper().getThread()));
+        } finally {
+            ProxySelector.setDefault(direct);
+        }
     }
 
     /** What the clock-in screen's row of the 09:00 clock-in shows beside it. */

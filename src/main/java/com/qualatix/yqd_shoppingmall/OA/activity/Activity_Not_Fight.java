@@ -80,9 +80,9 @@ public class Activity_Not_Fight extends BaseActivity implements View.OnClickList
         iv_photo.setOnClickListener(this);
         // Clock reads like 14:05:09, and the seconds change on each tick.
         df = new SimpleDateFormat("HH:mm:ss");
-        // getNetTime does blocking network I/O, so this line can wait until its connect and read
-        // timeouts pass before the screen is filled.
-        String sysTime = df.format(getNetTime());
+        // The clock starts at the device time; TimerRunnable fetches the server time off the main
+        // thread and shows it from its next ticks.
+        String sysTime = df.format(new Date());
         tv_time.setText(sysTime);
         handler = new Handler();
         timerRunnable = new TimerRunnable();
@@ -92,7 +92,7 @@ public class Activity_Not_Fight extends BaseActivity implements View.OnClickList
         tv_day.setText(dataString.StringData());
         // The pattern has two spaces between the date and time parts.
         simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");
-        tv_photoTime.setText(simpleDateFormat.format(getNetTime()));
+        tv_photoTime.setText(simpleDateFormat.format(new Date()));
 
         // Closed by loadDismiss() at the start of onSuccess.
         showNetProgessDialog("",true);
@@ -242,13 +242,23 @@ public class Activity_Not_Fight extends BaseActivity implements View.OnClickList
 
 
     class TimerRunnable implements Runnable {
+
+        private volatile Date netTime = new Date();
+
         public void run() {
             // The view binder's unbind nulls these fields, so a tick after that skips the view
             // updates.
             if (tv_time != null) {
-                String sysTime = df.format(getNetTime());
+                new Thread(new Runnable() {//网络取时放在子线程，避免卡顿
+                    @Override
+                    public void run() {
+                        netTime = getNetTime();
+                    }
+                }).start();
+
+                String sysTime = df.format(netTime);
                 tv_time.setText(sysTime);
-                tv_photoTime.setText(simpleDateFormat.format(getNetTime()));
+                tv_photoTime.setText(simpleDateFormat.format(netTime));
 
             }
             // The loop ends once onDestroy clears handler.
