@@ -14,11 +14,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.oa.ChooseProjectApprovalActivity;
 import com.qualatix.yqd_shoppingmall.activity.oa.OaAddNewProjectActivity;
+import com.qualatix.yqd_shoppingmall.activity.oa.OaCardreissueActivity;
 import com.qualatix.yqd_shoppingmall.activity.oa.OaSetActivity;
 
 import org.junit.Before;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Map;
@@ -86,5 +91,37 @@ public class OaProjectTest {
         tap(Oa.row(hub.getWindow().getDecorView(), "项目审批"));
         View approvals = Oa.open(shadowOf(hub).getNextStartedActivity());
         await(() -> findText(approvals, "项目名称           周年庆典") != null);
+    }
+
+    /** 项目审批's filter (top right): a signer saved in the picker stays the query's signer when the picker is opened
+     *  again and dismissed without saving. */
+    @Test
+    public void aDismissedPickerKeepsTheSavedSigner() {
+        Activity hub = Robolectric.buildActivity(OaSetActivity.class, Oa.intent(OaSetActivity.class).putExtra("type", 1)).setup().get();
+        tap(Oa.row(hub.getWindow().getDecorView(), "项目审批"));
+        Activity approvals = Robolectric.buildActivity(OaCardreissueActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        tap(approvals.findViewById(R.id.tv_title_right));
+        Activity filter = Robolectric.buildActivity(ChooseProjectApprovalActivity.class, shadowOf(approvals).getNextStartedActivity()).setup().get();
+        tap(filter.findViewById(R.id.tv_chooseName));
+        View pop = picker().getContentView();
+        type(pop, R.id.et_name, "王店长");
+        tap(pop.findViewById(R.id.btn_search));
+        await(() -> findText(pop, "总经办") != null);
+        tap(Oa.row(pop, "总经办"));
+        tap(pop.findViewById(R.id.btn_save));
+        TextView signer = filter.findViewById(R.id.tv_chooseName);
+        assertEquals("王店长", signer.getText().toString());
+
+        tap(signer);
+        picker().dismiss();
+        assertEquals("王店长", signer.getText().toString());
+        tap(filter.findViewById(R.id.rb_day));
+        tap(filter.findViewById(R.id.btn_post));
+        await(() -> shadowOf(filter).peekNextStartedActivity() != null);
+        assertEquals("1", shadowOf(filter).getNextStartedActivity().getStringExtra("user_id"));
+    }
+
+    private static PopupWindow picker() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 }

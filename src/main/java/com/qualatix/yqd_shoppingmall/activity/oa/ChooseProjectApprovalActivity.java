@@ -83,7 +83,7 @@ public class ChooseProjectApprovalActivity extends BaseActivity implements View.
     private Gson gson;
     private PopupWindow popupWindow;
     private CommonAdapter searchAdapter;
-    private String signing_user_id;
+    private String signing_user_id = "";
     private String real_name;
     /**
      * Set by onCheckedChanged: 5 for rb_all, 1 for rb_day, 4 for rb_week.
@@ -220,7 +220,7 @@ public class ChooseProjectApprovalActivity extends BaseActivity implements View.
                 if (projectListEntity.getCode() == 200) {
                     Intent intent = new Intent(this, ChooseProjectApprovalListActivity.class);
                     // Empty string when no signer was saved.
-                    intent.putExtra("user_id", user_id);
+                    intent.putExtra("user_id", signing_user_id);
                     intent.putExtra("service_type", service_type);
                     intent.putExtra("projectName", projectName);
                     intent.putExtra("project_status", project_status);
@@ -302,7 +302,7 @@ public class ChooseProjectApprovalActivity extends BaseActivity implements View.
         Button btn_save = (Button) contentView.findViewById(R.id.btn_save);
         TextView tv_mian = (TextView) contentView.findViewById(R.id.tv_mian);
         // Opening the picker clears user_id, so a signer must be picked again. Save refuses while
-        // it is empty, and a cancelled popup leaves no signer for the next post.
+        // it is empty, and a cancelled popup keeps the signer saved before for the next post.
         user_id = "";
         tv_mian.setText("选择签约人");
         getSearchData(searchLists, rv_noCardPerson, type);
@@ -314,6 +314,7 @@ public class ChooseProjectApprovalActivity extends BaseActivity implements View.
                     MyToast.makeText(ChooseProjectApprovalActivity.this, "请选择人员", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                signing_user_id = user_id;
                 tv_chooseName.setText(real_name);
                 tv_chooseName.setTextColor(Color.parseColor("#333333"));
                 popupWindow.dismiss();
@@ -397,8 +398,8 @@ public class ChooseProjectApprovalActivity extends BaseActivity implements View.
     private void PostData() {
         projectName = et_project_name.getText().toString().trim();
         showNetProgessDialog("", true);
-        // Always asks for page 1. user_id is empty when no signer is chosen, and projectName may
-        // be empty after trimming.
-        engine.requestProject_approval_list(requestProjectSearch, this, 1, user_id + "", service_type, projectName, project_status);
+        // Always asks for page 1. signing_user_id is empty when no signer is saved, and projectName
+        // may be empty after trimming.
+        engine.requestProject_approval_list(requestProjectSearch, this, 1, signing_user_id + "", service_type, projectName, project_status);
     }
 }
