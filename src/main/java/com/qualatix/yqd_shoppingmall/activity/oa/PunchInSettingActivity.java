@@ -3,6 +3,7 @@ package com.qualatix.yqd_shoppingmall.activity.oa;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -276,7 +277,7 @@ public class PunchInSettingActivity extends BaseActivity implements View.OnClick
                 // is already present, a toast is shown and the popup stays open.
                 if (nameLists.size() != 0) {
                     for (int i = 0; i < nameLists.size(); i++) {
-                        if (nameLists.get(i).getUser_nickname().equals(real_name)) {
+                        if (TextUtils.equals(nameLists.get(i).getUser_nickname(), real_name)) {
                             MyToast.makeText(PunchInSettingActivity.this, "已在免打卡列表", Toast.LENGTH_SHORT).show();
                             return;
                         }
