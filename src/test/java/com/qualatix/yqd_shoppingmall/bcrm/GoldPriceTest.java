@@ -10,6 +10,7 @@ import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.text;
 import static com.qualatix.yqd_shoppingmall.bcrm.Bcrm.type;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Instrumentation;
 import android.support.v7.widget.RecyclerView;
 
 import backend.Backend;
@@ -61,6 +62,18 @@ public class GoldPriceTest {
         assertEquals("432.5", gold.get("value"));
         assertEquals("黄金", gold.get("name"));
         assertEquals(3, Backend.rows("crm_gold_prices").size());
+    }
+
+    /** Back on the list after its categories are gone (the server answers 暂无数据), the list shows none of the old rows. */
+    @Test
+    public void reloadWithNoPricesClearsTheList() {
+        CrmTodayGoldActivity list = crm(R.id.ll_crm_gold, CrmTodayGoldActivity.class);
+        await(() -> count(list, R.id.rv_data) == 2);
+        new Instrumentation().callActivityOnPause(list);   // the user leaves the list meanwhile
+        Backend.rows("crm_gold_prices").removeIf(r -> "1".equals(String.valueOf(r.get("merchant_id"))));
+        new Instrumentation().callActivityOnResume(list);
+        await(() -> count(list, R.id.rv_data) == 0);
+        assertEquals(0, rows(list.findViewById(R.id.rv_data)).getChildCount());
     }
 
     /** 新增 without a category name is refused with a hint; with the name the new category is stored for the shop. */

@@ -80,8 +80,8 @@ public class CrmTodayGoldActivity extends BaseActivity implements View.OnClickLi
                 mData.clear();
                 if (crmGoldEntity.getCode() == 200) {
                     mData.addAll(crmGoldEntity.getDate());
-                    commonAdapter.notifyDataSetChanged();
                 }
+                commonAdapter.notifyDataSetChanged();
                 break;
 
         }
