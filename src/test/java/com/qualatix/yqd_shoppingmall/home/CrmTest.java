@@ -213,6 +213,26 @@ public class CrmTest {
         assertEquals("王店长", row.get("tract_user_realname"));
     }
 
+    /** A newer follow-up record without pictures, listed above a record with one when the member's page comes back,
+     *  shows no pictures. */
+    @Test
+    public void recordWithoutPicturesShowsNone() throws Exception {
+        Backend.rows("customer_tracts").get(0).put("pic", "/uploads/ring.jpg");
+        ActivityController<Activity_Membership_Details> page = member("张敏");
+        RecyclerView records = page.get().findViewById(R.id.rv_record);
+        RecyclerView pics = Lists.row(records, 0).findViewById(R.id.rv_pic);
+        StoreLogin.waitFor(() -> pics.getAdapter() != null && pics.getAdapter().getItemCount() == 1);
+        page.pause();
+        Map<String, Object> newer = new java.util.LinkedHashMap<>(Backend.rows("customer_tracts").get(0));
+        newer.put("id", 2);
+        newer.put("pic", "");
+        Backend.rows("customer_tracts").add(newer);
+        page.resume();
+        StoreLogin.waitFor(() -> records.getAdapter().getItemCount() == 2);
+        RecyclerView shown = Lists.row(records, 0).findViewById(R.id.rv_pic);
+        assertTrue(shown.getAdapter() == null || shown.getAdapter().getItemCount() == 0);
+    }
+
     /** A member's page (a row of Home menu 会员列表) sums the member's sales orders, a new sale at the till included;
      *  the purchase count opens the member's purchase record, which lists those orders, the newest first. */
     @Test

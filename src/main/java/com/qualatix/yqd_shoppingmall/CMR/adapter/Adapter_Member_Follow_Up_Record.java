@@ -35,8 +35,10 @@ public class Adapter_Member_Follow_Up_Record extends CommonAdapter<MemberFollowR
         LinearLayout ll_all = holder.getView(R.id.ll_all);
         View view_line = holder.getView(R.id.view_line);
         // pic holds comma-separated picture paths. A non-empty value fills the strip and gives the
-        // line a height of 640. An empty value gives it 400. A null value changes neither, so a
-        // recycled row keeps whatever its last item set.
+        // line a height of 640. An empty value gives it 400. A null value leaves the line's height
+        // as a recycled row's last item set it. The strip is emptied first, so an empty or null
+        // value shows no pictures.
+        rv_pic.setAdapter(null);
         if (dataBean.getPic()!=null){
             if (dataBean.getPic().length()>0){
                 List<String> pic_list = new ArrayList<>();
