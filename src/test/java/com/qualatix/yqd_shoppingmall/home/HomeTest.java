@@ -344,6 +344,8 @@ public class HomeTest {
         Activity_Member_BI members = StoreLogin.menu(main, "会员分析", Activity_Member_BI.class).get();
         TextView count = members.findViewById(R.id.tv_price);
         StoreLogin.waitFor(() -> "1".equals(count.getText().toString()));
+        View women = Lists.row((RecyclerView) members.findViewById(R.id.my_recycler), 1);   // the gender table names its rows
+        assertEquals("女", ((TextView) women.findViewById(R.id.tv_11)).getText().toString());
         StoreLogin.click(members.findViewById(R.id.iv_switch_left));
         StoreLogin.waitFor(() -> "0".equals(count.getText().toString()));
     }

@@ -27,9 +27,9 @@ public class Adapter_Type_BI extends CommonAdapter<biTypeBean> {
     private Context context;
 
     /**
-     * type selects the header labels and which name getter the data rows show. 1 uses type_name, 2
-     * band_name, 3 and 4 group_name. 5 and 6 only change header text. Any other value leaves the
-     * first-column text unset.
+     * type selects the header labels and which name getter the data rows show. 1 and 5 use
+     * type_name, 2 and 6 band_name, 3 and 4 group_name. Any other value leaves the first-column
+     * text unset.
      */
     public Adapter_Type_BI(Context context, int layoutId, List<biTypeBean> datas, int type) {
         super(context, layoutId, datas);
@@ -114,6 +114,12 @@ public class Adapter_Type_BI extends CommonAdapter<biTypeBean> {
                     break;
                 case 4:
                     viewHolder.setText(R.id.tv_11, item.getGroup_name());
+                    break;
+                case 5:
+                    viewHolder.setText(R.id.tv_11, item.getType_name());
+                    break;
+                case 6:
+                    viewHolder.setText(R.id.tv_11, item.getBand_name());
                     break;
             }
             viewHolder.setText(R.id.tv_2, item.getCount() + "");
