@@ -62,7 +62,8 @@ import java.util.List;
 
     /**
      * An empty string means "not chosen yet", and the submit check depends on that. After a pick,
-     * each holds the picker index as text: "0" for 增加积分, "1" for 扣减积分.
+     * each holds the picker index as text: type "0" for 增加积分, "1" for 扣减积分; state "0" for
+     * 否, "1" for 是.
      */
     private String       state = "";
     private String       type  = "";
@@ -159,12 +160,13 @@ import java.util.List;
     }
 
     /**
-     * Uses the same two labels as the type picker, but writes the index into state instead.
+     * Asks whether the change affects cumulative points and writes the index into state: "0" for
+     * 否, "1" for 是.
      */
     private void ChooseTypesLeiji() {
         list.clear();
-        list.add("增加积分");
-        list.add("扣减积分");
+        list.add("否");
+        list.add("是");
 
         OptionsPickerView build = new OptionsPickerBuilder(IntegralManagementActivity.this, new OnOptionsSelectListener() {
             @Override public void onOptionsSelect(int options1, int options2, int options3, View v) {
