@@ -381,10 +381,16 @@ public class LiveJobsTest {
         ApplyReconciliationActivity apply = follow(bills, ApplyReconciliationActivity.class);
         await(() -> "招商银行 (6225) ".equals(text(apply, R.id.tv_card)));
         assertEquals("¥353.50", text(apply, R.id.tv_order_price));
+        Map<String, Object> month = Backend.rows("live_bills").get(0);
+        month.remove("bill_price");   // once applied for, nothing is left to withdraw
+        ((Map<String, Object>) month.get("lock_price")).put("price", "470.00");
         tap(apply.findViewById(R.id.tv_submit));
         awaitToast("提现申请已提交");
         Map<String, Object> bill = where("live_bill_prices", "id", 61).get(0);
         assertEquals("1", bill.get("settlement_status"));
         assertEquals("8", bill.get("binding_id"));
+        // The refresh shows the month's one bill once, not again below the old rows.
+        await(() -> "¥470.00".equals(text(bills, R.id.tv_lock_price)));
+        assertEquals(1, ((RecyclerView) bills.findViewById(R.id.my_recycler)).getAdapter().getItemCount());
     }
 }

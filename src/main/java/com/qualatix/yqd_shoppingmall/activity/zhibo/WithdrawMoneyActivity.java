@@ -178,6 +178,7 @@ public class WithdrawMoneyActivity extends BaseActivity {
                 }
             } else {
                 is_cash="0";
+                dataList.clear();
             }
             //设置是否可以点击提现控件
             if ("0".equals(is_cash)) {
