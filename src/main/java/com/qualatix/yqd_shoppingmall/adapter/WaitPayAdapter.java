@@ -135,6 +135,7 @@ public class WaitPayAdapter extends BaseAdapter implements OnRequestCallBack {
                     public void onClick(DialogInterface dialog, int which) {
                         // Records which row the requestCancelOrder response updates.
                         refreshPosition=position;
+                        engine.requestCancelOrder(requestCancelOrder,WaitPayAdapter.this,SPEngine.getSPEngine().getUserInfo().getUser_id(),list.get(position).order_id);
                         dialog.dismiss();
 
                     }
