@@ -1,8 +1,14 @@
 package com.qualatix.yqd_shoppingmall.been;
 
 import com.alberio.muf.plugin.ModuleAnnotation;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.annotations.JsonAdapter;
 
 import java.io.Serializable;
+import java.lang.reflect.Type;
 import java.util.List;
 
 @ModuleAnnotation("APP")
@@ -94,6 +100,11 @@ public class TiJiaoEntity implements Serializable{
          * null, so check the size as well as null.
          */
         private HdZkEntity hd_zk;
+        /**
+         * With no reduction the server sends an empty array, as in the sample, which reads as
+         * null.
+         */
+        @JsonAdapter(EmptyArrayAsNull.class)
         private ReduceMoneyDiscountEntity reduce_money_discount;
         private List<String> picture;
         /**
@@ -357,6 +368,13 @@ public class TiJiaoEntity implements Serializable{
 
             public void setArr_Yj_total_price(String arr_Yj_total_price) {
                 this.arr_Yj_total_price = arr_Yj_total_price;
+            }
+        }
+
+        static class EmptyArrayAsNull implements JsonDeserializer<ReduceMoneyDiscountEntity> {
+            @Override
+            public ReduceMoneyDiscountEntity deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+                return json.isJsonArray() ? null : (ReduceMoneyDiscountEntity) context.deserialize(json, typeOfT);
             }
         }
     }
