@@ -38,6 +38,7 @@ import com.qualatix.yqd_shoppingmall.activity.subject.WithdrawSpActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.WithdrawalAccountActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.WithdrawalRecordActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.WithdrawalsActivity;
+import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -157,6 +158,27 @@ public class WalletTest {
         Shown.shown(twice.findViewById(R.id.btn_setPsw2)).performClick();
         awaitToast("密码设置成功！");
         assertEquals("654321", row("pay_passwords", "phone", "13800000001").get("password"));
+    }
+
+    @Test
+    public void aPaymentPasswordTheServerRefusesIsNotMarkedSet() {
+        BossWalletActivity wallet = wallet();
+        Shown.shown(wallet.findViewById(R.id.tv_title_right)).performClick();
+        SetPasswordActivity sms = follow(wallet, SetPasswordActivity.class);
+        Shown.shown(sms.findViewById(R.id.btn_getCodeSetPassword)).performClick();
+        await(() -> !Backend.rows("sms_codes").isEmpty());
+        Shown.shown((EditText) sms.findViewById(R.id.et_setPassword)).setText("1234");
+        Shown.shown(sms.findViewById(R.id.btn_setPsw)).performClick();
+        awaitToast("验证成功！");
+
+        SetPswSecondActivity twice = follow(sms, SetPswSecondActivity.class);
+        typePassword(twice.findViewById(R.id.ppe_pwd), "654321");
+        Shown.shown(twice.findViewById(R.id.btn_setPsw2)).performClick();
+        typePassword(twice.findViewById(R.id.ppe_pwd2), "654321");
+        Backend.rows("sms_codes").clear();   // the code has run out meanwhile
+        Shown.shown(twice.findViewById(R.id.btn_setPsw2)).performClick();
+        awaitToast("设置失败！");
+        assertFalse(SPEngine.getSPEngine().getUserInfo().isVerifyPsw());
     }
 
     @Test

@@ -77,6 +77,8 @@ public class SetPswSecondActivity extends BaseActivity  implements View.OnClickL
                     int code = jsonObject.getInt("code");
                     // This request reports success as 2000, not 200.
                     if(code == 2000){
+                        // The flag is set only once the server has stored the password.
+                        SPEngine.getSPEngine().getUserInfo().setVerifyPsw(true);
                         MyToast.makeText(this, "密码设置成功！", Toast.LENGTH_SHORT).show();
                         finish();
                     }else{
@@ -122,9 +124,6 @@ public class SetPswSecondActivity extends BaseActivity  implements View.OnClickL
                     btn_setPsw2.setClickable(false);
                     btn_setPsw2.setBackgroundResource(R.drawable.shape_btn_gray);
                     if(pswStrFrist.equals(pswStrSecond)){
-                        // The flag is set as soon as both entries match, before the server
-                        // answers.
-                        SPEngine.getSPEngine().getUserInfo().setVerifyPsw(true);
                         engine.requestUserPayPass(setUserPayPass, this, SPEngine.getSPEngine().getUserInfo().getPhone(), verificationCode, pswStrSecond);
                     }else{
                         MyToast.makeText(this, "两次密码不一致", Toast.LENGTH_SHORT).show();
