@@ -389,8 +389,9 @@ public class LiveJobsTest {
         Map<String, Object> bill = where("live_bill_prices", "id", 61).get(0);
         assertEquals("1", bill.get("settlement_status"));
         assertEquals("8", bill.get("binding_id"));
-        // The refresh shows the month's one bill once, not again below the old rows.
+        // The refresh shows the month's one bill once, not again below the old rows, and no amount left to withdraw.
         await(() -> "¥470.00".equals(text(bills, R.id.tv_lock_price)));
         assertEquals(1, ((RecyclerView) bills.findViewById(R.id.my_recycler)).getAdapter().getItemCount());
+        assertEquals("", text(bills, R.id.tv_price));
     }
 }

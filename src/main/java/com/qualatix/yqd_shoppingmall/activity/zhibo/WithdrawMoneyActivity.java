@@ -178,6 +178,8 @@ public class WithdrawMoneyActivity extends BaseActivity {
                 }
             } else {
                 is_cash="0";
+                tvPrice.setText("");
+                tvServicePrice.setText("");
                 dataList.clear();
             }
             //设置是否可以点击提现控件
