@@ -26,6 +26,7 @@ import com.qualatix.yqd_shoppingmall.base.BaseFragment;
 import com.qualatix.yqd_shoppingmall.been.AgencyDataEntity;
 import com.qualatix.yqd_shoppingmall.engine.WeartogetherEngine;
 import com.qualatix.yqd_shoppingmall.engineimp.WeartogetherEngineImp;
+import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 import com.alberio.muf.plugin.ModuleAnnotation;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -71,6 +72,8 @@ public class FriengsFragment extends BaseFragment {
         // The adapter is built once over the data field; later responses change that same list and
         // refresh the wrapper.
         setAgencyData(data);
+        // 代理列表: the user's own agents, all in one page
+        engine.requestMyAgentLists(requestOrderDataAllMoney, this, "0", SPEngine.getSPEngine().getUserInfo().getUser_id(), "1000", "1");
     }
 
     @Override
