@@ -34,7 +34,10 @@ import com.qualatix.yqd_shoppingmall.mine.activity.EditYcActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.FanYongActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.GouMaiActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.HxActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.ShuaiXuanSuccesActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.ShuaiXuanSuccessActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.YcActivitesActivity;
+import com.qualatix.yqd_shoppingmall.mine.activity.YCTuiKuanActiviy;
 import com.qualatix.yqd_shoppingmall.mine.activity.YcHxSuccessActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.YcTkActivity;
 import com.qualatix.yqd_shoppingmall.scan.activity.CaptureActivity;
@@ -176,6 +179,30 @@ public class PrepaidTest {
         Map<String, Object> buyer = Backend.rows("bm_prepaid_buyers").get(0);
         assertEquals("4", String.valueOf(buyer.get("prestore_status")));
         assertEquals("顾客不想要了", buyer.get("content"));
+    }
+
+    /** 购买记录's 筛选 lists the buyers again; a refund there that the server refuses (the buyer is gone meanwhile) shows no success. */
+    @Test
+    public void refusedRefundOfAFilteredBuyerShowsNoSuccess() {
+        YcActivitesActivity list = prepaidList();
+        shown(row(list, "中秋预存送金").findViewById(R.id.tv_button_gmjl)).performClick();
+        final GouMaiActivity buyers = follow(list, GouMaiActivity.class);
+        awaitText(buyers, "退款中");
+        shown(buyers.findViewById(R.id.iv_right)).performClick();
+        ShuaiXuanSuccesActivity filter = follow(buyers, ShuaiXuanSuccesActivity.class);
+        shown(filter.findViewById(R.id.btn_queding)).performClick();
+        ShuaiXuanSuccessActivity found = follow(filter, ShuaiXuanSuccessActivity.class);
+        awaitText(found, "退款中");
+        shown(row(found, "赵大宝").findViewById(R.id.tv_button_tuikuan)).performClick();
+        final YCTuiKuanActiviy refund = follow(found, YCTuiKuanActiviy.class);
+        shown((EditText) refund.findViewById(R.id.et_tuikuan_remark)).setText("顾客不想要了");
+        BmUi.idle();
+        shown(refund.findViewById(R.id.rl_tuikuan)).performClick();
+        tapInDialog("确定");
+        Backend.rows("bm_prepaid_buyers").removeIf(r -> "1".equals(String.valueOf(r.get("id"))));   // the buyer is gone meanwhile
+        shown(refund.findViewById(R.id.btn_queren)).performClick();
+        await(() -> "操作失败".equals(ShadowToast.getTextOfLatestToast()) || refund.findViewById(R.id.ll_success).isShown());
+        assertTrue(!refund.findViewById(R.id.ll_success).isShown());
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.View.MyToast;
 import com.qualatix.yqd_shoppingmall.base.BaseActivity;
 import com.qualatix.yqd_shoppingmall.engineimp.CrmRequestDataMp;
+import com.qualatix.yqd_shoppingmall.mine.bean.AddSuccessBean;
 import com.alberio.muf.plugin.ModuleAnnotation;
 
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public class YCTuiKuanActiviy extends BaseActivity  {
         // unchanged to the request.
         ID = intent.getStringExtra("ID");
         tvTitleName.setText("退款确认");
-        // The success panel stays hidden until a response for request 833 arrives.
+        // The success panel stays hidden until request 833 reports success.
         llSuccess.setVisibility(View.GONE);
     }
 
@@ -91,9 +92,14 @@ public class YCTuiKuanActiviy extends BaseActivity  {
         switch (id) {
             case 833:
                 Gson gson = new Gson();
+                AddSuccessBean bean = gson.fromJson(response, AddSuccessBean.class);
                 // Its status text was already set by the picker, so the panel shows the last
-                // chosen option.
-                llSuccess.setVisibility(View.VISIBLE);
+                // chosen option. A refused refund shows the server's message instead.
+                if (bean.getCode() == 200) {
+                    llSuccess.setVisibility(View.VISIBLE);
+                } else {
+                    showString(bean.getMessage());
+                }
                 break;
         }
 
