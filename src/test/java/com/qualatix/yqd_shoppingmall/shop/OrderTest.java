@@ -184,6 +184,21 @@ public class OrderTest {
         assertEquals("李店员", Screens.text(progress, R.id.tv_returnName));
     }
 
+    /** An order awaiting shipment asks for its refund from its detail too. */
+    @Test
+    public void askForARefundFromTheDetailOfAnOrderAwaitingShipment() {
+        OrderDetailsActivity order = detail("SN1005");
+        await(() -> text(order, R.id.tv_order_state).equals("待商家发货"));
+        assertEquals("申请退款", text(order, R.id.btn_zt));
+        shown(order.findViewById(R.id.btn_zt)).performClick();
+        SalesReturnActivity ask = Screens.follow(order, SalesReturnActivity.class);
+        await(() -> shows(ask, "足金手镯"));
+        shown((EditText) ask.findViewById(R.id.tv_problem_ms)).setText("不想要了");
+        shown(ask.findViewById(R.id.btn_post)).performClick();
+        awaitToast("退货申请成功");
+        assertEquals("G1005", Backend.rows("refunds").get(0).get("order_id"));
+    }
+
     @Test
     public void myOrdersByStatusAndConfirmingReceiptFromTheRow() {
         MyOrderActivity orders = myOrders("订单号:SN1002");

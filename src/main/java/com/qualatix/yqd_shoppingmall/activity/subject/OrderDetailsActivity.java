@@ -688,6 +688,14 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                         intent.putExtra("order_id", data.getOrder_guid_id());
                         startActivity(intent);
                     }
+                    if (data.getOrder_state().equals("1")) {//申请退款
+                        Intent intent = new Intent(OrderDetailsActivity.this, SalesReturnActivity.class);
+                        intent.putExtra("orderList", (Serializable) data.getOrderLists());
+                        intent.putExtra("order_id", data.getOrder_guid_id());
+                        intent.putExtra("isAgain", 3);
+                        intent.putExtra("type", 0);
+                        startActivity(intent);
+                    }
                     if (data.getOrder_state().equals("2")) {//确认收货
                         Quedialog(data.getOrder_guid_id());
                     }
