@@ -273,11 +273,23 @@ public class WaitSendGoodsFragment extends BaseFragment implements OnRequestCall
                 holder.getView(R.id.btn_qx).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // A refund state of 5 or above makes btn_qx cancel the refund. Below that
+                        // A refund state of 5 or above makes btn_qx re-apply for a refused return
+                        // (refund_order_state 1) and otherwise cancel the refund. Below that
                         // it opens the first product's page, so getOrderLists must hold at least
                         // one item.
                         if (dataEntity.getOrder_state_refund() >= 5) {
-                            cancelTK(position);
+                            if (dataEntity.getRefund_order_state() == 1) {
+                                Intent intent = new Intent(activity, SalesReturnActivity.class);
+                                intent.putExtra("orderList", (Serializable) dataEntity.getOrderLists());
+                                intent.putExtra("order_id", dataEntity.getOrder_guid_id());
+                                //退货类型
+                                intent.putExtra("type", 1);
+                                //重新申请退货状态
+                                intent.putExtra("isAgain", 0);
+                                startActivity(intent);
+                            } else {
+                                cancelTK(position);
+                            }
                         } else {
                             if ( boss_id.equals("0")) {
                                 Intent intent1 = new Intent(activity, ProductDetailsActivity.class);
