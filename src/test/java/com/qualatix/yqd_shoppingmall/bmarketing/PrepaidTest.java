@@ -181,6 +181,24 @@ public class PrepaidTest {
         assertEquals("顾客不想要了", buyer.get("content"));
     }
 
+    @Test
+    public void refusedRefundOfABuyerShowsNoSuccess() {
+        YcActivitesActivity list = prepaidList();
+        shown(row(list, "中秋预存送金").findViewById(R.id.tv_button_gmjl)).performClick();
+        final GouMaiActivity buyers = follow(list, GouMaiActivity.class);
+        awaitText(buyers, "退款中");
+        shown(row(buyers, "赵大宝").findViewById(R.id.tv_button_tuikuan)).performClick();
+        final YcTkActivity refund = follow(buyers, YcTkActivity.class);
+        shown((EditText) refund.findViewById(R.id.et_tuikuan_remark)).setText("顾客不想要了");
+        BmUi.idle();
+        shown(refund.findViewById(R.id.rl_tuikuan)).performClick();
+        tapInDialog("确定");
+        Backend.rows("bm_prepaid_buyers").removeIf(r -> "1".equals(String.valueOf(r.get("id"))));   // the buyer is gone meanwhile
+        shown(refund.findViewById(R.id.btn_queren)).performClick();
+        await(() -> "操作失败".equals(ShadowToast.getTextOfLatestToast()) || refund.findViewById(R.id.ll_success).isShown());
+        assertTrue(!refund.findViewById(R.id.ll_success).isShown());
+    }
+
     /** 购买记录's 筛选 lists the buyers again; a refund there that the server refuses (the buyer is gone meanwhile) shows no success. */
     @Test
     public void refusedRefundOfAFilteredBuyerShowsNoSuccess() {

@@ -24,6 +24,7 @@ import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.View.MyToast;
 import com.qualatix.yqd_shoppingmall.base.BaseActivity;
 import com.qualatix.yqd_shoppingmall.engineimp.CrmRequestDataMp;
+import com.qualatix.yqd_shoppingmall.mine.bean.AddSuccessBean;
 import com.alberio.muf.plugin.ModuleAnnotation;
 
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public class YcTkActivity extends BaseActivity {
     protected void init() {
         ID = getIntent().getStringExtra("ID");
         tvTitleName.setText("退款确认");
-        // The success block stays hidden until request 833 returns.
+        // The success block stays hidden until request 833 reports success.
         llSuccess.setVisibility(View.GONE);
 
 
@@ -86,11 +87,16 @@ public class YcTkActivity extends BaseActivity {
     @Override
     public void onSuccess(int requestcode, String result) {
         loadDismiss();
-        // 833 matches the code passed to requesRefund. The reply body is not parsed, so any
-        // successful reply shows the success block.
+        // 833 matches the code passed to requesRefund. A refused refund shows the server's message
+        // instead of the success block.
         if (requestcode == 833) {
             Gson gs = new Gson();
-            llSuccess.setVisibility(View.VISIBLE);
+            AddSuccessBean bean = gs.fromJson(result, AddSuccessBean.class);
+            if (bean.getCode() == 200) {
+                llSuccess.setVisibility(View.VISIBLE);
+            } else {
+                showString(bean.getMessage());
+            }
 
         }
     }
