@@ -41,6 +41,8 @@ import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Announcement_Details;
 import com.qualatix.yqd_shoppingmall.OA.activity.Activity_Approval_Details;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
+import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;
+import com.qualatix.yqd_shoppingmall.http.response.RawResponseHandler;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
@@ -122,6 +124,31 @@ public class HomeTest {
         }
         again.destroy();
         Steps.settle();
+    }
+
+    /** A screen's handler that throws while reading a reply is told the request failed (解析失败), as for any request
+     *  the app cannot read, instead of the exception running loose on the main thread. */
+    @Test
+    public void aReplyTheHandlerCannotReadIsReportedAsAFailure() throws Exception {
+        MainActivity main = StoreLogin.main("13800000001", 0);
+        String[] failed = new String[1];
+        EdbHttpClient.getInstance().postRequestNormal(0, main, "http://api.mall.example/store/authority.user/appMenu", null, new RawResponseHandler() {
+            @Override
+            public void onSuccess(int requestCode, int statusCode, String content) {
+                throw new IllegalStateException("unreadable: " + content);
+            }
+
+            @Override
+            public void onFailure(int requestCode, int statusCode, String content) {
+                failed[0] = content;
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+        StoreLogin.waitFor(() -> failed[0] != null);
+        assertEquals("解析失败", failed[0]);
     }
 
     /** 陈店长 (店长 of 旗舰店, his one shop) logs in on the newer login: the main screen opens at 旗舰店. */

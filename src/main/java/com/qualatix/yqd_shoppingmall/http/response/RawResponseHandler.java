@@ -1,18 +1,11 @@
 package com.qualatix.yqd_shoppingmall.http.response;
 
-import com.qualatix.yqd_shoppingmall.http.EdbHttpClient;
-
 public abstract class RawResponseHandler implements IResponseHandler {
 
     @Override
     public final void onSuccess(final int requestTypeId, final String finalResponseBodyStr) {
-
-        EdbHttpClient.mHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                onSuccess(requestTypeId, 0, finalResponseBodyStr);
-            }
-        });
+        // Called by MyCallback on the main thread, inside the catch that reports a throw as onFailure.
+        onSuccess(requestTypeId, 0, finalResponseBodyStr);
     }
 
     @Override
