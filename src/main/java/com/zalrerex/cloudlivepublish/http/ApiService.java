@@ -21,7 +21,6 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
-import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -91,8 +90,8 @@ public class ApiService {
         try {
             jsonObject.put("liveid", liveId);
             LogUtils.e("liveId" + liveId);
-            // The JSON is URL-encoded here, and Retrofit encodes the value again as a form field.
-            params = URLEncoder.encode(jsonObject.toString());
+            // Sent as JSON text, as every other command's params; Retrofit form-encodes it.
+            params = jsonObject.toString();
         } catch (JSONException e) {
             e.printStackTrace();
             // Returns null on a JSON error, so callers must check for it before subscribing.
