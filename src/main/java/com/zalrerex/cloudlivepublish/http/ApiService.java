@@ -1,7 +1,6 @@
 package com.zalrerex.cloudlivepublish.http;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -75,12 +74,10 @@ public class ApiService {
     }
 
     public static String getAuthtoken() {
-        // A non-empty token is cached for the life of the process. With no user, "" is returned
-        // and the lookup repeats on the next call.
-        if (TextUtils.isEmpty(cachedAuthtoken)) {
-            UserBean user = DataRepository.getUser();
-            cachedAuthtoken = user == null ? "" : user.authtoken;
-        }
+        // The token of the user DataRepository holds now, so a later login's token goes out; with
+        // no user, "".
+        UserBean user = DataRepository.getUser();
+        cachedAuthtoken = user == null ? "" : user.authtoken;
         return cachedAuthtoken;
     }
 

@@ -46,6 +46,7 @@ import com.qualatix.yqd_shoppingmall.activity.zhibo.ZBChooseGoodActivity;
 import com.qualatix.yqd_shoppingmall.activity.zhibo.ZhiBoHomeUserActivity;
 import com.qualatix.yqd_shoppingmall.testsupport.Lists;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
+import com.zalrerex.cloudlivepublish.http.ApiService;
 import com.zalrerex.cloudlivepublish.model.DataRepository;
 import com.zalrerex.livestreaming.RESClient;
 
@@ -149,6 +150,31 @@ public class LiveJobsTest {
         await(() -> "修改主播信息".equals(text(profile, R.id.tv_title_name)));
         assertEquals("246810", text(profile, R.id.et_password));
         assertEquals(String.valueOf(DataRepository.getUser().bid), text(profile, R.id.tv_hotId));
+    }
+
+    /** The owner's 直播课程 logs the live SDK in to his room; then the staff member, a host too, logs in in the same
+     *  run and opens his: the gateway calls carry his token, so the course his live opens is marked as his. */
+    @Test
+    public void aSecondHostInTheSameRunSendsItsOwnToken() {
+        open(Live.mine(OldLogin.OWNER), R.id.tv_Class, LiveClassListActivity.class);
+        await(() -> Live.sdkUser("王店长", "900190"));
+        Map<String, Object> host = new HashMap<>(Backend.rows("live_hosts").get(0));
+        host.put("id", 90002);
+        host.put("user_id", 2);
+        host.put("bid", "90002");
+        Backend.rows("live_hosts").add(host);
+        Map<String, Object> sdk = new HashMap<>(Backend.rows("live_sdk_users").get(0));
+        sdk.put("id", 7002);
+        sdk.put("hostUid", "90002");
+        sdk.put("roomid", "246810");
+        sdk.put("nickname", "李店员");
+        sdk.put("authtoken", "tok-live-2");
+        Backend.rows("live_sdk_users").add(sdk);
+
+        open(Live.mine(OldLogin.STAFF), R.id.tv_Class, LiveClassListActivity.class);
+        await(() -> Live.sdkUser("李店员", "246810"));
+        ApiService.initCourse("501").blockingFirst();   // the first call of going live
+        assertEquals("501", String.valueOf(where("live_sdk_users", "nickname", "李店员").get(0).get("courseId")));
     }
 
     @Test
