@@ -567,7 +567,8 @@ public class AdsenseEdiActivity extends BaseActivity implements View.OnClickList
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
-                                        MyToast.makeText(AdsenseEdiActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
+                                        // Message 2 shows the failure toast on the handler's (main) thread.
+                                        handler.sendEmptyMessage(2);
                                         loadingDailogs.dismiss();
                                     }
                                     Message message = new Message();
