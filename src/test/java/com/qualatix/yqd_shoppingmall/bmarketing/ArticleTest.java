@@ -15,6 +15,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -129,6 +132,33 @@ public class ArticleTest {
         Intent crop = shadowOf(ads).getNextStartedActivityForResult().intent;
         shadowOf(ads).receiveResult(crop, Activity.RESULT_OK, new Intent());
         awaitToast("图片上传失败");
+    }
+
+    @Test
+    public void adPictureUploadedWithNoSlotsListedIsShown() throws Exception {
+        Backend.rows("bm_artical_ads").clear();   // no stored slots: the list answers none
+        // FileProvider keeps the first sharing test's storage roots, yet each test has its own: none outlives this one
+        Map<?, ?> roots = ReflectionHelpers.getStaticField(FileProvider.class, "sCache");
+        roots.clear();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File photo = new File(Environment.getExternalStorageDirectory(), "ad.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        MarketingTweetsActivity tweets = tweets();
+        shown(tweets.findViewById(R.id.tv_title_right)).performClick();
+        AdsenseEdiActivity ads = follow(tweets, AdsenseEdiActivity.class);
+        RecyclerView list = ads.findViewById(R.id.rv_adsenseEdi);
+        await(() -> list.getChildCount() == 1);   // the footer alone
+        // 选择 › 从相册选择, and the crop screen writes its picture where it was asked to
+        shown(ads.findViewById(R.id.btn_choose)).performClick();
+        BmUi.tapInPopup(R.id.tv_photo);
+        Intent pick = shadowOf(ads).getNextStartedActivityForResult().intent;
+        shadowOf(ads).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        roots.clear();
+        Intent crop = shadowOf(ads).getNextStartedActivityForResult().intent;
+        Files.write(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), new byte[]{4, 5, 6});
+        shadowOf(ads).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        await(() -> list.getChildCount() == 2);   // the uploaded picture, then the footer
     }
 
     @Test

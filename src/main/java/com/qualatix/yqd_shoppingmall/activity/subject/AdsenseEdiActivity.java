@@ -540,17 +540,18 @@ public class AdsenseEdiActivity extends BaseActivity implements View.OnClickList
                                 @Override
                                 public void run() {
                                     try {
-                                        // Index 3 holds the uploaded picture. With three entries
-                                        // it is appended as the fourth with id "d1". With more,
-                                        // the fourth entry's picture is overwritten.
+                                        // Index 3 holds the uploaded picture, or the end of a
+                                        // shorter list. With three entries or fewer it is added
+                                        // there with id "d1". With more, the fourth entry's
+                                        // picture is overwritten.
                                         JSONObject dataObject = jsonObject.getJSONObject("data");
-                                        // 上传的图片固定放在第 4 个位置
+                                        // 上传的图片固定放在第 4 个位置（不足三条时放在末尾）
                                         if (AdsenseEdiActivity.this.datas.size() <= 3) {
                                             AdsenseEdiList.DataBean dataBean = new AdsenseEdiList.DataBean();
                                             dataBean.setPic(dataObject.getString("image"));
                                             dataBean.setSelected(0);
                                             dataBean.setId("d1");
-                                            AdsenseEdiActivity.this.datas.add(3, dataBean);
+                                            AdsenseEdiActivity.this.datas.add(Math.min(3, AdsenseEdiActivity.this.datas.size()), dataBean);
                                         } else {
                                             AdsenseEdiActivity.this.datas.get(3).setPic(dataObject.getString("image"));
                                         }
