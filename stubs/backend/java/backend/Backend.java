@@ -400,7 +400,7 @@ public final class Backend {
             key = path + "#" + p.get(fam.get("dispatch"));
             String json = p.get("params");
             if (json != null && !json.isEmpty()) {
-                for (Map.Entry<String, Object> e : ((Map<String, Object>) toJava(JsonParser.parseString(decode(json)))).entrySet()) {
+                for (Map.Entry<String, Object> e : ((Map<String, Object>) toJava(JsonParser.parseString(json))).entrySet()) {
                     p.put(e.getKey(), String.valueOf(e.getValue()));
                     fieldsOf(e.getKey(), String.valueOf(e.getValue()), p);
                 }
