@@ -152,6 +152,7 @@ public class MarketingRequesMp implements MarketingRequesData {
         map.put("user_id",SPEngine.getSPEngine().getUserInfo().getUser_id());
         map.put("shop_id",SPEngine.getSPEngine().getUserInfo().getShop_id());
         map.put("verification_code",number+"");
+        map.put("goodsinfo",amountMoney);
 
         String url = urlStart + "activity/verifhad";
         new HttpManager(callBack).post(requestCode,url,map);
