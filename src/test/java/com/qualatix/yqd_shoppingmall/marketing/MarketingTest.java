@@ -939,6 +939,20 @@ public class MarketingTest {
         assertEquals("50", String.valueOf(where("authorizations", "code", "B3001").get(0).get("order_status")));
     }
 
+    @Test
+    public void opensABargainCodeWhoseOrderDetailHasNoGoods() {
+        where("authorizations", "code", "B3001").get(0).put("goods", new java.util.ArrayList<>());
+        View tab = marketingTab();
+        shown((GridView) tab.findViewById(R.id.my_gridView_1)).performItemClick(null, 1, 1);
+        Activity_Verification_List_Bargain list = follow(main, Activity_Verification_List_Bargain.class);
+        tap(row(list, "张三"));
+        Activity_Verification_2 check = follow(list, Activity_Verification_2.class);
+        await(() -> "张三".equals(text(check, R.id.tv_1)));
+        assertEquals("", text(check, R.id.tv_3));
+        assertEquals(View.VISIBLE, check.findViewById(R.id.tv_11).getVisibility());
+        assertFalse(check.isFinishing());
+    }
+
     /** Waits until every request sent has been answered and the screens have taken the replies. */
     private static void allAnswered() {
         okhttp3.Dispatcher calls = com.qualatix.yqd_shoppingmall.http.EdbHttpClient.getInstance().getOkHttpClient().dispatcher();

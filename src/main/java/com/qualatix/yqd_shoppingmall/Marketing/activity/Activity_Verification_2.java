@@ -161,10 +161,11 @@ public class Activity_Verification_2 extends BaseActivity {
                         InfoVerification_2 data = new Gson().fromJson(object.toString(), InfoVerification_2.class);
                         Glide.with(Activity_Verification_2.this).load(data.getMember_avatar()).apply(new RequestOptions().error(R.mipmap.img_default)).into(iv1);
                         tv1.setText(data.getMember_name());
-                        // Assumes goods has at least one entry. Only the first one is shown. An
-                        // empty list throws outside the JSONException catch.
-                        Glide.with(Activity_Verification_2.this).load(data.getGoods().get(0).getGoods_pic()).apply(new RequestOptions().error(R.mipmap.img_default)).into(iv2);
-                        tv3.setText(data.getGoods().get(0).getGoods_name());
+                        // Only the first of the goods is shown. An order without goods shows
+                        // its goods fields empty.
+                        InfoVerification_2.GoodsBean goods = data.getGoods() != null && data.getGoods().size() > 0 ? data.getGoods().get(0) : new InfoVerification_2.GoodsBean();
+                        Glide.with(Activity_Verification_2.this).load(goods.getGoods_pic()).apply(new RequestOptions().error(R.mipmap.img_default)).into(iv2);
+                        tv3.setText(goods.getGoods_name());
                         tv4.setText("");
                         tv6.setText("");
                         tv7.setText("成交价 ￥");
@@ -177,9 +178,9 @@ public class Activity_Verification_2 extends BaseActivity {
                         List<String> key = new ArrayList<>();
                         key.add("砍价");
                         key.add(data.getStore_activity_name());
-                        key.add(data.getGoods().get(0).getGoods_type_name());
-                        key.add(data.getGoods().get(0).getGoods_number_type_name());
-                        key.add(data.getGoods().get(0).getGoods_number());
+                        key.add(goods.getGoods_type_name());
+                        key.add(goods.getGoods_number_type_name());
+                        key.add(goods.getGoods_number());
                         key.add(data.getPay_time());
                         // Concatenation shows a null value as "null" instead of throwing.
                         key.add(data.getVerif_time()+"");
