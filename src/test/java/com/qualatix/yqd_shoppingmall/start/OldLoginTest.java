@@ -29,6 +29,7 @@ import com.qualatix.yqd_shoppingmall.activity.subject.BossInformationActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.ForgetPasswordActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.LoginActivity;
+import com.qualatix.yqd_shoppingmall.activity.subject.MyApplication;
 import com.qualatix.yqd_shoppingmall.activity.subject.MyHome_Activity;
 import com.qualatix.yqd_shoppingmall.activity.subject.RegisterActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.RegisterOrdinaryActivity;
@@ -40,6 +41,10 @@ import com.qualatix.yqd_shoppingmall.utils.SPEngine;
 
 import backend.Backend;
 
+import com.android.volley.NoConnectionError;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.NoCache;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.LinkedHashMap;
@@ -256,6 +262,45 @@ public class OldLoginTest {
         click(byHand, R.id.btn_attestations);
         awaitStarted(byHand, BossMainActivity.class);
         assertEquals("1", String.valueOf(fresh.get("is_identity")));
+        assertEquals("张三", fresh.get("real_name"));
+    }
+
+    @Test
+    public void verificationByHandIsSentAgainAfterTheNetworkFails() {
+        Map<String, Object> fresh = new LinkedHashMap<>(user("13800000002"));
+        fresh.put("id", 9L);
+        fresh.put("user_id", 9L);
+        fresh.put("user_phone", "13900000003");
+        fresh.put("is_identity", 0L);
+        Backend.rows("users").add(fresh);
+        LoginActivity login = loginFromStartScreen();
+        type(login, R.id.et_phone_number, "13900000003");
+        type(login, R.id.et_phone_password, "abc123");
+        click(login, R.id.btn_register);
+        BossInformationActivity details = Robolectric.buildActivity(BossInformationActivity.class,
+                awaitStarted(login, BossInformationActivity.class)).setup().get();
+        click(details, R.id.tv_problem);
+        AuthenticationActivity byHand = Robolectric.buildActivity(AuthenticationActivity.class,
+                awaitStarted(details, AuthenticationActivity.class)).setup().get();
+        type(byHand, R.id.et_names, "张三");
+        type(byHand, R.id.et_identity_cards, "11010519491231002X");
+        type(byHand, R.id.et_zhifu_numbers, "zhangsan@example.com");
+        shown((CheckBox) byHand.findViewById(R.id.cb_users)).setChecked(true);
+        // the phone has lost its connection when he sends the form
+        RequestQueue online = MyApplication.getQueue();
+        RequestQueue offline = new RequestQueue(new NoCache(), request -> { throw new NoConnectionError(); });
+        offline.start();
+        ReflectionHelpers.setStaticField(MyApplication.class, "requestQueue", offline);
+        try {
+            click(byHand, R.id.btn_attestations);
+            await("the button back after the failure", () -> byHand.btn_attestations.isEnabled());
+        } finally {
+            ReflectionHelpers.setStaticField(MyApplication.class, "requestQueue", online);
+            offline.stop();
+        }
+        // back online, he sends it again
+        click(byHand, R.id.btn_attestations);
+        awaitStarted(byHand, BossMainActivity.class);
         assertEquals("张三", fresh.get("real_name"));
     }
 

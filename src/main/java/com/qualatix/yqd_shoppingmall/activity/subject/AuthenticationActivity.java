@@ -119,7 +119,7 @@ public class    AuthenticationActivity extends BaseActivity implements View.OnCl
                             } else {
                                 showNetProgessDialog("数据上传中", false);
                                 // Disabled until a response arrives, so a second tap cannot send a
-                                // duplicate request. onSuccess enables it again.
+                                // duplicate request. onSuccess or onFailure enables it again.
                                 btn_attestations.setEnabled(false);
                                 engine.requestArtificialZM(requestArtificialZM, this
                                         , SPEngine.getSPEngine().getUserInfo().getUser_id()
@@ -178,6 +178,14 @@ public class    AuthenticationActivity extends BaseActivity implements View.OnCl
 
         }
 
+    }
+
+    @Override
+    public void onFailure(int requestCode, String msg) {
+        super.onFailure(requestCode, msg);
+        if (requestCode == requestArtificialZM) {
+            btn_attestations.setEnabled(true);
+        }
     }
 
     @Override
