@@ -306,12 +306,12 @@ public class MarketingPosterActivity extends BaseActivity implements View.OnClic
                     break;
                 // Response to the share report sent from the share button. type = 1 makes the
                 // reload replace the list, and asking for datas.size() items keeps the loaded
-                // count. Example: 30 posters loaded gives page 1 with size 30.
+                // count. Example: 30 posters loaded gives page 1 with size 30. page keeps the
+                // pages loaded, so the next pull-up asks for the page after them.
                 case 99:
                     try {
                         type = 1;
-                        page = 1;
-                        engine.requestMarketPoster(requestMarketPoster, this, page, datas.size());
+                        engine.requestMarketPoster(requestMarketPoster, this, 1, datas.size());
                     } catch (Exception e) {
 
                     }
