@@ -942,6 +942,7 @@ public class MarketingTest {
     @Test
     public void opensABargainCodeWhoseOrderDetailHasNoGoods() {
         where("authorizations", "code", "B3001").get(0).put("goods", new java.util.ArrayList<>());
+        where("activity_orders", "code", "B3001").get(0).put("goods", new java.util.ArrayList<>());
         View tab = marketingTab();
         shown((GridView) tab.findViewById(R.id.my_gridView_1)).performItemClick(null, 1, 1);
         Activity_Verification_List_Bargain list = follow(main, Activity_Verification_List_Bargain.class);

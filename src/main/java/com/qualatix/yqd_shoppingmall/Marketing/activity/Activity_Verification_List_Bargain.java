@@ -98,11 +98,12 @@ public class Activity_Verification_List_Bargain extends BaseActivity {
                 } else {
                     Glide.with(mContext).load(R.mipmap.icon_not_written_off).into((ImageView) holder.getView(R.id.tv_2));
                 }
-                // Each order must carry at least one goods entry, because an empty goods list
-                // throws here. Only the first entry is shown.
-                Glide.with(mContext).load(verificationPestore.getGoods().get(0).getGoods_pic()).apply(new RequestOptions()
+                // Only the first of the goods is shown. An order without goods shows its goods
+                // fields empty.
+                sellOrder.GoodsBean goods = verificationPestore.getGoods() != null && verificationPestore.getGoods().size() > 0 ? verificationPestore.getGoods().get(0) : new sellOrder.GoodsBean();
+                Glide.with(mContext).load(goods.getGoods_pic()).apply(new RequestOptions()
                         .error(R.mipmap.img_default)).into((ImageView) holder.getView(R.id.iv_2));
-                holder.setText(R.id.tv_3, verificationPestore.getGoods().get(0).getGoods_name());
+                holder.setText(R.id.tv_3, goods.getGoods_name());
                 holder.setText(R.id.tv_4, "");
                 // INVISIBLE keeps tv_6's space in the shared item layout, so the row keeps its
                 // shape.
