@@ -16,6 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +27,7 @@ import android.widget.TextView;
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.subject.MyApplication;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmAddRecordActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmCustomersManagementActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmFollowUpRecordsActivity;
@@ -88,6 +90,28 @@ public class CustomerFollowTest {
         CrmLatentCustomerDataActivity profile = follow(list, CrmLatentCustomerDataActivity.class);
         assertEquals("502", profile.getIntent().getStringExtra("user_id"));
         await(() -> "李四".equals(text(profile.getWindow().getDecorView(), R.id.tv_customer_detail_name)));
+    }
+
+    /** Left and returned to before its first page has answered, the list still shows each customer once. */
+    @Test
+    public void returningWhileLoadingListsEachCustomerOnce() {
+        java.util.Set<?> loading = ReflectionHelpers.getField(MyApplication.getQueue(), "mCurrentRequests");
+        List<?> earlier = new java.util.ArrayList<>(loading);   // what earlier tests' screens left unanswered
+        CrmCustomersManagementActivity list;
+        // the backend serves every request under the lock of its rows
+        synchronized (((Map<?, ?>) System.getProperties().get("backend.state")).get("tables")) {
+            list = crm(R.id.ll_crm_customers, CrmCustomersManagementActivity.class);
+            new Instrumentation().callActivityOnPause(list);   // the user leaves the list meanwhile
+            new Instrumentation().callActivityOnResume(list);
+        }
+        await(() -> {
+            synchronized (loading) {
+                return earlier.containsAll(loading);
+            }
+        });
+        TextView total = ReflectionHelpers.getField(list, "tv_number");
+        assertEquals("共2位客户", total.getText().toString());
+        assertEquals(2, ReflectionHelpers.<List<?>>getField(list, "mPailist").size());
     }
 
     /** The shop manager's (level 2) customer list heads with 未分配潜客, which opens the shop's unassigned potential customers. */

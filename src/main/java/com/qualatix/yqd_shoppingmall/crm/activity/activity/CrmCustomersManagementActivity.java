@@ -88,6 +88,11 @@ public class CrmCustomersManagementActivity extends BaseActivity {
     private List<CrmPotentialCustomersEntity.BodyBean> mPailist = new ArrayList<>();
     private PinyinComparator pinyinComparator;
     private int page = 1;
+    /**
+     * Request code of the current load. Each return to the screen takes a new one, so the pages
+     * still coming for the load it replaced are ignored.
+     */
+    private int requestCustomer = 1013;
     private TextView tv_number;
     private List<CrmPotentialCustomersEntity.BodyBean> mSearData = new ArrayList<>();
     /**
@@ -233,16 +238,16 @@ public class CrmCustomersManagementActivity extends BaseActivity {
         // Every return to this screen reloads from the first page, so customers added or changed
         // elsewhere show up.
         page = 1;
-        crmCustomerRequest.reuqestCustomer(1013, this, "2", "", "", "", page + "");
+        crmCustomerRequest.reuqestCustomer(++requestCustomer, this, "2", "", "", "", page + "");
     }
 
 
     @Override
     public void onSuccess(int requestCode, String result) {
         loadDismiss();
-        // 1013 is the request code passed to reuqestCustomer. Responses with other codes are
-        // ignored.
-        if (requestCode == 1013) {
+        // requestCustomer is the request code of the current load. Responses with other codes,
+        // such as pages of a load that a return to the screen replaced, are ignored.
+        if (requestCode == requestCustomer) {
             customerGson = new Gson();
             if (!TextUtils.isEmpty(result)) {
                 CrmPotentialCustomersEntity crmPotentialCustomersEntity = customerGson.fromJson(result,
@@ -298,7 +303,7 @@ public class CrmCustomersManagementActivity extends BaseActivity {
 
                         // Requests the next page at once. Loading continues until a page comes
                         // back empty or fails, so all customers load without scrolling.
-                        crmCustomerRequest.reuqestCustomer(1013, this, "2", "", "", "", page + "");
+                        crmCustomerRequest.reuqestCustomer(requestCustomer, this, "2", "", "", "", page + "");
                     } else {
                         Log.e("print", "onSuccess: " + result);
                     }
