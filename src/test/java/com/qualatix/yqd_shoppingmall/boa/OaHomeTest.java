@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.oa.OaAbnormalClockActivity;
 import com.qualatix.yqd_shoppingmall.activity.oa.OaPunchingCardRecordActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
+import com.qualatix.yqd_shoppingmall.utils.Utils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,6 +50,8 @@ public class OaHomeTest {
     @Before
     public void setUp() {
         Oa.signIn();
+        // a phone has a device id; Robolectric's has none, and a punch cannot send a null one
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
     }
 
     @Test
@@ -74,6 +79,24 @@ public class OaHomeTest {
         tap(root.findViewById(R.id.tv_noKa));
         Intent next = shadowOf(tab).getNextStartedActivity();
         assertEquals(OaAbnormalClockActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A punch inside the range, sent without the confirm dialog, names the device by its id as the dialog's punch does. */
+    @Test
+    public void directPunchSendsTheDeviceId() {
+        OaHomeFragment home = new OaHomeFragment();
+        Steps.Tab.shown = home;
+        Steps.Tab tab = Robolectric.buildActivity(Steps.Tab.class).setup().get();
+        View root = tab.getWindow().getDecorView();
+        await(() -> findText(root, "18") != null);
+        AMapLocation here = new AMapLocation("gps");
+        here.setLatitude(23.1065);
+        here.setLongitude(113.3246);
+        home.onLocationChanged(here);
+        await(() -> findText(root, "已进入打卡区域") != null);
+        tap(root.findViewById(R.id.ll_data));
+        await(() -> !Backend.rows("oa_attend_log").isEmpty());
+        assertEquals(Utils.getAndroidId(tab), Backend.rows("oa_attend_log").get(0).get("machine_code"));
     }
 
     @Test

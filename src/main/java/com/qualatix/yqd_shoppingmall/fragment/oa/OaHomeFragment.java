@@ -437,9 +437,7 @@ public class OaHomeFragment extends BaseFragment implements RadioGroup.OnChecked
                             // once-a-second timer sets it again from the punch state.
                             ll_data.setEnabled(false);
                             showNetProgessDialog("", true);
-                            // On this direct path the device id gets a "2" suffix. The path
-                            // through Quedialog sends it without the suffix.
-                            engine.requestAttendAction(requestAttendAction, this, SPEngine.getSPEngine().getUserInfo().getDepartment_id() + "", punch_time + "", addree, Utils.getAndroidId(activity)+"2");
+                            engine.requestAttendAction(requestAttendAction, this, SPEngine.getSPEngine().getUserInfo().getDepartment_id() + "", punch_time + "", addree, Utils.getAndroidId(activity));
                         }
                     }
                 } else if (is_travel == 1) {//是外勤
