@@ -146,7 +146,7 @@ public class AllocatedFragment extends BaseFragment {
                             tv_number.setText("共" + mPailist.size() + "位客户");
                             footerWrapperAdapter.notifyDataSetChanged();
                             page++;
-                            crmCustomerRequest.reuqestCustomer(1013, this, "1", "", "", "0", page + "");
+                            crmCustomerRequest.reuqestCustomer(1013, this, "1", "", "", "", page + "");
                         } else if (page == 1) {
                             mPailist.clear();
                             tv_number.setText("共" + mPailist.size() + "位客户");
