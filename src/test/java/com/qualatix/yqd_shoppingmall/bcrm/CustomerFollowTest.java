@@ -35,6 +35,7 @@ import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmLatentCustomerData
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmUnassignedLurkersActivity;
 import com.qualatix.yqd_shoppingmall.mine.fragment.UndistributedFragment;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
+import com.qualatix.yqd_shoppingmall.utils.Utils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -146,6 +147,7 @@ public class CustomerFollowTest {
         await(() -> count(records, R.id.rv_data) == 1);
         View row = rows(records.findViewById(R.id.rv_data)).getChildAt(0);
         assertEquals("李店员跟进", text(row, R.id.tv_name));
+        assertEquals(Utils.getAllData("1765692000"), text(row, R.id.tv_time));
         assertEquals("到店看了钻戒", text(row, R.id.tv_remark));
         click(records, R.id.tv_title_right);
         CrmAddRecordActivity add = follow(records, CrmAddRecordActivity.class);

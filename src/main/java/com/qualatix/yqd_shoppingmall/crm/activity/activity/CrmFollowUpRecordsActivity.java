@@ -101,7 +101,7 @@ public class CrmFollowUpRecordsActivity extends BaseActivity {
 
             @Override
             protected void convert(ViewHolder holder, final CrmRecordsEntity.BodyEntity bodyEntity, int position) {
-                holder.setText(R.id.tv_name, Utils.getAllData(bodyEntity.getCreate_time()));
+                holder.setText(R.id.tv_time, Utils.getAllData(bodyEntity.getCreate_time()));
                 holder.setText(R.id.tv_name, bodyEntity.getMaintain_user_name() + "跟进");
                 holder.setText(R.id.tv_remark, bodyEntity.getMaintain_remark());
                 ImageView ivType = holder.getView(R.id.iv_type);
