@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -188,15 +189,7 @@ public class PrepaidTest {
         final GouMaiActivity buyers = follow(list, GouMaiActivity.class);
         awaitText(buyers, "退款中");
         shown(row(buyers, "赵大宝").findViewById(R.id.tv_button_tuikuan)).performClick();
-        final YcTkActivity refund = follow(buyers, YcTkActivity.class);
-        shown((EditText) refund.findViewById(R.id.et_tuikuan_remark)).setText("顾客不想要了");
-        BmUi.idle();
-        shown(refund.findViewById(R.id.rl_tuikuan)).performClick();
-        tapInDialog("确定");
-        Backend.rows("bm_prepaid_buyers").removeIf(r -> "1".equals(String.valueOf(r.get("id"))));   // the buyer is gone meanwhile
-        shown(refund.findViewById(R.id.btn_queren)).performClick();
-        await(() -> "操作失败".equals(ShadowToast.getTextOfLatestToast()) || refund.findViewById(R.id.ll_success).isShown());
-        assertTrue(!refund.findViewById(R.id.ll_success).isShown());
+        refusedRefundShowsNoSuccess(follow(buyers, YcTkActivity.class));
     }
 
     /** 购买记录's 筛选 lists the buyers again; a refund there that the server refuses (the buyer is gone meanwhile) shows no success. */
@@ -212,12 +205,16 @@ public class PrepaidTest {
         ShuaiXuanSuccessActivity found = follow(filter, ShuaiXuanSuccessActivity.class);
         awaitText(found, "退款中");
         shown(row(found, "赵大宝").findViewById(R.id.tv_button_tuikuan)).performClick();
-        final YCTuiKuanActiviy refund = follow(found, YCTuiKuanActiviy.class);
+        refusedRefundShowsNoSuccess(follow(found, YCTuiKuanActiviy.class));
+    }
+
+    /** 允许退款 with a remark, which the server refuses as the buyer is gone meanwhile: the screen shows no success. */
+    private static void refusedRefundShowsNoSuccess(Activity refund) {
         shown((EditText) refund.findViewById(R.id.et_tuikuan_remark)).setText("顾客不想要了");
         BmUi.idle();
         shown(refund.findViewById(R.id.rl_tuikuan)).performClick();
         tapInDialog("确定");
-        Backend.rows("bm_prepaid_buyers").removeIf(r -> "1".equals(String.valueOf(r.get("id"))));   // the buyer is gone meanwhile
+        Backend.rows("bm_prepaid_buyers").removeIf(r -> "1".equals(String.valueOf(r.get("id"))));
         shown(refund.findViewById(R.id.btn_queren)).performClick();
         await(() -> "操作失败".equals(ShadowToast.getTextOfLatestToast()) || refund.findViewById(R.id.ll_success).isShown());
         assertTrue(!refund.findViewById(R.id.ll_success).isShown());

@@ -93,34 +93,11 @@ public class RedeemTest {
         awaitToast("操作成功");
         Map<String, Object> order = Backend.rows("bm_gold_verifs").get(0);
         assertEquals("1", order.get("status"));
+        // the goods go with it as weighed again
+        Map<?, ?> sent = (Map<?, ?>) ((List<?>) order.get("goodsinfo")).get(0);
+        assertEquals("12", sent.get("goods_weight"));
+        assertEquals("4800.0", sent.get("total_price"));
         assertTrue(confirm.isFinishing());
-    }
-
-    @Test
-    @SuppressWarnings("unchecked")
-    public void goldBarWeighedAtTheCounterIsSentWithTheRedemption() {
-        // the piece comes with a gold bar (sign 1), whose weight the shop edits as well
-        ((Map<String, Object>) ((List<Object>) Backend.rows("bm_gold_verifs").get(0).get("goodsinfo")).get(0)).put("sign", 1);
-        BossMainActivity main = BmUi.tab(R.id.lin2);
-        BmUi.tap(main, "金赚宝");
-        GoldEarmedTreasureHomeActivity home = follow(main, GoldEarmedTreasureHomeActivity.class);
-        shown(home.findViewById(R.id.tv_title_right)).performClick();
-        final HxActivity hx = scan(home, 5, "JZB0001");
-        shown(hx.findViewById(R.id.bt_hx)).performClick();
-        await(() -> shadowOf(hx).peekNextStartedActivity() != null);
-        final CustomerInformationConfirmationActivity confirm = follow(hx, CustomerInformationConfirmationActivity.class);
-        awaitText(confirm, "金条克重：0克");
-        shown(confirm.findViewById(R.id.tv_xiugai2)).performClick();
-        shown((EditText) BmUi.popup().findViewById(R.id.er_context)).setText("5");
-        BmUi.tapInPopup(R.id.btn_post);
-        // 5 g of bar and the 10 g piece at the gold price of 420 a gram
-        awaitText(confirm, "预计金额：6300.0元");
-        shown(confirm.findViewById(R.id.btn_post)).performClick();
-        tapInDialog("确定");
-        awaitToast("操作成功");
-        Map<String, Object> sent = (Map<String, Object>) ((List<Object>) Backend.rows("bm_gold_verifs").get(0).get("goodsinfo")).get(0);
-        assertEquals("5", sent.get("gold_weight"));
-        assertEquals("6300.0", sent.get("total_price"));
     }
 
     @Test

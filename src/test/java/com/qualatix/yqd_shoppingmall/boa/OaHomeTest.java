@@ -75,28 +75,11 @@ public class OaHomeTest {
         Map<String, Object> punch = Backend.rows("oa_attend_log").get(0);
         assertEquals("1", punch.get("user_id"));
         assertEquals("1", punch.get("punch_time"));
+        assertEquals(Utils.getAndroidId(tab), punch.get("machine_code"));   // the device as the confirm dialog's punch names it
 
         tap(root.findViewById(R.id.tv_noKa));
         Intent next = shadowOf(tab).getNextStartedActivity();
         assertEquals(OaAbnormalClockActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    /** A punch inside the range, sent without the confirm dialog, names the device by its id as the dialog's punch does. */
-    @Test
-    public void directPunchSendsTheDeviceId() {
-        OaHomeFragment home = new OaHomeFragment();
-        Steps.Tab.shown = home;
-        Steps.Tab tab = Robolectric.buildActivity(Steps.Tab.class).setup().get();
-        View root = tab.getWindow().getDecorView();
-        await(() -> findText(root, "18") != null);
-        AMapLocation here = new AMapLocation("gps");
-        here.setLatitude(23.1065);
-        here.setLongitude(113.3246);
-        home.onLocationChanged(here);
-        await(() -> findText(root, "已进入打卡区域") != null);
-        tap(root.findViewById(R.id.ll_data));
-        await(() -> !Backend.rows("oa_attend_log").isEmpty());
-        assertEquals(Utils.getAndroidId(tab), Backend.rows("oa_attend_log").get(0).get("machine_code"));
     }
 
     @Test

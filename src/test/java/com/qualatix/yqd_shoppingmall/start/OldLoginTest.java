@@ -259,34 +259,7 @@ public class OldLoginTest {
         type(byHand, R.id.et_identity_cards, "11010519491231002X");
         type(byHand, R.id.et_zhifu_numbers, "zhangsan@example.com");
         shown((CheckBox) byHand.findViewById(R.id.cb_users)).setChecked(true);
-        click(byHand, R.id.btn_attestations);
-        awaitStarted(byHand, BossMainActivity.class);
-        assertEquals("1", String.valueOf(fresh.get("is_identity")));
-        assertEquals("张三", fresh.get("real_name"));
-    }
-
-    @Test
-    public void verificationByHandIsSentAgainAfterTheNetworkFails() {
-        Map<String, Object> fresh = new LinkedHashMap<>(user("13800000002"));
-        fresh.put("id", 9L);
-        fresh.put("user_id", 9L);
-        fresh.put("user_phone", "13900000003");
-        fresh.put("is_identity", 0L);
-        Backend.rows("users").add(fresh);
-        LoginActivity login = loginFromStartScreen();
-        type(login, R.id.et_phone_number, "13900000003");
-        type(login, R.id.et_phone_password, "abc123");
-        click(login, R.id.btn_register);
-        BossInformationActivity details = Robolectric.buildActivity(BossInformationActivity.class,
-                awaitStarted(login, BossInformationActivity.class)).setup().get();
-        click(details, R.id.tv_problem);
-        AuthenticationActivity byHand = Robolectric.buildActivity(AuthenticationActivity.class,
-                awaitStarted(details, AuthenticationActivity.class)).setup().get();
-        type(byHand, R.id.et_names, "张三");
-        type(byHand, R.id.et_identity_cards, "11010519491231002X");
-        type(byHand, R.id.et_zhifu_numbers, "zhangsan@example.com");
-        shown((CheckBox) byHand.findViewById(R.id.cb_users)).setChecked(true);
-        // the phone has lost its connection when he sends the form
+        // the phone has lost its connection when he first sends the form
         RequestQueue online = MyApplication.getQueue();
         RequestQueue offline = new RequestQueue(new NoCache(), request -> { throw new NoConnectionError(); });
         offline.start();
@@ -301,6 +274,7 @@ public class OldLoginTest {
         // back online, he sends it again
         click(byHand, R.id.btn_attestations);
         awaitStarted(byHand, BossMainActivity.class);
+        assertEquals("1", String.valueOf(fresh.get("is_identity")));
         assertEquals("张三", fresh.get("real_name"));
     }
 
