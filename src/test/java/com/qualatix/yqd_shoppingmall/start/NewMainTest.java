@@ -103,9 +103,8 @@ public class NewMainTest {
         ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        await("the update offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_update_version_info) != null);
-        Dialog offer = ShadowDialog.getLatestDialog();
+        await("the update offer", () -> updateOffer() != null);
+        Dialog offer = updateOffer();
         assertEquals("修复了已知问题", ((TextView) offer.findViewById(R.id.tv_dialog_update_version_info)).getText().toString());
         shown(offer.findViewById(R.id.btn_ialog_update_version_update)).performClick();
 
@@ -117,5 +116,16 @@ public class NewMainTest {
         Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
         await("the download", () -> "下载成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/backend/uploads/app.apk")), Files.readAllBytes(Util.getApkDownloadPathFile().toPath()));
+    }
+
+    /** The last update offer still showing; a loading dialog may have come and gone over it. */
+    private static Dialog updateOffer() {
+        Dialog offer = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tv_dialog_update_version_info) != null) {
+                offer = d;
+            }
+        }
+        return offer;
     }
 }
