@@ -1,7 +1,6 @@
 package com.zalrerex.cloudlivepublish.http;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -21,7 +20,6 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
-import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -76,12 +74,10 @@ public class ApiService {
     }
 
     public static String getAuthtoken() {
-        // A non-empty token is cached for the life of the process. With no user, "" is returned
-        // and the lookup repeats on the next call.
-        if (TextUtils.isEmpty(cachedAuthtoken)) {
-            UserBean user = DataRepository.getUser();
-            cachedAuthtoken = user == null ? "" : user.authtoken;
-        }
+        // The token of the user DataRepository holds now, so a later login's token goes out; with
+        // no user, "".
+        UserBean user = DataRepository.getUser();
+        cachedAuthtoken = user == null ? "" : user.authtoken;
         return cachedAuthtoken;
     }
 
@@ -91,8 +87,8 @@ public class ApiService {
         try {
             jsonObject.put("liveid", liveId);
             LogUtils.e("liveId" + liveId);
-            // The JSON is URL-encoded here, and Retrofit encodes the value again as a form field.
-            params = URLEncoder.encode(jsonObject.toString());
+            // Sent as JSON text, as every other command's params; Retrofit form-encodes it.
+            params = jsonObject.toString();
         } catch (JSONException e) {
             e.printStackTrace();
             // Returns null on a JSON error, so callers must check for it before subscribing.

@@ -16,6 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +27,7 @@ import android.widget.TextView;
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.activity.subject.MyApplication;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmAddRecordActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmCustomersManagementActivity;
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmFollowUpRecordsActivity;
@@ -33,6 +35,7 @@ import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmLatentCustomerData
 import com.qualatix.yqd_shoppingmall.crm.activity.activity.CrmUnassignedLurkersActivity;
 import com.qualatix.yqd_shoppingmall.mine.fragment.UndistributedFragment;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
+import com.qualatix.yqd_shoppingmall.utils.Utils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -90,6 +93,28 @@ public class CustomerFollowTest {
         await(() -> "李四".equals(text(profile.getWindow().getDecorView(), R.id.tv_customer_detail_name)));
     }
 
+    /** Left and returned to before its first page has answered, the list still shows each customer once. */
+    @Test
+    public void returningWhileLoadingListsEachCustomerOnce() {
+        java.util.Set<?> loading = ReflectionHelpers.getField(MyApplication.getQueue(), "mCurrentRequests");
+        List<?> earlier = new java.util.ArrayList<>(loading);   // what earlier tests' screens left unanswered
+        CrmCustomersManagementActivity list;
+        // the backend serves every request under the lock of its rows
+        synchronized (((Map<?, ?>) System.getProperties().get("backend.state")).get("tables")) {
+            list = crm(R.id.ll_crm_customers, CrmCustomersManagementActivity.class);
+            new Instrumentation().callActivityOnPause(list);   // the user leaves the list meanwhile
+            new Instrumentation().callActivityOnResume(list);
+        }
+        await(() -> {
+            synchronized (loading) {
+                return earlier.containsAll(loading);
+            }
+        });
+        TextView total = ReflectionHelpers.getField(list, "tv_number");
+        assertEquals("共2位客户", total.getText().toString());
+        assertEquals(2, ReflectionHelpers.<List<?>>getField(list, "mPailist").size());
+    }
+
     /** The shop manager's (level 2) customer list heads with 未分配潜客, which opens the shop's unassigned potential customers. */
     @Test
     @Config(qualifiers = "h2400dp")   // room for the 未分配 page's count under its rows
@@ -122,6 +147,7 @@ public class CustomerFollowTest {
         await(() -> count(records, R.id.rv_data) == 1);
         View row = rows(records.findViewById(R.id.rv_data)).getChildAt(0);
         assertEquals("李店员跟进", text(row, R.id.tv_name));
+        assertEquals(Utils.getAllData("1765692000"), text(row, R.id.tv_time));
         assertEquals("到店看了钻戒", text(row, R.id.tv_remark));
         click(records, R.id.tv_title_right);
         CrmAddRecordActivity add = follow(records, CrmAddRecordActivity.class);

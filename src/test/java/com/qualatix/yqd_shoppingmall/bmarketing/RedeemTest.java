@@ -37,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.List;
 import java.util.Map;
 
 /** Scanned codes the code screen redeems: a golden-live buy-back (营销 tab › 金赚宝, type 5) and a member's withdrawal (home tab › 提现, its default branch), once. */
@@ -92,6 +93,10 @@ public class RedeemTest {
         awaitToast("操作成功");
         Map<String, Object> order = Backend.rows("bm_gold_verifs").get(0);
         assertEquals("1", order.get("status"));
+        // the goods go with it as weighed again
+        Map<?, ?> sent = (Map<?, ?>) ((List<?>) order.get("goodsinfo")).get(0);
+        assertEquals("12", sent.get("goods_weight"));
+        assertEquals("4800.0", sent.get("total_price"));
         assertTrue(confirm.isFinishing());
     }
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.oa.OaAbnormalClockActivity;
 import com.qualatix.yqd_shoppingmall.activity.oa.OaPunchingCardRecordActivity;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
+import com.qualatix.yqd_shoppingmall.utils.Utils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,6 +50,8 @@ public class OaHomeTest {
     @Before
     public void setUp() {
         Oa.signIn();
+        // a phone has a device id; Robolectric's has none, and a punch cannot send a null one
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
     }
 
     @Test
@@ -70,6 +75,7 @@ public class OaHomeTest {
         Map<String, Object> punch = Backend.rows("oa_attend_log").get(0);
         assertEquals("1", punch.get("user_id"));
         assertEquals("1", punch.get("punch_time"));
+        assertEquals(Utils.getAndroidId(tab), punch.get("machine_code"));   // the device as the confirm dialog's punch names it
 
         tap(root.findViewById(R.id.tv_noKa));
         Intent next = shadowOf(tab).getNextStartedActivity();
