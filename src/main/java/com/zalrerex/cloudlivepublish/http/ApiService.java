@@ -52,7 +52,6 @@ public class ApiService {
     private static LogApi logApi;
     private static RtcApi rtcApi;
 
-    private static String cachedAuthtoken = "";
     private static String userId = "";
 
     /**
@@ -77,8 +76,7 @@ public class ApiService {
         // The token of the user DataRepository holds now, so a later login's token goes out; with
         // no user, "".
         UserBean user = DataRepository.getUser();
-        cachedAuthtoken = user == null ? "" : user.authtoken;
-        return cachedAuthtoken;
+        return user == null ? "" : user.authtoken;
     }
 
     public static Observable<HttpResult<Authinfo>> getUploadVodResUrl(String liveId) {

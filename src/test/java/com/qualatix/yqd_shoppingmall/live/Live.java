@@ -11,7 +11,6 @@ import android.content.Intent;
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.testsupport.OldLogin;
-import com.zalrerex.cloudlivepublish.http.ApiService;
 import com.zalrerex.cloudlivepublish.model.DataRepository;
 import com.zalrerex.cloudlivepublish.utils.KeyValueStore;
 
@@ -30,7 +29,6 @@ final class Live {
     static void signOutOfSdk() {
         KeyValueStore.getInstance(RuntimeEnvironment.getApplication(), "cloudLive_cache").remove("cloudLive_user");
         ReflectionHelpers.setStaticField(DataRepository.class, "user", null);
-        ReflectionHelpers.setStaticField(ApiService.class, "cachedAuthtoken", "");
     }
 
     /** The live SDK's user is the one this room password logs in to. */
