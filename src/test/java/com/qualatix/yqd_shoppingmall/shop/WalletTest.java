@@ -140,17 +140,7 @@ public class WalletTest {
 
     @Test
     public void setThePaymentPasswordBySms() {
-        BossWalletActivity wallet = wallet();
-        Shown.shown(wallet.findViewById(R.id.tv_title_right)).performClick();
-        SetPasswordActivity sms = follow(wallet, SetPasswordActivity.class);
-        assertEquals("138****0001", text(sms, R.id.tv_phoneNumSetPsw));
-        Shown.shown(sms.findViewById(R.id.btn_getCodeSetPassword)).performClick();
-        await(() -> !Backend.rows("sms_codes").isEmpty());
-        Shown.shown((EditText) sms.findViewById(R.id.et_setPassword)).setText("1234");
-        Shown.shown(sms.findViewById(R.id.btn_setPsw)).performClick();
-        awaitToast("验证成功！");
-
-        SetPswSecondActivity twice = follow(sms, SetPswSecondActivity.class);
+        SetPswSecondActivity twice = verifiedBySms();
         typePassword(twice.findViewById(R.id.ppe_pwd), "654321");
         Shown.shown(twice.findViewById(R.id.btn_setPsw2)).performClick();
         assertEquals("请再次输入支付密码", text(twice, R.id.tv_setPswPrompt));
@@ -162,16 +152,7 @@ public class WalletTest {
 
     @Test
     public void aPaymentPasswordTheServerRefusesIsNotMarkedSet() {
-        BossWalletActivity wallet = wallet();
-        Shown.shown(wallet.findViewById(R.id.tv_title_right)).performClick();
-        SetPasswordActivity sms = follow(wallet, SetPasswordActivity.class);
-        Shown.shown(sms.findViewById(R.id.btn_getCodeSetPassword)).performClick();
-        await(() -> !Backend.rows("sms_codes").isEmpty());
-        Shown.shown((EditText) sms.findViewById(R.id.et_setPassword)).setText("1234");
-        Shown.shown(sms.findViewById(R.id.btn_setPsw)).performClick();
-        awaitToast("验证成功！");
-
-        SetPswSecondActivity twice = follow(sms, SetPswSecondActivity.class);
+        SetPswSecondActivity twice = verifiedBySms();
         typePassword(twice.findViewById(R.id.ppe_pwd), "654321");
         Shown.shown(twice.findViewById(R.id.btn_setPsw2)).performClick();
         typePassword(twice.findViewById(R.id.ppe_pwd2), "654321");
@@ -179,6 +160,20 @@ public class WalletTest {
         Shown.shown(twice.findViewById(R.id.btn_setPsw2)).performClick();
         awaitToast("设置失败！");
         assertFalse(SPEngine.getSPEngine().getUserInfo().isVerifyPsw());
+    }
+
+    /** 钱包 › 设置支付密码: the SMS code sent to the owner's phone opens the password screen. */
+    private static SetPswSecondActivity verifiedBySms() {
+        BossWalletActivity wallet = wallet();
+        Shown.shown(wallet.findViewById(R.id.tv_title_right)).performClick();
+        SetPasswordActivity sms = follow(wallet, SetPasswordActivity.class);
+        assertEquals("138****0001", text(sms, R.id.tv_phoneNumSetPsw));
+        Shown.shown(sms.findViewById(R.id.btn_getCodeSetPassword)).performClick();
+        await(() -> !Backend.rows("sms_codes").isEmpty());
+        Shown.shown((EditText) sms.findViewById(R.id.et_setPassword)).setText("1234");
+        Shown.shown(sms.findViewById(R.id.btn_setPsw)).performClick();
+        awaitToast("验证成功！");
+        return follow(sms, SetPswSecondActivity.class);
     }
 
     @Test
