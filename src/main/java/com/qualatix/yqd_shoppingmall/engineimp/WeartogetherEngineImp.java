@@ -4932,13 +4932,16 @@ public class WeartogetherEngineImp implements WeartogetherEngine {
     }
     public void requestFinanceStatisticsUrl(int what, OnRequestCallBack back, String page, String merchant_id,String user_id) {
         Map<String, String> map = new HashMap<String, String>();
-        // merchant_id, new_shop_id and company_id are read from stored user info.
-        map.put("merchant_id", SPEngine.getSPEngine().getUserInfo().getShop_id());
+        // page, merchant_id and user_id come from the caller; new_shop_id and company_id are read
+        // from stored user info. No argument carries count_type, type or time, so they go out empty.
+        map.put("page", page);
+        map.put("merchant_id", merchant_id);
+        map.put("user_id", user_id);
         map.put("new_shop_id", SPEngine.getSPEngine().getUserInfo().getErp_new_shop_id());
         map.put("company_id", SPEngine.getSPEngine().getUserInfo().getcompany());
-        map.put("count_type", SPEngine.getSPEngine().getUserInfo().getcompany());
-        map.put("type", SPEngine.getSPEngine().getUserInfo().getcompany());
-        map.put("time", SPEngine.getSPEngine().getUserInfo().getcompany());
+        map.put("count_type", "");
+        map.put("type", "");
+        map.put("time", "");
         String url = urlStart + "statistics/getFinanceStatisticsUrl";
         new HttpManager(back).post(what, url, map);
     }
