@@ -2301,6 +2301,7 @@ public class WeartogetherEngineImp implements WeartogetherEngine {
         Map<String, String> map = new HashMap<>();
         map.put("user_id", user_id);
         map.put("shop_id", SPEngine.getSPEngine().getUserInfo().getShop_id());
+        map.put("page", searchText);
         String url = urlStart + "applyBossRefundAction_list";
         new HttpManager(callBack).post(type, url, map);
     }
