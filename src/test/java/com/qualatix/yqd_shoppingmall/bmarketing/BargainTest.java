@@ -42,8 +42,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -132,10 +135,21 @@ public class BargainTest {
     public void newBargainWithoutPictureIsRefused() {
         BargainingActivity hub = bargains();
         shown(BmUi.shown(hub.getWindow().getDecorView(), R.id.iv_add_activities)).performClick();
-        AddBargainActivity add = follow(hub, AddBargainActivity.class);
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(AddBargainActivity.class.getName(), next.getComponent().getClassName());
+        // the screen's player fails each call its state does not allow (a device's throws or falls into its error state)
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        ActivityController<AddBargainActivity> screen = Robolectric.buildActivity(AddBargainActivity.class, next).setup();
+        ShadowMediaPlayer.setCreateListener(null);
+        AddBargainActivity add = screen.get();
         shown(add.findViewById(R.id.btn_commit)).performClick();
         assertEquals("请选择活动图片", ShadowToast.getTextOfLatestToast());
         assertEquals(2, Backend.rows("bm_bargains").size());
+        // the user goes back without having picked any music, and the system takes the screen down
+        BmUi.idle();
+        shown(add.findViewById(R.id.tv_back)).performClick();
+        assertTrue(add.isFinishing());
+        screen.pause().stop().destroy();
     }
 
     @Test

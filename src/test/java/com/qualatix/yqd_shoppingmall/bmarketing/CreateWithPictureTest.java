@@ -90,7 +90,10 @@ public class CreateWithPictureTest {
         shown(center.findViewById(R.id.rl_bargaining)).performClick();
         BargainingActivity hub = follow(center, BargainingActivity.class);
         BmUi.shown(hub.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
+        // the screen's player fails each call its state does not allow (a device's throws or falls into its error state)
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
         final AddBargainActivity add = follow(hub, AddBargainActivity.class);
+        ShadowMediaPlayer.setCreateListener(null);
         awaitText(add, "旗舰店");
         shown(add.findViewById(R.id.iv_add_activity)).performClick();
         pickImage(add);
@@ -125,7 +128,7 @@ public class CreateWithPictureTest {
             shown(add.findViewById(R.id.ll_bgm)).performClick();
             return false;
         });
-        tap(BmUi.popup(), "喜庆锣鼓");
+        tap(BmUi.popup(), "喜庆锣鼓");     // the first track tapped, the player never prepared before
         BmUi.tapInPopup(R.id.btn_release);
         assertEquals("喜庆锣鼓", BmUi.text(add, R.id.tv_bgm));
         shown(add.findViewById(R.id.ll_daodian)).performClick();

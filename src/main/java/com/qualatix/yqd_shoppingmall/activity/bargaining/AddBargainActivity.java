@@ -1255,7 +1255,9 @@ public class AddBargainActivity extends BaseActivity {
                 String musicName = musicDataEntity.getMusic_name();
                 musicDataEntity.getMusic_address();
                 try {
-                    mediaPlayer.stop();
+                    if (mediaPlayer.isPlaying()) {
+                        mediaPlayer.stop();
+                    }
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
                     mediaPlayer.prepareAsync();
@@ -1311,7 +1313,9 @@ public class AddBargainActivity extends BaseActivity {
         destroyed = true;
         // The player is released and set to null here, so nothing may use mediaPlayer after
         // destroy.
-        mediaPlayer.stop();
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+        }
         mediaPlayer.release();
         mediaPlayer = null;
 
