@@ -7,11 +7,13 @@ import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.os.Handler;
 
 import backend.Backend;
 
@@ -31,10 +33,13 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
@@ -103,6 +108,34 @@ public class ShareTest {
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(poster.getWidth(), poster.getHeight(), pixels)));
         assertEquals("http://mall-main.example/api/wxindex?user_id=1&shop_id=1",
                 new QRCodeReader().decode(image, Collections.singletonMap(DecodeHintType.TRY_HARDER, true)).getText());
+    }
+
+    /** The boss taps a poster's share and goes back (the loading dialog, then the screen) while the poster is still
+     *  being built; the build, finished after the screen is gone, opens no share popup on it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void posterShareLeftWhileItIsBuiltOpensNoPopup() throws Exception {
+        // a poster with a picture it is drawn on, as in posterSharedToWechatCarriesTheShopQrCode
+        Backend.rows("bm_posters").get(0).put("second_type", 0);
+        Backend.rows("bm_posters").get(0).put("content_image", "http://api.mall-backend.example/uploads/gu1.jpg");
+        BossMainActivity main = BmUi.tab(R.id.lin2);
+        BmUi.tap(main, "营销海报");
+        ActivityController<MarketingPosterActivity> screen =
+                Robolectric.buildActivity(MarketingPosterActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        MarketingPosterActivity posters = screen.get();
+        awaitText(posters, "平安夜金饰海报");
+        shown(BmUi.row(posters, "平安夜金饰海报"), R.id.btn_oneKeyShare).performClick();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        posters.onBackPressed();
+        screen.pause().stop().destroy();
+        // the build goes on (its picture loads through the main looper) and then posts the poster to the screen
+        await(() -> ReflectionHelpers.getField(posters, "OKSBitmap") != null);
+        Handler handler = ReflectionHelpers.getField(posters, "handler");
+        for (long end = System.currentTimeMillis() + 2000; !handler.hasMessages(0) && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+        }
+        BmUi.idle();
+        assertNull(shadowOf(posters.getApplication()).getLatestPopupWindow());
     }
 
     @Test

@@ -139,14 +139,15 @@ public class MarketingPosterActivity extends BaseActivity implements View.OnClic
 
     /**
      * Created in a field initializer, so it is bound to the main looper and its messages run on
-     * the UI thread. what 0 builds the share poster and opens the share popup; what 1 builds the
-     * same poster and saves it to the gallery.
+     * the UI thread. what 0 builds the share poster and opens the share popup, unless the screen
+     * has been left meanwhile; what 1 builds the same poster and saves it to the gallery.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
+                if (isFinishing() || isDestroyed()) return;
                 for (int i = 0; i < 1; i++) {
                     // The rounded avatar OKSBitmap2 is drawn by the outer call with type 1.
                     Bitmap newb = createWaterMaskImage(MarketingPosterActivity.this, createWaterMaskImage(MarketingPosterActivity.this, OKSBitmap, OKSBitmap1, 0), OKSBitmap2, 1);
