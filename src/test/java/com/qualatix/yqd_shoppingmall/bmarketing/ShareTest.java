@@ -14,6 +14,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import backend.Backend;
 
@@ -42,6 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 
@@ -136,6 +141,27 @@ public class ShareTest {
         }
         BmUi.idle();
         assertNull(shadowOf(posters.getApplication()).getLatestPopupWindow());
+    }
+
+    /** The boss drags the posters up for more and goes back before the next page is asked for (a second on); the
+     *  screen is gone by then and the late ask leaves it be. */
+    @Test
+    public void postersLeftBeforeMoreAreAskedFor() {
+        BossMainActivity main = BmUi.tab(R.id.lin2);
+        BmUi.tap(main, "营销海报");
+        ActivityController<MarketingPosterActivity> screen =
+                Robolectric.buildActivity(MarketingPosterActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        MarketingPosterActivity posters = screen.get();
+        awaitText(posters, "平安夜金饰海报");
+        View list = shown(posters.getWindow().getDecorView(), R.id.mrl_market_poster);
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 100, 100, 0));
+        posters.onBackPressed();
+        screen.pause().stop().destroy();
+        // the ask for the next page comes due on the gone screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test

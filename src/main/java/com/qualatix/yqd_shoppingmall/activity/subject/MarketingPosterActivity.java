@@ -553,6 +553,7 @@ public class MarketingPosterActivity extends BaseActivity implements View.OnClic
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (isDestroyed()) return;
                             // Clearing isLoadMore makes onSuccess append the next page instead of
                             // replacing the list.
                             isLoadMore = false;
