@@ -14,6 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -48,8 +49,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -236,7 +239,7 @@ public class CreateWithPictureTest {
             shown(add.findViewById(R.id.ll_bgm)).performClick();
             return false;
         });
-        tap(BmUi.popup(), "喜庆锣鼓");
+        tap(BmUi.popup(), "喜庆锣鼓");     // the first track tapped, the player never prepared before
         BmUi.tapInPopup(R.id.btn_release);
         shown(add.findViewById(R.id.ll_daodian)).performClick();
         BmUi.idle();   // lets ButterKnife's click debounce reset before the next tap
@@ -252,7 +255,10 @@ public class CreateWithPictureTest {
     /** 金赚宝's add button: the new campaign's form, once the shop's name, logo and the default poster are in. */
     private static AddMarkGoldenLiveActivity newGoldenLiveForm(GoldEarmedTreasureHomeActivity home) {
         BmUi.shown(home.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
+        // the screen's player fails each call its state does not allow (a device's throws or falls into its error state)
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
         final AddMarkGoldenLiveActivity add = follow(home, AddMarkGoldenLiveActivity.class);
+        ShadowMediaPlayer.setCreateListener(null);
         await(() -> "旗舰店".equals(BmUi.text(add, R.id.et_shopName)));
         // the shop's logo and the default poster download on a worker thread before the form passes them
         await(() -> !"".equals(ReflectionHelpers.getField(add, "companyURL")) && !"".equals(ReflectionHelpers.getField(add, "liveURL")));
@@ -309,7 +315,13 @@ public class CreateWithPictureTest {
         assertTrue(look.isShown());
         assertEquals("查看", ((TextView) look).getText().toString());
         shown(look).performClick();
-        final AddMarkGoldenLiveActivity shown = follow(home, AddMarkGoldenLiveActivity.class);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(AddMarkGoldenLiveActivity.class.getName(), next.getComponent().getClassName());
+        // the screen's player fails each call its state does not allow (a device's throws or falls into its error state)
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        ActivityController<AddMarkGoldenLiveActivity> screen = Robolectric.buildActivity(AddMarkGoldenLiveActivity.class, next).setup();
+        ShadowMediaPlayer.setCreateListener(null);
+        final AddMarkGoldenLiveActivity shown = screen.get();
         assertEquals("编辑金赚宝活动", BmUi.text(shown, R.id.tv_title_name));
         assertEquals("第1", BmUi.text(shown, R.id.tv_content));
         assertEquals("金秋以旧换新", BmUi.text(shown, R.id.et_live_title));
@@ -329,6 +341,8 @@ public class CreateWithPictureTest {
         assertTrue(shown.isFinishing());
         // it only goes back: nothing is uploaded and sent again
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        // no music was picked on it, and the system takes the screen down
+        screen.pause().stop().destroy();
     }
 
     /** 审核失败 › 七夕金饰回收's 查看: the rejected campaign's edit form. */

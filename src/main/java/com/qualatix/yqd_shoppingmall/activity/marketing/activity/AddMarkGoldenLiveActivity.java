@@ -1333,7 +1333,9 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
                 String music_name = musicDataEntity.getMusic_name();
                 String music_address = musicDataEntity.getMusic_address();
                 try {
-                    mediaPlayer.stop();
+                    if (mediaPlayer.isPlaying()){
+                        mediaPlayer.stop();
+                    }
                     mediaPlayer.reset();
                     // 设置播放的歌曲
                     mediaPlayer.setDataSource(musicPath);
@@ -1384,7 +1386,9 @@ public class AddMarkGoldenLiveActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Frees the player; the field is null afterwards.
-        mediaPlayer.stop();
+        if (mediaPlayer.isPlaying()){
+            mediaPlayer.stop();
+        }
         mediaPlayer.release();
         mediaPlayer = null;
     }
