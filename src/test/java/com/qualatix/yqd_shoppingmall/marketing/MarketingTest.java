@@ -81,6 +81,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -262,7 +263,13 @@ public class MarketingTest {
         tap(row(list, "新品投票").findViewById(R.id.fl_operatinon));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(pop.getContentView().findViewById(R.id.tv_edit));
-        Activity_Add_Activities edit = follow(list, Activity_Add_Activities.class);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(Activity_Add_Activities.class.getName(), next.getComponent().getClassName());
+        // the screen's player fails each call its state does not allow (a device's throws or falls into its error state)
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        ActivityController<Activity_Add_Activities> screen = Robolectric.buildActivity(Activity_Add_Activities.class, next).setup();
+        ShadowMediaPlayer.setCreateListener(null);
+        Activity_Add_Activities edit = screen.get();
         assertEquals("编辑活动", text(edit, R.id.tv_title_name));
         assertEquals("投票", text(edit, R.id.tv_activities_type));
         assertEquals("已设置1个投票", text(edit, R.id.tv_value_5));
@@ -277,6 +284,8 @@ public class MarketingTest {
         assertEquals("新品投票第二季", saved.get("title"));
         assertTrue(String.valueOf(saved.get("tools_data")).contains("\"tool_type\":\"50\""));
         assertTrue(edit.isFinishing());
+        // no music was picked on it, and the system takes the screen down
+        screen.pause().stop().destroy();
     }
 
     @Test
@@ -547,7 +556,10 @@ public class MarketingTest {
     private static Activity_Add_Activities campaignForm(Activity_Activities list, String title, String share) throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://app.example/music/1.mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
         tap(list.findViewById(R.id.iv_add_activities));
+        // the screen's player fails each call its state does not allow (a device's throws or falls into its error state)
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
         Activity_Add_Activities add = follow(list, Activity_Add_Activities.class);
+        ShadowMediaPlayer.setCreateListener(null);
         tap(add.findViewById(R.id.fl_pic));
         pickImage(add);
         type(add, R.id.et_title, title);
@@ -561,7 +573,7 @@ public class MarketingTest {
         await(() -> !tracks.isEmpty());
         tap(add.findViewById(R.id.ll_bgm));
         View music = popup();
-        tap(findText(music, "新年好"));
+        tap(findText(music, "新年好"));     // the first track tapped, the player never prepared before
         tap(music.findViewById(R.id.btn_release));
         return add;
     }

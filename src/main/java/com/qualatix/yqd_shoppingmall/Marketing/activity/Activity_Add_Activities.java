@@ -1297,7 +1297,9 @@ public class Activity_Add_Activities extends BaseActivity {
                 // before a new data source, and prepareAsync() loads it off this thread; playback
                 // starts once it is prepared while the popup is still shown.
                 try {
-                    mediaPlayer.stop();
+                    if (mediaPlayer.isPlaying()) {
+                        mediaPlayer.stop();
+                    }
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
                     mediaPlayer.prepareAsync();
@@ -1342,7 +1344,9 @@ public class Activity_Add_Activities extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mediaPlayer.stop();
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+        }
         mediaPlayer.release(); // 释放掉播放对象
         mediaPlayer = null;
     }
