@@ -885,7 +885,9 @@ public class AddBargainActivity extends BaseActivity implements View.OnClickList
                 String content = musicDataEntity.getMusic_name();
                 musicDataEntity.getMusic_address();
                 try {
-                          mediaPlayer.stop( );
+                    if (mediaPlayer.isPlaying()){
+                        mediaPlayer.stop();
+                    }
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
                     mediaPlayer.prepare();
@@ -964,7 +966,9 @@ public class AddBargainActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-       mediaPlayer.stop();
+        if (mediaPlayer.isPlaying()){
+            mediaPlayer.stop();
+        }
         mediaPlayer.release();
         mediaPlayer=null;
         try {

@@ -5,6 +5,7 @@ import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tap;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,6 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -59,6 +61,29 @@ public class OldBargainTest {
         assertEquals("欢乐颂", text(view, R.id.tv_chooseMusic));
         assertEquals(View.GONE, view.findViewById(R.id.btn_release).getVisibility());
         assertEquals(View.VISIBLE, view.findViewById(R.id.btn_delete).getVisibility());
+    }
+
+    @Test
+    public void newBargainTakesTheFirstTrackTapped() {
+        // unreached, as above; as that fragment's add buttons send it: type 0, no id
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // the screen's player fails each call its state does not allow (a device's throws or falls into its error state)
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        final AddBargainActivity add = open(AddBargainActivity.class, new Intent().putExtra("type", 0));
+        ShadowMediaPlayer.setCreateListener(null);
+        shown(add.findViewById(R.id.tv_chooseMusic)).performClick();
+        // the track list may still be loading: close the picker and open it again, as a user would
+        await(() -> {
+            if (BmUi.find(BmUi.popup(), "欢乐颂") != null) {
+                return true;
+            }
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+            shown(add.findViewById(R.id.tv_chooseMusic)).performClick();
+            return false;
+        });
+        tap(BmUi.popup(), "欢乐颂");     // the first track tapped, the player never prepared before
+        BmUi.tapInPopup(R.id.btn_release);
+        assertEquals("欢乐颂", text(add, R.id.tv_chooseMusic));
     }
 
     @Test
