@@ -20,6 +20,7 @@ import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
 import com.qualatix.yqd_shoppingmall.activity.AddBargainActivity;
+import com.qualatix.yqd_shoppingmall.activity.distribution.AddDistributionActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BargainirgParticularsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.CutDataActivity;
 
@@ -27,13 +28,15 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** The older bargain screens, which nothing in the program reaches: opened with the intents their callers would send. */
+/** The older bargain screens and the distribution campaign's add screen, which nothing in the program reaches: opened with the intents their callers would send. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = BmUi.TALL)
 public class OldBargainTest {
@@ -84,6 +87,37 @@ public class OldBargainTest {
         tap(BmUi.popup(), "欢乐颂");     // the first track tapped, the player never prepared before
         BmUi.tapInPopup(R.id.btn_release);
         assertEquals("欢乐颂", text(add, R.id.tv_chooseMusic));
+    }
+
+    @Test
+    public void newDistributionTrackTappedTwiceIsUnpicked() {
+        // unreached: its one caller, BargainingActivity's add icon, shows only with type 3, which nothing sends (README); as
+        // that icon sends it: no extras (a new campaign)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // the screen's player fails each call its state does not allow (a device's throws or falls into its error state)
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        ActivityController<AddDistributionActivity> screen = Robolectric.buildActivity(AddDistributionActivity.class, new Intent()).setup();
+        ShadowMediaPlayer.setCreateListener(null);
+        AddDistributionActivity add = screen.get();
+        shown(add.findViewById(R.id.ll_bgm)).performClick();
+        // the track list may still be loading: close the picker and open it again, as a user would
+        await(() -> {
+            if (BmUi.find(BmUi.popup(), "喜庆锣鼓") != null) {
+                return true;
+            }
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+            shown(add.findViewById(R.id.ll_bgm)).performClick();
+            return false;
+        });
+        tap(BmUi.popup(), "喜庆锣鼓");     // the first track tapped, the player never prepared before: it plays
+        tap(BmUi.popup(), "喜庆锣鼓");     // tapped again: stopped and no longer picked
+        BmUi.tapInPopup(R.id.btn_release);
+        assertEquals("请选择背景音乐", ShadowToast.getTextOfLatestToast());
+        // the user leaves without music, and the system takes the screen down
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();     // a tap outside it
+        shown(add.findViewById(R.id.tv_back)).performClick();
+        assertTrue(add.isFinishing());
+        screen.pause().stop().destroy();
     }
 
     @Test

@@ -912,7 +912,9 @@ public class AddDistributionActivity extends BaseActivity {
                 String musicName = musicDataEntity.getMusic_name();
                 musicDataEntity.getMusic_address();
                 try {
-                    mediaPlayer.stop();
+                    if (mediaPlayer.isPlaying()) {
+                        mediaPlayer.stop();
+                    }
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
                     mediaPlayer.prepareAsync();
@@ -964,9 +966,11 @@ public class AddDistributionActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        // The player is stopped and released after super.onDestroy, then nulled, so any later use
-        // fails.
-        mediaPlayer.stop();
+        // The player is stopped if it plays and released after super.onDestroy, then nulled, so any
+        // later use fails.
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+        }
         mediaPlayer.release();
         mediaPlayer = null;
         EventBus.getDefault().unregister(this);
