@@ -7,6 +7,7 @@ import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.row;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tap;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInDialog;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.type;
@@ -47,9 +48,12 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -77,7 +81,13 @@ public class PrepaidTest {
         // the 营销 tab's 预存活动 tile, its 全部 list and the list's add button
         YcActivitesActivity list = prepaidList();
         shown(BmUi.shown(list.getWindow().getDecorView(), R.id.iv_add_activities)).performClick();
-        final AddActivitesActivity add = follow(list, AddActivitesActivity.class);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(AddActivitesActivity.class.getName(), next.getComponent().getClassName());
+        // the screen's player fails each call its state does not allow (a device's throws or falls into its error state)
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        ActivityController<AddActivitesActivity> addScreen = Robolectric.buildActivity(AddActivitesActivity.class, next).setup();
+        ShadowMediaPlayer.setCreateListener(null);
+        final AddActivitesActivity add = addScreen.get();
         await(() -> BmUi.shows(add, "无需购买即可返佣"));   // the platform's commission switch is on
         shown(add.findViewById(R.id.iv_add_zt)).performClick();
         BmUi.pickImage(add);
@@ -102,6 +112,8 @@ public class PrepaidTest {
         shown(add.findViewById(R.id.btn_baocun)).performClick();
         await(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(add.isFinishing());
+        // no music was picked on it, and the system takes the screen down
+        addScreen.pause().stop().destroy();
         Map<String, Object> made = Backend.rows("bm_prepaid").get(2);
         assertTrue(String.valueOf(made.get("activity_images")), String.valueOf(made.get("activity_images")).contains("/uploads/"));
 
@@ -133,6 +145,35 @@ public class PrepaidTest {
         Map<String, Object> edited = Backend.rows("bm_prepaid").get(2);
         assertEquals("足金项链", edited.get("goods_name"));
         assertTrue(String.valueOf(edited.get("activity_images")), edited.get("activity_images") instanceof java.util.List);
+    }
+
+    @Test
+    public void newPrepaidCampaignTakesTheFirstTrackTapped() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        YcActivitesActivity list = prepaidList();
+        shown(BmUi.shown(list.getWindow().getDecorView(), R.id.iv_add_activities)).performClick();
+        // the screen's player fails each call its state does not allow (a device's throws or falls into its error state)
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        final AddActivitesActivity add = follow(list, AddActivitesActivity.class);
+        ShadowMediaPlayer.setCreateListener(null);
+        pickMusic(add);
+    }
+
+    /** 背景音乐: the first track tapped (the player never prepared before) and 确定; the form shows it. */
+    private static void pickMusic(final Activity form) {
+        shown(form.findViewById(R.id.rl_music)).performClick();
+        // the track list may still be loading: close the picker and open it again, as a user would
+        await(() -> {
+            if (BmUi.find(BmUi.popup(), "喜庆锣鼓") != null) {
+                return true;
+            }
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+            shown(form.findViewById(R.id.rl_music)).performClick();
+            return false;
+        });
+        tap(BmUi.popup(), "喜庆锣鼓");
+        BmUi.tapInPopup(R.id.btn_release);
+        assertEquals("喜庆锣鼓", text(form, R.id.tv_chooseMusic));
     }
 
     /** The 营销 tab's 预存活动 tile opens the prepaid list, which shows the seed's campaign. */

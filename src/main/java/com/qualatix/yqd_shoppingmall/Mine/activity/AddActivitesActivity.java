@@ -198,8 +198,8 @@ public class AddActivitesActivity extends BaseActivity implements CompoundButton
         initMuisct();
     }
     private void initMuisct(){
-        // This player is shared with MusicAdapter and the music popup. onDestroy stops and
-        // releases it, so it must exist before the activity can be destroyed.
+        // This player is shared with MusicAdapter and the music popup. onDestroy stops it if it
+        // plays and releases it, so it must exist before the activity can be destroyed.
         mediaPlayer = new MediaPlayer();
 
     }
@@ -1125,7 +1125,9 @@ public class AddActivitesActivity extends BaseActivity implements CompoundButton
                 String name = beans.getMusic_name();
                 beans.getMusic_address();
                 try {
-                    mediaPlayer.stop();
+                    if (mediaPlayer.isPlaying()) {
+                        mediaPlayer.stop();
+                    }
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
                     mediaPlayer.prepareAsync();
@@ -1192,7 +1194,9 @@ public class AddActivitesActivity extends BaseActivity implements CompoundButton
         super.onDestroy();
         // Releases the shared player. The field is set to null because a released MediaPlayer
         // cannot be used again.
-        mediaPlayer.stop();
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+        }
         mediaPlayer.release();
         mediaPlayer = null;
     }
