@@ -125,7 +125,12 @@ public class PrepaidTest {
         assertEquals("足金手链", ((TextView) campaign.findViewById(R.id.tv_yc_sp_name)).getText().toString());
         assertEquals("可抵扣 ：300元", ((TextView) campaign.findViewById(R.id.tv_yc_kdk)).getText().toString());
         shown(campaign.findViewById(R.id.tv_button_edit)).performClick();
-        final EditYcActivity opened = follow(list, EditYcActivity.class);
+        next = shadowOf(list).getNextStartedActivity();
+        assertEquals(EditYcActivity.class.getName(), next.getComponent().getClassName());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        ActivityController<EditYcActivity> editScreen = Robolectric.buildActivity(EditYcActivity.class, next).setup();
+        ShadowMediaPlayer.setCreateListener(null);
+        final EditYcActivity opened = editScreen.get();
         await(() -> "元旦预存送金".equals(text(opened, R.id.et_hdzt)));
         assertEquals("修改活动", text(opened, R.id.tv_title_name));
         assertEquals("3000", text(opened, R.id.et_yuanjia));
@@ -140,6 +145,8 @@ public class PrepaidTest {
         shown(opened.findViewById(R.id.btn_baocun)).performClick();
         await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(opened.isFinishing());
+        // no music was picked on it either, and the system takes the screen down
+        editScreen.pause().stop().destroy();
         BmUi.back(list);
         awaitText(list, "足金项链");
         Map<String, Object> edited = Backend.rows("bm_prepaid").get(2);
@@ -157,6 +164,21 @@ public class PrepaidTest {
         final AddActivitesActivity add = follow(list, AddActivitesActivity.class);
         ShadowMediaPlayer.setCreateListener(null);
         pickMusic(add);
+    }
+
+    @Test
+    public void prepaidCampaignWithoutMusicTakesTheFirstTrackTappedOnEdit() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Backend.rows("bm_prepaid").get(0).put("is_edit_activity", "1");     // the owner may edit the running campaign
+        YcActivitesActivity list = prepaidList();
+        shown(row(list, "中秋预存送金").findViewById(R.id.tv_button_edit)).performClick();
+        // the screen's player fails each call its state does not allow (a device's throws or falls into its error state)
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        final EditYcActivity edit = follow(list, EditYcActivity.class);
+        ShadowMediaPlayer.setCreateListener(null);
+        await(() -> "中秋预存送金".equals(text(edit, R.id.et_hdzt)));
+        assertEquals("", text(edit, R.id.tv_chooseMusic));     // it has no music
+        pickMusic(edit);
     }
 
     /** 背景音乐: the first track tapped (the player never prepared before) and 确定; the form shows it. */

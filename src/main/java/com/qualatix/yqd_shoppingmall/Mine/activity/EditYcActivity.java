@@ -1460,7 +1460,9 @@ public class EditYcActivity extends BaseActivity implements CompoundButton.OnChe
                 String music_address = musicDataEntity.getMusic_address();
 
                 try {
-                    mediaPlayer.stop();
+                    if (mediaPlayer.isPlaying()) {
+                        mediaPlayer.stop();
+                    }
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(musicPath);
                     mediaPlayer.prepareAsync();
@@ -1493,12 +1495,14 @@ public class EditYcActivity extends BaseActivity implements CompoundButton.OnChe
 
 
     /**
-     * Stops and releases the shared player, then drops the reference.
+     * Stops the shared player if it plays and releases it, then drops the reference.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mediaPlayer.stop();
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+        }
         mediaPlayer.release();
         mediaPlayer = null;
 
