@@ -24,6 +24,7 @@ import android.widget.EditText;
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.testsupport.Players;
 import com.qualatix.yqd_shoppingmall.activity.bargaining.AddBargainActivity;
 import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingActivity;
 import com.qualatix.yqd_shoppingmall.activity.bargaining.DsumActivity;
@@ -46,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -137,16 +137,13 @@ public class BargainTest {
         shown(BmUi.shown(hub.getWindow().getDecorView(), R.id.iv_add_activities)).performClick();
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertEquals(AddBargainActivity.class.getName(), next.getComponent().getClassName());
-        // the screen's player fails each call its state does not allow (a device's throws or falls into its error state)
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
-        ActivityController<AddBargainActivity> screen = Robolectric.buildActivity(AddBargainActivity.class, next).setup();
-        ShadowMediaPlayer.setCreateListener(null);
+        ActivityController<AddBargainActivity> screen = Players.strict(() -> Robolectric.buildActivity(AddBargainActivity.class, next).setup());
         AddBargainActivity add = screen.get();
         shown(add.findViewById(R.id.btn_commit)).performClick();
         assertEquals("请选择活动图片", ShadowToast.getTextOfLatestToast());
         assertEquals(2, Backend.rows("bm_bargains").size());
-        // the user goes back without having picked any music, and the system takes the screen down
-        BmUi.idle();
+        // the user goes back without having picked any music, once the shops are listed, and the system takes the screen down
+        awaitText(add, "旗舰店");
         shown(add.findViewById(R.id.tv_back)).performClick();
         assertTrue(add.isFinishing());
         screen.pause().stop().destroy();

@@ -211,6 +211,20 @@ final class BmUi {
         tapInDialog("确定");
     }
 
+    /** Opens the music picker with the view of the id until it lists the track: the list may still be loading, so the
+     *  picker is closed and opened again, as a user would. */
+    static void openTracks(Activity form, int opener, String track) {
+        Shown.shown(form.findViewById(opener)).performClick();
+        await(() -> {
+            if (find(popup(), track) != null) {
+                return true;
+            }
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+            Shown.shown(form.findViewById(opener)).performClick();
+            return false;
+        });
+    }
+
     /** The content of the popup window shown last. */
     static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

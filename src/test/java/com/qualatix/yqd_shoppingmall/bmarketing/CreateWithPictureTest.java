@@ -27,6 +27,7 @@ import android.webkit.WebView;
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.testsupport.Players;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.testsupport.Wheels;
 import com.qualatix.yqd_shoppingmall.activity.bargaining.AddBargainActivity;
@@ -51,7 +52,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -93,10 +93,7 @@ public class CreateWithPictureTest {
         shown(center.findViewById(R.id.rl_bargaining)).performClick();
         BargainingActivity hub = follow(center, BargainingActivity.class);
         BmUi.shown(hub.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
-        // the screen's player fails each call its state does not allow (a device's throws or falls into its error state)
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
-        final AddBargainActivity add = follow(hub, AddBargainActivity.class);
-        ShadowMediaPlayer.setCreateListener(null);
+        final AddBargainActivity add = Players.strict(() -> follow(hub, AddBargainActivity.class));
         awaitText(add, "旗舰店");
         shown(add.findViewById(R.id.iv_add_activity)).performClick();
         pickImage(add);
@@ -121,16 +118,7 @@ public class CreateWithPictureTest {
         BmUi.nextYearInDialog();
         BmUi.nextYearInDialog();
         tapInDialog("确定");
-        shown(add.findViewById(R.id.ll_bgm)).performClick();
-        // the track list may still be loading: close the picker and open it again, as a user would
-        await(() -> {
-            if (BmUi.find(BmUi.popup(), "喜庆锣鼓") != null) {
-                return true;
-            }
-            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
-            shown(add.findViewById(R.id.ll_bgm)).performClick();
-            return false;
-        });
+        BmUi.openTracks(add, R.id.ll_bgm, "喜庆锣鼓");
         tap(BmUi.popup(), "喜庆锣鼓");     // the first track tapped, the player never prepared before
         BmUi.tapInPopup(R.id.btn_release);
         assertEquals("喜庆锣鼓", BmUi.text(add, R.id.tv_bgm));
@@ -230,15 +218,7 @@ public class CreateWithPictureTest {
         shown(add.findViewById(R.id.ll_endTime)).performClick();
         BmUi.nextYearInDialog();
         tapInDialog("确定");
-        shown(add.findViewById(R.id.ll_bgm)).performClick();
-        await(() -> {
-            if (BmUi.find(BmUi.popup(), "喜庆锣鼓") != null) {
-                return true;
-            }
-            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
-            shown(add.findViewById(R.id.ll_bgm)).performClick();
-            return false;
-        });
+        BmUi.openTracks(add, R.id.ll_bgm, "喜庆锣鼓");
         tap(BmUi.popup(), "喜庆锣鼓");     // the first track tapped, the player never prepared before
         BmUi.tapInPopup(R.id.btn_release);
         shown(add.findViewById(R.id.ll_daodian)).performClick();
@@ -255,10 +235,7 @@ public class CreateWithPictureTest {
     /** 金赚宝's add button: the new campaign's form, once the shop's name, logo and the default poster are in. */
     private static AddMarkGoldenLiveActivity newGoldenLiveForm(GoldEarmedTreasureHomeActivity home) {
         BmUi.shown(home.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
-        // the screen's player fails each call its state does not allow (a device's throws or falls into its error state)
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
-        final AddMarkGoldenLiveActivity add = follow(home, AddMarkGoldenLiveActivity.class);
-        ShadowMediaPlayer.setCreateListener(null);
+        final AddMarkGoldenLiveActivity add = Players.strict(() -> follow(home, AddMarkGoldenLiveActivity.class));
         await(() -> "旗舰店".equals(BmUi.text(add, R.id.et_shopName)));
         // the shop's logo and the default poster download on a worker thread before the form passes them
         await(() -> !"".equals(ReflectionHelpers.getField(add, "companyURL")) && !"".equals(ReflectionHelpers.getField(add, "liveURL")));
@@ -317,10 +294,7 @@ public class CreateWithPictureTest {
         shown(look).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(AddMarkGoldenLiveActivity.class.getName(), next.getComponent().getClassName());
-        // the screen's player fails each call its state does not allow (a device's throws or falls into its error state)
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
-        ActivityController<AddMarkGoldenLiveActivity> screen = Robolectric.buildActivity(AddMarkGoldenLiveActivity.class, next).setup();
-        ShadowMediaPlayer.setCreateListener(null);
+        ActivityController<AddMarkGoldenLiveActivity> screen = Players.strict(() -> Robolectric.buildActivity(AddMarkGoldenLiveActivity.class, next).setup());
         final AddMarkGoldenLiveActivity shown = screen.get();
         assertEquals("编辑金赚宝活动", BmUi.text(shown, R.id.tv_title_name));
         assertEquals("第1", BmUi.text(shown, R.id.tv_content));

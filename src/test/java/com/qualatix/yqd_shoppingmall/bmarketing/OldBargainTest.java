@@ -19,6 +19,7 @@ import android.view.View;
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.testsupport.Players;
 import com.qualatix.yqd_shoppingmall.activity.AddBargainActivity;
 import com.qualatix.yqd_shoppingmall.activity.distribution.AddDistributionActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BargainirgParticularsActivity;
@@ -70,20 +71,8 @@ public class OldBargainTest {
     public void newBargainTakesTheFirstTrackTapped() {
         // unreached, as above; as that fragment's add buttons send it: type 0, no id
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        // the screen's player fails each call its state does not allow (a device's throws or falls into its error state)
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
-        final AddBargainActivity add = open(AddBargainActivity.class, new Intent().putExtra("type", 0));
-        ShadowMediaPlayer.setCreateListener(null);
-        shown(add.findViewById(R.id.tv_chooseMusic)).performClick();
-        // the track list may still be loading: close the picker and open it again, as a user would
-        await(() -> {
-            if (BmUi.find(BmUi.popup(), "欢乐颂") != null) {
-                return true;
-            }
-            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
-            shown(add.findViewById(R.id.tv_chooseMusic)).performClick();
-            return false;
-        });
+        final AddBargainActivity add = Players.strict(() -> open(AddBargainActivity.class, new Intent().putExtra("type", 0)));
+        BmUi.openTracks(add, R.id.tv_chooseMusic, "欢乐颂");
         tap(BmUi.popup(), "欢乐颂");     // the first track tapped, the player never prepared before
         BmUi.tapInPopup(R.id.btn_release);
         assertEquals("欢乐颂", text(add, R.id.tv_chooseMusic));
@@ -94,21 +83,10 @@ public class OldBargainTest {
         // unreached: its one caller, BargainingActivity's add icon, shows only with type 3, which nothing sends (README); as
         // that icon sends it: no extras (a new campaign)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        // the screen's player fails each call its state does not allow (a device's throws or falls into its error state)
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
-        ActivityController<AddDistributionActivity> screen = Robolectric.buildActivity(AddDistributionActivity.class, new Intent()).setup();
-        ShadowMediaPlayer.setCreateListener(null);
+        ActivityController<AddDistributionActivity> screen = Players.strict(() -> Robolectric.buildActivity(AddDistributionActivity.class, new Intent()).setup());
         AddDistributionActivity add = screen.get();
-        shown(add.findViewById(R.id.ll_bgm)).performClick();
-        // the track list may still be loading: close the picker and open it again, as a user would
-        await(() -> {
-            if (BmUi.find(BmUi.popup(), "喜庆锣鼓") != null) {
-                return true;
-            }
-            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
-            shown(add.findViewById(R.id.ll_bgm)).performClick();
-            return false;
-        });
+        awaitText(add, "旗舰店");     // its shops are listed
+        BmUi.openTracks(add, R.id.ll_bgm, "喜庆锣鼓");
         tap(BmUi.popup(), "喜庆锣鼓");     // the first track tapped, the player never prepared before: it plays
         tap(BmUi.popup(), "喜庆锣鼓");     // tapped again: stopped and no longer picked
         BmUi.tapInPopup(R.id.btn_release);

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.testsupport.Players;
 import com.qualatix.yqd_shoppingmall.activity.marketing.activity.GoldEarmedTreasureHomeActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.ActivitiesShopListActivity;
@@ -83,10 +84,7 @@ public class PrepaidTest {
         shown(BmUi.shown(list.getWindow().getDecorView(), R.id.iv_add_activities)).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(AddActivitesActivity.class.getName(), next.getComponent().getClassName());
-        // the screen's player fails each call its state does not allow (a device's throws or falls into its error state)
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
-        ActivityController<AddActivitesActivity> addScreen = Robolectric.buildActivity(AddActivitesActivity.class, next).setup();
-        ShadowMediaPlayer.setCreateListener(null);
+        ActivityController<AddActivitesActivity> addScreen = Players.strict(() -> Robolectric.buildActivity(AddActivitesActivity.class, next).setup());
         final AddActivitesActivity add = addScreen.get();
         await(() -> BmUi.shows(add, "无需购买即可返佣"));   // the platform's commission switch is on
         shown(add.findViewById(R.id.iv_add_zt)).performClick();
@@ -125,11 +123,9 @@ public class PrepaidTest {
         assertEquals("足金手链", ((TextView) campaign.findViewById(R.id.tv_yc_sp_name)).getText().toString());
         assertEquals("可抵扣 ：300元", ((TextView) campaign.findViewById(R.id.tv_yc_kdk)).getText().toString());
         shown(campaign.findViewById(R.id.tv_button_edit)).performClick();
-        next = shadowOf(list).getNextStartedActivity();
-        assertEquals(EditYcActivity.class.getName(), next.getComponent().getClassName());
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
-        ActivityController<EditYcActivity> editScreen = Robolectric.buildActivity(EditYcActivity.class, next).setup();
-        ShadowMediaPlayer.setCreateListener(null);
+        Intent toEdit = shadowOf(list).getNextStartedActivity();
+        assertEquals(EditYcActivity.class.getName(), toEdit.getComponent().getClassName());
+        ActivityController<EditYcActivity> editScreen = Players.strict(() -> Robolectric.buildActivity(EditYcActivity.class, toEdit).setup());
         final EditYcActivity opened = editScreen.get();
         await(() -> "元旦预存送金".equals(text(opened, R.id.et_hdzt)));
         assertEquals("修改活动", text(opened, R.id.tv_title_name));
@@ -159,10 +155,7 @@ public class PrepaidTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         YcActivitesActivity list = prepaidList();
         shown(BmUi.shown(list.getWindow().getDecorView(), R.id.iv_add_activities)).performClick();
-        // the screen's player fails each call its state does not allow (a device's throws or falls into its error state)
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
-        final AddActivitesActivity add = follow(list, AddActivitesActivity.class);
-        ShadowMediaPlayer.setCreateListener(null);
+        final AddActivitesActivity add = Players.strict(() -> follow(list, AddActivitesActivity.class));
         pickMusic(add);
     }
 
@@ -172,10 +165,7 @@ public class PrepaidTest {
         Backend.rows("bm_prepaid").get(0).put("is_edit_activity", "1");     // the owner may edit the running campaign
         YcActivitesActivity list = prepaidList();
         shown(row(list, "中秋预存送金").findViewById(R.id.tv_button_edit)).performClick();
-        // the screen's player fails each call its state does not allow (a device's throws or falls into its error state)
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
-        final EditYcActivity edit = follow(list, EditYcActivity.class);
-        ShadowMediaPlayer.setCreateListener(null);
+        final EditYcActivity edit = Players.strict(() -> follow(list, EditYcActivity.class));
         await(() -> "中秋预存送金".equals(text(edit, R.id.et_hdzt)));
         assertEquals("", text(edit, R.id.tv_chooseMusic));     // it has no music
         pickMusic(edit);
@@ -183,16 +173,7 @@ public class PrepaidTest {
 
     /** 背景音乐: the first track tapped (the player never prepared before) and 确定; the form shows it. */
     private static void pickMusic(final Activity form) {
-        shown(form.findViewById(R.id.rl_music)).performClick();
-        // the track list may still be loading: close the picker and open it again, as a user would
-        await(() -> {
-            if (BmUi.find(BmUi.popup(), "喜庆锣鼓") != null) {
-                return true;
-            }
-            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
-            shown(form.findViewById(R.id.rl_music)).performClick();
-            return false;
-        });
+        BmUi.openTracks(form, R.id.rl_music, "喜庆锣鼓");
         tap(BmUi.popup(), "喜庆锣鼓");
         BmUi.tapInPopup(R.id.btn_release);
         assertEquals("喜庆锣鼓", text(form, R.id.tv_chooseMusic));

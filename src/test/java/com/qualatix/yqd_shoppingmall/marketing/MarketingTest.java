@@ -68,6 +68,7 @@ import com.qualatix.yqd_shoppingmall.Marketing.activity.Activity_Order_List;
 import com.qualatix.yqd_shoppingmall.Home.activity.Activity_Sell_Order_Details;
 import com.qualatix.yqd_shoppingmall.Marketing.fragment.Fragment_Bargain_Data;
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.testsupport.Players;
 import com.qualatix.yqd_shoppingmall.activity.MainActivity;
 import com.qualatix.yqd_shoppingmall.activity.YuLanActivity;
 import com.qualatix.yqd_shoppingmall.home.StoreLogin;
@@ -265,10 +266,7 @@ public class MarketingTest {
         tap(pop.getContentView().findViewById(R.id.tv_edit));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(Activity_Add_Activities.class.getName(), next.getComponent().getClassName());
-        // the screen's player fails each call its state does not allow (a device's throws or falls into its error state)
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
-        ActivityController<Activity_Add_Activities> screen = Robolectric.buildActivity(Activity_Add_Activities.class, next).setup();
-        ShadowMediaPlayer.setCreateListener(null);
+        ActivityController<Activity_Add_Activities> screen = Players.strict(() -> Robolectric.buildActivity(Activity_Add_Activities.class, next).setup());
         Activity_Add_Activities edit = screen.get();
         assertEquals("编辑活动", text(edit, R.id.tv_title_name));
         assertEquals("投票", text(edit, R.id.tv_activities_type));
@@ -556,10 +554,7 @@ public class MarketingTest {
     private static Activity_Add_Activities campaignForm(Activity_Activities list, String title, String share) throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://app.example/music/1.mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
         tap(list.findViewById(R.id.iv_add_activities));
-        // the screen's player fails each call its state does not allow (a device's throws or falls into its error state)
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
-        Activity_Add_Activities add = follow(list, Activity_Add_Activities.class);
-        ShadowMediaPlayer.setCreateListener(null);
+        Activity_Add_Activities add = Players.strict(() -> follow(list, Activity_Add_Activities.class));
         tap(add.findViewById(R.id.fl_pic));
         pickImage(add);
         type(add, R.id.et_title, title);
