@@ -66,6 +66,16 @@ public class ShareTest {
         BmUi.boss();
     }
 
+    /** 营销 › 营销海报, built so that the test can take it down, once it lists the seed's poster. */
+    private static ActivityController<MarketingPosterActivity> posterScreen() {
+        BossMainActivity main = BmUi.tab(R.id.lin2);
+        BmUi.tap(main, "营销海报");
+        ActivityController<MarketingPosterActivity> screen =
+                Robolectric.buildActivity(MarketingPosterActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        awaitText(screen.get(), "平安夜金饰海报");
+        return screen;
+    }
+
     /** The 营销 tab's grid tile and the screen it opens. */
     private static <T extends Activity> T tile(String name, Class<T> screen) {
         BossMainActivity main = BmUi.tab(R.id.lin2);
@@ -123,12 +133,8 @@ public class ShareTest {
         // a poster with a picture it is drawn on, as in posterSharedToWechatCarriesTheShopQrCode
         Backend.rows("bm_posters").get(0).put("second_type", 0);
         Backend.rows("bm_posters").get(0).put("content_image", "http://api.mall-backend.example/uploads/gu1.jpg");
-        BossMainActivity main = BmUi.tab(R.id.lin2);
-        BmUi.tap(main, "营销海报");
-        ActivityController<MarketingPosterActivity> screen =
-                Robolectric.buildActivity(MarketingPosterActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<MarketingPosterActivity> screen = posterScreen();
         MarketingPosterActivity posters = screen.get();
-        awaitText(posters, "平安夜金饰海报");
         shown(BmUi.row(posters, "平安夜金饰海报"), R.id.btn_oneKeyShare).performClick();
         ShadowDialog.getLatestDialog().onBackPressed();
         posters.onBackPressed();
@@ -147,12 +153,8 @@ public class ShareTest {
      *  screen is gone by then and the late ask leaves it be. */
     @Test
     public void postersLeftBeforeMoreAreAskedFor() {
-        BossMainActivity main = BmUi.tab(R.id.lin2);
-        BmUi.tap(main, "营销海报");
-        ActivityController<MarketingPosterActivity> screen =
-                Robolectric.buildActivity(MarketingPosterActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<MarketingPosterActivity> screen = posterScreen();
         MarketingPosterActivity posters = screen.get();
-        awaitText(posters, "平安夜金饰海报");
         View list = shown(posters.getWindow().getDecorView(), R.id.mrl_market_poster);
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
