@@ -24,6 +24,7 @@ import android.widget.EditText;
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.testsupport.Players;
 import com.qualatix.yqd_shoppingmall.activity.bargaining.AddBargainActivity;
 import com.qualatix.yqd_shoppingmall.activity.bargaining.BargainingActivity;
 import com.qualatix.yqd_shoppingmall.activity.bargaining.DsumActivity;
@@ -42,7 +43,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,10 +135,18 @@ public class BargainTest {
     public void newBargainWithoutPictureIsRefused() {
         BargainingActivity hub = bargains();
         shown(BmUi.shown(hub.getWindow().getDecorView(), R.id.iv_add_activities)).performClick();
-        AddBargainActivity add = follow(hub, AddBargainActivity.class);
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(AddBargainActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<AddBargainActivity> screen = Players.strict(() -> Robolectric.buildActivity(AddBargainActivity.class, next).setup());
+        AddBargainActivity add = screen.get();
         shown(add.findViewById(R.id.btn_commit)).performClick();
         assertEquals("请选择活动图片", ShadowToast.getTextOfLatestToast());
         assertEquals(2, Backend.rows("bm_bargains").size());
+        // the user goes back without having picked any music, once the shops are listed, and the system takes the screen down
+        awaitText(add, "旗舰店");
+        shown(add.findViewById(R.id.tv_back)).performClick();
+        assertTrue(add.isFinishing());
+        screen.pause().stop().destroy();
     }
 
     @Test

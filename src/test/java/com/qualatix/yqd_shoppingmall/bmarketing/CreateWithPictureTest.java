@@ -14,6 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -26,6 +27,7 @@ import android.webkit.WebView;
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.testsupport.Players;
 import com.qualatix.yqd_shoppingmall.marketing.Steps;
 import com.qualatix.yqd_shoppingmall.testsupport.Wheels;
 import com.qualatix.yqd_shoppingmall.activity.bargaining.AddBargainActivity;
@@ -48,8 +50,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -90,7 +93,7 @@ public class CreateWithPictureTest {
         shown(center.findViewById(R.id.rl_bargaining)).performClick();
         BargainingActivity hub = follow(center, BargainingActivity.class);
         BmUi.shown(hub.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
-        final AddBargainActivity add = follow(hub, AddBargainActivity.class);
+        final AddBargainActivity add = Players.strict(() -> follow(hub, AddBargainActivity.class));
         awaitText(add, "旗舰店");
         shown(add.findViewById(R.id.iv_add_activity)).performClick();
         pickImage(add);
@@ -115,17 +118,8 @@ public class CreateWithPictureTest {
         BmUi.nextYearInDialog();
         BmUi.nextYearInDialog();
         tapInDialog("确定");
-        shown(add.findViewById(R.id.ll_bgm)).performClick();
-        // the track list may still be loading: close the picker and open it again, as a user would
-        await(() -> {
-            if (BmUi.find(BmUi.popup(), "喜庆锣鼓") != null) {
-                return true;
-            }
-            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
-            shown(add.findViewById(R.id.ll_bgm)).performClick();
-            return false;
-        });
-        tap(BmUi.popup(), "喜庆锣鼓");
+        BmUi.openTracks(add, R.id.ll_bgm, "喜庆锣鼓");
+        tap(BmUi.popup(), "喜庆锣鼓");     // the first track tapped, the player never prepared before
         BmUi.tapInPopup(R.id.btn_release);
         assertEquals("喜庆锣鼓", BmUi.text(add, R.id.tv_bgm));
         shown(add.findViewById(R.id.ll_daodian)).performClick();
@@ -224,16 +218,8 @@ public class CreateWithPictureTest {
         shown(add.findViewById(R.id.ll_endTime)).performClick();
         BmUi.nextYearInDialog();
         tapInDialog("确定");
-        shown(add.findViewById(R.id.ll_bgm)).performClick();
-        await(() -> {
-            if (BmUi.find(BmUi.popup(), "喜庆锣鼓") != null) {
-                return true;
-            }
-            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
-            shown(add.findViewById(R.id.ll_bgm)).performClick();
-            return false;
-        });
-        tap(BmUi.popup(), "喜庆锣鼓");
+        BmUi.openTracks(add, R.id.ll_bgm, "喜庆锣鼓");
+        tap(BmUi.popup(), "喜庆锣鼓");     // the first track tapped, the player never prepared before
         BmUi.tapInPopup(R.id.btn_release);
         shown(add.findViewById(R.id.ll_daodian)).performClick();
         BmUi.idle();   // lets ButterKnife's click debounce reset before the next tap
@@ -249,7 +235,7 @@ public class CreateWithPictureTest {
     /** 金赚宝's add button: the new campaign's form, once the shop's name, logo and the default poster are in. */
     private static AddMarkGoldenLiveActivity newGoldenLiveForm(GoldEarmedTreasureHomeActivity home) {
         BmUi.shown(home.getWindow().getDecorView(), R.id.iv_add_activities).performClick();
-        final AddMarkGoldenLiveActivity add = follow(home, AddMarkGoldenLiveActivity.class);
+        final AddMarkGoldenLiveActivity add = Players.strict(() -> follow(home, AddMarkGoldenLiveActivity.class));
         await(() -> "旗舰店".equals(BmUi.text(add, R.id.et_shopName)));
         // the shop's logo and the default poster download on a worker thread before the form passes them
         await(() -> !"".equals(ReflectionHelpers.getField(add, "companyURL")) && !"".equals(ReflectionHelpers.getField(add, "liveURL")));
@@ -306,7 +292,10 @@ public class CreateWithPictureTest {
         assertTrue(look.isShown());
         assertEquals("查看", ((TextView) look).getText().toString());
         shown(look).performClick();
-        final AddMarkGoldenLiveActivity shown = follow(home, AddMarkGoldenLiveActivity.class);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(AddMarkGoldenLiveActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<AddMarkGoldenLiveActivity> screen = Players.strict(() -> Robolectric.buildActivity(AddMarkGoldenLiveActivity.class, next).setup());
+        final AddMarkGoldenLiveActivity shown = screen.get();
         assertEquals("编辑金赚宝活动", BmUi.text(shown, R.id.tv_title_name));
         assertEquals("第1", BmUi.text(shown, R.id.tv_content));
         assertEquals("金秋以旧换新", BmUi.text(shown, R.id.et_live_title));
@@ -326,6 +315,8 @@ public class CreateWithPictureTest {
         assertTrue(shown.isFinishing());
         // it only goes back: nothing is uploaded and sent again
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        // no music was picked on it, and the system takes the screen down
+        screen.pause().stop().destroy();
     }
 
     /** 审核失败 › 七夕金饰回收's 查看: the rejected campaign's edit form. */

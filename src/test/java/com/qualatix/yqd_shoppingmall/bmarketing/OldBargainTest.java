@@ -5,6 +5,7 @@ import static com.qualatix.yqd_shoppingmall.testsupport.Shown.shown;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.await;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tap;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,7 +19,9 @@ import android.view.View;
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.testsupport.Players;
 import com.qualatix.yqd_shoppingmall.activity.AddBargainActivity;
+import com.qualatix.yqd_shoppingmall.activity.distribution.AddDistributionActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BargainirgParticularsActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.CutDataActivity;
 
@@ -26,12 +29,15 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** The older bargain screens, which nothing in the program reaches: opened with the intents their callers would send. */
+/** The older bargain screens and the distribution campaign's add screen, which nothing in the program reaches: opened with the intents their callers would send. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = BmUi.TALL)
 public class OldBargainTest {
@@ -59,6 +65,37 @@ public class OldBargainTest {
         assertEquals("欢乐颂", text(view, R.id.tv_chooseMusic));
         assertEquals(View.GONE, view.findViewById(R.id.btn_release).getVisibility());
         assertEquals(View.VISIBLE, view.findViewById(R.id.btn_delete).getVisibility());
+    }
+
+    @Test
+    public void newBargainTakesTheFirstTrackTapped() {
+        // unreached, as above; as that fragment's add buttons send it: type 0, no id
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        final AddBargainActivity add = Players.strict(() -> open(AddBargainActivity.class, new Intent().putExtra("type", 0)));
+        BmUi.openTracks(add, R.id.tv_chooseMusic, "欢乐颂");
+        tap(BmUi.popup(), "欢乐颂");     // the first track tapped, the player never prepared before
+        BmUi.tapInPopup(R.id.btn_release);
+        assertEquals("欢乐颂", text(add, R.id.tv_chooseMusic));
+    }
+
+    @Test
+    public void newDistributionTrackTappedTwiceIsUnpicked() {
+        // unreached: its one caller, BargainingActivity's add icon, shows only with type 3, which nothing sends (README); as
+        // that icon sends it: no extras (a new campaign)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ActivityController<AddDistributionActivity> screen = Players.strict(() -> Robolectric.buildActivity(AddDistributionActivity.class, new Intent()).setup());
+        AddDistributionActivity add = screen.get();
+        awaitText(add, "旗舰店");     // its shops are listed
+        BmUi.openTracks(add, R.id.ll_bgm, "喜庆锣鼓");
+        tap(BmUi.popup(), "喜庆锣鼓");     // the first track tapped, the player never prepared before: it plays
+        tap(BmUi.popup(), "喜庆锣鼓");     // tapped again: stopped and no longer picked
+        BmUi.tapInPopup(R.id.btn_release);
+        assertEquals("请选择背景音乐", ShadowToast.getTextOfLatestToast());
+        // the user leaves without music, and the system takes the screen down
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();     // a tap outside it
+        shown(add.findViewById(R.id.tv_back)).performClick();
+        assertTrue(add.isFinishing());
+        screen.pause().stop().destroy();
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.awaitText;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.follow;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.open;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.row;
+import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tap;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.tapInDialog;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.type;
@@ -25,6 +26,7 @@ import android.widget.TextView;
 import backend.Backend;
 
 import com.qualatix.yqd_shoppingmall.R;
+import com.qualatix.yqd_shoppingmall.testsupport.Players;
 import com.qualatix.yqd_shoppingmall.activity.marketing.activity.GoldEarmedTreasureHomeActivity;
 import com.qualatix.yqd_shoppingmall.activity.subject.BossMainActivity;
 import com.qualatix.yqd_shoppingmall.mine.activity.ActivitiesShopListActivity;
@@ -47,9 +49,12 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -77,7 +82,10 @@ public class PrepaidTest {
         // the 营销 tab's 预存活动 tile, its 全部 list and the list's add button
         YcActivitesActivity list = prepaidList();
         shown(BmUi.shown(list.getWindow().getDecorView(), R.id.iv_add_activities)).performClick();
-        final AddActivitesActivity add = follow(list, AddActivitesActivity.class);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(AddActivitesActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<AddActivitesActivity> addScreen = Players.strict(() -> Robolectric.buildActivity(AddActivitesActivity.class, next).setup());
+        final AddActivitesActivity add = addScreen.get();
         await(() -> BmUi.shows(add, "无需购买即可返佣"));   // the platform's commission switch is on
         shown(add.findViewById(R.id.iv_add_zt)).performClick();
         BmUi.pickImage(add);
@@ -102,6 +110,8 @@ public class PrepaidTest {
         shown(add.findViewById(R.id.btn_baocun)).performClick();
         await(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(add.isFinishing());
+        // no music was picked on it, and the system takes the screen down
+        addScreen.pause().stop().destroy();
         Map<String, Object> made = Backend.rows("bm_prepaid").get(2);
         assertTrue(String.valueOf(made.get("activity_images")), String.valueOf(made.get("activity_images")).contains("/uploads/"));
 
@@ -113,7 +123,10 @@ public class PrepaidTest {
         assertEquals("足金手链", ((TextView) campaign.findViewById(R.id.tv_yc_sp_name)).getText().toString());
         assertEquals("可抵扣 ：300元", ((TextView) campaign.findViewById(R.id.tv_yc_kdk)).getText().toString());
         shown(campaign.findViewById(R.id.tv_button_edit)).performClick();
-        final EditYcActivity opened = follow(list, EditYcActivity.class);
+        Intent toEdit = shadowOf(list).getNextStartedActivity();
+        assertEquals(EditYcActivity.class.getName(), toEdit.getComponent().getClassName());
+        ActivityController<EditYcActivity> editScreen = Players.strict(() -> Robolectric.buildActivity(EditYcActivity.class, toEdit).setup());
+        final EditYcActivity opened = editScreen.get();
         await(() -> "元旦预存送金".equals(text(opened, R.id.et_hdzt)));
         assertEquals("修改活动", text(opened, R.id.tv_title_name));
         assertEquals("3000", text(opened, R.id.et_yuanjia));
@@ -128,11 +141,42 @@ public class PrepaidTest {
         shown(opened.findViewById(R.id.btn_baocun)).performClick();
         await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(opened.isFinishing());
+        // no music was picked on it either, and the system takes the screen down
+        editScreen.pause().stop().destroy();
         BmUi.back(list);
         awaitText(list, "足金项链");
         Map<String, Object> edited = Backend.rows("bm_prepaid").get(2);
         assertEquals("足金项链", edited.get("goods_name"));
         assertTrue(String.valueOf(edited.get("activity_images")), edited.get("activity_images") instanceof java.util.List);
+    }
+
+    @Test
+    public void newPrepaidCampaignTakesTheFirstTrackTapped() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        YcActivitesActivity list = prepaidList();
+        shown(BmUi.shown(list.getWindow().getDecorView(), R.id.iv_add_activities)).performClick();
+        final AddActivitesActivity add = Players.strict(() -> follow(list, AddActivitesActivity.class));
+        pickMusic(add);
+    }
+
+    @Test
+    public void prepaidCampaignWithoutMusicTakesTheFirstTrackTappedOnEdit() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Backend.rows("bm_prepaid").get(0).put("is_edit_activity", "1");     // the owner may edit the running campaign
+        YcActivitesActivity list = prepaidList();
+        shown(row(list, "中秋预存送金").findViewById(R.id.tv_button_edit)).performClick();
+        final EditYcActivity edit = Players.strict(() -> follow(list, EditYcActivity.class));
+        await(() -> "中秋预存送金".equals(text(edit, R.id.et_hdzt)));
+        assertEquals("", text(edit, R.id.tv_chooseMusic));     // it has no music
+        pickMusic(edit);
+    }
+
+    /** 背景音乐: the first track tapped (the player never prepared before) and 确定; the form shows it. */
+    private static void pickMusic(final Activity form) {
+        BmUi.openTracks(form, R.id.rl_music, "喜庆锣鼓");
+        tap(BmUi.popup(), "喜庆锣鼓");
+        BmUi.tapInPopup(R.id.btn_release);
+        assertEquals("喜庆锣鼓", text(form, R.id.tv_chooseMusic));
     }
 
     /** The 营销 tab's 预存活动 tile opens the prepaid list, which shows the seed's campaign. */

@@ -7,11 +7,17 @@ import static com.qualatix.yqd_shoppingmall.bmarketing.BmUi.text;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.awaitToast;
 import static com.qualatix.yqd_shoppingmall.marketing.Steps.where;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import backend.Backend;
 
@@ -31,12 +37,16 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 
@@ -54,6 +64,16 @@ public class ShareTest {
     public void setUp() {
         Backend.reset();
         BmUi.boss();
+    }
+
+    /** 营销 › 营销海报, built so that the test can take it down, once it lists the seed's poster. */
+    private static ActivityController<MarketingPosterActivity> posterScreen() {
+        BossMainActivity main = BmUi.tab(R.id.lin2);
+        BmUi.tap(main, "营销海报");
+        ActivityController<MarketingPosterActivity> screen =
+                Robolectric.buildActivity(MarketingPosterActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        awaitText(screen.get(), "平安夜金饰海报");
+        return screen;
     }
 
     /** The 营销 tab's grid tile and the screen it opens. */
@@ -103,6 +123,47 @@ public class ShareTest {
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(poster.getWidth(), poster.getHeight(), pixels)));
         assertEquals("http://mall-main.example/api/wxindex?user_id=1&shop_id=1",
                 new QRCodeReader().decode(image, Collections.singletonMap(DecodeHintType.TRY_HARDER, true)).getText());
+    }
+
+    /** The boss taps a poster's share and goes back (the loading dialog, then the screen) while the poster is still
+     *  being built; the build, finished after the screen is gone, opens no share popup on it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void posterShareLeftWhileItIsBuiltOpensNoPopup() throws Exception {
+        // a poster with a picture it is drawn on, as in posterSharedToWechatCarriesTheShopQrCode
+        Backend.rows("bm_posters").get(0).put("second_type", 0);
+        Backend.rows("bm_posters").get(0).put("content_image", "http://api.mall-backend.example/uploads/gu1.jpg");
+        ActivityController<MarketingPosterActivity> screen = posterScreen();
+        MarketingPosterActivity posters = screen.get();
+        shown(BmUi.row(posters, "平安夜金饰海报"), R.id.btn_oneKeyShare).performClick();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        posters.onBackPressed();
+        screen.pause().stop().destroy();
+        // the build goes on (its picture loads through the main looper) and then posts the poster to the screen
+        await(() -> ReflectionHelpers.getField(posters, "OKSBitmap") != null);
+        Handler handler = ReflectionHelpers.getField(posters, "handler");
+        for (long end = System.currentTimeMillis() + 2000; !handler.hasMessages(0) && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+        }
+        BmUi.idle();
+        assertNull(shadowOf(posters.getApplication()).getLatestPopupWindow());
+    }
+
+    /** The boss drags the posters up for more and goes back before the next page is asked for (a second on); the
+     *  screen is gone by then and the late ask leaves it be. */
+    @Test
+    public void postersLeftBeforeMoreAreAskedFor() {
+        ActivityController<MarketingPosterActivity> screen = posterScreen();
+        MarketingPosterActivity posters = screen.get();
+        View list = shown(posters.getWindow().getDecorView(), R.id.mrl_market_poster);
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 100, 100, 0));
+        posters.onBackPressed();
+        screen.pause().stop().destroy();
+        // the ask for the next page comes due on the gone screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test
