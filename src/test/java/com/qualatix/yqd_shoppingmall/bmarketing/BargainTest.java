@@ -43,9 +43,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,10 +133,7 @@ public class BargainTest {
     public void newBargainWithoutPictureIsRefused() {
         BargainingActivity hub = bargains();
         shown(BmUi.shown(hub.getWindow().getDecorView(), R.id.iv_add_activities)).performClick();
-        Intent next = shadowOf(hub).getNextStartedActivity();
-        assertEquals(AddBargainActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<AddBargainActivity> screen = Players.strict(() -> Robolectric.buildActivity(AddBargainActivity.class, next).setup());
-        AddBargainActivity add = screen.get();
+        AddBargainActivity add = Players.strict(() -> follow(hub, AddBargainActivity.class));
         shown(add.findViewById(R.id.btn_commit)).performClick();
         assertEquals("请选择活动图片", ShadowToast.getTextOfLatestToast());
         assertEquals(2, Backend.rows("bm_bargains").size());
@@ -146,7 +141,7 @@ public class BargainTest {
         awaitText(add, "旗舰店");
         shown(add.findViewById(R.id.tv_back)).performClick();
         assertTrue(add.isFinishing());
-        screen.pause().stop().destroy();
+        BmUi.takeDown(add);
     }
 
     @Test

@@ -119,6 +119,11 @@ final class BmUi {
         return controller.get();
     }
 
+    /** The system takes the screen down, as once it has finished. */
+    static void takeDown(Activity screen) {
+        built.get(screen).pause().stop().destroy();
+    }
+
     /** The screen comes to the front again, as when the screen it started finishes. */
     static void back(Activity screen) {
         built.get(screen).pause().resume();

@@ -14,7 +14,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -50,9 +49,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -292,10 +289,7 @@ public class CreateWithPictureTest {
         assertTrue(look.isShown());
         assertEquals("查看", ((TextView) look).getText().toString());
         shown(look).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(AddMarkGoldenLiveActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<AddMarkGoldenLiveActivity> screen = Players.strict(() -> Robolectric.buildActivity(AddMarkGoldenLiveActivity.class, next).setup());
-        final AddMarkGoldenLiveActivity shown = screen.get();
+        final AddMarkGoldenLiveActivity shown = Players.strict(() -> follow(home, AddMarkGoldenLiveActivity.class));
         assertEquals("编辑金赚宝活动", BmUi.text(shown, R.id.tv_title_name));
         assertEquals("第1", BmUi.text(shown, R.id.tv_content));
         assertEquals("金秋以旧换新", BmUi.text(shown, R.id.et_live_title));
@@ -316,7 +310,7 @@ public class CreateWithPictureTest {
         // it only goes back: nothing is uploaded and sent again
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         // no music was picked on it, and the system takes the screen down
-        screen.pause().stop().destroy();
+        BmUi.takeDown(shown);
     }
 
     /** 审核失败 › 七夕金饰回收's 查看: the rejected campaign's edit form. */

@@ -29,10 +29,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -83,8 +81,7 @@ public class OldBargainTest {
         // unreached: its one caller, BargainingActivity's add icon, shows only with type 3, which nothing sends (README); as
         // that icon sends it: no extras (a new campaign)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        ActivityController<AddDistributionActivity> screen = Players.strict(() -> Robolectric.buildActivity(AddDistributionActivity.class, new Intent()).setup());
-        AddDistributionActivity add = screen.get();
+        AddDistributionActivity add = Players.strict(() -> open(AddDistributionActivity.class, new Intent()));
         awaitText(add, "旗舰店");     // its shops are listed
         BmUi.openTracks(add, R.id.ll_bgm, "喜庆锣鼓");
         tap(BmUi.popup(), "喜庆锣鼓");     // the first track tapped, the player never prepared before: it plays
@@ -95,7 +92,7 @@ public class OldBargainTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();     // a tap outside it
         shown(add.findViewById(R.id.tv_back)).performClick();
         assertTrue(add.isFinishing());
-        screen.pause().stop().destroy();
+        BmUi.takeDown(add);
     }
 
     @Test

@@ -49,10 +49,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -82,10 +80,7 @@ public class PrepaidTest {
         // the 营销 tab's 预存活动 tile, its 全部 list and the list's add button
         YcActivitesActivity list = prepaidList();
         shown(BmUi.shown(list.getWindow().getDecorView(), R.id.iv_add_activities)).performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
-        assertEquals(AddActivitesActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<AddActivitesActivity> addScreen = Players.strict(() -> Robolectric.buildActivity(AddActivitesActivity.class, next).setup());
-        final AddActivitesActivity add = addScreen.get();
+        final AddActivitesActivity add = Players.strict(() -> follow(list, AddActivitesActivity.class));
         await(() -> BmUi.shows(add, "无需购买即可返佣"));   // the platform's commission switch is on
         shown(add.findViewById(R.id.iv_add_zt)).performClick();
         BmUi.pickImage(add);
@@ -111,7 +106,7 @@ public class PrepaidTest {
         await(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(add.isFinishing());
         // no music was picked on it, and the system takes the screen down
-        addScreen.pause().stop().destroy();
+        BmUi.takeDown(add);
         Map<String, Object> made = Backend.rows("bm_prepaid").get(2);
         assertTrue(String.valueOf(made.get("activity_images")), String.valueOf(made.get("activity_images")).contains("/uploads/"));
 
@@ -123,10 +118,7 @@ public class PrepaidTest {
         assertEquals("足金手链", ((TextView) campaign.findViewById(R.id.tv_yc_sp_name)).getText().toString());
         assertEquals("可抵扣 ：300元", ((TextView) campaign.findViewById(R.id.tv_yc_kdk)).getText().toString());
         shown(campaign.findViewById(R.id.tv_button_edit)).performClick();
-        Intent toEdit = shadowOf(list).getNextStartedActivity();
-        assertEquals(EditYcActivity.class.getName(), toEdit.getComponent().getClassName());
-        ActivityController<EditYcActivity> editScreen = Players.strict(() -> Robolectric.buildActivity(EditYcActivity.class, toEdit).setup());
-        final EditYcActivity opened = editScreen.get();
+        final EditYcActivity opened = Players.strict(() -> follow(list, EditYcActivity.class));
         await(() -> "元旦预存送金".equals(text(opened, R.id.et_hdzt)));
         assertEquals("修改活动", text(opened, R.id.tv_title_name));
         assertEquals("3000", text(opened, R.id.et_yuanjia));
@@ -142,7 +134,7 @@ public class PrepaidTest {
         await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(opened.isFinishing());
         // no music was picked on it either, and the system takes the screen down
-        editScreen.pause().stop().destroy();
+        BmUi.takeDown(opened);
         BmUi.back(list);
         awaitText(list, "足金项链");
         Map<String, Object> edited = Backend.rows("bm_prepaid").get(2);

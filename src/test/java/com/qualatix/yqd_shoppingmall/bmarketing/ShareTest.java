@@ -37,9 +37,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -64,16 +62,6 @@ public class ShareTest {
     public void setUp() {
         Backend.reset();
         BmUi.boss();
-    }
-
-    /** 营销 › 营销海报, built so that the test can take it down, once it lists the seed's poster. */
-    private static ActivityController<MarketingPosterActivity> posterScreen() {
-        BossMainActivity main = BmUi.tab(R.id.lin2);
-        BmUi.tap(main, "营销海报");
-        ActivityController<MarketingPosterActivity> screen =
-                Robolectric.buildActivity(MarketingPosterActivity.class, shadowOf(main).getNextStartedActivity()).setup();
-        awaitText(screen.get(), "平安夜金饰海报");
-        return screen;
     }
 
     /** The 营销 tab's grid tile and the screen it opens. */
@@ -133,12 +121,12 @@ public class ShareTest {
         // a poster with a picture it is drawn on, as in posterSharedToWechatCarriesTheShopQrCode
         Backend.rows("bm_posters").get(0).put("second_type", 0);
         Backend.rows("bm_posters").get(0).put("content_image", "http://api.mall-backend.example/uploads/gu1.jpg");
-        ActivityController<MarketingPosterActivity> screen = posterScreen();
-        MarketingPosterActivity posters = screen.get();
+        MarketingPosterActivity posters = tile("营销海报", MarketingPosterActivity.class);
+        awaitText(posters, "平安夜金饰海报");
         shown(BmUi.row(posters, "平安夜金饰海报"), R.id.btn_oneKeyShare).performClick();
         ShadowDialog.getLatestDialog().onBackPressed();
         posters.onBackPressed();
-        screen.pause().stop().destroy();
+        BmUi.takeDown(posters);
         // the build goes on (its picture loads through the main looper) and then posts the poster to the screen
         await(() -> ReflectionHelpers.getField(posters, "OKSBitmap") != null);
         Handler handler = ReflectionHelpers.getField(posters, "handler");
@@ -153,15 +141,15 @@ public class ShareTest {
      *  screen is gone by then and the late ask leaves it be. */
     @Test
     public void postersLeftBeforeMoreAreAskedFor() {
-        ActivityController<MarketingPosterActivity> screen = posterScreen();
-        MarketingPosterActivity posters = screen.get();
+        MarketingPosterActivity posters = tile("营销海报", MarketingPosterActivity.class);
+        awaitText(posters, "平安夜金饰海报");
         View list = shown(posters.getWindow().getDecorView(), R.id.mrl_market_poster);
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, 100, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 100, 100, 0));
         posters.onBackPressed();
-        screen.pause().stop().destroy();
+        BmUi.takeDown(posters);
         // the ask for the next page comes due on the gone screen
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
