@@ -64,6 +64,17 @@ public class ShareTest {
         BmUi.boss();
     }
 
+    /** 营销海报's share tapped on a first-layout poster (posterType 0) with a picture it is drawn on (the seed's poster has
+     *  none that loads). */
+    private static MarketingPosterActivity posterShared() {
+        Backend.rows("bm_posters").get(0).put("second_type", 0);
+        Backend.rows("bm_posters").get(0).put("content_image", "http://api.mall-backend.example/uploads/gu1.jpg");
+        MarketingPosterActivity posters = tile("营销海报", MarketingPosterActivity.class);
+        awaitText(posters, "平安夜金饰海报");
+        shown(BmUi.row(posters, "平安夜金饰海报"), R.id.btn_oneKeyShare).performClick();
+        return posters;
+    }
+
     /** The 营销 tab's grid tile and the screen it opens. */
     private static <T extends Activity> T tile(String name, Class<T> screen) {
         BossMainActivity main = BmUi.tab(R.id.lin2);
@@ -96,12 +107,7 @@ public class ShareTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the shared poster's pixels are read back
     public void posterSharedToWechatCarriesTheShopQrCode() throws Exception {
-        // a first-layout poster (posterType 0) with a picture it is drawn on (the seed's poster has none that loads)
-        Backend.rows("bm_posters").get(0).put("second_type", 0);
-        Backend.rows("bm_posters").get(0).put("content_image", "http://api.mall-backend.example/uploads/gu1.jpg");
-        MarketingPosterActivity posters = tile("营销海报", MarketingPosterActivity.class);
-        awaitText(posters, "平安夜金饰海报");
-        shown(BmUi.row(posters, "平安夜金饰海报"), R.id.btn_oneKeyShare).performClick();
+        MarketingPosterActivity posters = posterShared();
         await(() -> shadowOf(posters.getApplication()).getLatestPopupWindow() != null);
         BmUi.tapInPopup(R.id.tv_wechatShare);
         // the poster handed to WeChat holds a QR code that a phone's scanner reads as the shop's link
@@ -118,12 +124,7 @@ public class ShareTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void posterShareLeftWhileItIsBuiltOpensNoPopup() throws Exception {
-        // a poster with a picture it is drawn on, as in posterSharedToWechatCarriesTheShopQrCode
-        Backend.rows("bm_posters").get(0).put("second_type", 0);
-        Backend.rows("bm_posters").get(0).put("content_image", "http://api.mall-backend.example/uploads/gu1.jpg");
-        MarketingPosterActivity posters = tile("营销海报", MarketingPosterActivity.class);
-        awaitText(posters, "平安夜金饰海报");
-        shown(BmUi.row(posters, "平安夜金饰海报"), R.id.btn_oneKeyShare).performClick();
+        MarketingPosterActivity posters = posterShared();
         ShadowDialog.getLatestDialog().onBackPressed();
         posters.onBackPressed();
         BmUi.takeDown(posters);
